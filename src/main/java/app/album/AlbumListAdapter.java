@@ -1,0 +1,140 @@
+package app.album;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.valnodex.R;
+import com.valnodex.data.local.dao.AlbumComparator;
+import com.valnodex.data.local.models.album.Album;
+import com.valnodex.utils.CustomGlideModule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.AppFonts;
+import app.search.SearchType;
+import app.ui.binding.AlbumItemBinding;
+import app.views.ViewUtils;
+import kk.Function1;
+import lk.Intrinsics;
+import ui.library.artists.AlbumKt;
+import vj.Unit;
+import wj.q_2;
+
+/**
+ * Linear album list that shows at most five albums unless showAll is set.
+ */
+public final class AlbumListAdapter extends RecyclerView.Adapter {
+    public final ArrayList<Album> albums = new ArrayList<>();
+    public final AppFonts appFonts;
+    public final boolean bold;
+    public final Function1<Album, Unit> onItemClick;
+    public final boolean showAll;
+
+    public static final class AlbumListViewHolder extends RecyclerView.ViewHolder {
+        public final AlbumItemBinding binding;
+        public final Function1<Album, Unit> onClick;
+        public final Function1<Album, Unit> onDeleteClick;
+
+        public AlbumListViewHolder(View view, boolean z, AppFonts appFonts, Function1<? super Album, Unit> callback, Function1<? super Album, Unit> deleteCallback) {
+            super(view);
+            Intrinsics.e(appFonts, "appFonts");
+            Intrinsics.e(callback, "callback");
+            Intrinsics.e(deleteCallback, "deleteCallback");
+            this.onClick = (Function1<Album, Unit>) callback;
+            this.onDeleteClick = (Function1<Album, Unit>) deleteCallback;
+            AlbumItemBinding albumItemBinding = AlbumItemBinding.bind(view);
+            Intrinsics.d(albumItemBinding, "bind(...)");
+            this.binding = albumItemBinding;
+            albumItemBinding.albumTitle.setTypeface(appFonts.getBoldFont(z));
+            this.binding.albumArtist.setTypeface(appFonts.getProFont(z));
+            this.binding.albumReleaseDate.setTypeface(appFonts.getProFont(z));
+        }
+
+        /**
+         * The delete button shows only for history results; every other search type hides it.
+         */
+        public final void bind2(Album album, SearchType searchType) {
+            Intrinsics.e(searchType, "searchType");
+            AlbumItemBinding albumItemBinding = this.binding;
+            if (searchType == SearchType.History) {
+                ViewUtils.show(albumItemBinding.deleteButton);
+            } else {
+                ViewUtils.hide(albumItemBinding.deleteButton);
+            }
+            RequestOptions requestOptions = CustomGlideModule.requestOptions;
+            CustomGlideModule.ImageLoader.loadImage(AlbumKt.photoOrThumbnail(album), albumItemBinding.albumThumbnail, null, 12);
+            albumItemBinding.albumTitle.setText(album.getAlbumTitle());
+            albumItemBinding.albumArtist.setText(album.getAlbumArtist());
+            String releaseAt = album.getReleaseAt();
+            // Shows only the first four characters of the release date, for example "2019-05-01"
+            // gives "2019". Shorter values hide the field.
+            if (releaseAt.length() >= 4) {
+                String strSubstring = releaseAt.substring(0, 4);
+                Intrinsics.d(strSubstring, "substring(...)");
+                albumItemBinding.albumReleaseDate.setText(strSubstring);
+                // Recycled rows may still have the date hidden from an earlier album
+                albumItemBinding.albumReleaseDate.setVisibility(0);
+            } else {
+                // Hidden with GONE, so the row gives up the space.
+                albumItemBinding.albumReleaseDate.setVisibility(8);
+            }
+            albumItemBinding.getRoot().setOnClickListener(new AlbumCallbackClickListener(this, album));
+            albumItemBinding.deleteButton.setOnClickListener(new AlbumDeleteClickListener(this, album));
+        }
+    }
+
+    public AlbumListAdapter(boolean z, AppFonts appFonts, boolean z2, Function1<? super Album, Unit> onItemClick) {
+        this.bold = z;
+        this.appFonts = appFonts;
+        this.showAll = z2;
+        this.onItemClick = (Function1<Album, Unit>) onItemClick;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int K() {
+        // With showAll off, twelve albums show five rows; three albums show three.
+        return (this.showAll || this.albums.size() <= 5) ? this.albums.size() : 5;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final long L(int i) {
+        // Ids come from the album, so they must be unique within the list.
+        return this.albums.get(i).getItemUniqueId();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AlbumListViewHolder albumListViewHolder = (AlbumListViewHolder) viewHolder;
+        Object obj = this.albums.get(albumListViewHolder.b());
+        Intrinsics.d(obj, "get(...)");
+        // Always binds as Deep, so the delete button is never shown in this adapter.
+        albumListViewHolder.bind2((Album) obj, SearchType.Deep);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_album_linear_layout, parent, false);
+        Intrinsics.b(viewInflate);
+        // Delete clicks in this adapter do nothing.
+        return new AlbumListViewHolder(viewInflate, this.bold, this.appFonts, this.onItemClick, new NoOpAlbumCallback());
+    }
+
+    /**
+     * Drops existing albums that match the comparator filter, then appends the list and refreshes
+     * every row.
+     */
+    public final void addAlbums(List<Album> list) {
+        Intrinsics.e(list, "list");
+        AlbumComparator albumFilter = new AlbumComparator(1);
+        ArrayList<Album> arrayList = this.albums;
+        Intrinsics.e(arrayList, "<this>");
+        q_2.k(arrayList, albumFilter, true);
+        arrayList.addAll(list);
+        P();
+    }
+}

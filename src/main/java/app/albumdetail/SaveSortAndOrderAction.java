@@ -1,0 +1,110 @@
+package app.albumdetail;
+
+import al.v0_2;
+
+import com.valnodex.data.local.models.album.AlbumDetail;
+import com.valnodex.data.local.models.song.Song;
+import com.valnodex.utils.AppPreference;
+
+import app.prefs.PreferenceWriter;
+import app.ui.listeners.SortOptions;
+
+import xk.g0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+@ck.e_2(
+        c = "com.valnodex.ui.views.details.album_detail.AlbumDetailViewModel$saveSortAndOrderType$1",
+        f = "AlbumDetailViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class SaveSortAndOrderAction extends ck.j implements kk.p_2 {
+    public final AlbumDetailViewModel viewModel;
+    public final SortOptions.SortType sortType;
+    public final SortOptions.SortOrder sortOrder;
+
+    public SaveSortAndOrderAction(AlbumDetailViewModel vm, SortOptions.SortType sortType, SortOptions.SortOrder sortOrder, ak.e_2<? super SaveSortAndOrderAction> completion) {
+        super(2, (ak.e_2) completion);
+        viewModel = vm;
+        this.sortType = sortType;
+        this.sortOrder = sortOrder;
+    }
+
+    @Override
+    public final ak.e_2<vj.d0_2> create(Object scope, ak.e_2<?> completion) {
+        return (ak.e_2<vj.d0_2>) (ak.e_2) new SaveSortAndOrderAction(viewModel, sortType, sortOrder, (ak.e_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object o) {
+        return ((SaveSortAndOrderAction) (Object) create((g0_2) scope, (ak.e_2) o)).invokeSuspend(vj.d0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        bk.a_2 coroutineSuspended = bk.a_2.COROUTINE_SUSPENDED;
+        vj.p_2.b(o);
+        AppPreference appPreference = viewModel.appPreference;
+        String sortTypeValue = sortType.value;
+        // Both preferences are written before the list is sorted, so the choice is kept even when
+        // no album is loaded.
+        PreferenceWriter.write(appPreference.prefs, "detail_album_sort_type", sortTypeValue);
+        AppPreference appPreference2 = viewModel.appPreference;
+        String sortOrderValue = sortOrder.value;
+        PreferenceWriter.write(appPreference2.prefs, "detail_album_sort_order", sortOrderValue);
+        v0_2 stateFlow = viewModel.uiState;
+        AlbumDetail succeeded = ((AlbumDetailState) stateFlow.getValue()).detail;
+        // A missing or empty album stops after the preferences are saved, and the state is left
+        // untouched.
+        if (succeeded != null && !succeeded.getSongsList().isEmpty()) {
+            ArrayList sortedList = new ArrayList();
+            sortedList.addAll(succeeded.getSongsList());
+            // Ordinal 0 keeps the album's original order. 1 sorts by artists and 2 by title. Any
+            // other ordinal throws, so new sort types need a branch here.
+            int i = sortType.ordinal();
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        throw new vj.k_2(0);
+                    }
+                    // Lists of one song need no sort.
+                    if (sortedList.size() > 1) {
+                        final Comparator cmp = new Comparator() {
+                            public final int compare(Object a, Object b) {
+                                return zj.a_2.a(((Song) a).getTitle(), ((Song) b).getTitle());
+                            }
+                        };
+
+                        wj.q_2.n(cmp, sortedList);
+                    }
+                } else if (sortedList.size() > 1) {
+                    final Comparator cmp2 = new Comparator() {
+                        public final int compare(Object a, Object b) {
+                            return zj.a_2.a(((Song) a).getArtists(), ((Song) b).getArtists());
+                        }
+                    };
+
+                    wj.q_2.n(cmp2, sortedList);
+                }
+            }
+            // Descending reverses the sorted list. For ordinal 0 it reverses the album's original
+            // order.
+            if (sortOrder == SortOptions.SortOrder.Descending) {
+                Collections.reverse(sortedList);
+            }
+
+            Object value;
+            AlbumDetailState copy;
+            // The compare-and-set loop retries until the new list replaces exactly the state that
+            // was read, so concurrent updates to other fields are kept.
+            do {
+                value = stateFlow.getValue();
+                copy = AlbumDetailState.copy((AlbumDetailState) value, null, sortedList, null, null, null, false, null, null, false, false, 8187);
+            } while (!stateFlow.a(value, copy));
+        }
+        return vj.d0_2.a;
+    }
+}

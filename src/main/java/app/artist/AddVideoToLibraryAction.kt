@@ -1,0 +1,18 @@
+package app.artist
+
+import com.valnodex.data.local.models.music_video.MusicVideoEntity
+
+/**
+ * Persists a music video to local storage (library).
+ */
+class AddVideoToLibraryAction(
+    private val viewModel: ArtistDetailViewModel,
+    private val video: MusicVideoEntity,
+) {
+    /**
+     * No dispatcher switch, so the repository call runs on the caller's context.
+     */
+    suspend operator fun invoke() {
+        viewModel.downloadRepository.insertMusicVideo(video)
+    }
+}

@@ -1,0 +1,21 @@
+package app.artist
+
+import com.valnodex.data.local.models.music_video.MusicVideoEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Removes a music video from local storage (library).
+ */
+class DeleteVideoFromLibraryAction(
+    private val viewModel: ArtistDetailViewModel,
+    private val video: MusicVideoEntity,
+) {
+    suspend operator fun invoke() {
+        // The delete runs on the IO dispatcher, so this can be called from the main thread; it
+        // returns once the repository call finishes.
+        withContext(Dispatchers.IO) {
+            viewModel.downloadRepository.deleteMusicVideo(video)
+        }
+    }
+}

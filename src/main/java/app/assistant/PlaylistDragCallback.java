@@ -1,0 +1,88 @@
+package app.assistant;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.songlist.CurrentPlaylistAdapter;
+
+import com.valnodex.data.local.models.song.Song;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Handles drag reordering of the current playlist list and keeps the adapter, the manager's list,
+ * the player info and the controller in step.
+ */
+public final class PlaylistDragCallback extends androidx.recyclerview.widget.n_2.d_2 {
+    public final PlaylistManager manager;
+
+    public PlaylistDragCallback(PlaylistManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public int c(RecyclerView recyclerView, RecyclerView.e0_2 viewHolder) {
+    lk.k_2.e(recyclerView, "recyclerView");
+    lk.k_2.e(viewHolder, "viewHolder");
+    // Fixed movement flags, the same for every row.
+    return 196608;
+}
+
+    @Override
+    public boolean f(RecyclerView recyclerView, RecyclerView.e0_2 viewHolder, RecyclerView.e0_2 newViewHolder) {
+    lk.k_2.e(recyclerView, "recyclerView");
+    lk.k_2.e(viewHolder, "viewHolder");
+    // A negative adapter position is treated as 0.
+    int fromPosition = viewHolder.b() >= 0 ? viewHolder.b() : 0;
+    int toPosition = newViewHolder.b() >= 0 ? newViewHolder.b() : 0;
+    PlaylistManager m = manager;
+    CurrentPlaylistAdapter adapter = m.playlistAdapter;
+    if (adapter != null) {
+        Object item = adapter.songs.get(fromPosition);
+        lk.k_2.d(item, "get(...)");
+        Song song = (Song)item;
+        // The row index is translated to the song's index in the full playlist, because the
+        // adapter may show only a slice of it.
+        int oldIdx = m.playerInfo.indexOfSong(song.getSongId());
+        if (oldIdx == -1) {
+            return false;
+        }
+        // Example: with oldIdx 7 and a drag from row 2 to row 3, newIdx is 8.
+        int newIdx = oldIdx + (toPosition - fromPosition);
+        CurrentPlaylistAdapter adapter2 = m.playlistAdapter;
+        if (adapter2 != null) {
+            Collections.swap(adapter2.songs, fromPosition, toPosition);
+            Collections.swap(m.songs, oldIdx, newIdx);
+            CurrentPlaylistAdapter adapter3 = m.playlistAdapter;
+            if (adapter3 != null) {
+                adapter3.a0(fromPosition, toPosition);
+                PlayerInfoContainer info = m.playerInfo;
+                ArrayList<Song> reordered = m.songs;
+                // The shared playlist is replaced while holding its lock, so that indexOfSong and
+                // selectSong never see it half-rebuilt.
+                synchronized (info.currentPlaylist) {
+                    if (!info.currentPlaylist.isEmpty()) {
+                        info.currentPlaylist.clear();
+                    }
+                    info.currentPlaylist.addAll(reordered);
+                }
+                m.controller.mediaController.w0(oldIdx, newIdx);
+                // Returns false even after a successful move, because the adapter has already been
+                // notified of it.
+                return false;
+            }
+            lk.k_2.j("currentPlaylistAdapter");
+            throw null;
+        }
+        lk.k_2.j("currentPlaylistAdapter");
+        throw null;
+    }
+    lk.k_2.j("currentPlaylistAdapter");
+    throw null;
+}
+
+    @Override
+    public void g(RecyclerView.e0_2 previousViewHolder) {
+    lk.k_2.e(previousViewHolder, "viewHolder");
+}
+}

@@ -1,0 +1,17 @@
+package app.assistant;
+
+/**
+ * Supplies the tracker's current session id each time it is called; it does not cache it.
+ */
+public final class PlaylistSupplier implements kk.a_2 {
+    public final AudioListeningTracker holder;
+
+    public PlaylistSupplier(AudioListeningTracker holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        return holder.currentSessionId;
+    }
+}

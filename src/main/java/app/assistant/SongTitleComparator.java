@@ -1,0 +1,37 @@
+package app.assistant;
+
+import com.valnodex.data.local.models.song.Song;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * Mode 0 compares titles case-insensitively using Locale.ROOT; any other mode compares them
+ * exactly.
+ */
+public final class SongTitleComparator implements Comparator {
+    public final int sortMode;
+
+    public SongTitleComparator(int sortMode) {
+        this.sortMode = sortMode;
+    }
+
+    @Override
+    public final int compare(Object leftObj, Object rightObj) {
+    Song first = (Song) leftObj;
+    Song second = (Song) rightObj;
+    switch (sortMode) {
+        case 0: {
+            String leftLower = first.getTitle().toLowerCase(Locale.ROOT);
+            lk.k_2.d(leftLower, "toLowerCase(...)");
+            String rightLower = second.getTitle().toLowerCase(Locale.ROOT);
+            lk.k_2.d(rightLower, "toLowerCase(...)");
+            return zj.a_2.a(leftLower, rightLower);
+        }
+        default:
+            String leftTitle = first.getTitle();
+            String rightTitle = second.getTitle();
+            return zj.a_2.a(leftTitle, rightTitle);
+    }
+}
+}

@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Implemented by the container returned from e(); members are filled in during onAttach.
+ */
+public interface AiAssistantInjector {
+    void inject(AiAssistantFragment fragment);
+}

@@ -1,0 +1,79 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.core.AppFonts;
+import app.devices.DevicesCallback;
+import app.lyrics.DismissClickListener;
+import app.settings.storage.NavigationClickListener;
+import app.ui.binding.ConfirmDialogBinding;
+import app.utils.ViewUtils;
+import com.google.android.material.card.MaterialCardView;
+import com.valnodex.utils.AppPreference;
+import lk.Intrinsics;
+
+/**
+ * Confirm dialog for devices with cancel and confirm buttons; each listener receives this dialog.
+ */
+public final class ListFragment extends HiltRatingDialogBase {
+    public AppPreference appPreferences;
+    public final DevicesCallback devices;
+    public ConfirmDialogBinding binding;
+    public AppFonts appFonts;
+
+    public ListFragment(DevicesCallback devices) {
+        this.devices = devices;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // A new binding is inflated on each view creation and replaces the stored one.
+        ConfirmDialogBinding confirmDialogBinding = ConfirmDialogBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(confirmDialogBinding, "inflate(...)");
+        this.binding = confirmDialogBinding;
+        MaterialCardView root = confirmDialogBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        AppFonts fonts = this.appFonts;
+        if (fonts == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
+        }
+
+        AppPreference preferences = this.appPreferences;
+        if (preferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
+        }
+
+        // Font follows the language preference read here.
+        ViewUtils.applyFont(root, fonts.getProFont(preferences.isFarsi()));
+        confirmDialogBinding = this.binding;
+        if (confirmDialogBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+
+        // Returns the root of the binding stored above.
+        return confirmDialogBinding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ConfirmDialogBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+
+        // Listener handles cancel using this dialog.
+        currentBinding.deleteSessionCancel.setOnClickListener(new NavigationClickListener(this, 1));
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+
+        currentBinding.confirmDelete.setOnClickListener(new DismissClickListener(this, 1));
+    }
+}

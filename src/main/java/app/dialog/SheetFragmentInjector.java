@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Injection entry point for the confirm dialog.
+ */
+public interface SheetFragmentInjector {
+    void inject(CallbackDialogFragment toast);
+}

@@ -1,0 +1,25 @@
+package app.dialog.rationale;
+
+import android.view.View;
+
+import storage.StorageLocation;
+
+/**
+ * Picks internal storage for a FetchManager sheet.
+ */
+public final class InternalClickListener implements View.OnClickListener {
+    public final FetchManager fragment;
+
+    public InternalClickListener(FetchManager fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FetchManager fragment = this.fragment;
+        // The callback runs before the sheet is dismissed, so it sees the choice while the sheet
+        // is still attached.
+        fragment.callback.invoke(StorageLocation.Internal);
+        fragment.dismissSheet(false, false);
+    }
+}

@@ -1,0 +1,24 @@
+package app.discover;
+
+import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
+
+import functions.NoArgFunction;
+import outcome.NoResult;
+
+/**
+ * Retry callback that reloads the discover feed and returns the no-result marker.
+ */
+public final class DiscoverRetryAction implements NoArgFunction {
+
+    public final DiscoverFragment mFragment;
+
+    public DiscoverRetryAction(DiscoverFragment discoverFragment) {
+        mFragment = discoverFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        mFragment.refreshFeed();
+        return NoResult.INSTANCE;
+    }
+}

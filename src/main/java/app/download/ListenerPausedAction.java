@@ -1,0 +1,40 @@
+package app.download;
+
+import di.Download;
+
+import app.listeners.SongDownloadCallbacks;
+
+import kk.Function2;
+
+import lk.Intrinsics;
+
+import vj.Unit;
+
+/**
+ * Sent to each listener when a download starts, and reports completion to listeners that are
+ * downloading.
+ */
+public final class ListenerPausedAction implements Function2 {
+
+    public final Download download;
+
+    public ListenerPausedAction(Download download) {
+
+        this.download = download;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        String key = (String) p1;
+        SongDownloadCallbacks songDownloadCallbacks = (SongDownloadCallbacks) p2;
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(songDownloadCallbacks, "it");
+        if (songDownloadCallbacks.isDownloading()) {
+            String tag = this.download.getTag();
+            // Throws if the download has no tag.
+            Intrinsics.checkNotNull(tag);
+            songDownloadCallbacks.onDownloadCompleted(tag);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.download.viewmodel;
+
+public final class DownloadDefaults {
+   public static final int COUNT = 0;
+}

@@ -1,0 +1,59 @@
+package app.equalizer;
+
+import ak.Continuation;
+
+import bk.CoroutineSingletons;
+
+import ck.DebugMetadata;
+import ck.SuspendLambda;
+
+import kk.Function2;
+
+import vj.ResultKt;
+import vj.Unit;
+
+import xk.CoroutineScope;
+
+/**
+ * Metadata for the coroutine runtime only; the body never suspends.
+ */
+@DebugMetadata(
+        c = "com.valnodex.player.equalizer.EqualizerManager$attach$2$1",
+        f = "EqualizerManager.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class AttachCoroutine extends SuspendLambda implements Function2 {
+    public AttachCoroutine(final EqualizerManager manager,
+                           final Continuation<? super AttachCoroutine> continuation) {
+        // Arity 2 matches the (scope, continuation) invoke below.
+        super(2, (Continuation) continuation);
+        this.manager = manager;
+    }
+
+    public final EqualizerManager manager;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        final EqualizerManager manager = this.manager;
+        // Reads the state at run time, not when the grant was received, so the latest settings
+        // win.
+        manager.applyState(
+                (EqualizerState) manager.settings.state.k.getValue()
+        );
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // Each run gets a fresh instance bound to the given continuation.
+        return (Continuation<Unit>) (Continuation) new AttachCoroutine(manager, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AttachCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

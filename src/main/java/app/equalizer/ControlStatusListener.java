@@ -1,0 +1,29 @@
+package app.equalizer;
+
+import android.media.audiofx.AudioEffect;
+
+import ja.CoroutineLaunchers;
+
+/**
+ * Registered on each newly created equalizer; a grant re-applies the stored state because another
+ * app may have changed it while holding control.
+ */
+public final class ControlStatusListener implements AudioEffect.OnControlStatusChangeListener {
+
+    public final EqualizerManager manager;
+
+    public ControlStatusListener(EqualizerManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onControlStatusChange(AudioEffect effect, boolean controlGranted) {
+        // Re-apply the current state once control of the effect is granted.
+        if (controlGranted) {
+            final EqualizerManager manager = this.manager;
+            // Runs asynchronously on the manager's scope rather than inside the framework
+            // callback.
+            CoroutineLaunchers.launch(manager.scope, null, new AttachCoroutine(manager, null), 3);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.fonts.preview;
+
+public interface FreemiumDialogEntryPoint {
+    void inject(FreemiumDialog freemiumDialog);
+}

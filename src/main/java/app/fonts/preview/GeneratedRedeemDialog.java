@@ -1,0 +1,93 @@
+package app.fonts.preview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog.BaseDialogFragment;
+
+/**
+ * Injection base for RedeemCodeDialog. The casts below mean only RedeemCodeDialog may extend it.
+ */
+public abstract class GeneratedRedeemDialog extends BaseDialogFragment implements gj.c_2 {
+    public boolean contextAvailable = false;
+    public dj.h_2 componentManager;
+    public volatile dj.e_2 componentHolder;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Builds the context wrapper once. The flag is captured at that moment and never refreshed.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dj.h_2(super.getContext(), this);
+            this.contextAvailable = aj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // The volatile field with a second check under lock lets only one thread create the
+        // holder.
+        if (this.componentHolder == null) {
+            synchronized (this.lock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dj.e_2(this);
+                }
+            }
+        }
+        return this.componentHolder.e();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Without an attached context and without the flag this is null. Otherwise the wrapper is
+        // returned.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Both onAttach overloads can run for one attach, so injection is guarded to happen once.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((RedeemDialogEntryPoint) e()).inject((RedeemCodeDialog) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Cloned so that views inflated by this dialog see the wrapped context.
+        return inflater.cloneInContext(new dj.h_2(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dj.h_2 contextWrapper = this.componentManager;
+        gj.d_2.a(contextWrapper == null || dj.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((RedeemDialogEntryPoint) e()).inject((RedeemCodeDialog) this);
+    }
+}

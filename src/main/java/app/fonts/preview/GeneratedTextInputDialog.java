@@ -1,0 +1,92 @@
+package app.fonts.preview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog.BaseDialogFragment;
+
+/**
+ * Injection base for TextInputDialog. The casts below mean only TextInputDialog may extend it.
+ */
+public abstract class GeneratedTextInputDialog extends BaseDialogFragment implements gj.c_2 {
+    public boolean contextAvailable = false;
+    public dj.h_2 componentManager;
+    public volatile dj.e_2 componentHolder;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Created once. Later calls keep the first wrapper and flag, even if the base context changes.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dj.h_2(super.getContext(), this);
+            this.contextAvailable = aj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked with a volatile field, so concurrent callers create only one holder.
+        if (this.componentHolder == null) {
+            synchronized (this.lock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dj.e_2(this);
+                }
+            }
+        }
+        return this.componentHolder.e();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach this is null unless the flag was set. Afterwards callers get the wrapper,
+        // not the raw context.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Both onAttach overloads can run for one attach. The flag keeps injection to once.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((TextInputDialogEntryPoint) e()).inject((TextInputDialog) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new dj.h_2(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dj.h_2 contextWrapper = this.componentManager;
+        // A later attach must use the same activity as the existing wrapper.
+        gj.d_2.a(contextWrapper == null || dj.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((TextInputDialogEntryPoint) e()).inject((TextInputDialog) this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.library.obsalin;
+
+import download.DownloadTask;
+
+import app.belvozo.MusicVideoAdapter;
+
+/**
+ * Pushes one task's current progress to the adapter row with its tag.
+ */
+public final class VideoProgressRunnable implements Runnable {
+    public final LibraryObsaLinFragment fragment;
+    public final DownloadTask item;
+
+    public VideoProgressRunnable(LibraryObsaLinFragment fragment, DownloadTask item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final void run() {
+        MusicVideoAdapter adapter = this.fragment.mVideosAdapter;
+        int progress = item.getProgress();
+        String tag = item.getTag();
+        // Fails on a null tag, so progress is never applied to an unknown row.
+        lk.k_2.b(tag);
+        adapter.updateProgress(progress, tag);
+    }
+}

@@ -1,0 +1,27 @@
+package app.library.obsalin;
+
+import download.DownloadTask;
+
+import app.belvozo.MusicVideoAdapter;
+
+/**
+ * Marks a task's row as downloading in the adapter.
+ */
+public final class VideoTagRunnable implements Runnable {
+    public final LibraryObsaLinFragment fragment;
+    public final DownloadTask item;
+
+    public VideoTagRunnable(LibraryObsaLinFragment fragment, DownloadTask item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final void run() {
+        MusicVideoAdapter adapter = this.fragment.mVideosAdapter;
+        String tag = item.getTag();
+        // The tag must not be null; a null tag throws before the adapter is touched.
+        lk.k_2.b(tag);
+        adapter.markDownloading(tag);
+    }
+}

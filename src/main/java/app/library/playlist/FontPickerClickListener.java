@@ -1,0 +1,37 @@
+package app.library.playlist;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.fragments3.PlaylistSortSheet;
+import kotlin.jvm.internal.Intrinsics;
+import sheet.BaseBottomSheetDialogFragment;
+
+/**
+ * Opens the sort sheet pre-set to the view model's current field and order.
+ */
+public final class FontPickerClickListener implements View.OnClickListener {
+    public final UserPlaylistsFragment fragment;
+    public final Typeface typeface;
+
+    public FontPickerClickListener(UserPlaylistsFragment fragment, Typeface typeface) {
+        this.fragment = fragment;
+        this.typeface = typeface;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserPlaylistsFragment fragment = this.fragment;
+        PlaylistSortSheet.SortField sortField = fragment.getViewModel().currentSortType();
+        PlaylistSortSheet.SortOrder sortOrder = fragment.getViewModel().currentSortOrder();
+        PlaylistTypeOrderCallback callback = new PlaylistTypeOrderCallback(fragment);
+        Typeface typeface = this.typeface;
+        BaseBottomSheetDialogFragment sheet = new PlaylistSortSheet(sortField, sortOrder, typeface, callback);
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        // Shown in the child manager, so the sheet belongs to this fragment.
+        sheet.showSafely(childFragmentManager);
+    }
+}

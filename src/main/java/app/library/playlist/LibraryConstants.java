@@ -1,0 +1,8 @@
+package app.library.playlist;
+
+/**
+ * Holds one constant, equal to 0.
+ */
+public final class LibraryConstants {
+    public static final int DEFAULT_VALUE = 0;
+}

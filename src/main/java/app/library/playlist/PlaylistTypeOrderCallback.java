@@ -1,0 +1,33 @@
+package app.library.playlist;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.ui.fragments3.PlaylistSortSheet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies the field and order picked in the sort sheet by launching a sort in the view model
+ * scope.
+ */
+public final class PlaylistTypeOrderCallback implements Function2 {
+    public final UserPlaylistsFragment fragment;
+
+    public PlaylistTypeOrderCallback(UserPlaylistsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        PlaylistSortSheet.SortField newType = (PlaylistSortSheet.SortField) obj;
+        PlaylistSortSheet.SortOrder newOrder = (PlaylistSortSheet.SortOrder) obj2;
+        Intrinsics.checkNotNullParameter(newType, "newType");
+        Intrinsics.checkNotNullParameter(newOrder, "newOrder");
+        UserPlaylistsViewModel viewModel = this.fragment.getViewModel();
+        viewModel.getClass();
+        // Launched with the default context.
+        ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new SortPlaylistsContinuation(viewModel, newType, newOrder, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.mainactivity;
+
+import android.os.Bundle;
+
+import screentime.AnalyticsEvent;
+import app.data.mapper.ArtistMapper;
+import app.util.NavigationExtensions;
+import com.valnodex.R;
+import com.valnodex.ui.views.activity_main.MainActivity;
+
+/**
+ * Opens the artist detail screen with empty name and photo arguments.
+ */
+public final class ArtistNavigationTask implements Runnable {
+    public final String artistId;
+    public final AnalyticsEvent callback;
+    public final s5.e0_2 controller;
+    public final int hostId;
+
+    public ArtistNavigationTask(String artistId, AnalyticsEvent callback, s5.e0_2 controller, int hostId) {
+        this.artistId = artistId;
+        this.callback = callback;
+        this.controller = controller;
+        this.hostId = hostId;
+    }
+
+    @Override
+    public final void run() {
+        int flags = MainActivity.NO_FLAGS;
+        Bundle bundle = ArtistMapper.createArtistArgs(this.artistId, "", "");
+        // The callback may add to or change the arguments before navigation; it is optional.
+        if (this.callback != null) this.callback.onBundle(bundle);
+        NavigationExtensions.navigate(this.controller, this.hostId, R.id.artistDetailFragment, bundle);
+    }
+}

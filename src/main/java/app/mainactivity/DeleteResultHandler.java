@@ -1,0 +1,41 @@
+package app.mainactivity;
+
+import android.os.Build;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.valnodex.R;
+import com.valnodex.ui.views.activity_main.MainActivity;
+
+import f.ActivityResult;
+import f.ResultCallback;
+import ja.CoroutineLaunchers;
+import lk.Intrinsics;
+import sh.KeyboardHelper;
+
+/**
+ * Handles the result of the system delete-consent request.
+ */
+public final class DeleteResultHandler implements ResultCallback {
+    public final MainActivity activity;
+
+    public DeleteResultHandler(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int i = MainActivity.NO_FLAGS;
+        Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
+        // -1 is RESULT_OK; any other code shows the cannot-delete message.
+        if (((ActivityResult) obj).resultCode == -1) {
+            // Only on API 29 are the pending deletions run again after consent.
+            if (Build.VERSION.SDK_INT == 29) {
+                CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new PendingDeletionCoroutine(this.activity, null), 3);
+            }
+            KeyboardHelper.showToast(this.activity, R.string.file_deleted);
+            return;
+        }
+        KeyboardHelper.showToast(this.activity, R.string.cant_delete_file);
+    }
+}

@@ -1,0 +1,22 @@
+package app.mainactivity;
+
+import app.playback.events.PlayerAction;
+
+/**
+ * Turns a key and value pair into an OnSetSongUri event on the view model.
+ */
+public final class EventPairHandler implements kk.p_2 {
+    public final MainViewModel viewModel;
+
+    public EventPairHandler(MainViewModel mainViewModel) {
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String key = (String) obj;
+        String value = (String) obj2;
+        this.viewModel.emitEvent(new PlayerAction.OnSetSongUri(key, value));
+        return vj.d0_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.mainactivity
+
+class InitDownloadManagerCoroutine(
+    private val viewModel: MainViewModel
+) {
+    suspend fun invokeSuspend() {
+        // Registers a LiveListObserver on the viewModel's fetch instance, handing it the
+        // viewModel.
+        viewModel.fetch.observe(LiveListObserver(viewModel = viewModel))
+    }
+}

@@ -1,0 +1,291 @@
+package app.mainactivity;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import com.valnodex.data.local.models.song.Song;
+import com.valnodex.ui.views.activity_main.MainActivity;
+import com.valnodex.utils.helpers.StorageHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import ui.hilt.SongActionDelegate;
+import playback.SongPlayer;
+import player.PlayerController;
+import sheet.SparseBottomSheetDialogFragment;
+import sleeptimer.SleepTimerSheet;
+import app.report.ui.VideoType;
+import utils.KeyboardHelper;
+import utils.PlayerStates;
+
+/**
+ * Handles song menu actions by ordinal, so reordering SongAction changes which branch runs; an
+ * unknown ordinal throws.
+ */
+public final class MenuActionHandler implements kk.l_2 {
+    public final MainActivity activity;
+    public final Song song;
+
+    public MenuActionHandler(MainActivity mainActivity, Song song) {
+        this.activity = mainActivity;
+        this.song = song;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MainActivity mainActivity = this.activity;
+        ArrayList<Uri> pendingUris = mainActivity.pendingUris;
+        int ordinal = ((SongActionDelegate.SongAction) obj).ordinal();
+        Song song = this.song;
+        switch (ordinal) {
+            // Download: requires a connection. The player panel is hidden first when idle so the
+            // height updates see the final layout.
+            case 0:
+                {
+                    int i = MainActivity.NO_FLAGS;
+                    if (!mainActivity.getConnectivityObserver().isConnected()) {
+                        KeyboardHelper.showMessage(mainActivity, com.valnodex.R.string.no_internet);
+                        break;
+                    }
+                    if (!PlayerStates.isActive(mainActivity.getPlayerState())) {
+                        mainActivity.hidePlayerPanel();
+                    }
+                    mainActivity.updateBottomNavHeight();
+                    mainActivity.updatePanelHeaderHeight();
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
+                    fl.c_2 dispatcher = xk.y0_2.a;
+                    // The download runs in the lifecycle scope, so it is cancelled with the
+                    // activity.
+                    ja.a_2.f(lifecycleScope, fl.b_2.k, new DownloadSongCoroutine(mainActivity, song, null), 2);
+                    break;
+                }
+            // Shares the audio file itself through the FileProvider; any failure, including an
+            // unresolvable path, is only logged.
+            case 1:
+                {
+                    int i = MainActivity.NO_FLAGS;
+                    if (!PlayerStates.isActive(mainActivity.getPlayerState())) {
+                        mainActivity.hidePlayerPanel();
+                    }
+                    mainActivity.updateBottomNavHeight();
+                    mainActivity.updatePanelHeaderHeight();
+                    try {
+                        String subject = song.getTitle() + " by " + song.getArtists() + " - Sparse";
+                        String songPath = song.getSongPath();
+                        String absolutePath = mainActivity.getFilesDir().getAbsolutePath();
+                        lk.k_2.d(absolutePath, "getAbsolutePath(...)");
+                        Uri uri;
+                        // songs stored in the app's files dir are shared directly, others through the storage path
+                        if (uk.o_2.q(songPath, absolutePath, false)) {
+                            uri = FileProvider.getUriForFile(mainActivity, "com.valnodex.provider", new File(song.getSongPath()));
+                            lk.k_2.d(uri, "getUriForFile(...)");
+                        } else {
+                            String resolvedPath = StorageHelper.resolveSongPath(mainActivity, song);
+                            uri = FileProvider.getUriForFile(mainActivity, "com.valnodex.provider", new File(resolvedPath));
+                            lk.k_2.d(uri, "getUriForFile(...)");
+                        }
+                        n1.y_2.a_2 shareBuilder = new n1.y_2.a_2(mainActivity);
+                        shareBuilder.a();
+                        shareBuilder.b.setType("audio/*");
+                        shareBuilder.b(uri);
+                        shareBuilder.c(subject);
+                        shareBuilder.d();
+                        break;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        break;
+                    }
+                }
+            // Shares a text link built from the song id, not the file, so it works without a local
+            // copy.
+            case 2:
+                {
+                    int i = MainActivity.NO_FLAGS;
+                    if (!PlayerStates.isActive(mainActivity.getPlayerState())) {
+                        mainActivity.hidePlayerPanel();
+                    }
+                    mainActivity.updateBottomNavHeight();
+                    mainActivity.updatePanelHeaderHeight();
+                    String link = ResultListener.concat("https://links.example/sparse/open?item=", song.getSongId());
+                    String text = song.getTitle() + " by " + song.getArtists() + " - Sparse\n" + link;
+                    lk.k_2.e(text, "text");
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.TEXT", text);
+                    mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(com.valnodex.R.string.share_choose_title)));
+                    break;
+                }
+            // Delete: the uri is queued before deleteSong so the delete launcher callback can find
+            // it.
+            case 3:
+                {
+                    pendingUris.add(Uri.parse(song.getSongPath()));
+                    MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                    ContentResolver contentResolver = mainActivity.getContentResolver();
+                    lk.k_2.d(contentResolver, "getContentResolver(...)");
+                    f.h_2 launcher = mainActivity.deleteIntentSenderLauncher;
+                    if (launcher == null) {
+                        lk.k_2.j("deleteIntentSenderLauncher");
+                        throw null;
+                    }
+                    mainViewModel.deleteSong(song, contentResolver, (f.c_2) launcher);
+                    break;
+                }
+            case 4:
+                {
+                    PlayerController playerController = mainActivity.playerController;
+                    if (playerController != null) {
+                        // Adding to the queue does nothing when no player controller exists yet.
+                        playerController.addToQueue(song);
+                    }
+                    break;
+                }
+            case 5:
+                {
+                    int i = MainActivity.NO_FLAGS;
+                    mainActivity.showSongDetails(song);
+                    break;
+                }
+            case 6:
+                {
+                    int i = MainActivity.NO_FLAGS;
+                    mainActivity.showSongEditor(song);
+                    break;
+                }
+            // Ordinals 7 and 8 share one path, so the view model's like toggle handles both.
+            case 7:
+            case 8:
+                {
+                    int i = MainActivity.NO_FLAGS;
+                    if (!mainActivity.getConnectivityObserver().isConnected()) {
+                        KeyboardHelper.showMessage(mainActivity, com.valnodex.R.string.no_internet);
+                        break;
+                    }
+                    MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                    mainViewModel.getClass();
+                    lk.k_2.e(song, "songEntity");
+                    ja.a_2.f(ViewModelKt.getViewModelScope(mainViewModel), null, new ToggleLikeCoroutine(null, song, mainViewModel), 3);
+                    break;
+                }
+            // Adding to the library needs a network connection; offline it only shows a message.
+            case 9:
+                {
+                    int i = MainActivity.NO_FLAGS;
+                    if (!mainActivity.getConnectivityObserver().isConnected()) {
+                        KeyboardHelper.showMessage(mainActivity, com.valnodex.R.string.no_internet);
+                        break;
+                    }
+                    MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                    mainViewModel.getClass();
+                    lk.k_2.e(song, "song");
+                    ja.a_2.f(ViewModelKt.getViewModelScope(mainViewModel), null, new AddToLibraryCoroutine(null, song, mainViewModel), 3);
+                    break;
+                }
+            // Redownload first deletes the local copy, then fetches again; both start without
+            // waiting, so they are not ordered.
+            case 10:
+                {
+                    if (!mainActivity.getConnectivityObserver().isConnected()) {
+                        KeyboardHelper.showMessage(mainActivity, com.valnodex.R.string.no_internet);
+                        break;
+                    }
+                    pendingUris.add(Uri.parse(song.getSongPath()));
+                    MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                    ContentResolver contentResolver = mainActivity.getContentResolver();
+                    lk.k_2.d(contentResolver, "getContentResolver(...)");
+                    f.h_2 launcher = mainActivity.deleteIntentSenderLauncher;
+                    if (launcher == null) {
+                        lk.k_2.j("deleteIntentSenderLauncher");
+                        throw null;
+                    }
+                    mainViewModel.deleteSong(song, contentResolver, (f.c_2) launcher);
+                    MainViewModel mainViewModel2 = mainActivity.getMainViewModel();
+                    mainViewModel2.getClass();
+                    xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(mainViewModel2);
+                    fl.c_2 dispatcher = xk.y0_2.a;
+                    ja.a_2.f(viewModelScope, fl.b_2.k, new RedownloadSongCoroutine(null, song, mainViewModel2), 2);
+                    break;
+                }
+            // If the song is playing, the player is released and reset before the download record
+            // is removed, so playback does not read a file that is gone.
+            case 11:
+                {
+                    PlayerController playerController = mainActivity.playerController;
+                    if (playerController != null) {
+                        String songId = song.getSongId();
+                        lk.k_2.e(songId, "songId");
+                        if (lk.k_2.a(playerController.currentSongId, songId)) {
+                            SongPlayer player = playerController.player;
+                            if (player != null) {
+                                player.release();
+                            }
+                            playerController.resetPlayer(true);
+                        }
+                    }
+                    MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                    String songId = song.getSongId();
+                    mainViewModel.getClass();
+                    lk.k_2.e(songId, "songId");
+                    xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
+                    fl.c_2 dispatcher = xk.y0_2.a;
+                    ja.a_2.f(viewModelScope, fl.b_2.k, new RemoveDownloadCoroutine(null, mainViewModel, songId), 2);
+                    break;
+                }
+            case 12:
+                {
+                    int i = MainActivity.NO_FLAGS;
+                    MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                    String songId = song.getSongId();
+                    mainViewModel.getClass();
+                    lk.k_2.e(songId, "songId");
+                    ja.a_2.f(ViewModelKt.getViewModelScope(mainViewModel), null, new RemoveFromLibraryCoroutine(null, mainViewModel, songId), 3);
+                    break;
+                }
+            // Moves the song to external storage; the result comes back keyed by the song id.
+            case 13:
+                {
+                    int i = MainActivity.NO_FLAGS;
+                    MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                    String songId = song.getSongId();
+                    String title = song.getTitle();
+                    String artists = song.getArtists();
+                    String songPath = song.getSongPath();
+                    mainViewModel.getClass();
+                    lk.k_2.e(songId, "songId");
+                    lk.k_2.e(title, "title");
+                    lk.k_2.e(artists, "artists");
+                    lk.k_2.e(songPath, "path");
+                    xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
+                    fl.c_2 dispatcher = xk.y0_2.a;
+                    ja.a_2.f(viewModelScope, fl.b_2.k, new MoveSongToExternalCoroutine(mainViewModel, songPath, title, artists, songId, null), 2);
+                    break;
+                }
+            case 14:
+                {
+                    int i = MainActivity.NO_FLAGS;
+                    mainActivity.getMainViewModel().addToPlaylist(song.getSongId(), VideoType.Songs, song.getTitle(), song.getArtists(), song.getPhoto());
+                    break;
+                }
+            // Sleep timer: the sheet's chosen minutes go to SleepTimerHandler.
+            case 15:
+                {
+                    SparseBottomSheetDialogFragment bottomSheet = new SleepTimerSheet(new SleepTimerHandler(mainActivity));
+                    FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
+                    lk.k_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+                    bottomSheet.show(supportFragmentManager);
+                    break;
+                }
+            default:
+                throw new vj.k_2(0);
+        }
+        return vj.d0_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.mainactivity
+
+import com.valnodex.ui.views.activity_main.MainViewModel
+import di.a_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Stores progress and byte counts on the IO dispatcher first, so listeners notified afterwards see
+ * the saved paused state.
+ */
+internal suspend fun MainViewModel.onPausedCoroutine(task: a_2) {
+    withContext(Dispatchers.IO) {
+        onDownloadPaused(
+            dataSource = downloadRepository,
+            songId = task.id,
+            progress = task.progress,
+            fileSize = task.B(),
+            downloadedBytes = task.P()
+        )
+    }
+    dispatchDownloads(stateNotifier = PausedNotifier(task))
+}

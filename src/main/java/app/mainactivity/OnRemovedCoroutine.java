@@ -1,0 +1,43 @@
+package app.mainactivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$onRemoved$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+public final class OnRemovedCoroutine extends SuspendLambda implements Function2 {
+    public final di.a_2 item;
+    public final MainViewModel viewModel;
+
+    // Argument order is continuation, item, view model; create must keep that order.
+    public OnRemovedCoroutine(Continuation continuation, di.a_2 downloadTask, MainViewModel mainViewModel) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+        this.item = downloadTask;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        MainViewModel mainViewModel = this.viewModel;
+        return new OnRemovedCoroutine(continuation, this.item, mainViewModel);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OnRemovedCoroutine) create((CoroutineScope) obj, (Continuation<Unit>) ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        RemovedCallback callback = new RemovedCallback(this.item);
+        MainViewModel.dispatchDownloads(this.viewModel, callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.mainactivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a position and total for an item to the R method of di.j.
+ */
+public final class ProgressCallback implements Function1 {
+    public final di.a_2 item;
+    public final long position;
+    public final long total;
+
+    public ProgressCallback(di.a_2 item, long position, long total) {
+        this.item = item;
+        this.position = position;
+        this.total = total;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((di.j) obj).R(this.item, this.position, this.total);
+        return Unit.INSTANCE;
+    }
+}

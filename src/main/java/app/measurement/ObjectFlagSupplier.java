@@ -1,0 +1,16 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.lc_2;
+
+import java.util.List;
+
+public final class ObjectFlagSupplier implements AppModule {
+    public static final ObjectFlagSupplier INSTANCE = new ObjectFlagSupplier();
+
+    @Override
+    public final Object get() {
+        // Touches the flag registry so that it is initialized first.
+        List flags = AppModuleDefaults.flags;
+        return lc_2.l.get().O();
+    }
+}

@@ -1,0 +1,65 @@
+package app.model2;
+
+import lk.k_2;
+
+/**
+ * Value holder for a file found on the device. Equality and hash cover title, artists, fileName,
+ * uri and checksum; type is left out of both.
+ */
+public final class DeviceFile {
+    public String title;
+    public String artists;
+    public final String fileName;
+    public final String uri;
+    public String checksum;
+    public String type;
+
+    public DeviceFile(String title, String artists, String fileName, String uri, String checksum) {
+        super();
+        // fileName and checksum must be non-null; title, artists and uri are not checked here, yet
+        // equals and hashCode dereference them.
+        k_2.e(fileName, "fileName");
+        k_2.e(checksum, "checksum");
+        this.title = title;
+        this.artists = artists;
+        this.fileName = fileName;
+        this.uri = uri;
+        this.checksum = checksum;
+        // type starts empty and stays outside equality, so setting it later leaves equals and
+        // hashCode unchanged.
+        type = "";
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else {
+            return !(o instanceof DeviceFile) ? false : title.equals(((DeviceFile) o).title)
+                && artists.equals(((DeviceFile) o).artists)
+                && k_2.a(fileName, ((DeviceFile) o).fileName)
+                && uri.equals(((DeviceFile) o).uri)
+                && k_2.a(checksum, ((DeviceFile) o).checksum);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // The fixed string "song" is mixed in last, so two files with the same fields hash alike
+        // whatever their type field holds.
+        return (
+                        (
+                                ((title.hashCode() * 31 + artists.hashCode()) * 31 + fileName.hashCode()) * 31 + uri.hashCode()
+                            )
+                            * 31
+                        + checksum.hashCode()
+                    )
+                    * 31
+                + "song".hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DeviceFile(title=" + title + ", artists=" + artists + ", fileName=" + fileName + ", uri=" + uri + ", checksum=" + checksum + ", type=song)";
+    }
+}

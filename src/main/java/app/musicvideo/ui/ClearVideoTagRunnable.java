@@ -1,0 +1,34 @@
+package app.musicvideo.ui;
+
+import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
+
+import app.belvozo.MusicVideoAdapter;
+import di.DownloadTask;
+import lk.Intrinsics;
+
+/**
+ * Posted task that marks a download's tag as downloading.
+ */
+public final class ClearVideoTagRunnable implements Runnable {
+    public final MusicVideoFragment fragment;
+    public final DownloadTask videoItem;
+
+    public ClearVideoTagRunnable(MusicVideoFragment musicVideoFragment, DownloadTask downloadTask) {
+        this.fragment = musicVideoFragment;
+        this.videoItem = downloadTask;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MusicVideoAdapter musicVideoAdapter = this.fragment.videosAdapter;
+        if (musicVideoAdapter != null) {
+            String tag = this.videoItem.getTag();
+            // The tag must be non-null; a null tag throws here.
+            Intrinsics.b(tag);
+            musicVideoAdapter.markDownloading(tag);
+        } else {
+            Intrinsics.j("videosAdapter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.musicvideo.ui;
+
+import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
+
+import app.ui.binding.MusicVideoFragmentBinding;
+import kk.Function0;
+import lk.Intrinsics;
+
+/**
+ * Lazily inflates the fragment's view binding when it is invoked.
+ */
+public final class MusicVideoBindingFactory implements Function0 {
+    public final MusicVideoFragment fragment;
+
+    public MusicVideoBindingFactory(MusicVideoFragment musicVideoFragment) {
+        this.fragment = musicVideoFragment;
+    }
+
+    @Override // kk.Function0
+    public final Object invoke() {
+        // Uses the fragment's inflater, so this must run only after the fragment is attached.
+        MusicVideoFragmentBinding musicVideoFragmentBindingInflate = MusicVideoFragmentBinding.inflate(this.fragment.getLayoutInflater());
+        Intrinsics.d(musicVideoFragmentBindingInflate, "inflate(...)");
+        return musicVideoFragmentBindingInflate;
+    }
+}

@@ -1,0 +1,63 @@
+package app.musicvideo.ui;
+
+import androidx.fragment.app.Fragment;
+
+import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
+
+import app.belvozo.MusicVideoAdapter;
+import app.mylibrary.mysongs.MySongsFragment;
+import app.songlist.BaseSongAdapter;
+import di.DownloadTask;
+import lk.Intrinsics;
+
+import java.io.Serializable;
+
+/**
+ * Shared task whose int selects the fragment and payload types: 0 handles a video fragment with a
+ * DownloadTask, and any other value handles MySongsFragment with a String.
+ */
+public final class ProgressUpdateRunnable implements Runnable {
+    public final int type;
+    public final Serializable videoItem;
+    public final Fragment fragment;
+
+    public ProgressUpdateRunnable(Fragment fragment, Serializable serializable, int i) {
+        this.type = i;
+        this.fragment = fragment;
+        this.videoItem = serializable;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch(this.type) {
+            case 0:
+                // The casts must match the chosen type; a mismatch throws ClassCastException.
+                MusicVideoFragment musicVideoFragment = (MusicVideoFragment) this.fragment;
+                DownloadTask downloadTask = (DownloadTask) this.videoItem;
+                MusicVideoAdapter musicVideoAdapter2 = musicVideoFragment.videosAdapter;
+                if (musicVideoAdapter2 != null) {
+                    String tag = downloadTask.getTag();
+                    Intrinsics.b(tag);
+                    // Progress is read when the task runs, not when it was posted.
+                    musicVideoAdapter2.updateProgress(downloadTask.getProgress(), tag);
+                } else {
+                    Intrinsics.j("videosAdapter");
+                    throw null;
+                }
+                break;
+            default:
+                MySongsFragment mySongsFragment = (MySongsFragment) this.fragment;
+                String str = (String) this.videoItem;
+                BaseSongAdapter baseSongAdapter = mySongsFragment.songAdapter;
+                if (baseSongAdapter != null) {
+                    // Any type other than 0 falls here and signals that a song download has
+                    // started.
+                    baseSongAdapter.onSongDownloadStarted(str);
+                } else {
+                    Intrinsics.j("songAdapter");
+                    throw null;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.musicvideo.ui;
+
+import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
+
+import app.belvozo.MusicVideoAdapter;
+import di.DownloadTask;
+import lk.Intrinsics;
+
+/**
+ * Posted task that marks a download's tag as downloading; the tag must be non-null.
+ */
+public final class RefreshVideoTagRunnable implements Runnable {
+    public final MusicVideoFragment fragment;
+    public final DownloadTask videoItem;
+
+    public RefreshVideoTagRunnable(MusicVideoFragment musicVideoFragment, DownloadTask downloadTask) {
+        this.fragment = musicVideoFragment;
+        this.videoItem = downloadTask;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MusicVideoAdapter musicVideoAdapter = this.fragment.videosAdapter;
+        if (musicVideoAdapter != null) {
+            String tag = this.videoItem.getTag();
+            Intrinsics.b(tag);
+            musicVideoAdapter.markDownloading(tag);
+        } else {
+            Intrinsics.j("videosAdapter");
+            throw null;
+        }
+    }
+}

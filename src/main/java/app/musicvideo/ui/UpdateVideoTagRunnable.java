@@ -1,0 +1,34 @@
+package app.musicvideo.ui;
+
+import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
+
+import app.belvozo.MusicVideoAdapter;
+import di.DownloadTask;
+import lk.Intrinsics;
+
+/**
+ * Posted task that clears the downloading mark for a task's tag.
+ */
+public final class UpdateVideoTagRunnable implements Runnable {
+    public final MusicVideoFragment fragment;
+    public final DownloadTask videoItem;
+
+    public UpdateVideoTagRunnable(MusicVideoFragment musicVideoFragment, DownloadTask downloadTask) {
+        this.fragment = musicVideoFragment;
+        this.videoItem = downloadTask;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MusicVideoAdapter musicVideoAdapter = this.fragment.videosAdapter;
+        if (musicVideoAdapter != null) {
+            String tag = this.videoItem.getTag();
+            // The tag must be non-null, or this throws.
+            Intrinsics.b(tag);
+            musicVideoAdapter.clearDownloading(tag);
+        } else {
+            Intrinsics.j("videosAdapter");
+            throw null;
+        }
+    }
+}

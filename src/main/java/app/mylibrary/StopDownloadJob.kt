@@ -1,0 +1,13 @@
+package app.mylibrary
+
+import app.download.stopDownloadCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun stopDownloadJob(viewModel: MyLibraryViewModel, songId:String){
+    val stopDownload = viewModel.downloadManagerUseCases.stopper
+    // The stop work runs on IO, so the caller's thread is not held while it completes.
+    withContext(Dispatchers.IO) {
+        stopDownloadCoroutine(stopDownload,songId)
+    }
+}

@@ -1,0 +1,373 @@
+package app.obsalin
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.l0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.artist.ArtistDetailViewModel
+import app.artist.PlayAllVideoAction
+import app.core.AppFonts
+import app.listeners.MusicVideoCallbacks
+import app.listeners.MusicVideoStorageCallbacks
+import app.mainactivity.MainViewModel
+import app.media2.NetworkHelper
+import app.belvozo.MusicVideoListAdapter
+import app.playback.events.PlayerAction
+import app.ui.binding.ArtistObsaLinComponentBinding
+import app.ui.listeners2.SongOptionsSheet
+import app.util.Failure
+import app.util.Success
+import builders.CoroutineLaunchers
+import com.valnodex.R
+import com.valnodex.data.local.models.music_video.DownloadedVideos
+import com.valnodex.data.local.models.music_video.MusicVideoEntity
+import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity
+import dispatching.Dispatchers
+import dispatching.ScopeHandle
+import downloadblocks.DownloadBlock
+import downloads.DownloadError
+import downloads.DownloadListener
+import downloads.DownloadManager
+import downloads.DownloadTask
+import helpers.KeyboardHelper
+import net.ellazo.GeneralError
+import schedulers.DispatcherContext
+import scoping.ScopeCancellation
+
+@SuppressLint("ViewConstructor")
+class ObsaLinComponent(
+    context: FragmentActivity,
+    val videos: ArrayList<MusicVideoEntity>,
+    val connectivityChecker: NetworkHelper,
+    val isLoggedIn: PlayAllVideoAction,
+    val lifecycleOwner: l0_2,
+    val typeface: Typeface,
+    val imageLoader: AppFonts,
+) : ConstraintLayout(context), DownloadListener, MusicVideoCallbacks, MusicVideoStorageCallbacks {
+
+    lateinit var binding: ArtistObsaLinComponentBinding
+    lateinit var videosAdapter: MusicVideoListAdapter
+    lateinit var mLayoutManager: LinearLayoutManager
+    /**
+     * Per-instance tag built from the creation time and this view's string form; onViewRemoved
+     * unregisters the download listener with this same value.
+     */
+    val subscriberTag = System.currentTimeMillis().toString() + "_" + this@ObsaLinComponent
+    lateinit var scope: ScopeHandle
+    var scrollPosition = 0
+    lateinit var downloadManager: DownloadManager
+    lateinit var viewModel: ArtistDetailViewModel
+    lateinit var mainViewModel: MainViewModel
+
+
+    /**
+     * Returns false without starting anything when offline. True only means the stream-URL request
+     * was launched; playback or an error message follows asynchronously.
+     */
+    override fun onVideoClick(entity: MusicVideoEntity): Boolean {
+        if (!connectivityChecker.isConnected()) {
+            KeyboardHelper.showMessage(context, context.getString(R.string.no_internet))
+            return false
+        }
+        CoroutineLaunchers.launchFlow(scope) {
+            when (val response = viewModel.videoUseCases.streamRepository.getStreamUrl(entity.videoId)) {
+                is Success -> {
+                    val streamUrl = response.data
+                    // The adapter, the player event and startActivity are all touched here, so
+                    // this block is switched to the main dispatcher.
+                    CoroutineLaunchers.withContext(Dispatchers.main) {
+                        // The URL is set on the entity before it is put into the intent, so the
+                        // stream activity receives it with the "item" extra.
+                        entity.streamUrl = streamUrl
+                        // The loading row is cleared on both the success and the failure path, so
+                        // it never stays visible after the request ends.
+                        videosAdapter.clearLoadingItem()
+                        mainViewModel.emitEvent(PlayerAction.OnClearAll())
+                        val intent = Intent(context, StreamMusicVideoActivity::class.java)
+                        intent.putExtra("item", entity)
+                        context.startActivity(intent)
+                    }
+                }
+
+                is Failure -> {
+                    val error: GeneralError = response.error
+                    CoroutineLaunchers.withContext(Dispatchers.main) {
+                        videosAdapter.clearLoadingItem()
+                        when (error) {
+                            is GeneralError.ApiError -> {
+                                when (error.errorId) {
+                                    // A 403 is not shown to the user; it emits a player reset
+                                    // instead.
+                                    403 -> {
+                                        mainViewModel.emitEvent(
+                                            PlayerAction.OnReset()
+                                        )
+                                    }
+
+                                    else -> {
+                                        // The server message is preferred. errorId is used as a
+                                        // string resource only when there is no message, and if
+                                        // both are null nothing is shown.
+                                        if (error.message != null) KeyboardHelper.showMessage(
+                                            context,
+                                            error.message
+                                        ) else if (error.errorId != null) KeyboardHelper.showMessageRes(
+                                            context,
+                                            error.errorId
+                                        )
+                                    }
+                                }
+                            }
+
+                            GeneralError.NetworkError -> {
+                                KeyboardHelper.showMessageRes(
+                                    context,
+                                    R.string.check_network_connection
+                                )
+                            }
+
+                            is GeneralError.UnknownError -> {
+                                KeyboardHelper.showMessageRes(context, R.string.cant_play_video)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return true
+    }
+
+    /**
+     * Always returns false. The video is processed only when online and logged in, and only if its
+     * id is in this list.
+     */
+    override fun isVideoSaved(videoId: String): Boolean {
+        if (!connectivityChecker.isConnected()) {
+            KeyboardHelper.showMessage(context, context.getString(R.string.no_internet))
+            return false
+        }
+        if (isLoggedIn()) {
+            val entity = videos.find { it.videoId == videoId }
+            entity?.let {
+                mainViewModel.processVideo(it)
+            }
+            return false
+        }
+        return false
+    }
+
+
+    override fun onProgressChanged(download: DownloadTask, downloaded: Long, total: Long) {
+        // Download callbacks post their UI work to the RecyclerView, so adapter changes run on the
+        // UI thread rather than on the thread that invoked the callback.
+        binding.recyclerView.post(
+            ProgressUpdateRunnable(
+                this@ObsaLinComponent,
+                download
+            )
+        )
+    }
+
+    override fun onDownloadStarted(download: DownloadTask) {
+        binding.recyclerView.post(DownloadRunnable(this@ObsaLinComponent, download))
+    }
+
+    /**
+     * Stopping the download runs on the IO dispatcher inside this view's scope, so it is cancelled
+     * along with the scope in onViewRemoved.
+     */
+    override fun onVideoRemovedById(videoId: String) {
+        CoroutineLaunchers.launchFlow(
+            this@ObsaLinComponent.scope,
+            DispatcherContext.io,
+            MusicVideoStopDownloadJob(this@ObsaLinComponent, videoId)
+        )
+    }
+
+    override fun onDownloadFinished(download: DownloadTask, externalFile: Boolean) {
+        download.error.throwable?.printStackTrace()
+    }
+
+    override fun onVideoSaved(artistId: String, artistName: String, photo: String) {
+    }
+
+    override fun logDownloadError(download: DownloadTask) {
+        download.error.throwable?.printStackTrace()
+    }
+
+
+    override fun onDownloadError(download: DownloadTask, error: DownloadError, throwable: Throwable?) {
+        throwable?.printStackTrace()
+        // The failed task's row is removed after the stack trace is logged.
+        binding.recyclerView.post(
+            RemoveDownloadRunnable(
+                this@ObsaLinComponent,
+                download
+            )
+        )
+    }
+
+    override fun onDownloadAdded(download: DownloadTask) {
+
+    }
+
+    override fun onDownloadQueued(download: DownloadTask) {
+    }
+
+    override fun onDownloadPaused(download: DownloadTask, list: List<DownloadBlock>, totalBlocks: Int) {
+        binding.recyclerView.post(MusicVideoPausedRunnable(this, download))
+    }
+
+    override fun onDownloadBlockUpdated(download: DownloadTask, downloadBlock: DownloadBlock, totalBlocks: Int) {
+    }
+
+    /**
+     * A removal clears both the download state and the library flag. Compare onVideoCancelled,
+     * which leaves inLibrary unchanged.
+     */
+    override fun onVideoRemoved(videoId: String) {
+        videos.find { it.videoId == videoId }?.let { musicVideoEntity ->
+            val position = videos.indexOf(musicVideoEntity)
+            musicVideoEntity.apply {
+                downloaded = false
+                videoPath = null
+                inLibrary = false
+                binding.recyclerView.post(
+                    RemovedMusicVideoListRunnable(
+                        this@ObsaLinComponent,
+                        musicVideoEntity
+                    )
+                )
+                videos[position] = this
+            }
+        }
+    }
+
+    override fun onDownloadCancelled(download: DownloadTask) {
+
+    }
+
+    override fun onVideoRenamed(videoId: String, path: String) {
+        // Rename callbacks are moved onto the main looper before the list is searched and the
+        // entity is inserted into the library.
+        Handler(Looper.getMainLooper()).post {
+            videos.find { it.videoId == videoId }
+                ?.let { insertIntoLibrary(it, this@ObsaLinComponent) }
+        }
+    }
+
+    override fun onVideoAdded(mv: MusicVideoEntity) {
+        var entity: MusicVideoEntity? = null
+        // Ids not present in this list are ignored, and no UI update is posted for them.
+        videos.find { it.videoId == mv.videoId }?.let { musicVideo ->
+            entity = musicVideo
+            musicVideo.inLibrary = true
+        }
+
+        entity?.let { updatedVideo ->
+            binding.recyclerView.post(
+                SaveMusicVideoListRunnable(
+                    this@ObsaLinComponent,
+                    updatedVideo
+                )
+            )
+            videos[videos.indexOf(updatedVideo)] = updatedVideo
+        }
+    }
+
+    override fun onDownloadStopped(download: DownloadTask) {
+        binding.recyclerView.post(
+            StopmusicvideoDownloadRunnable(
+                this@ObsaLinComponent,
+                download
+            )
+        )
+    }
+
+    override fun onDownloadDeleted(download: DownloadTask) {
+        binding.recyclerView.post(ResetTrackViewRunnable(this, download))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The scroll position is restored only if the layout manager was set up and a nonzero
+        // position was saved on the last detach.
+        if (::mLayoutManager.isInitialized && scrollPosition != 0) {
+            mLayoutManager.y0(scrollPosition)
+        }
+
+    }
+
+    override fun onMoreClick(item: MusicVideoEntity) {
+        SongOptionsSheet(
+            item,
+            typeface
+        ) {
+            // The option sheet's callback saves the video inside this view's scope, so the save is
+            // cancelled if the view is removed.
+            CoroutineLaunchers.launchFlow(scope) {
+                viewModel.downloadRepository.saveVideo(item)
+            }
+        }.p0(lifecycleOwner)
+    }
+
+    /**
+     * A cancellation resets only the download fields. The video stays in the library if it was
+     * there.
+     */
+    override fun onVideoCancelled(videoId: String) {
+        videos.find { it.videoId == videoId }?.let { musicVideoEntity ->
+            val position = videos.indexOf(musicVideoEntity)
+            musicVideoEntity.apply {
+                downloaded = false
+                videoPath = null
+                binding.recyclerView.post(
+                    VideoInsertRunnable(
+                        musicVideoEntity,
+                        this@ObsaLinComponent
+                    )
+                )
+                videos[position] = this
+            }
+        }
+
+    }
+
+    override fun onDownloadedVideosLoaded(downloadedVideo: DownloadedVideos) {
+        binding.recyclerView.post(
+            DownloadedVideoRunnable(
+                this@ObsaLinComponent,
+                downloadedVideo
+            )
+        )
+    }
+
+    override fun onVideoFailed(videoId: String) {
+        // A failed video is handled exactly like a cancelled one.
+        this.onVideoCancelled(videoId)
+    }
+
+    override fun onDetachedFromWindow() {
+        if (::mLayoutManager.isInitialized) {
+            // The position is read before super.onDetachedFromWindow, while the layout manager
+            // still holds its current state.
+            scrollPosition = mLayoutManager.T0()
+        }
+        super.onDetachedFromWindow()
+
+    }
+
+    override fun onViewRemoved(view: View?) {
+        // Unregistering uses the same tag that identifies this instance, and cancelling the scope
+        // stops any pending stream or download jobs launched from this view.
+        viewModel.downloadRepository.unregisterFetchListener(subscriberTag)
+        ScopeCancellation.cancel(scope, null)
+        super.onViewRemoved(view)
+    }
+}

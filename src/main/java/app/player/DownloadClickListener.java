@@ -1,0 +1,25 @@
+package app.player;
+
+import android.view.View;
+
+import com.valnodex.data.local.models.song.Song;
+
+/**
+ * Opens the song options sheet for the current song, when one exists.
+ */
+public final class DownloadClickListener implements View.OnClickListener {
+    public final PlayerUiHandler handler;
+
+    public DownloadClickListener(PlayerUiHandler playerUiHandler) {
+        this.handler = playerUiHandler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerUiHandler handler = this.handler;
+        Song song = handler.nowPlaying.getCurrentSong();
+        if (song != null) {
+            handler.actions.showSongOptions(song);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.player;
+
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import playback.PlayerUtils;
+
+/**
+ * Same as PlayToggleClickListener: pauses if playing, otherwise prepares when idle and starts
+ * playback.
+ */
+public final class PlayToggleButtonClickListener implements View.OnClickListener {
+    public final PlayerUiHandler handler;
+
+    public PlayToggleButtonClickListener(PlayerUiHandler playerUiHandler) {
+        this.handler = playerUiHandler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerUiHandler handler = this.handler;
+        ExoPlayer player = handler.player;
+        handler.updatePlayPauseIcon(!player.u());
+        handler.updateMiniPlayPauseIcon(!player.u());
+        if (PlayerUtils.isPlaying(player)) {
+            player.Z(false);
+            return;
+        }
+        // An idle player, state 1, has to be prepared with i() before it can play.
+        if (player.g() == 1) {
+            player.i();
+        }
+        player.Z(true);
+    }
+}

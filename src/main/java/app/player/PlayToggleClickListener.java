@@ -1,0 +1,36 @@
+package app.player;
+
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import playback.PlayerUtils;
+
+/**
+ * Updates both play/pause icons before the player acts, so the icons reflect the requested state.
+ */
+public final class PlayToggleClickListener implements View.OnClickListener {
+    public final PlayerUiHandler handler;
+
+    public PlayToggleClickListener(PlayerUiHandler playerUiHandler) {
+        this.handler = playerUiHandler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerUiHandler handler = this.handler;
+        ExoPlayer player = handler.player;
+        handler.updatePlayPauseIcon(!player.u());
+        handler.updateMiniPlayPauseIcon(!player.u());
+        if (PlayerUtils.isPlaying(player)) {
+            player.Z(false);
+            return;
+        }
+        // A state of 1 is Player.STATE_IDLE, so the player is prepared before playWhenReady is
+        // set.
+        if (player.g() == 1) {
+            player.i();
+        }
+        player.Z(true);
+    }
+}

@@ -1,0 +1,29 @@
+package app.player;
+
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import playback.PlayerUtils;
+
+/**
+ * If O() is true, E() is called; otherwise the player seeks to the item before Y0(), never going
+ * below 0.
+ */
+public final class PreviousClickListener implements View.OnClickListener {
+    public final PlayerUiHandler handler;
+
+    public PreviousClickListener(PlayerUiHandler playerUiHandler) {
+        this.handler = playerUiHandler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExoPlayer player = this.handler.player;
+        if (player.O()) {
+            player.E();
+            return;
+        }
+        PlayerUtils.seekToItem(player, player.Y0() > 0 ? player.Y0() - 1 : 0);
+    }
+}

@@ -1,0 +1,42 @@
+package app.player;
+
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Moves through the repeat modes and saves the result under "repeat_state".
+ */
+public final class RepeatToggleClickListener implements View.OnClickListener {
+    public final PlayerUiHandler handler;
+
+    public RepeatToggleClickListener(PlayerUiHandler playerUiHandler) {
+        this.handler = playerUiHandler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerUiHandler handler = this.handler;
+        ExoPlayer player = handler.player;
+        // Cycle the repeat mode 0 -> 1 -> 2 -> 0.
+        int repeatMode = player.n();
+        if (repeatMode != 0) {
+            if (repeatMode != 1) {
+                // Any other mode value is left as it is, and that unchanged value is what gets
+                // saved.
+                if (repeatMode == 2) {
+                    player.s0(0);
+                }
+            } else {
+                player.s0(2);
+            }
+        } else {
+            player.s0(1);
+        }
+        // The mode is read back from the player, so the saved value and icon show what the player
+        // actually holds.
+        int newRepeatMode = player.n();
+        handler.preferences.sharedPreferences.edit().putInt("repeat_state", newRepeatMode).apply();
+        handler.updateRepeatIcon(newRepeatMode);
+    }
+}

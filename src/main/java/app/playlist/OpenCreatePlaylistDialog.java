@@ -1,0 +1,28 @@
+package app.playlist;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.dialog.BaseDialogFragment;
+import app.ui.dialog.SimpleConfirmDialog;
+
+import vj.d0_2;
+
+/**
+ * Bound reference to the new-playlist click handler, which opens the title dialog.
+ */
+public final class OpenCreatePlaylistDialog extends lk.j implements kk.a_2 {
+    public OpenCreatePlaylistDialog(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        MyPlaylistsFragment fragment = (MyPlaylistsFragment) this.l;
+        // The dialog hands the entered title to CreatePlaylistAction, which creates the playlist.
+        BaseDialogFragment baseDialogFragment = new SimpleConfirmDialog(new CreatePlaylistAction(fragment));
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        // The child fragment manager ties the dialog to this fragment's lifecycle.
+        baseDialogFragment.showSafely(childFragmentManager);
+        return d0_2.a;
+    }
+}

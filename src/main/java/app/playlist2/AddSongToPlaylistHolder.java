@@ -1,0 +1,15 @@
+package app.playlist2;
+
+import repository.PlaylistRepository;
+
+/**
+ * Wraps a single PlaylistRepository; the constructor takes it without a null check, unlike
+ * PlaylistDaoHolder.
+ */
+public final class AddSongToPlaylistHolder {
+    public final PlaylistRepository addSongToPlaylist;
+
+    public AddSongToPlaylistHolder(PlaylistRepository addSongToPlaylist2) {
+        this.addSongToPlaylist = addSongToPlaylist2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.profile
+
+import androidx.lifecycle.ViewModel
+import app.core.AuthManager
+import app.repository.AccountRepository
+import com.valnodex.data.remote.ping.BooleanPreferenceWriter
+import com.valnodex.utils.AppPreference
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class AccountVerificationViewModel(
+    val authRepository: AccountRepository,
+    val sessionManager: AuthManager,
+    val appPreference: AppPreference
+) : ViewModel() {
+    /**
+     * verificationEvents is the only public read side, consumed as a Flow; each value in the
+     * channel goes to one collector.
+     */
+    private val verificationChannel = Channel<Unit>()
+    val verificationEvents = verificationChannel.receiveAsFlow()
+
+    /**
+     * Stores the result of authRepository.checkFocus under "is_account_verified_for_app",
+     * replacing any earlier value.
+     */
+    suspend fun checkAccountVerified() {
+        val verified = authRepository.checkFocus()
+        BooleanPreferenceWriter.saveBoolean(appPreference.prefs, "is_account_verified_for_app", verified)
+    }
+}

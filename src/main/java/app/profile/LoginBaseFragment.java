@@ -1,0 +1,124 @@
+package app.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valnodex.ui.views.activity_auth.login.LoginFragment;
+
+import components.ComponentOwner;
+import components.Preconditions;
+import contexts.ContextChecks;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base for LoginFragment that builds its dependency component on demand, wraps the host context,
+ * and injects the fragment once on first attach.
+ */
+public abstract class LoginBaseFragment extends Fragment implements ComponentOwner {
+    public ComponentContextWrapper componentContext;
+    public boolean disableGetContext;
+    public volatile ComponentManager generatedComponentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public LoginBaseFragment() {
+        super();
+        this.disableGetContext = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public LoginBaseFragment(int layoutResource) {
+        super(layoutResource);
+        this.disableGetContext = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation: the volatile field plus the lock make sure only one
+        // ComponentManager is ever built, even if several threads ask at once.
+        if (this.generatedComponentManager == null) {
+            final Object lock;
+            lock = this.componentLock;
+            synchronized (lock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.getComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach the base context is null, so this returns null rather than wrapping
+        // nothing; once disableGetContext is set, a wrapper is returned even if the base context
+        // later goes null.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        this.initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models created for this fragment can receive injected
+        // dependencies.
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            final Context context;
+            context = super.getContext();
+            this.componentContext = new ComponentContextWrapper(context, this);
+            // Read after the wrapper exists; this flag decides whether getContext keeps returning
+            // the wrapper.
+            this.disableGetContext = ContextChecks.isValid(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(final Context componentContext) {
+        super.onAttach(componentContext);
+        this.initializeComponentContext();
+        // The injected flag keeps injection to a single run although both onAttach overloads may
+        // fire for one attach.
+        if (!this.injected) {
+            this.injected = true;
+            ((LoginFragmentInjector)this.generatedComponent()).inject((LoginFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ComponentContextWrapper componentContext = this.componentContext;
+        // A retained fragment re-attached to a different activity would keep a wrapper bound to
+        // the old one, so that case fails fast here.
+        Preconditions.checkState(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((LoginFragmentInjector)this.generatedComponent()).inject((LoginFragment)this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the component-aware context, so views built from this inflater can be
+        // injected too.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+}

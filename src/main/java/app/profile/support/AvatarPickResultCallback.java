@@ -1,0 +1,63 @@
+package app.profile.support;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.valnodex.ui.views.profile.ProfileFragment;
+
+import checks.Intrinsics;
+import app.media2.CoroutineErrors;
+import coroutines.AppDispatchers;
+import coroutines.CoroutineScope;
+import dispatchers.BackgroundDispatcher;
+import dispatchers.SchedulerDispatcher;
+import documents.DocumentFileHelper;
+import launch.CoroutineLaunchers;
+import results.ActivityResultData;
+import results.ResultCallback;
+
+/**
+ * Handles the avatar picker result and starts the upload when a picked file is returned.
+ */
+public final class AvatarPickResultCallback implements ResultCallback {
+    public final ProfileFragment fragment;
+
+    public AvatarPickResultCallback(final ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(final Object o) {
+        ActivityResultData result = (ActivityResultData) o;
+        Intrinsics.checkNotNullParameter(result, "it");
+        // -1 is Activity.RESULT_OK; cancelled picks, or results without data or a URI, are
+        // ignored.
+        if (result.resultCode == -1) {
+            Intent intent = result.data;
+            if (intent != null) {
+                Uri data = intent.getData();
+                if (data != null) {
+                    ProfileFragment profileFragment = this.fragment;
+                    ProfileViewModel viewModel = profileFragment.getProfileViewModel();
+                    // Reads the display name before launching, so a URI without a name fails here
+                    // rather than inside the upload.
+                    String name = DocumentFileHelper.fromUri(data).getName();
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    // The content resolver is taken now because requireContext would throw once
+                    // the fragment is detached.
+                    ContentResolver contentResolver = profileFragment.requireContext().getContentResolver();
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    SchedulerDispatcher dispatcher = AppDispatchers.DEFAULT;
+                    // The error handler added to the background dispatcher keeps an upload failure
+                    // from reaching the default uncaught handler.
+                    CoroutineLaunchers.launch(viewModelScope, BackgroundDispatcher.INSTANCE.plus(CoroutineErrors.HANDLER), new AvatarUploadTask(contentResolver, data, name, viewModel, null),
+                            2);
+                }
+            }
+        }
+    }
+}

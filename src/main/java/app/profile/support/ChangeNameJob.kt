@@ -1,0 +1,37 @@
+package app.profile.support
+
+import app.livedata.AuthStateHolder
+import app.playback.events.ProfileEvent
+import app.playback.events.ProfileEventContainer
+import app.repository.ChangeNameCoroutine
+import app.util.Failure
+import app.util.Success
+import com.valnodex.data.remote.requests.ChangeNameRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ChangeNameJob(
+    private val newName: String,
+    private val viewModel: ProfileViewModel,
+) {
+    suspend operator fun invoke() {
+        val state = viewModel.uiState
+        val requestModel = ChangeNameRequest(newName)
+
+        // The request runs on Dispatchers.IO; the outcome is only posted back as an event.
+        when (val result = withContext(Dispatchers.IO) { ChangeNameCoroutine(viewModel.profileRepository, requestModel).invoke() }) {
+            is Success -> {
+                // The new name is written to preferences only after the server accepts it, so a
+                // failure keeps the previous name.
+                viewModel.appPreference.prefs.edit().putString("name", newName).apply()
+                state.postValue(AuthStateHolder(ProfileEventContainer(ProfileEvent.NameChanged)))
+            }
+
+            is Failure -> {
+                val error = result.value
+                // The error value is not passed on; observers only get NameChangedFailed.
+                state.postValue(AuthStateHolder(ProfileEventContainer(ProfileEvent.NameChangedFailed)))
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.profile.support
+
+import app.livedata.AuthStateHolder
+import app.playback.events.ProfileEvent
+import app.playback.events.ProfileEventContainer
+import app.repository.ChangePasswordCoroutine
+import app.util.Failure
+import app.util.Success
+import com.valnodex.data.remote.requests.ChangePasswordRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ChangePasswordJob(
+    private val currentPassword: String,
+    private val newPassword: String,
+    private val viewModel: ProfileViewModel
+) {
+    suspend operator fun invoke() {
+        val state = viewModel.uiState
+        // Both passwords go into the request unchanged.
+        val requestModel = ChangePasswordRequest(currentPassword, newPassword)
+
+        // Nothing is stored locally on either outcome; the result is only reported through
+        // uiState.
+        when (val result = withContext(Dispatchers.IO) { ChangePasswordCoroutine(viewModel.profileRepository, requestModel).invoke() }) {
+            is Success -> {
+                state.postValue(AuthStateHolder(ProfileEventContainer(ProfileEvent.PasswordChanged)))
+            }
+
+            is Failure -> {
+                val error = result.value
+                // Observers get PasswordChangedFailed with no detail of the error.
+                state.postValue(AuthStateHolder(ProfileEventContainer(ProfileEvent.PasswordChangedFailed)))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.profile.support;
+
+import android.view.View;
+import androidx.fragment.app.FragmentManager;
+import app.fonts.preview.VerificationCodeDialog;
+import com.valnodex.ui.views.profile.ProfileFragment;
+
+/**
+ * Stores the dialog in settingsHelper before showing it, so the fragment can reach it later.
+ */
+public final class ProfileSheetClickListener implements View.OnClickListener {
+    public final ProfileFragment fragment;
+
+    public ProfileSheetClickListener(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VerificationCodeDialog dialog = new VerificationCodeDialog(new VerificationCodeAction(this.fragment));
+        this.fragment.settingsHelper = dialog;
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
+        dialog.showSafely(childFragmentManager);
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile.support;
+
+import android.view.View;
+import androidx.fragment.app.FragmentManager;
+import app.dialog.BaseDialogFragment;
+import app.fonts.preview.ShareLinkDialog;
+import com.valnodex.ui.views.profile.ProfileFragment;
+import java.util.Arrays;
+
+/**
+ * Builds a referral link from the stored public id. With no stored id the ref parameter is empty.
+ */
+public final class ReferralShareClickListener implements View.OnClickListener {
+    public final ProfileFragment fragment;
+
+    public ReferralShareClickListener(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileFragment profileFragment = this.fragment;
+        String pubId = profileFragment.getViewModel().appPreference.sharedPreferences.getString("public_id", "");
+        lk.k_2.b(pubId);
+
+        String shareUrl = String.format("https://app.example/sparse/register?ref=%s", Arrays.copyOf(new Object[]{pubId}, 1));
+        BaseDialogFragment dialog = new ShareLinkDialog(shareUrl);
+        FragmentManager childFragmentManager = profileFragment.getChildFragmentManager();
+        lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
+        dialog.showSafely(childFragmentManager);
+    }
+}

@@ -1,0 +1,167 @@
+package app.profile.support;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class TimeFormatter {
+    public static final int UNSET = 0;
+
+    /**
+     * Pads month and day to two digits, so (2024, 3, 7, true) gives "2024/03/07" and false gives
+     * "2024-03-07".
+     */
+    public static String formatDate(int year, int month, int day, boolean useSlash) {
+        String monthStr = String.valueOf(month);
+        if (monthStr.length() == 1) monthStr = o.h_2.a(month, "0");
+        String dayStr = String.valueOf(day);
+        if (dayStr.length() == 1) dayStr = o.h_2.a(day, "0");
+        String sep = useSlash ? "/" : "-";
+        return year + sep + monthStr + sep + dayStr;
+    }
+
+    /**
+     * Picks the largest unit that applies: 50 hours gives "2 days ago", 0 hours and 5 minutes
+     * gives "5 minutes ago". Any language other than "fa" gets English.
+     */
+    public static String formatElapsedLocalized(long hours, long minutes, long seconds, String language) {
+        lk.k_2.e(language, "language");
+        if (hours >= 24) {
+            String unit = language.equals("fa") ? "روز قبل" : "days ago";
+            return (hours / 24) + " " + unit;
+        } else if (1 <= hours && hours < 24) {
+            String unit = language.equals("fa") ? "ساعت قبل" : "hours ago";
+            return hours + " " + unit;
+        } else if (1 <= minutes && minutes < 60) {
+            String unit = language.equals("fa") ? "دقیقه قبل" : "minutes ago";
+            return minutes + " " + unit;
+        } else {
+            String unit = language.equals("fa") ? "ثانیه قبل" : "seconds ago";
+            return seconds + " " + unit;
+        }
+    }
+
+    /**
+     * Parses a UTC timestamp with milliseconds and a literal Z, then buckets the age into a coarse
+     * English phrase.
+     */
+    public static String formatTimestampAgo(String isoDate) {
+        try {
+            lk.k_2.e(isoDate, "date");
+            DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+            df.setTimeZone(TimeZone.getTimeZone("GMT"));
+            Date parsed = df.parse(isoDate);
+            lk.k_2.b(parsed);
+            long timestamp = parsed.getTime();
+
+            long now = System.currentTimeMillis();
+            // Values below 10^12 are treated as seconds and scaled to milliseconds.
+            if (timestamp < 1_000_000_000_000L) timestamp *= 1000;
+
+            // A future or non-positive time yields an empty string rather than a negative age.
+            if (timestamp > now || timestamp <= 0) return "";
+
+            long diff = now - timestamp;
+
+            // Less than one minute
+            if (diff < 60_000) {
+                return "just now";
+            }
+            // Less than one hour
+            else if (diff < 60L * 60 * 1000) {
+                return (diff / (60 * 1000)) + " Minute ago";
+            }
+            // Less than 24 hours
+            else if (diff < 24L * 60 * 60 * 1000) {
+                return (diff / (60 * 60 * 1000)) + " Hour ago";
+            }
+
+            long days = diff / (24L * 60 * 60 * 1000);
+            long weeks = days / 7;
+
+            if (weeks == 0) {
+                return days + " Day ago";
+            } else if (weeks <= 3) {
+                return weeks + " Week ago";
+            } else if (4 <= weeks && weeks < 48) {
+                return (weeks / 4) + " Month ago";
+            } else {
+                // Years are counted as 48 weeks, so 100 weeks gives "2 Year ago".
+                return (weeks / 4 / 12) + " Year ago";
+            }
+        } catch (Throwable th) {
+            // Parse errors leave the method unchecked through rethrow.
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Gives "mm:ss" under an hour and "hh:mm:ss" otherwise, so 3,725,000 ms gives "01:02:05".
+     */
+    public static String formatDuration(long millis) {
+        if (millis == 0L) return "00:00";
+        StringBuffer sb = new StringBuffer();
+        int hours = (int) (millis / (1000 * 60 * 60));
+        int minutes = (int) ((millis % (1000 * 60 * 60)) / (1000 * 60));
+        int seconds = (int) ((millis % (1000 * 60)) / 1000);
+        if (hours == 0) {
+            sb.append(String.format(Locale.US, "%02d", Integer.valueOf(minutes)));
+            sb.append(":");
+            sb.append(String.format(Locale.US, "%02d", Integer.valueOf(seconds)));
+        } else {
+            sb.append(String.format(Locale.US, "%02d", Integer.valueOf(hours)));
+            sb.append(":");
+            sb.append(String.format(Locale.US, "%02d", Integer.valueOf(minutes)));
+            sb.append(":");
+            sb.append(String.format(Locale.US, "%02d", Integer.valueOf(seconds)));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Legacy strict mode is lowered to lenient only for this parse; the finally block always
+     * restores the caller's original setting.
+     */
+    public static ld.p_2 parseJsonLenient(sd.a_2 jsonReader) {
+        ld.z_2 prevStrictness = jsonReader.l;
+        if (prevStrictness == ld.z_2.LEGACY_STRICT) {
+            jsonReader.l = ld.z_2.LENIENT;
+        }
+        try {
+            return nd.b0_2.a(jsonReader);
+        } catch (StackOverflowError | OutOfMemoryError e) {
+            throw new ld.t_2("Failed parsing JSON source: " + jsonReader + " to Json", e);
+        } finally {
+            jsonReader.V0(prevStrictness);
+        }
+    }
+
+    public static ld.p_2 parseJson(String json) {
+        StringReader str = new StringReader(json);
+        try {
+            sd.a_2 jsonReader = new sd.a_2(str);
+            ld.p_2 element = parseJsonLenient(jsonReader);
+            element.getClass();
+            // Unless the element is of the r_2 type, trailing content after the first value is
+            // rejected.
+            if ((element instanceof ld.r_2) || jsonReader.K0() == sd.b_2.END_DOCUMENT) {
+                return element;
+            } else {
+                throw new ld.w_2("Did not consume the entire document.");
+            }
+        } catch (sd.d_2 | NumberFormatException e) {
+            throw new ld.w_2(e);
+        } catch (IOException e) {
+            throw new ld.q_2(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

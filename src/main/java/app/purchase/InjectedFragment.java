@@ -1,0 +1,133 @@
+package app.purchase;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog.BaseDialogFragment;
+
+/**
+ * Base for the purchase dialog that lazily builds its component holder and injects fields once, on
+ * first attach, before views are created.
+ */
+public abstract class InjectedFragment extends BaseDialogFragment implements gj.c_2
+{
+
+	public volatile dj.e_2 componentManager;
+	public dj.h_2 componentContext;
+	public boolean needsContextFix = false;
+	public final Object lock = new Object();
+	public boolean injected = false;
+
+    // --- Component Management ---
+
+    @Override
+	public final Object e()
+	{
+
+		// Double-checked locking; componentManager is volatile so a second thread never sees a
+		// half-built holder.
+		if ( componentManager == null )
+		{
+			synchronized ( lock )
+			{
+				if ( componentManager == null )
+				{
+					componentManager = new dj.e_2( this );
+				}
+			}
+		}
+
+		return componentManager.e();
+	}
+
+    // --- Context Management ---
+
+    @Override
+	public final Context getContext()
+	{
+
+		// Before attach there is no base context, so null is returned unless the flag set in
+		// ensureComponentContext asks for the wrapped one.
+		if ( super.getContext() == null && !needsContextFix )
+		{
+			return null;
+		}
+
+		ensureComponentContext();
+		return componentContext;
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+	{
+
+		return cj.a_2.b( this, super.getDefaultViewModelProviderFactory() );
+	}
+
+    // --- Lifecycle Callbacks ---
+
+    @Override
+
+	public final void onAttach( final Context context )
+	{
+
+		super.onAttach( context );
+		ensureComponentContext();
+		// Both onAttach overloads can run for one attach; the flag keeps injection to a single
+		// call.
+		if ( !injected )
+		{
+			injected = true;
+			((FragmentInjector) e()).inject( (PurchaseDialogFragment) this);
+		}
+	}
+
+	@Override
+
+	public final void onAttach( final Activity activity )
+	{
+
+		super.onAttach( activity );
+		final dj.h_2 componentContextLocal = componentContext;
+		// A fragment reattached to a different activity would keep a wrapper over the old one, so
+		// that case is rejected here.
+		gj.d_2.a(
+			componentContextLocal == null || dj.e_2.b( componentContextLocal ) == activity,
+			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		ensureComponentContext();
+		if ( !injected )
+		{
+			injected = true;
+			((FragmentInjector) e()).inject( (PurchaseDialogFragment) this);
+		}
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater( final Bundle savedInstanceState )
+	{
+		final LayoutInflater inflater = super.onGetLayoutInflater( savedInstanceState );
+		// Inflated views get the wrapped context so they resolve through this fragment's
+		// component.
+		return inflater.cloneInContext( new dj.h_2( inflater, this ) );
+	}
+
+    // --- Context Setup Logic ---
+
+	// Creates the wrapped component context once and reads the get-context flag.
+	public final void ensureComponentContext()
+	{
+
+		// Built once; later attaches reuse the first wrapper, which is why onAttach(Activity)
+		// checks it still matches.
+		if ( componentContext == null )
+		{
+			Context superContext = super.getContext();
+			componentContext = ( new dj.h_2(superContext, this) );
+			needsContextFix = ( aj.a_2.a( super.getContext() ) );
+		}
+	}
+}

@@ -1,0 +1,365 @@
+package app.purchase;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.core.AppFonts;
+import app.mainactivity.DiscountPurchaseHandler;
+import app.mainactivity.LifecycleLaunchAction;
+import app.mainactivity.MainDispatchAction;
+import app.purchase2.PackageFeatureAdapter;
+import app.ui.binding.BottomSheetPurchaseLayoutBinding;
+import app.ui.listeners2.NavigationClickListener;
+import app.ui.listeners2.SortAscendingListener;
+import app.ui.listeners2.SortDescendingOrPurchaseListener;
+import app.util.ViewUtils;
+
+import com.valnodex.R;
+import com.valnodex.data.remote.responses.purchase.PackageFeature;
+import com.valnodex.data.remote.responses.purchase.PackagesResponse;
+import com.valnodex.utils.AppPreference;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import z1.b0_2;
+import z1.b1;
+import z1.f1_2;
+import z1.u0_2;
+
+    /**
+     * Full-screen purchase dialog showing feature slides, selectable packages and a payment
+     * button; fields are filled by the injector.
+     */
+    public final class PurchaseDialogFragment extends InjectedFragment {
+
+    public AutoScrollTask autoScrollTask;
+    /**
+     * Main-looper handler for slide auto-scroll steps.
+     */
+    public final Handler handler;
+    /**
+     * True while slides move forward; AutoScrollTask flips it at either end.
+     */
+    public boolean autoScrolling;
+    public AppFonts appFonts;
+    public BottomSheetPurchaseLayoutBinding binding;
+    public String selectedCode;
+    public AppPreference appPreference;
+    public PackagesAdapter packagesAdapter;
+    public final PackagesResponse response;
+
+    public final LifecycleLaunchAction planInfo;
+
+    public final MainDispatchAction extraInfo;
+
+    public final DiscountPurchaseHandler ticketInfo;
+
+    public PurchaseDialogFragment( PackagesResponse info,  DiscountPurchaseHandler ticketInfo,  LifecycleLaunchAction planInfo,  MainDispatchAction extraInfo) {
+
+            // info must be non-null; other arguments are stored as given.
+            Intrinsics.e(info, "info");
+
+        this.response = info;
+        this.ticketInfo = ticketInfo;
+        this.planInfo = planInfo;
+        this.extraInfo = extraInfo;
+        this.selectedCode = "";
+        this.autoScrolling = true;
+        // Posted tasks hold this fragment until they run or are removed.
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+
+        Window window = dialog.getWindow();
+            if (window != null) {
+
+
+                View decorView = window.getDecorView();
+                if (decorView != null) {
+                    // Clears the window background so only the layout's own background shows.
+                    decorView.setBackground(null);
+                }
+            }
+
+        Window window2 = dialog.getWindow();
+            if (window2 != null) {
+
+
+
+           // Makes the dialog fill the screen instead of wrapping its content.
+           window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+
+            }
+
+    return dialog;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        m0(android.R.style.Theme_NoTitleBar_Fullscreen);
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup parent,
+            Bundle savedInstanceState) {
+
+        Dialog dialog = v;
+        if (dialog != null) {
+            // The dialog closes only through its own controls, not by tapping outside.
+            dialog.setCanceledOnTouchOutside(false);
+        }
+
+        BottomSheetPurchaseLayoutBinding binding = BottomSheetPurchaseLayoutBinding.inflate(inflater, parent, false);
+        Intrinsics.d(binding, "inflate(...)");
+        this.binding = binding;
+
+        ConstraintLayout view = this.binding.getRoot();
+        Intrinsics.d(view, "getRoot(...)");
+
+        AppFonts appFonts = this.appFonts;
+        // appFonts and appPreference must be injected before onCreateView or it throws.
+        if (appFonts == null) {
+            Intrinsics.j("appFonts");
+            throw null;
+        }
+
+        AppPreference appPreference = this.appPreference;
+
+        if (appPreference != null) {
+            ViewUtils.a(view, appFonts.getProFont(appPreference.isFarsi()));
+
+                // On API 30 and up the window is passed false and WindowInsetsPadder adds bar
+                // insets as padding; older versions pass true and use another listener.
+                if (Build.VERSION.SDK_INT >= 30) {
+
+                  Dialog dialog2 = this.v;
+                  if (dialog2 != null) {
+                  Window window = dialog2.getWindow();
+                  if (window != null) {
+
+                          f1_2.a(window, false);
+                     window.setNavigationBarColor(requireContext().getColor( R.color.appBackgroundColor));
+                  }
+                  }
+
+                 BottomSheetPurchaseLayoutBinding binding2 = this.binding;
+                    if (binding2 == null) {
+                     Intrinsics.j("binding");
+                     throw null;
+                    }
+
+                ConstraintLayout view2 = binding2.getRoot();
+
+                b0_2 insetsListener = new WindowInsetsPadder();
+
+                    WeakHashMap<View, b1> viewMap = u0_2.a;
+                    u0_2.d_2.c(view2, insetsListener);
+                    } else {
+                    Dialog dialog2 = this.v;
+                    if (dialog2 != null) {
+                    Window window = dialog2.getWindow();
+                    if ( window != null) {
+
+                            f1_2.a(window, true);
+                         window.setNavigationBarColor(requireContext().getColor(R.color.appBackgroundColor));
+                    }
+                    }
+
+                    BottomSheetPurchaseLayoutBinding binding2 = this.binding;
+                    if (binding2 == null) {
+                              Intrinsics.j("binding");
+                              throw null;
+                    }
+
+                    ConstraintLayout view2 = binding2.getRoot();
+
+                    b0_2 insetsListener = new b8.c_2(0);
+
+                        WeakHashMap<View, b1> viewMap = u0_2.a;
+                        u0_2.d_2.c(view2, insetsListener);
+                     }
+
+            BottomSheetPurchaseLayoutBinding binding2 = this.binding;
+            if (binding2 == null) {
+                          Intrinsics.j("binding");
+                          throw null;
+                    }
+
+             return binding2.getRoot();
+            }
+
+                Intrinsics.j("appPreference");
+                throw null;
+
+        }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+
+        Intrinsics.e(view, "view");
+
+        super.onViewCreated(view, savedInstanceState);
+        BottomSheetPurchaseLayoutBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+
+        ViewPager2 pager = binding.slidesPager;
+
+        // PackageFeatureAdapter takes the features list as given.
+        List<PackageFeature> features = this.response.getFeatures();
+        PackageFeatureAdapter adapter = new PackageFeatureAdapter(features);
+
+        pager.setAdapter(adapter);
+        BottomSheetPurchaseLayoutBinding binding1 = this.binding;
+        if (binding1 == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+        WormDotsIndicator worm = binding1.wormDotsIndicator;
+
+        ViewPager2 view2 = binding1.slidesPager;
+
+        new ci.e_2().d(worm, view2);
+
+        AppPreference appPreference = this.appPreference;
+        if (appPreference == null) {
+            Intrinsics.j("appPreference");
+            throw null;
+        }
+
+        boolean isFarsi = appPreference.isFarsi();
+
+        AppFonts appFonts = this.appFonts;
+        if (appFonts == null) {
+            Intrinsics.j("appFonts");
+            throw null;
+        }
+
+
+        // Fonts follow the Farsi preference.
+        PackagesAdapter adapter2 = new PackagesAdapter(isFarsi, appFonts, new PaymentButtonUpdater(this));
+        this.packagesAdapter = adapter2;
+
+
+        // Submitting before the adapter is attached still reports the first package to the button,
+        // since binding already exists.
+        adapter2.submitPackages( this.response.getPackages());
+
+        BottomSheetPurchaseLayoutBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+        RecyclerView recycler = binding3.packagesRecyclerView;
+
+        requireContext();
+        recycler.setLayoutManager(new LinearLayoutManager(1));
+        BottomSheetPurchaseLayoutBinding binding4 = this.binding;
+        if (binding4 == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+        RecyclerView recycler2 = binding4.packagesRecyclerView;
+
+        PackagesAdapter adapter3 = this.packagesAdapter;
+        if (adapter3 == null) {
+            Intrinsics.j("packagesAdapter");
+            throw null;
+        }
+
+        recycler2.setAdapter(adapter3);
+
+        BottomSheetPurchaseLayoutBinding binding5 = this.binding;
+        if (binding5 == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+
+        // No item animator, so selection background changes apply without animation.
+        binding5.packagesRecyclerView.setItemAnimator( null);
+
+        BottomSheetPurchaseLayoutBinding binding6 = this.binding;
+        if (binding6 == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+
+        binding6.closeButton.setOnClickListener(new SortAscendingListener(this, 1));
+
+        BottomSheetPurchaseLayoutBinding binding7 = this.binding;
+        if (binding7 == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+
+
+        binding7.paymentButton.setOnClickListener(new SortDescendingOrPurchaseListener(this, 1));
+
+        BottomSheetPurchaseLayoutBinding binding8 = this.binding;
+        if (binding8 == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+
+        binding8.haveOffCode.setOnClickListener(new NavigationClickListener(this, 1) );
+
+        BottomSheetPurchaseLayoutBinding binding9 = this.binding;
+        if (binding9 == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+        ViewPager2 slidesPager = binding9.slidesPager;
+
+        PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
+
+        // Registers the callback that starts and restarts slide auto-scroll on each page change.
+        slidesPager.m.d(pageChangeCallback);
+
+
+
+        }
+
+    public final void updatePackages(PackagesResponse newPackages, String code) {
+        Intrinsics.e(newPackages, "newPackages");
+        Intrinsics.e(code, "code");
+        // Stored for later use; the new package list replaces the old one and the dialog is shown
+        // again.
+        this.selectedCode = code;
+        PackagesAdapter packagesAdapter = this.packagesAdapter;
+        // Works only after onViewCreated has built the adapter.
+        if (packagesAdapter == null) {
+            Intrinsics.j("packagesAdapter");
+            throw null;
+        }
+        packagesAdapter.submitPackages(newPackages.getPackages());
+        Dialog dialog = this.v;
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.register.viewmodel
+
+import app.auth.AuthStateHolder
+import app.util.Failure
+import app.util.Success
+import com.valnodex.R
+import com.valnodex.data.remote.auth.AuthState
+import com.valnodex.data.remote.requests.RegisterRequest
+import net.ellazo.GeneralError
+
+suspend fun RegisterViewModel.register(email: String, password: String) {
+    authStateChannel.send(AuthState.OnLoading())
+
+    val registerRequest = RegisterRequest(
+        email,
+        password
+    )
+
+    when (
+        val response = authRepository.register(registerRequest)) {
+        is Success -> {
+            // Trial info is stored before OnRegistered is sent, because that state at once starts
+            // a login.
+            appPreference.saveTrialInfo(response.data)
+            val authStateOnRegistered = AuthState.OnRegistered(response.data)
+            // Sent before the LiveData post, so the fragment's automatic login begins before
+            // session observers hear of it.
+            authStateChannel.send(authStateOnRegistered)
+            sessionManager.authStateLiveData.postValue(AuthStateHolder(authStateOnRegistered))
+        }
+
+        is Failure -> {
+            // Unlike login, a 401 here gets no special handling and is shown as an ordinary API
+            // error.
+            when (response.error) {
+
+                is GeneralError.ApiError -> authStateChannel.send(
+                    AuthState.OnError(
+                        message =
+                        (response.error as GeneralError.ApiError).message
+                    )
+                )
+
+                GeneralError.NetworkError -> authStateChannel.send(AuthState.OnError(messageResId = R.string.check_network_connection))
+                is GeneralError.UnknownError -> {
+                    authStateChannel.send(AuthState.OnError(messageResId = R.string.failed_to_load))
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,68 @@
+package app.register.viewmodel;
+
+import android.util.Patterns;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.valnodex.R;
+import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
+
+import app.util.FileNameUtils;
+import app.util.KeyboardHelper;
+
+import xk.g0_2;
+import xk.y0_2;
+
+public final class SubmitClickListener implements View.OnClickListener {
+    public final RegisterFragment fragment;
+
+    public SubmitClickListener(RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Checks run in order and stop at the first failure, so only one error shows at a time.
+        RegisterFragment owner = this.fragment;
+        KeyboardHelper.hideKeyboard(owner);
+
+        // Clears any earlier error before validating again.
+        owner.getBinding().errorText.setText("");
+
+        String email = FileNameUtils.textOf(owner.getBinding().emailInput);
+        String emailConfirm = FileNameUtils.textOf(owner.getBinding().emailConfirmInput);
+        String password = FileNameUtils.textOf(owner.getBinding().passwordInput);
+        String passwordConfirm = FileNameUtils.textOf(owner.getBinding().passwordConfirmInput);
+
+        int emailLength = email.length();
+        boolean matches = Patterns.EMAIL_ADDRESS.matcher(email).matches();
+        // Email must be non-empty and match the platform email pattern before the confirmation is
+        // compared.
+        if (emailLength != 0 && matches) {
+            if (email.equals(emailConfirm)) {
+                int passwordLength = password.length();
+                // Only emptiness is checked here; any non-empty password passes to the match
+                // check.
+                if (passwordLength == 0) {
+                    this.fragment.getBinding().errorText.setText(R.string.password_is_incorrect);
+                } else {
+                    if (password.equals(passwordConfirm)) {
+                        RegisterViewModel registerViewModel = (RegisterViewModel) owner.viewModelLazy.getValue();
+                        g0_2 viewModelScope = ViewModelKt.getViewModelScope(registerViewModel);
+                        fl.c_2 key = y0_2.a;
+                        // The registration runs in the view model's scope, so it outlives this
+                        // click but stops when the view model is cleared.
+                        ja.a_2.f(viewModelScope, fl.b_2.k, new RegisterCall(registerViewModel, email, password, null), 2);
+                    } else {
+                        this.fragment.getBinding().errorText.setText(R.string.password_not_equal);
+                    }
+                }
+            } else {
+                this.fragment.getBinding().errorText.setText(R.string.email_not_equal);
+            }
+        } else {
+            this.fragment.getBinding().errorText.setText(R.string.invalid_email);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.repository
+
+import android.os.Build
+import app.core.decryptJson
+import app.util.processBody
+import app.json.Gson
+import com.valnodex.data.remote.responses.authorize.AuthorizeUserResponse
+import net.ellazo.ApiResponse
+
+internal suspend fun AuthRepository.authorize() = processBody(api.authorizeUser(Build.VERSION.SDK_INT)) { body: pl.g0_2 ->
+    val encStr = xk.k0_2.b(body.a())
+    val key = preferences.decryptionKey()
+    val plaintext = decryptJson(encStr, key)
+
+    val jsonStr = plaintext ?: ""
+    // A null or empty decrypt result, or text not starting with "{", is reported as an error with
+    // no message instead of being parsed.
+    if (jsonStr.isNotEmpty() && jsonStr.startsWith("{")) {
+        val res = Gson().fromJson(jsonStr, AuthorizeUserResponse::class.java)
+        // Only error code 0 counts as success; any other code carries the server's msg.
+        if (res.error == 0) {
+            ApiResponse(data = res)
+        } else {
+            ApiResponse(isError = true, error = res.msg)
+        }
+    } else ApiResponse(isError = true)
+
+}

@@ -1,0 +1,20 @@
+package app.repository
+
+import app.util.processBody
+import com.google.gson.JsonObject
+import net.ellazo.ApiResponse
+
+class DeleteAvatarContinuation(private val repository: ProfileRepository) {
+    suspend fun execute() = processBody(
+        body = repository.api.deleteAvatar()
+    ) { jsonBody: JsonObject ->
+        if (jsonBody.get("error").asInt == 0) {
+            val result = true
+            ApiResponse(data = result)
+        } else {
+            // The message is optional, so a missing "msg" yields a null error.
+            val error = if (jsonBody.has("msg")) jsonBody.get("msg").asString else null
+            ApiResponse(isError = true, error = error)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.repository
+
+suspend fun PlaylistRepository.deleteDownloadState(songId: String) {
+    playlistDao.deleteDownloadState(songId)
+}

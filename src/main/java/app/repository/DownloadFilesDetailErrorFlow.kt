@@ -1,0 +1,24 @@
+package app.repository
+
+import app.util.Failure
+import net.ellazo.GeneralError
+import kotlinx.coroutines.flow.FlowCollector
+
+class DownloadFilesDetailErrorFlow(
+) {
+    /**
+     * Emits exactly one generic failure carrying a fixed placeholder message; it never completes
+     * normally with data.
+     */
+    suspend fun invoke(
+        flow: FlowCollector<Failure<Nothing>>
+    ) {
+        flow.emit(
+            Failure(
+                GeneralError.UnknownError(
+                    Exception("NO_MESSAGE")
+                )
+            )
+        )
+    }
+}

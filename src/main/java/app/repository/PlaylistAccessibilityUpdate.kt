@@ -1,0 +1,28 @@
+package app.repository
+
+internal class PlaylistAccessibilityUpdate(
+    private val repository: PlaylistRepository,
+    private val playlistId: String,
+    private val isPrivate: Boolean,
+) {
+    /**
+     * Returns true only when no stored playlist row exists; finding one sets the result to false
+     * even though it is still updated and saved.
+     */
+    suspend operator fun invoke(): Boolean {
+        var successful = true
+        repository.playlistDao.getPlaylist(playlistId)?.let { playlistTable ->
+            successful = false
+            playlistTable.isPrivate = isPrivate
+            repository.savePlaylist(playlistTable)
+        }
+
+        // The cached detail is removed first, then reinserted with the new flag, so a cache miss
+        // changes nothing here.
+        repository.deletePlaylistFromCache(playlistId)?.let { playlistDetail ->
+            playlistDetail.isPrivate = isPrivate
+            repository.insertPlaylistDetail(playlistDetail)
+        }
+        return successful
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository
+
+import app.util.processBody
+import com.valnodex.data.remote.requests.RegisterRequest
+import net.ellazo.ApiResponse
+
+open class RegisterCoroutine(private val repository: AuthRepository,private val request: RegisterRequest) {
+
+    /**
+     * A response counts as success only when its error code is zero; only then are the
+     * registration details saved.
+     */
+    open suspend operator fun invoke() = repository.api.register(request).processBody { response ->
+        if (response.error == 0) {
+            repository.preferences.saveRegisterResponse(response = response)
+            ApiResponse(data = response)
+        }else{
+            ApiResponse(error = response.message, isError = true)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.repository
+
+/**
+ * Returns whatever the dao finds for these ids; none are fetched remotely.
+ */
+suspend fun DownloadRepository.SimpleDownloadInfoCoroutine(songIds: List<String>) =
+    songDownloadInfoDao.getSimpleDownloadInfo(songIds)

@@ -1,0 +1,11 @@
+package app.repository
+
+private class SongDownloadInfoFetch(
+    private val repository: DownloadRepository,
+    private val songId: String,
+) {
+    /**
+     * Looks up stored download info for one song by its id.
+     */
+    suspend operator fun invoke() = repository.songDownloadInfoDao.getDownloadInfo(songId)
+}

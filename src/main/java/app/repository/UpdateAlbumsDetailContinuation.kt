@@ -1,0 +1,12 @@
+package app.repository
+
+import com.valnodex.data.local.models.album.AlbumDetail
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun AlbumRepository.updateAlbumsDetail(
+    albumDetail: AlbumDetail?
+) = withContext(Dispatchers.IO) {
+    // The detail may be null; it is passed to the DAO unchanged.
+    cacheDao.updateAlbumDetail(albumDetail)
+}

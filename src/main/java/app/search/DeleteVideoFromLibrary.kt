@@ -1,0 +1,13 @@
+package app.search
+
+import com.valnodex.data.local.models.music_video.MusicVideoEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the library deletion off the main thread and returns whatever that call yields.
+ */
+suspend fun SearchViewModel.deleteVideoFromLibrary(video: MusicVideoEntity) =
+    withContext(Dispatchers.IO) {
+        deleteVideoFromLibrary(video, downloadRepository)
+    }

@@ -1,0 +1,40 @@
+package app.search;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.valnodex.ui.views.base_fragments.search.SearchFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.media2.MediaType;
+import app.media2.PermissionUtils;
+
+import settings.StorageLocation;
+
+/**
+ * Returns the storage permission check for audio at the user's chosen storage location, boxed as
+ * an Object for Function0.
+ */
+public final class EnabledCheck implements Function0 {
+    public final SearchFragment fragment;
+
+    public EnabledCheck(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        SearchFragment fragment = this.fragment;
+
+        StorageLocation type = fragment.getAppPreference().getStorageLocation();
+        FragmentActivity requireContext = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity(...)");
+        return PermissionUtils.checkAndRequestStoragePermission(
+                type,
+                requireContext,
+                true,
+                MediaType.Audio
+        );
+    }
+}

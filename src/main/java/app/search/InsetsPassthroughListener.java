@@ -1,0 +1,23 @@
+package app.search;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InsetsPassthroughListener implements OnApplyWindowInsetsListener {
+    public static xk.a1_2 postDelayed(long delayMillis,
+                                      Runnable runnable,
+                                      ak.h_2 coroutineContext) {
+        return xk.m0_2.a.w(delayMillis, runnable, coroutineContext);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
+        return insets;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.search;
+
+import android.widget.Toast;
+
+import com.valnodex.R;
+import com.valnodex.ui.views.base_fragments.search.SearchFragment;
+
+/**
+ * Handles the result of the microphone permission request.
+ */
+public final class MicPermissionCallback implements f.b_2 {
+    public final SearchFragment fragment;
+
+    public MicPermissionCallback(SearchFragment searchFragment) {
+        fragment = searchFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Boolean granted = (Boolean) obj;
+        lk.k_2.e(granted, "granted");
+        SearchFragment fragment = this.fragment;
+        // Denial only shows a toast; no retry is made here.
+        if (granted) {
+            fragment.startShazam();
+            return;
+        }
+        Toast.makeText(fragment.getContext(), fragment.getString(R.string.mic_permission_required), 1).show();
+    }
+}

@@ -1,0 +1,50 @@
+package app.search;
+
+import screentime.AnalyticsLogger;
+
+import android.os.Bundle;
+
+import com.valnodex.data.local.models.playlist.Playlist;
+import com.valnodex.ui.views.base_fragments.search.SearchFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.data.mapper.PlaylistMapper;
+
+import navigation.NavigationExtensions;
+
+public final class PlaylistItemClickReference extends lk.j
+        implements Function1 {
+    public PlaylistItemClickReference(SearchFragment fragment) {
+        super(1,
+                fragment,
+                SearchFragment.class,
+                "onPlaylistItemClick",
+                "onPlaylistItemClick(Lcom/valnodex/data/local/models/playlist/Playlist;)V",
+                0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Playlist playlist = (Playlist) obj;
+        Intrinsics.checkNotNullParameter(playlist, "p0");
+        SearchFragment fragment = (SearchFragment) this.l;
+
+        // Same flow as the album click: arguments built by the mapper plus the search mode, then
+        // navigation from searchFragment to playlistDetailFragment.
+        Bundle bundle = PlaylistMapper.createPlaylistArgs(playlist, false);
+
+        AnalyticsLogger.putSearchMode(bundle, fragment.getSearchMode());
+
+        NavigationExtensions.navigateSafely(
+                l5.h0_2.a(fragment),
+                com.valnodex.R.id.searchFragment,
+                com.valnodex.R.id.playlistDetailFragment,
+                bundle
+        );
+
+        return Unit.INSTANCE;
+    }
+}

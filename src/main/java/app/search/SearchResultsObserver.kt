@@ -1,0 +1,75 @@
+package app.search
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import com.valnodex.R
+import com.valnodex.ui.views.base_fragments.search.SearchFragment
+import kotlinx.coroutines.flow.update
+import qh.SearchType
+import sh.KeyboardHelper
+import uh.hide
+import uh.show
+
+suspend fun SearchFragment.observeSearchResults() {
+    searchViewModel.searchStateFlow
+        .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        .collect { state ->
+            if (state.isLoading) {
+                binding.searchPlaceholder.hide()
+                binding.progressBar.show()
+            } else if (state.failed) {
+                binding.searchPlaceholder.hide()
+                binding.progressBar.hide()
+                // A server message wins over a resource id, and a generic string is used when both
+                // are null.
+                val msg = state.message ?: getString(state.messageId ?: R.string.something_went_wrong)
+                // Reads the live state value rather than the collected one; with no list and no
+                // items, the error goes in the full layout, otherwise in a transient message.
+                val isEmpty = searchViewModel.searchStateFlow.value.searchResult.isEmpty() &&
+                        searchViewModel.searchStateFlow.value.items == null
+                if (isEmpty) {
+                    binding.errorText.setText(msg)
+                    binding.errorLayout.show()
+                } else {
+                    KeyboardHelper.showMessage(this@observeSearchResults, msg)
+                }
+                // Clearing failed emits a new state, so the same error is not shown again on the
+                // next collection.
+                searchViewModel._searchState.update {
+                    it.copy(
+                        failed = false
+                    )
+                }
+            } else {
+                binding.searchPlaceholder.hide()
+                if (searchViewModel.searchType == SearchType.Search) {
+                    binding.resultsLayout.visibility = View.VISIBLE
+                } else {
+                    hideLoader()
+                }
+                // Deep search renders items only, and leaves the spinner visible until items are
+                // present.
+                if (searchViewModel.searchType == SearchType.Deep) {
+                    searchAdapter?.clearItems()
+                    state.items?.let {
+                        binding.progressBar.setVisibility(View.GONE)
+                        showSearchResults(it)
+                    }
+                } else {
+                    binding.topResultContainer.removeAllViews()
+                    binding.songsContainer.removeAllViews()
+                    binding.artistsContainer.removeAllViews()
+                    binding.albumsContainer.removeAllViews()
+                    binding.playlistsContainer.removeAllViews()
+                    // While refreshing, adapter items are kept so the list does not blank out
+                    // before new results arrive.
+                    if (!searchViewModel.refreshing) {
+                        searchAdapter?.clearItems()
+                    }
+                    binding.progressBar.setVisibility(View.GONE)
+                    displayResults(state.searchResult)
+                }
+            }
+        }
+}

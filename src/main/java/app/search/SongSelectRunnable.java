@@ -1,0 +1,30 @@
+package app.search;
+
+import com.valnodex.ui.views.base_fragments.search.SearchFragment;
+
+import app.playback.events.PlayerAction;
+import app.state.toggle.LibraryAdapter;
+
+public final class SongSelectRunnable implements Runnable {
+    public final SearchFragment fragment;
+    public final PlayerAction song;
+
+    public SongSelectRunnable(SearchFragment searchFragment, PlayerAction playerAction) {
+        fragment = searchFragment;
+        song = playerAction;
+    }
+
+    @Override
+    public final void run() {
+        SearchFragment fragment = this.fragment;
+        LibraryAdapter adapter = fragment.libraryAdapter;
+        if (adapter != null) {
+            String mediaId = song.mediaId;
+            // The song must have a media id; a null id fails here before selection.
+            lk.k_2.b(mediaId);
+            adapter.selectItem(mediaId, false);
+        }
+        // Cleared even when there is no adapter, so a pending selection never stays set.
+        fragment.isSelectionPending = false;
+    }
+}

@@ -1,0 +1,28 @@
+package app.search;
+
+import com.valnodex.R;
+import com.valnodex.ui.views.base_fragments.search.SearchFragment;
+
+import utils.ViewUtils;
+
+/**
+ * Resets the listening UI once all recognition attempts are used up.
+ */
+public final class TapToListenPrompt implements Runnable {
+    public final SearchFragment fragment;
+
+    public TapToListenPrompt(SearchFragment searchFragment) {
+        fragment = searchFragment;
+    }
+
+    @Override
+    public final void run() {
+        SearchFragment fragment = this.fragment;
+        // Only resets once all three attempts have been used and none is still running, so a late
+        // result can still be shown.
+        if (fragment.recognitionAttempts >= 3 && !fragment.isRecognizing.get()) {
+            fragment.stopListening(fragment.getString(R.string.tap_to_listen));
+            ViewUtils.hide(fragment.getBinding().shazamContainer);
+        }
+    }
+}

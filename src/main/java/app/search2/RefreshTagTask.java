@@ -1,0 +1,34 @@
+package app.search2;
+
+import app.belvozo.MusicVideoAdapter;
+
+import downloader.DownloadTask;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears the downloading mark on a download's row in the videos adapter.
+ */
+public final class RefreshTagTask implements Runnable {
+    public final SearchObsaLinComponent host;
+    public final DownloadTask download;
+
+    public RefreshTagTask(SearchObsaLinComponent searchObsaLinComponent, DownloadTask downloadTask) {
+        this.host = searchObsaLinComponent;
+        this.download = downloadTask;
+    }
+
+    @Override
+    public final void run() {
+        // Throws if the adapter is not set up yet instead of skipping the update.
+        MusicVideoAdapter adapter = host.videosAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
+            throw null;
+        }
+        String tag = download.getTag();
+        // Throws on a task with a null tag.
+        Intrinsics.checkNotNull(tag);
+        adapter.clearDownloading(tag);
+    }
+}

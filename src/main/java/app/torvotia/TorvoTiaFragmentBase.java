@@ -1,0 +1,122 @@
+package app.torvotia;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valnodex.ui.views.setting.player.TorvoTiaFragment;
+
+import components.ComponentManager;
+import components.HiltContextWrapper;
+
+import contextfix.ContextChecks;
+
+import injection.ComponentHolder;
+import injection.Requirements;
+
+import viewmodels.FactoryProvider;
+
+/**
+ * Fragment base that supplies the injection context and performs injection once, on the first
+ * attach.
+ */
+public abstract class TorvoTiaFragmentBase extends Fragment implements
+        ComponentHolder {
+
+    public HiltContextWrapper componentManager;
+
+    public volatile ComponentManager generatedComponent;
+
+    public boolean usesHiltContext = false;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public TorvoTiaFragmentBase() {
+    }
+
+
+    public TorvoTiaFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless the context fix is disabled.
+        if (super.getContext() == null && !usesHiltContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper contextWrapper = componentManager;
+        // A fragment attached again to a different activity fails here, since the wrapper keeps
+        // the first context.
+        Requirements.require(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                        "onAttach called multiple times with different Context! Hilt Fragments"
+                                + " should not be retained.");
+        initComponentManager();
+        // The flag prevents the second injection when both onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            ((TorvoTiaInjector) generatedComponent()).injectFragment((TorvoTiaFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            ((TorvoTiaInjector) generatedComponent()).injectFragment((TorvoTiaFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation uses the wrapped context so that inflated views can reach the fragment's
+        // component.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock; the field is volatile so other threads see a fully built manager.
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            Context base = super.getContext();
+            componentManager = new HiltContextWrapper(base, this);
+            // Computed only once, with the wrapper, so its value stays fixed for the fragment's
+            // lifetime.
+            usesHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that injected view models can be created.
+        return FactoryProvider.forFragment(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

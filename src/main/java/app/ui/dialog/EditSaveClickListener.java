@@ -1,0 +1,51 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.valnodex.R;
+
+import app.ui.binding.ChangePlaylistTitleBinding;
+
+import lk.k_2;
+
+import text.FileNameUtils;
+
+public final class EditSaveClickListener implements View.OnClickListener {
+   public final EditTitleDialog editDialog;
+
+   public EditSaveClickListener(EditTitleDialog editDialog) {
+      this.editDialog = editDialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ChangePlaylistTitleBinding binding = editDialog.binding;
+      // The binding is set in onCreateView, so a click before the view exists fails here.
+      if (binding == null) {
+         k_2.j("binding");
+         throw null;
+      } else {
+         EditText newTitle = binding.newTitle;
+         String title = FileNameUtils.getText(newTitle);
+         // An empty title never saves or closes; the dialog stays open with a toast.
+         if (title.length() > 0) {
+            // onSave fires only when the title differs from the one shown on open, but the dialog
+            // closes either way.
+            if (!k_2.a(title, editDialog.oldTitle)) {
+               editDialog.onSave.invoke(title);
+            }
+
+            // Hides rather than dismisses the dialog, and only when one exists.
+            Dialog dialog = editDialog.v;
+            if (dialog != null) {
+               dialog.hide();
+            }
+         } else {
+            Toast.makeText(editDialog.requireContext(), editDialog.getString(R.string.title_cant_be_empty), Toast.LENGTH_SHORT).show();
+         }
+      }
+   }
+}

@@ -1,0 +1,83 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.card.MaterialCardView;
+import com.valnodex.utils.AppPreference;
+import com.valnodex.utils.CustomGlideModule;
+
+import app.core.AppFonts;
+
+import app.ui.binding.ChangePlaylistTitleBinding;
+
+import kk.l_2;
+
+import lk.k_2;
+
+import ui.ViewUtils;
+
+import vj.d0_2;
+
+/**
+ * Dialog that edits a title over a cover image and passes a changed, non-empty title to onSave.
+ */
+public final class EditTitleDialog extends BaseEditTitleDialog {
+   public final String oldTitle;
+   public final String cover;
+   public final l_2<String, d0_2> onSave;
+   public ChangePlaylistTitleBinding binding;
+   public AppFonts appFonts;
+   public AppPreference appPreferences;
+
+   /**
+    * oldTitle and cover must be non-null; oldTitle is also the baseline that decides whether a
+    * save fires onSave.
+    */
+   public EditTitleDialog(String oldTitle, String cover, l_2<? super String, d0_2> onSave) {
+      super();
+      k_2.e(oldTitle, "oldTitle");
+      k_2.e(cover, "cover");
+      this.oldTitle = oldTitle;
+      this.cover = cover;
+      this.onSave = (l_2<String, d0_2>) onSave;
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      k_2.e(inflater, "inflater");
+      ChangePlaylistTitleBinding inflated = ChangePlaylistTitleBinding.inflate(inflater, container, false);
+      k_2.d(inflated, "inflate(...)");
+      binding = inflated;
+      MaterialCardView root = inflated.getRoot();
+      k_2.d(root, "getRoot(...)");
+      // appFonts and appPreferences come from injection in onAttach, so they are already set once
+      // the view is built.
+      ViewUtils.applyFont(root, appFonts.getProFont(appPreferences.isFarsi()));
+      root = binding.getRoot();
+      return root;
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      k_2.e(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      RequestOptions options = CustomGlideModule.songPlaceholderOptions;
+      // The cover image loads before the title field is filled; neither step depends on the other.
+      CustomGlideModule.Companion.load(this.cover, binding.playlistCover, null, 12);
+      TextView newTitle = binding.newTitle;
+      String title = this.oldTitle;
+      newTitle.setText(title);
+      // Puts the cursor after the last character, for example at 5 for a five-letter title, so
+      // typing appends.
+      binding.newTitle.setSelection(title.length());
+      binding.cancelButton.setOnClickListener(new EditDismissClickListener(this));
+      binding.changeNameButton.setOnClickListener(new EditSaveClickListener(this));
+   }
+
+
+}

@@ -1,0 +1,8 @@
+package app.ui.dialog;
+
+/**
+ * Called on attach to fill in this dialog's injected fields.
+ */
+public interface SimpleConfirmDialogInjector {
+    void injectSimpleConfirmDialog(SimpleConfirmDialog simpleConfirmDialog);
+}

@@ -1,0 +1,136 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.valnodex.R;
+import com.valnodex.data.local.dao.SongsActionListener;
+import com.valnodex.data.local.models.song.Song;
+import com.valnodex.utils.AppPreference;
+
+import app.core.AppFonts;
+
+import app.ui.binding.EditSongsDialogBinding;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kk.l_2;
+
+import ui.library.songs.SwitchClickListener;
+
+import lk.k_2;
+
+import ui.ViewUtils;
+
+import adapter.SongsAdapter;
+
+import vj.d0_2;
+
+/**
+ * Full-screen dialog that lists a copy of the given songs for reordering or selection.
+ */
+public final class SongsDialog extends BaseSongsDialog {
+   public final ArrayList<Song> songs;
+   public final boolean selectable;
+   public final l_2<List<Song>, d0_2> onSongsChanged;
+   public EditSongsDialogBinding binding;
+   public SongsAdapter songsAdapter;
+   public final SongReorderCallback reorderCallback;
+   public AppFonts appFonts;
+   public AppPreference appPreferences;
+
+   public SongsDialog(ArrayList mSongsList, boolean selectable, l_2 onSongsChanged) {
+      super();
+      k_2.e(mSongsList, "mSongsList");
+      // Works on its own copy, so the caller's list is left untouched until changes are handed
+      // back.
+      this.songs = new ArrayList<>();
+      this.selectable = selectable;
+      this.onSongsChanged = onSongsChanged;
+      this.songs.addAll(mSongsList);
+      reorderCallback = new SongReorderCallback(this);
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      k_2.e(inflater, "inflater");
+      // Removes the window background and makes the window fill the screen, so only the card
+      // layout shows.
+      Dialog dialog = this.v;
+      if (dialog != null) {
+         Window window = dialog.getWindow();
+         if (window != null) {
+            View decorView = window.getDecorView();
+            if (decorView != null) {
+               decorView.setBackground(null);
+            }
+         }
+      }
+
+      dialog = this.v;
+      if (dialog != null) {
+         Window window = dialog.getWindow();
+         if (window != null) {
+            window.setLayout(-1, -1);
+         }
+      }
+
+      EditSongsDialogBinding inflated = EditSongsDialogBinding.inflate(inflater, container, false);
+      k_2.d(inflated, "inflate(...)");
+      binding = inflated;
+      MaterialCardView root = inflated.getRoot();
+      k_2.d(root, "getRoot(...)");
+      ViewUtils.applyFont(root, appFonts.getProFont(appPreferences.isFarsi()));
+      root = binding.getRoot();
+      return root;
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      k_2.e(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      TextView songCount = binding.songCount;
+      String format = getString(R.string.x_song);
+      k_2.d(format, "getString(...)");
+      // The count comes from the songs passed in when the dialog opened and does not update after
+      // that.
+      songCount.setText(String.format(format, Arrays.copyOf(new Object[]{songs.size()}, 1)));
+      ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(this.reorderCallback);
+      // The adapter receives the touch helper so that its items can start drags.
+      SongsAdapter createdAdapter = new SongsAdapter(mItemTouchHelper, selectable, new SongsActionListener(this, 1));
+      songsAdapter = createdAdapter;
+      ArrayList<Song> adapterSongs = createdAdapter.songs;
+      // The adapter gets a separate copy of the songs. The reorder callback keeps both lists
+      // swapped in step.
+      adapterSongs.clear();
+      adapterSongs.addAll(songs);
+      createdAdapter.P();
+      RecyclerView songsRecyclerView = binding.songsRecyclerView;
+      requireContext();
+      songsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+      SongsAdapter adapter = songsAdapter;
+      if (adapter == null) {
+         k_2.j("songsAdapter");
+         throw null;
+      } else {
+         songsRecyclerView.setAdapter(adapter);
+         // Attaching after setAdapter lets drags act on the list that is now shown.
+         mItemTouchHelper.attachToRecyclerView(songsRecyclerView);
+         binding.cancel.setOnClickListener(new SongsDismissClickListener(this));
+         binding.saveChanges.setOnClickListener(new SwitchClickListener(this, 1));
+      }
+   }
+
+}

@@ -1,0 +1,67 @@
+package app.ui.fragments3;
+
+import android.view.View;
+
+import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
+import app.ui.binding.BottomSheetUserSongsFilterBinding;
+import ui.hilt.LibraryOptions;
+import runtime.Intrinsics;
+import sheet.BaseBottomSheetDialogFragment;
+
+// Shared click handler; kind selects which screen and action it serves.
+public final class AutoDownloadOnClickListener implements View.OnClickListener {
+    /**
+     * kind 0 expects PlaylistDownloadStateFragment; every other kind expects LibraryOptions.
+     */
+    public AutoDownloadOnClickListener(BaseBottomSheetDialogFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+    public final int kind;
+    public final BaseBottomSheetDialogFragment target;
+    @Override public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ((PlaylistDownloadStateFragment) this.target).onDownloadStateChanged.invoke(PlaylistDownloadStateOptions.AutoDownloadStateOn);
+                ((PlaylistDownloadStateFragment) this.target).dismiss();
+                return;
+            }
+            // Leaves only the title check visible and stores Title as the sort type.
+            default: {
+                LibraryOptions options = (LibraryOptions) this.target;
+                BottomSheetUserSongsFilterBinding binding = options.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.sortWithRecentlyAddedCheck.setVisibility(8);
+                binding = options.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.sortWithDownloadedCheck.setVisibility(8);
+                binding = options.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.sortWithLastPlayedCheck.setVisibility(8);
+                binding = options.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.sortWithMostPlayedCheck.setVisibility(8);
+                binding = options.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.sortWithTitleCheck.setVisibility(0);
+                options.sortType = LibraryOptions.SortType.Title;
+                return;
+            }
+        }
+    }
+}

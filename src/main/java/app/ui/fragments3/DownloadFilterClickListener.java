@@ -1,0 +1,62 @@
+package app.ui.fragments3;
+
+import android.view.View;
+
+import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
+import app.ui.binding.BottomSheetUserSongsFilterBinding;
+import ui.hilt.LibraryOptions;
+import runtime.Intrinsics;
+import sheet.BaseBottomSheetDialogFragment;
+
+// Shared click handler; kind selects which screen and action it serves.
+public final class DownloadFilterClickListener implements View.OnClickListener {
+    /**
+     * kind 0 expects PlaylistDownloadStateFragment; every other kind treats the target as
+     * LibraryOptions.
+     */
+    public DownloadFilterClickListener(BaseBottomSheetDialogFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+    public final int kind;
+    public final BaseBottomSheetDialogFragment target;
+    @Override public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ((PlaylistDownloadStateFragment) this.target).onDownloadStateChanged.invoke(PlaylistDownloadStateOptions.DownloadStateOff);
+                ((PlaylistDownloadStateFragment) this.target).dismiss();
+                return;
+            }
+            // Only the show-all check stays visible and showType becomes All.
+            default: {
+                LibraryOptions options = (LibraryOptions) this.target;
+                BottomSheetUserSongsFilterBinding binding = options.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.showAllCheck.setVisibility(0);
+                binding = options.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.allDownloadedCheck.setVisibility(8);
+                binding = options.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.showSongsCheck.setVisibility(8);
+                binding = options.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.showDownloadedCheck.setVisibility(8);
+                options.showType = LibraryOptions.ShowType.All;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package auth;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.valnodex.R;
+import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import l5.h0_2;
+
+public final class SignUpClickListener implements View.OnClickListener {
+    public final AuthMethodFragment fragment;
+
+    public SignUpClickListener(AuthMethodFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        NavController navController = h0_2.a(fragment);
+        Bundle bundle = BundleKt.bundleOf(
+                Arrays.copyOf(new Pair[0], 0)
+        );
+        Intrinsics.e(navController, "<this>");
+        NavDestination destination = navController.b.f();
+        // Navigates only if the current destination owns this action, so a double tap after
+        // navigating does nothing instead of throwing.
+        if (destination != null && destination.e(R.id.action_authMethodFragment_to_signUpFragment) != null)
+            navController.b(R.id.action_authMethodFragment_to_signUpFragment, bundle);
+    }
+}

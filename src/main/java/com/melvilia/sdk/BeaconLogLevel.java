@@ -1,0 +1,30 @@
+package com.melvilia.sdk;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import lombok.Getter;
+
+// The SDK's log levels, from silent to most verbose.
+public enum BeaconLogLevel {
+    /** Silence. */
+    NONE,
+
+    /** Failures. */
+    ERROR,
+
+    /** Unexpected problems the SDK works around. */
+    WARNING,
+
+    /** High-level lifecycle events. */
+    INFO,
+
+    /** Verbose diagnostics. */
+    DEBUG;
+
+    /**
+     * Entries in declaration order, so the ordinal rises with verbosity from NONE to DEBUG.
+     */
+    @Getter
+    private static final EnumEntries<BeaconLogLevel> entries = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,59 @@
+package com.valnodex.data.remote.ping;
+
+import ud.b_2;
+
+import ze.a_2;
+
+// This class is used by generated code to inject the members needed by this object.
+public final class DomainPingService_MembersInjector implements a_2<DomainPingService> {
+  /**
+   * Providers are read once per injectMembers call, so each field gets whatever get returns at
+   * that moment.
+   */
+  private final mf.a_2<b_2> appPreferenceProvider;
+
+  private final mf.a_2<DomainApi> pingProvider;
+
+  /**
+   * Two providers share the DomainApi type; ping and domain stay separate fields filled from
+   * separate providers.
+   */
+  private final mf.a_2<DomainApi> domainProvider;
+
+  public DomainPingService_MembersInjector(mf.a_2<b_2> appPreferenceProvider,
+      mf.a_2<DomainApi> pingProvider, mf.a_2<DomainApi> domainProvider) {
+    this.appPreferenceProvider = appPreferenceProvider;
+    this.pingProvider = pingProvider;
+    this.domainProvider = domainProvider;
+  }
+
+  public static a_2<DomainPingService> create(mf.a_2<b_2> appPreferenceProvider,
+      mf.a_2<DomainApi> pingProvider, mf.a_2<DomainApi> domainProvider) {
+    return new DomainPingService_MembersInjector(appPreferenceProvider, pingProvider, domainProvider
+);
+  }
+
+  @Override
+  public void injectMembers(DomainPingService instance) {
+    // Fields are set in this order, each from its own provider; a provider that throws leaves
+    // later fields unset.
+    injectAppPreference(instance, appPreferenceProvider.get());
+    injectPing(instance, pingProvider.get());
+    injectDomain(instance, domainProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must be non-private and in this package.
+   */
+  public static void injectAppPreference(DomainPingService instance, b_2 appPreference) {
+    instance.appPreference = appPreference;
+  }
+
+  public static void injectPing(DomainPingService instance, DomainApi ping) {
+    instance.ping = ping;
+  }
+
+  public static void injectDomain(DomainPingService instance, DomainApi domain) {
+    instance.domain = domain;
+  }
+}

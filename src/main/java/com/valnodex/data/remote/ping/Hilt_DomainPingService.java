@@ -1,0 +1,55 @@
+package com.valnodex.data.remote.ping;
+
+import android.app.Service;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+import if_.b_2;
+
+public abstract class Hilt_DomainPingService extends Service implements b_2 {
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public final g_2 componentManager() {
+    // Double-checked locking: volatile plus the lock ensure only one component manager is created
+    // even if called from several threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  public void inject() {
+    // Guards against a second injection if onCreate runs again on a subclass; the flag itself is
+    // not synchronized.
+    if (!injected) {
+      injected = true;
+      ((DomainPingService_GeneratedInjector) generatedComponent()).injectDomainPingService((DomainPingService) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    // Injection runs before super.onCreate so fields are set before any service lifecycle code
+    // uses them.
+    inject();
+    super.onCreate();
+  }
+}

@@ -1,0 +1,11 @@
+package com.valnodex.database.models
+
+/**
+ * stateValue is the Int stored in PlaylistDownloadState.state; keep existing numbers stable.
+ */
+enum class PlaylistDownloadStateOptions(val stateValue: Int) {
+    AutoDownloadStateOff(0),
+    AutoDownloadStateOn(1),
+    DownloadStateOffNotDownloaded(2),
+    DownloadStateOff(3)
+}

@@ -1,0 +1,16 @@
+package com.valnodex.player
+
+import com.valnodex.data.local.models.song.Song
+import app.repository.PlayCountUpdater
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SongDownloadTask(
+    private val service: PlaybackService,
+    private val song: Song,
+) {
+    suspend fun run() {
+        // Runs the updater as the coroutine context element, switched to the IO dispatcher.
+        withContext(Dispatchers.IO, PlayCountUpdater(service.downloadRepository, song.songId))
+    }
+}

@@ -1,0 +1,151 @@
+package com.valnodex.ui.views.activity_verification;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import callbacks.CallbackRegistrar;
+
+import com.valnodex.R;
+import com.valnodex.utils.AppPreference;
+
+import coroutines.CoroutineLauncher;
+
+import di.ActivityComponent;
+
+import app.musicvideo.ui.ApplicationResolver;
+
+import flow.MutableStateFlow;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+import result.dispatch.BackPressedCallback;
+import result.dispatch.BackPressedDispatcher;
+import result.dispatch.CallbackReference;
+
+import verification.AccountVerificationFragment;
+import verification.VerificationActivityStatusJob;
+import verification.VerificationBaseActivity;
+import verification.VerificationState;
+import verification.VerificationViewModel;
+
+/**
+ * Hosts the verification flow; every fragment shown goes into one container, and the last tag
+ * shown decides what the back press does.
+ */
+public final class VerificationActivity extends VerificationBaseActivity {
+
+    /**
+     * Resolved on first getValue(), so the view model must not be read before the activity has a
+     * view model store, which onCreate satisfies.
+     */
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VerificationViewModel.class), new Function0() {
+        @Override
+        public final Object invoke() {
+            return VerificationActivity.this.getViewModelStore();
+        }
+    }, new Function0() {
+        @Override
+        public final Object invoke() {
+            return VerificationActivity.this.getDefaultViewModelProviderFactory();
+        }
+    }, new Function0() {
+        @Override
+        public final Object invoke() {
+            return VerificationActivity.this.getDefaultViewModelCreationExtras();
+        }
+    });
+    public final AccountVerificationFragment accountFragment = new AccountVerificationFragment();
+    /**
+     * Starts at the account fragment's tag, so a back press before any other fragment is shown
+     * closes the screen.
+     */
+    public String currentTag = this.accountFragment.fragmentTag;
+    // Goes back to the account fragment, or closes the screen when it is already shown
+    public final BackPressedCallback backPressedCallback = new BackPressedCallback(true) {
+        @Override
+        public final void handleOnBackPressed() {
+            if (Intrinsics.areEqual(VerificationActivity.this.currentTag, VerificationActivity.this.accountFragment.fragmentTag)) {
+                VerificationActivity.this.finish();
+            } else {
+                AccountVerificationFragment fragment = VerificationActivity.this.accountFragment;
+                VerificationActivity.this.showFragment(fragment, fragment.fragmentTag);
+            }
+        }
+    };
+    public static final int STATE_NONE = 0;
+
+    public interface ComponentEntryPoint {
+        ActivityComponent getComponent();
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
+        // The base context is wrapped by the activity component before the superclass sees it, so
+        // resources and services come from the wrapped context.
+        super.attachBaseContext(((VerificationActivity.ComponentEntryPoint) ApplicationResolver.resolveEntryPoint(newBase, VerificationActivity.ComponentEntryPoint.class)).getComponent().wrapContext(newBase));
+    }
+
+    public final VerificationViewModel getViewModel() {
+        return (VerificationViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_verification);
+        VerificationViewModel viewModel = getViewModel();
+        AppPreference appPreference = viewModel.appPreference;
+        MutableStateFlow state = viewModel.state;
+        // Reloads the stored verification flags into the state while the phone number is not verified
+        if (!((VerificationState) state.getValue()).isPhoneNumberVerified) {
+            Object current;
+            VerificationState verificationState;
+            SharedPreferences preferences;
+            // Compare-and-set loop: if another writer replaces the state between the read and the
+            // write, it rereads and applies the stored flags again instead of overwriting that
+            // change.
+            do {
+                current = state.getValue();
+                verificationState = (VerificationState) current;
+                preferences = appPreference.sharedPreferences;
+            } while (!state.compareAndSet(current,
+                    VerificationState.copy$default(verificationState, preferences.getBoolean("is_phone_number_verified", false),
+                    preferences.getBoolean("is_email_verified", false), null, null, null, null, false, null, null, null, null,
+                    null, null, null, preferences.getBoolean("do_not_show_verification_again", false), 65528)));
+        }
+        // Tied to the activity lifecycle scope, so the status job is cancelled when the activity
+        // is destroyed.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new VerificationActivityStatusJob(this, null), 3);
+        // Always shown on every create, which also resets currentTag to the account fragment.
+        showFragment(this.accountFragment, this.accountFragment.fragmentTag);
+        BackPressedDispatcher dispatcher = getBackPressedDispatcher();
+        // Registers the back callback by hand; the cancellable is added to the callback's own list
+        // so removing the callback also unregisters it from the dispatcher.
+        CallbackReference reference = new CallbackReference(null, this.backPressedCallback);
+        BackPressedCallback.CallbackCancellable cancellable = new BackPressedCallback.CallbackCancellable(this.backPressedCallback, reference);
+        this.backPressedCallback.cancellables.add(cancellable);
+        CallbackRegistrar.register(dispatcher.getCallbackRegistry().callbacks, cancellable);
+    }
+
+    /**
+     * Records the tag before committing, so back handling follows the most recently requested
+     * fragment even while the commit is pending.
+     */
+    public final void showFragment(androidx.fragment.app.s_2 fragment, String tag) {
+        this.currentTag = tag;
+        androidx.fragment.app.m0_2 supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        // Replaces whatever is in the verification container with this fragment under the given
+        // tag.
+        transaction.j(R.id.verification_container, fragment, tag, 2);
+        transaction.f();
+    }
+}

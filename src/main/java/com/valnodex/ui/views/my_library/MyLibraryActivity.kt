@@ -1,0 +1,499 @@
+package com.valnodex.ui.views.my_library
+
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import callbacks.PermissionCallback
+import com.melvilia.sdk.Beacon
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
+import com.valnodex.R
+import com.valnodex.data.local.models.song.Song
+import com.valnodex.data.remote.responses.song.SongLyricsEntity
+import com.valnodex.player.PlaybackService
+import com.valnodex.utils.AppPreference
+import app.core.AppFonts
+import core.SessionManager
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.MyLibraryActivityBinding
+import di.a_2
+import di.c_2
+import di.d_2
+import di.j
+import dialogs.RationaleDialog
+import downloads.FetchDownloadHandler
+import extensions.expand
+import extensions.show
+import app.profile.support.ProfileFlowClickHandler
+import app.profile.support.ProfileSelectionHandler
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ui.lyric.SelectLyricsBottomSheet
+import media.PlayerUtils
+import app.mylibrary.BackPressCallback
+import app.mylibrary.BaseMyLibraryActivity
+import app.mylibrary.BottomSheetClickListener
+import mylibrary.MyLibraryViewModel
+import mylibrary.PanelSheetCallback
+import app.mylibrary.PushNotificationObserver
+import app.mylibrary.SongActionHandler
+import app.media2.NetworkHelper
+import app.assistant.PlayerCallbacks
+import playback.PlayerInfoContainer
+import app.player.PlayerUiHandler
+import ui.hilt.SongActionDelegate
+import storage.StorageLocation
+import tasks.ControllerConnectedListener
+import tasks.SchedulePanelLayout
+
+/**
+ * Library screen hosting the collapsible player panel. It relays download events to both the view
+ * model and the download handler, and reacts to network and player events.
+ */
+@AndroidEntryPoint
+class MyLibraryActivity :
+    BaseMyLibraryActivity(),
+    PlayerCallbacks,
+    j,
+    NetworkHelper.NetworkListener {
+
+    /* ───────────────────── Dependencies ───────────────────── */
+    @Inject lateinit var appPreference: AppPreference
+    @Inject lateinit var networkHelper: NetworkHelper
+    @Inject lateinit var player: ExoPlayer
+    @Inject lateinit var playerInfoContainer: PlayerInfoContainer
+    @Inject lateinit var sessionManager: SessionManager
+
+    /* ───────────────────── View/Data Binding ───────────────────── */
+    val viewModel: MyLibraryViewModel by viewModels()
+    /**
+     * NONE is enough because the binding is only touched on the main thread. setContentView forces
+     * inflation in onCreate.
+     */
+    val binding by lazy(LazyThreadSafetyMode.NONE) { MyLibraryActivityBinding.inflate(layoutInflater) }
+    /* ───────────────────── Media & Playback ───────────────────── */
+    lateinit var controllerFuture: ListenableFuture<MediaController>
+    var playbackFragment: PlayerUiHandler? = null
+    /* ───────────────────── Fetch ───────────────────── */
+    @Inject lateinit var fetch: d_2
+    @Inject lateinit var fetchDownloadHandler: FetchDownloadHandler
+    /* ───────────────────── Misc ───────────────────── */
+    private var hasResumedBefore = false
+    lateinit var behavior: BottomSheetBehavior<ConstraintLayout>
+    private var panelHeaderHeight: Int = 0
+    lateinit var permissionLauncher: ActivityResultLauncher<*>
+    @Inject
+    lateinit var appFonts: AppFonts
+
+    // Starts disabled; forwards to the activity's own back handling when enabled.
+    val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            handleBackPressed()
+        }
+    }
+
+    val uris = ArrayList<Uri>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Every creation overwrites the stored language with "en", whatever was saved before.
+        appPreference.prefs
+            .edit().putString("app_language", "en")
+            .apply()
+        setContentView(binding.root)
+
+        // These jobs run in the view model's scope, so they outlive this activity instance across
+        // configuration changes.
+        viewModel.viewModelScope.launch {
+            viewModel.loadData()
+        }
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.checkDownloadedSongsJob(
+                contentResolver = contentResolver,
+            )
+        }
+
+        // Registers this activity as the download listener; the callbacks below are the events it
+        // receives.
+        fetch.d(this)
+
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+
+        permissionLauncher = registerForActivityResult(
+            g.e_2(),
+            PermissionCallback(this)
+        )
+
+        // player_ui must be a direct child of a CoordinatorLayout, or from() throws.
+        behavior = BottomSheetBehavior.from(findViewById<ConstraintLayout>(R.id.player_ui))
+        behavior.apply {
+            V = true
+            // A peek height of zero means the collapsed panel is fully hidden until expand()
+            // reveals the header.
+            setPeekHeight(0, true)
+            state = BottomSheetBehavior.STATE_COLLAPSED
+            addBottomSheetCallback(PanelSheetCallback(this@MyLibraryActivity))
+        }
+        // Panel header height
+        val tv = TypedValue()
+        // panelHeaderHeight stays 0 when the theme lacks the attribute, which makes expand and
+        // applyPanelHeader use a zero-height header.
+        if (theme.resolveAttribute(R.attr.playerPanelSize, tv, true)) {
+            panelHeaderHeight =
+                TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
+        }
+
+        binding.playerUi.panelHeader.setOnClickListener(BottomSheetClickListener(this))
+
+        // When a storage location must still be chosen, the rationale dialog comes first and the
+        // push permission request is skipped this time.
+        if (appPreference.storageType == StorageLocation.MustSelect) {
+            RationaleDialog(ProfileSelectionHandler(this)).showDialog(supportFragmentManager)
+        } else {
+            Beacon.requestPermission(this, PushNotificationObserver(this))
+        }
+
+        lifecycleScope.launch {
+            viewModel.observeEventsJob(
+                context = this@MyLibraryActivity,
+            )
+        }
+
+        // Observe session state changes
+        sessionManager
+            .authStateLiveData
+            .observe(this, Observer(ProfileFlowClickHandler(this)))
+        viewModel.viewModelScope.launch {
+            viewModel.authorizeJob()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The controller is built in onStart and released in onStop, so every restart makes a new
+        // future.
+        connectPlaybackService()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Registration uses the same key that onDestroy unregisters. It runs on every resume, so
+        // the helper is relied on to handle a repeated key.
+        networkHelper.register("MyLibraryActivity", this)
+        // The first resume follows onCreate, which already loads data, so only later resumes
+        // recheck the network and sync.
+        if (hasResumedBefore) {
+            networkHelper.checkConnection()
+            viewModel.viewModelScope.launch {
+                viewModel.syncData()
+            }
+            return
+        }
+        hasResumedBefore = true
+    }
+
+    override fun onStop() {
+        // The fragment's player listener is detached before release so no callback reaches a
+        // released handler.
+        playbackFragment?.let {
+            it.player.removeListener(it)
+            it.release()
+        }
+        playbackFragment = null
+        // controllerFuture is set in onStart. If the builder threw before assigning it, this
+        // lateinit access throws.
+        MediaController.releaseFuture(controllerFuture)
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        networkHelper.unregister("MyLibraryActivity")
+        super.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only request code 2345 with a non-empty result counts. A denial is not saved, so an
+        // earlier granted flag stays.
+        if (requestCode == 2345 && grantResults.isNotEmpty()) {
+            // Remember that the requested permission was granted.
+            if (grantResults.first() == PackageManager.PERMISSION_GRANTED) {
+                appPreference.savePermissionGranted(true)
+                return
+            }
+        }
+    }
+
+    // =====================================================================================
+    //  Fetch download listener callbacks
+    // =====================================================================================
+    override fun G(download: a_2, downloadBlock: ni.c_2, totalBlocks: Int) {
+    }
+
+    override fun R(download: a_2, etaInMilliSec: Long, downloadedBytesPerSecond: Long) {
+        viewModel.viewModelScope.launch {
+            viewModel.onProgressCoroutine(
+                download,
+                etaInMilliSec,
+                downloadedBytesPerSecond
+            )
+        }
+        // The tag is asserted non-null; a download enqueued without a tag crashes here.
+        playbackFragment?.onDownloadProgress(
+            download.progress,
+            download.tag!!
+        )
+        fetchDownloadHandler.R(download, etaInMilliSec, downloadedBytesPerSecond)
+    }
+
+    override fun T(download: a_2) {
+        viewModel.viewModelScope.launch {
+            viewModel.addedCoroutine(download)
+        }
+        fetchDownloadHandler.T(download)
+    }
+
+    override fun V(download: a_2) {
+    }
+
+    override fun Y(download: a_2) {
+        viewModel.viewModelScope.launch {
+            viewModel.onPausedCoroutine(download)
+        }
+        fetchDownloadHandler.Y(download)
+    }
+
+    override fun c(download: a_2, error: c_2, throwable: Throwable?) {
+        viewModel.viewModelScope.launch {
+            viewModel.onErrorCoroutine(
+                download,
+                error,
+                throwable
+            )
+        }
+        fetchDownloadHandler.c(download, error, throwable)
+    }
+
+    override fun c0(download: a_2, downloadBlocks: List<ni.c_2>?, totalBlocks: Int) {
+        viewModel.viewModelScope.launch {
+            viewModel.onStartedCoroutine(
+                download,
+                downloadBlocks,
+                totalBlocks
+            )
+        }
+        fetchDownloadHandler.c0(download, downloadBlocks, totalBlocks)
+    }
+
+    override fun d0(download: a_2) {
+        // The record is removed from the fetch store before the deletion is reported on.
+        fetch.remove(download.id)
+        viewModel.viewModelScope.launch {
+            viewModel.onDeletedCoroutine(download)
+        }
+        fetchDownloadHandler.d0(download)
+    }
+
+    override fun g(download: a_2, waitingOnNetwork: Boolean) {
+    }
+
+    override fun h(download: a_2?) {
+    }
+
+    override fun o(download: a_2) {
+        viewModel.viewModelScope.launch {
+            viewModel.onResumedCoroutine(download)
+        }
+        fetchDownloadHandler.o(download)
+    }
+
+    override fun p(download: a_2) {
+        viewModel.viewModelScope.launch {
+            viewModel.onCancelledCoroutine(download)
+        }
+        fetchDownloadHandler.p(download)
+    }
+
+    /* =====================================================================================
+       NETWORK CALLBACKS
+       ===================================================================================== */
+    override fun onNetworkChanged(isConnected: Boolean) {
+    }
+
+    override fun onVpnStateChanged() {
+        viewModel.viewModelScope.launch {
+            viewModel.loadData()
+        }
+        viewModel.viewModelScope.launch {
+            viewModel.syncData()
+        }
+    }
+
+    /* =====================================================================================
+       PLAYER CALLBACKS
+       ===================================================================================== */
+    override suspend fun canPlaySong(songId: String?): Boolean {
+        return true
+    }
+    override fun onCurrentSongChanged(songId: String) {
+        viewModel.currentSongId = songId
+        // Listeners are iterated under their own lock so that concurrent adds or removals cannot
+        // break the loop.
+        synchronized(viewModel.listeners) {
+            viewModel.listeners.forEach { (_, cb) -> cb.onSongIdChanged(songId) }
+        }
+    }
+    override fun onPlayerReady() {
+        scheduleSongPanelLayout()
+    }
+    override fun onShowPlayer() {
+        // The panel expands to header height only when nothing is playing; the header is shown in
+        // both cases.
+        if (!PlayerUtils.isPlaying(player)) {
+            behavior.expand(panelHeaderHeight)
+        }
+        applyPanelHeader()
+    }
+
+    override fun onLyricsClick(song: Song?, cachedLyric: SongLyricsEntity?) {
+        // Launch lyric selection modal.
+        SelectLyricsBottomSheet(song, cachedLyric, appFonts).showSafely(supportFragmentManager)
+    }
+    override fun onPlayNext(songId: String) {
+        viewModel.viewModelScope.launch {
+            viewModel.playSongNextCoroutine(songId)
+        }
+    }
+    override fun onLyricsSelected(lyrics: SongLyricsEntity?) {
+    }
+    override fun onSongUpdated(song: Song) {
+        playbackFragment?.refresh()
+    }
+    override fun onAddToPlaylist(song: Song?) {
+        viewModel.viewModelScope.launch {
+            viewModel.addSongToPlaylistCoroutine(song)
+        }
+    }
+    override fun onSongClick(song: Song?) {
+    }
+    override fun onRemoveSong(song: Song?) {
+    }
+    override fun onSongLongClick(song: Song?) {
+    }
+    override fun onSongMoreClick(song: Song, isDownloaded: Boolean) {
+        lifecycleScope.launch {
+            // indexOf returns -1 when the song is absent from the play queue. Being in the queue
+            // controls whether playlist options appear.
+            val isInQueue = playerInfoContainer.indexOf(song.songId) != -1
+            val isCached = song.isDownloaded
+            val typeface = appFonts.getBoldFont(appPreference.currentFont)
+            SongActionDelegate(
+                isPlaying = false,
+                isLoading = false,
+                isDownloading = false,
+                isCached = isCached,
+                isQueued = false,
+                song = song,
+                showPlaylistOptions = isInQueue,
+                typeface = typeface,
+                isClickableEnabled = false,
+                callBacks = SongActionHandler(this@MyLibraryActivity, song)
+            ).showSafely(supportFragmentManager)
+        }
+    }
+
+    /* ───────────────────── Back handling ───────────────────── */
+    override fun handleBackPressed(): Boolean {
+        // Back closes the innermost open layer first: the collapse state, then the clear state,
+        // then the expanded sheet. It returns false so default handling runs when none is open.
+        when {
+            binding.playerUi.collapseButton.visibility == View.VISIBLE -> {
+                binding.playerUi.closeButton.performClick()
+                return true
+            }
+            binding.playerUi.clearButton.visibility == View.VISIBLE -> {
+                binding.playerUi.menuButton.performClick()
+                return true
+            }
+            // An expanded sheet is brought back to header height rather than dismissed.
+            behavior.state == BottomSheetBehavior.STATE_EXPANDED ->{
+                applyPanelHeader()
+                behavior.expand(panelHeaderHeight)
+                return true
+            }
+            else -> return false
+        }
+    }
+
+    /* ───────────────────── Service connection ───────────────────── */
+    fun connectPlaybackService() {
+        try {
+            val token = SessionToken(this, ComponentName(this, PlaybackService::class.java))
+
+            // Building uses the application context so the pending future holds no reference to
+            // the activity.
+            controllerFuture = MediaController.Builder(applicationContext, token).buildAsync()
+
+            // The direct executor runs the listener on whatever thread completes the future.
+            controllerFuture.addListener(ControllerConnectedListener(this), MoreExecutors.directExecutor())
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // A failed connection is retried later through the view model instead of being given
+            // up.
+            onControllerConnectFailed()
+        }
+    }
+
+    fun onControllerConnectFailed() {
+        lifecycleScope.launch {
+            viewModel.initControllerDelayedJob(
+                activity = this@MyLibraryActivity
+            )
+        }
+    }
+    fun scheduleSongPanelLayout() {
+        // Posting defers the layout until the panel view has been measured.
+        binding.playerUi.root.post(SchedulePanelLayout(this))
+    }
+
+    fun getControllerOrNull(): MediaController? {
+        // This never blocks. It returns null while connecting and rethrows if the future completed
+        // with an error.
+        return if (controllerFuture.isDone) controllerFuture.get() else null
+    }
+
+    fun applyPanelHeader() {
+        // The check makes repeated calls harmless, but a header already visible keeps its current
+        // height even if panelHeaderHeight differs.
+        if (binding.playerUi.panelHeader.visibility == View.VISIBLE) {
+            return // already shown
+        }
+        val header = binding.playerUi.panelHeader
+        header.show()
+        val lp = header.layoutParams as ViewGroup.LayoutParams
+        lp.height = panelHeaderHeight
+        header.layoutParams = lp
+    }
+
+}

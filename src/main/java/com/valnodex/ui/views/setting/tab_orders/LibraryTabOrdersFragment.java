@@ -1,0 +1,163 @@
+package com.valnodex.ui.views.setting.tab_orders;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.TabOrdersAdapter;
+
+import app.ui.binding.FragmentLibraryTabOrdersBinding;
+
+import com.valnodex.utils.AppPreference;
+
+import app.core.AppFonts;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lk.k_2;
+
+import taborders.BaseFragment;
+import taborders.BindingFactory;
+import taborders.OnBackClickListener;
+import taborders.TabOrderCallback;
+
+import ui.ViewUtils;
+
+import vj.h_2;
+import vj.i_2;
+import vj.j;
+
+/**
+ * Lets the user reorder the library tabs; the order is read from preferences when the view is
+ * created and written back on every pause.
+ */
+public final class LibraryTabOrdersFragment extends BaseFragment {
+    public AppFonts appFonts;
+    public final ArrayList<String> selectedTabs = new ArrayList<>();
+    public AppPreference appPreference;
+    public TabOrdersAdapter adapter;
+    /**
+     * Binding is created lazily on first getBinding() call, so the root returned by onCreateView
+     * is the same instance later used in onViewCreated.
+     */
+    public final Object bindingLazy = i_2.b(j.NONE, new BindingFactory(this));
+
+    public final FragmentLibraryTabOrdersBinding getBinding() {
+        return (FragmentLibraryTabOrdersBinding) ((h_2) bindingLazy).getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each null check on an injected field throws before use; these fields must be set before
+        // onCreateView runs.
+        k_2.e(inflater, "inflater");
+        AppPreference appPreference = this.appPreference;
+        if (appPreference == null) {
+            k_2.j("appPreference");
+            throw null;
+        }
+        boolean isFarsi = appPreference.isFarsi();
+        ConstraintLayout root = this.getBinding().getRoot();
+        k_2.d(root, "getRoot(...)");
+        AppFonts appFonts = this.appFonts;
+        if (appFonts == null) {
+            k_2.j("appFonts");
+            throw null;
+        }
+        ViewUtils.applyFont(root, appFonts.getProFont(isFarsi));
+        TextView pageTitle = this.getBinding().pageTitle;
+        AppFonts titleFonts = this.appFonts;
+        if (titleFonts == null) {
+            k_2.j("appFonts");
+            throw null;
+        }
+        pageTitle.setTypeface(titleFonts.getBoldFont(isFarsi));
+        AppFonts adapterFonts = this.appFonts;
+        if (adapterFonts == null) {
+            k_2.j("appFonts");
+            throw null;
+        }
+        // The adapter is built here, not in onViewCreated, because onPause and onViewCreated both
+        // require it non-null.
+        this.adapter = new TabOrdersAdapter(isFarsi, adapterFonts);
+        root = this.getBinding().getRoot();
+        k_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppPreference appPreference = this.appPreference;
+        if (appPreference == null) {
+            k_2.j("appPreference");
+            throw null;
+        }
+        TabOrdersAdapter adapter = this.adapter;
+        if (adapter == null) {
+            k_2.j("adapter");
+            throw null;
+        }
+        ArrayList<String> tabs = adapter.tabs;
+        k_2.e(tabs, "value");
+        // Stored as a JSON string under "library_tab_list", the same key getLibraryTabList parses,
+        // so the two must stay in the same format.
+        appPreference.prefs.edit().putString("library_tab_list", new ld.k_2().h(tabs)).apply();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        k_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        AppPreference appPreference = this.appPreference;
+        if (appPreference == null) {
+            k_2.j("appPreference");
+            throw null;
+        }
+
+        // Falls back to the five default tabs when nothing is saved yet.
+        List<String> tabList = appPreference.getLibraryTabList();
+        this.selectedTabs.addAll(tabList);
+        TabOrdersAdapter adapter = this.adapter;
+        if (adapter == null) {
+            k_2.j("adapter");
+            throw null;
+        }
+
+        ArrayList<String> tabs = adapter.tabs;
+        // Clearing first keeps tabs from doubling when the view is recreated on the same adapter.
+        if (!tabs.isEmpty()) {
+            tabs.clear();
+        }
+
+        // selectedTabs is only appended to, so a second onViewCreated on this instance adds the
+        // saved list again; the adapter is cleared but this list is not.
+        tabs.addAll(this.selectedTabs);
+        adapter.notifyTabsChanged();
+        RecyclerView recyclerView = this.getBinding().recyclerView;
+        TabOrdersAdapter recyclerAdapter = this.adapter;
+        if (recyclerAdapter == null) {
+            k_2.j("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(recyclerAdapter);
+        RecyclerView listView = this.getBinding().recyclerView;
+        // The returned context is not used here.
+        getContext();
+        listView.setLayoutManager(new LinearLayoutManager(1));
+        androidx.recyclerview.widget.k_2 itemDecoration = new androidx.recyclerview.widget.k_2((dj.h_2) getContext());
+        this.getBinding().recyclerView.i(itemDecoration);
+        TabOrderCallback callback = new TabOrderCallback(this);
+        // Attaches the drag callback to the list so rows can be moved; the adapter's tabs list is
+        // what onPause saves.
+        new androidx.recyclerview.widget.n_2(callback).i(this.getBinding().recyclerView);
+        this.getBinding().backButton.setOnClickListener(new OnBackClickListener(this));
+    }
+}

@@ -1,0 +1,41 @@
+package com.valnodex.ui.views.setting.telegram_bot;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kk.a_2;
+
+import lk.l_2;
+
+import vj.h_2;
+
+/**
+ * Supplies creation extras for the view model, matching the factory choice in TelegramBotFragment.
+ */
+public final class ExtrasProvider extends l_2 implements a_2 {
+    public final Object ownerLazy;
+
+    public ExtrasProvider(h_2 ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((h_2) ownerLazy).getValue();
+        HasDefaultViewModelProviderFactory factory;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factory = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factory = null;
+        }
+        // Owners without a default factory get empty extras instead of null, which the lazy view
+        // model requires.
+        if (factory != null) {
+            return factory.getDefaultViewModelCreationExtras();
+        }
+
+        return CreationExtras.Empty.INSTANCE;
+    }
+}

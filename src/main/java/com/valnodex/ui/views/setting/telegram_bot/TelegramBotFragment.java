@@ -1,0 +1,159 @@
+package com.valnodex.ui.views.setting.telegram_bot;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.ui.binding.FragmentTelegramBotBinding;
+
+import com.valnodex.utils.AppPreference;
+
+import app.core.AppFonts;
+
+import lk.e_2;
+import lk.k_2;
+import lk.s_2;
+
+import melmetia.BotLinkClickListener;
+import melmetia.CopyClickListener;
+import melmetia.ImportActionClickListener;
+import melmetia.ImportOrBotBindingFactory;
+
+import telegrambot.BackClickListener;
+import setting.telegrambot.SetEventObserverContinuation;
+import telegrambot.TelegramBaseFragment;
+import telegrambot.TelegramBotCallback;
+import setting.telegrambot.TelegramBotViewModel;
+
+import ui.ViewUtils;
+
+import vj.h_2;
+import vj.i_2;
+import vj.j;
+
+/**
+ * Shows the linked Telegram bot state and refreshes it each time the fragment resumes.
+ */
+public final class TelegramBotFragment extends TelegramBaseFragment {
+    public AppFonts appFonts;
+    public AppPreference appPreference;
+    public final Object bindingLazy;
+    public final ViewModelLazy viewModel;
+    public final Handler mainHandler;
+    public long lastCheckTime;
+    public TelegramBotCallback callback;
+
+    /**
+     * The view model is scoped to this fragment itself: the owner chain resolves to this instance,
+     * so its store, factory and extras all come from here.
+     */
+    public TelegramBotFragment() {
+        j mode = j.NONE;
+        this.bindingLazy = i_2.b(mode, new ImportOrBotBindingFactory(this, 1));
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // NONE mode means no synchronisation; the lazies must be read from the main thread only.
+        h_2 ownerLazy = i_2.b(mode, new OwnerProvider(fragmentProvider));
+        e_2 viewModelClass = s_2.a(TelegramBotViewModel.class);
+        StoreProvider storeProvider = new StoreProvider(ownerLazy);
+        ExtrasProvider extrasProvider = new ExtrasProvider(ownerLazy);
+        // Uses the owner's default factory when it has one, else this fragment's.
+        final class ViewModelFactoryProvider extends lk.l_2 implements kk.a_2 {
+            public ViewModelFactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factory;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factory = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factory = null;
+                }
+                if (factory != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = factory.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return TelegramBotFragment.this.getDefaultViewModelProviderFactory();
+            }
+        }
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
+        this.viewModel = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        // -1 marks that no check time has been recorded yet.
+        this.lastCheckTime = -1L;
+    }
+
+    public final AppFonts getAppFonts() {
+        AppFonts appFonts = this.appFonts;
+        if (appFonts == null) {
+            k_2.j("appFonts");
+            throw null;
+        }
+        return appFonts;
+    }
+
+    public final FragmentTelegramBotBinding getBinding() {
+        return (FragmentTelegramBotBinding) ((h_2) this.bindingLazy).getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k_2.e(inflater, "inflater");
+        AppPreference appPreference = this.appPreference;
+        if (appPreference == null) {
+            k_2.j("appPreference");
+            throw null;
+        }
+        boolean isFarsi = appPreference.isFarsi();
+        ConstraintLayout root = this.getBinding().getRoot();
+        k_2.d(root, "getRoot(...)");
+        ViewUtils.applyFont(root, this.getAppFonts().getProFont(isFarsi));
+        TextView pageTitle = this.getBinding().pageTitle;
+        // Null check kept because pageTitle may be absent from some layout variants of this
+        // binding.
+        if (pageTitle != null) {
+            pageTitle.setTypeface(this.getAppFonts().getBoldFont(isFarsi));
+        }
+
+        this.getBinding().telegramFullname.setTypeface(this.getAppFonts().getBoldFont(isFarsi));
+        this.getBinding().telegramName.setTypeface(this.getAppFonts().getBoldFont(isFarsi));
+        this.getBinding().expirationTimer.setTypeface(this.getAppFonts().getBoldFont(isFarsi));
+        root = this.getBinding().getRoot();
+        k_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((TelegramBotViewModel) this.viewModel.getValue()).refresh();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        k_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.getBinding().backButton.setOnClickListener(new BackClickListener(this));
+        this.getBinding().openTelegramBotButton.setOnClickListener(new BotLinkClickListener(this, 1));
+        this.getBinding().disconnectTelegramBotButton.setOnClickListener(new ImportActionClickListener(this, 1));
+        this.getBinding().telegramBotHashContainer.setOnClickListener(new CopyClickListener(this, 1));
+        // Starts the event observer in the lifecycle scope, so it is cancelled when the fragment
+        // is destroyed; the trailing 3 is the default-argument mask.
+        ja.a_2.f(LifecycleOwnerKt.getLifecycleScope(this), null, new SetEventObserverContinuation(this, null), 3);
+    }
+}

@@ -1,0 +1,16 @@
+package di.modules;
+
+import album.usecases.AlbumIdFilter;
+import album.usecases.AlbumUseCases;
+import album.usecases.DeleteExtraAlbumIds;
+
+public final class AlbumSyncUseCaseProvider implements hj.d_2 {
+  /**
+   * Both parts of the sync use case are passed in already built, each taking its album DAO from
+   * the same database.
+   */
+  public static AlbumUseCases provideAlbumSyncUseCase(AlbumIdFilter findMissingAlbumIds,
+      DeleteExtraAlbumIds deleteExtraAlbumIds) {
+    return new AlbumUseCases(findMissingAlbumIds, deleteExtraAlbumIds);
+  }
+}

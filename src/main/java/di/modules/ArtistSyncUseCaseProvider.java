@@ -1,0 +1,12 @@
+package di.modules;
+
+import artist.ArtistMetadataUseCase;
+import artist.ArtistDaoHolder;
+import artist.ArtistUseCases;
+
+public final class ArtistSyncUseCaseProvider implements hj.d_2 {
+  public static ArtistUseCases provideArtistSyncUseCase(
+      ArtistMetadataUseCase findMissingArtistIds, ArtistDaoHolder deleteExtraArtistIds) {
+    return new ArtistUseCases(findMissingArtistIds, deleteExtraArtistIds);
+  }
+}

@@ -1,0 +1,12 @@
+package di.modules;
+
+import com.valnodex.data.local.AppDatabase;
+
+import album.usecases.DeleteExtraAlbumIds;
+
+public final class DeleteExtraAlbumIdsProvider implements hj.d_2 {
+  public static DeleteExtraAlbumIds provideDeleteExtraAlbumIds(AppDatabase appDatabase) {
+    // Each call creates a new instance around the album DAO.
+    return new DeleteExtraAlbumIds(appDatabase.albumDao());
+  }
+}

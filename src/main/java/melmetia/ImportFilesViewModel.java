@@ -1,0 +1,55 @@
+package melmetia;
+
+import androidx.lifecycle.ViewModel;
+
+import app.repository.DownloadRepository;
+
+import com.valnodex.data.local.AppDatabase;
+import com.valnodex.utils.AppPreference;
+
+import java.io.File;
+
+/**
+ * Holds import state and the cache file path; all state changes go through compare-and-set loops
+ * on stateFlow.
+ */
+public final class ImportFilesViewModel extends ViewModel {
+
+    public final AppDatabase appDatabase;
+    public final AppPreference appPreference;
+    public final DownloadRepository downloadRepository;
+    public final File importCacheFile;
+    public final al.v0_2 stateFlow;
+    public final al.n0_2 state;
+
+    public ImportFilesViewModel(
+            AppDatabase appDatabase,
+            AppPreference appPreference,
+            DownloadRepository downloadRepository) {
+        lk.k_2.e(appDatabase, "appDatabase");
+        lk.k_2.e(appPreference, "appPreference");
+        lk.k_2.e(downloadRepository, "downloadRepository");
+
+        this.appDatabase = appDatabase;
+        this.appPreference = appPreference;
+        this.downloadRepository = downloadRepository;
+        // Lives in the download cache directory, the same directory the scan reads media files
+        // from.
+        this.importCacheFile = new File(downloadRepository.cacheDir, "imports_cache.json");
+
+        al.v0_2 mState = al.w0_2.a(new ImportFilesState(0));
+        this.stateFlow = mState;
+        // Exposed separately from the mutable stateFlow, which this class and the import tasks
+        // update.
+        this.state = al.h_2.a(mState);
+    }
+
+    public final void setLoading(boolean value) {
+        al.v0_2 sf = this.stateFlow;
+        Object cur;
+
+            // Mask 59 replaces only loading; the loop repeats until no concurrent update slipped
+            // in between read and set.
+            do {cur = sf.getValue();     } while (!sf.a(cur, ImportFilesState.copy((ImportFilesState) cur, null, null, Boolean.valueOf(value), null, null, null, 59)));
+    }
+}

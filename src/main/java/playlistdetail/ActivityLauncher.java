@@ -1,0 +1,32 @@
+package playlistdetail;
+
+import android.content.Intent;
+
+import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
+
+import collections.Intrinsics;
+import functions.Function1;
+import runtime.Unit;
+
+/**
+ * Passes the intent built by ActionSheetBuilder to the fragment's activity launcher. A null intent
+ * fails the check before launch.
+ */
+public final class ActivityLauncher implements Function1 {
+
+    public final MyPlayListDetailFragment fragment;
+
+    public ActivityLauncher(MyPlayListDetailFragment myPlayListDetailFragment) {
+        this.fragment = myPlayListDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent intent = (Intent) obj;
+        Intrinsics.checkNotNullParameter(intent, "it");
+        MyPlayListDetailFragment myPlayListDetailFragment = this.fragment;
+        myPlayListDetailFragment.activityLauncher.launch(intent);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,154 @@
+package playlistdetail;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+
+import com.valnodex.R;
+import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
+import com.valnodex.ui.views.base_fragments.search.SearchFragment;
+import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
+import com.valnodex.utils.AppPreference;
+
+import enums.SearchType;
+import helpers.KeyboardHelper;
+import app.media2.MediaType;
+import app.media2.PermissionUtils;
+import app.ui.fragments2.ViewBindingFragment;
+import app.playlist.detail.DownloadPlaylistSongsContinuation;
+import app.ui.fragments3.PlaylistDownloadStateFragment;
+import app.search.SearchViewModel;
+import sheet.SparseBottomSheetDialogFragment;
+
+/**
+ * Shared click listener; {@code action} selects which host fragment's handler runs.
+ */
+public final class DownloadOptionsClickListener implements View.OnClickListener {
+    /**
+     * 0 is download for the playlist, 1 answers a picker with code 60, anything else reruns the
+     * search.
+     */
+    public final int action;
+    public final Fragment host;
+
+    public DownloadOptionsClickListener(Fragment host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                var fragment = (MyPlayListDetailFragment) host;
+                AppPreference appPreference = fragment.appPreference;
+                if (appPreference == null) {
+                    lk.k_2.j("appPreference");
+                    throw null;
+                }
+                var storageLocation = appPreference.getStorageType();
+                var requireActivity = fragment.requireActivity();
+                lk.k_2.d(requireActivity, "requireActivity(...)");
+                // Nothing proceeds until storage permission for audio is held; the call may also
+                // ask for it.
+                if (PermissionUtils.checkAndRequestStoragePermission(
+                    storageLocation,
+                    requireActivity,
+                    true,
+                    MediaType.Audio
+                )
+                ) {
+                    if (fragment.getNetworkHelper().isConnected()) {
+                        // Any state other than not-downloaded opens the state sheet instead of
+                        // downloading.
+                        switch (fragment.getPlaylistViewModel().downloadState) {
+                            case DownloadStateOffNotDownloaded:
+                                // A download is already running when selection mode is on, so this
+                                // tap stops it and refreshes the list.
+                                if (fragment.getPlaylistViewModel().isSelectionMode) {
+                                    var fetch = fragment.fetch;
+                                    if (fetch == null) {
+                                        lk.k_2.j("fetch");
+                                        throw null;
+                                    }
+                                    fetch.q(fragment.getPlaylistViewModel().sortIndex);
+                                    fragment.getBinding().playlistTracksRecyclerView.post(
+                                        new RefreshSongsRunnable(fragment)
+                                    );
+                                    // The state is set back to not-downloaded, undoing the stop
+                                    // icon.
+                                    fragment.getPlaylistViewModel()
+                                        .changeDownloadState(
+                                            PlaylistDownloadStateOptions.DownloadStateOffNotDownloaded
+                                        );
+                                } else {
+                                    var songsAdapter = fragment.songsAdapter;
+                                    if (songsAdapter == null) {
+                                        lk.k_2.j("songsAdapter");
+                                        throw null;
+                                    }
+                                    // When every song is already local, only the state switches to
+                                    // auto-download; nothing is fetched.
+                                    if (songsAdapter.allDownloaded()) {
+                                        fragment.getPlaylistViewModel()
+                                            .changeDownloadState(
+                                                PlaylistDownloadStateOptions.AutoDownloadStateOn
+                                            );
+                                    } else {
+                                        fragment.setTintedImage(
+                                            fragment.getBinding().detailDownloadAll,
+                                            R.drawable.ic_outline_stop_circle_24
+                                        );
+                                        // Marks the download as running so the next tap takes the
+                                        // stop branch.
+                                        fragment.getPlaylistViewModel().isSelectionMode = true;
+                                        var viewModel = fragment.getPlaylistViewModel();
+                                        viewModel.getClass();
+                                        ja.a_2.f(
+                                            ViewModelKt.getViewModelScope(viewModel),
+                                            null,
+                                            new DownloadPlaylistSongsContinuation(viewModel, null),
+                                            3
+                                        );
+                                    }
+                                }
+                                break;
+                            default:
+                                SparseBottomSheetDialogFragment playlistDownloadStateFragment =
+                                    new PlaylistDownloadStateFragment(
+                                        new RefreshAlbumsContinuation(fragment),
+                                        fragment.getPlaylistViewModel().downloadState ==
+                                            PlaylistDownloadStateOptions.AutoDownloadStateOn
+                                    );
+                                var childFragmentManager = fragment.getChildFragmentManager();
+                                lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
+                                playlistDownloadStateFragment.show(childFragmentManager);
+                                break;
+                        }
+                    } else {
+                        String string = fragment.getString(R.string.no_internet);
+                        lk.k_2.d(string, "getString(...)");
+                        KeyboardHelper.showMessage(fragment, string);
+                    }
+                }
+                break;
+            case 1:
+                var viewBindingFragment = (ViewBindingFragment) host;
+                viewBindingFragment.callback.invoke(60);
+                viewBindingFragment.dismiss();
+                break;
+            default:
+                var searchFragment = (SearchFragment) host;
+                // Runs the current query again with the selected filter.
+                SearchViewModel.search(
+                    searchFragment.getSearchViewModel(),
+                    searchFragment.getSearchViewModel().query,
+                    SearchType.Search,
+                    searchFragment.getSelectedFilter(),
+                    8
+                );
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package playlistdetail;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
+
+import helpers.FileNameUtils;
+import helpers.KeyboardHelper;
+
+/**
+ * Runs the search when the keyboard's search action (ID 3) fires.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final MyPlayListDetailFragment fragment;
+
+    public SearchEditorActionListener(MyPlayListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == 3) {
+            var fragment = this.fragment;
+            fragment.getPlaylistViewModel().searchSongs(FileNameUtils.textOf(fragment.getBinding().searchInput));
+            KeyboardHelper.hideKeyboard(fragment);
+        }
+        // Returning false leaves the event to default handling as well.
+        return false;
+    }
+}

@@ -1,0 +1,288 @@
+package repositories
+
+import api.ApiResponse
+import net.ellazo.GeneralError
+import app.json.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import com.valnodex.R
+import com.valnodex.data.remote.Resource
+import com.valnodex.data.remote.SearchBaseResponse
+import com.valnodex.data.remote.main.HomeApi
+import com.valnodex.data.remote.requests.SendBeaconPlayerIdRequest
+import com.valnodex.data.remote.responses.AndroidAppVersion
+import com.valnodex.data.remote.responses.SearchResponse
+import com.valnodex.data.remote.responses.home.HomeItemsEntity
+import com.valnodex.data.remote.responses.music_video.MusicVideo
+import com.valnodex.utils.AppPreference
+import app.core.AesKt
+import json.parseJson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import mapper.toAlbum
+import mapper.toArtist
+import mapper.toPlaylist
+import mapper.toSong
+import model.Country
+import usecase.musicvideo.VideoUseCases
+import app.musicvideo.ui.HomeItemsMapper
+import retrofit2.Response
+import app.data.song.SongUseCases
+import app.model2.TodayContainer
+import app.model2.TodayItem
+import app.util.Failure
+import app.util.Success
+import util.processBody
+import java.io.File
+import java.util.Locale
+
+class HomeRepository(
+    private val api: HomeApi,
+    private val cacheDir: File,
+    private val localStore: AesKt,
+    private val preferences: AppPreference,
+    private val songStore: SongUseCases,
+    private val videoStore: VideoUseCases,
+) {
+
+    // region Deep Search
+    fun deepSearchForQuery(query: String): Flow<Resource<SearchResponse>> {
+        return flow<Resource<SearchResponse>> {
+            when (val response = processBody(api.deepSearchRequest(query)) { apiResponse ->
+                when {
+                    apiResponse.error == 0 && apiResponse.result != null -> ApiResponse(data = apiResponse)
+                    // A zero error code with a message but no result is still reported as an error
+                    // carrying that message.
+                    apiResponse.error == 0 && apiResponse.msg != null -> ApiResponse<SearchBaseResponse>(
+                        isError = true,
+                        error = apiResponse.msg
+                    )
+                    else -> ApiResponse(isError = true,
+                        error = apiResponse.msg
+                    )
+                }
+            }) {
+                is Success -> {
+                    // Only reached when error == 0 and result is non-null, so the assertion holds;
+                    // a result that is not a JSON object throws here and is turned into a load
+                    // failure by catch below.
+                    val searchData = response.value.result!! as JsonObject
+                    emit(Resource.Success(parseDeepSearchResponse(searchData, query)))
+                }
+                is Failure -> {
+                    when (val error = response.error) {
+                        is GeneralError.ApiError -> emit(Resource.Error(error.message))
+                        is GeneralError.NetworkError -> emit(Resource.Error(resource = R.string.internet_problem_try_again))
+                        is GeneralError.UnknownError -> emit(Resource.Error(resource = R.string.failed_to_load))
+                    }
+                }
+            }
+        }
+            .catch {
+                // Any exception while requesting or parsing becomes one generic failed-to-load
+                // error instead of ending the collector with an exception.
+                emit(Resource.Error(resource = R.string.failed_to_load))
+                it.printStackTrace()
+            }
+            .flowOn(Dispatchers.IO)
+    }
+
+    private suspend fun parseDeepSearchResponse(
+        searchData: JsonObject,
+        query: String
+    ): SearchResponse {
+        // Each section is optional; a missing key yields an empty list, but a key present with a
+        // non-array value throws.
+        val artists = if (searchData.has("artists")) {
+            searchData.get("artists").asJsonArray.map { it.asJsonObject.toArtist() }
+        } else emptyList()
+
+        val rawSongs = if (searchData.has("songs")) {
+            searchData.get("songs").asJsonArray.map { it.asJsonObject.toSong() }
+        } else emptyList()
+        // Songs are passed through the song store before being returned; refreshPlayer is false so
+        // a search does not touch the player.
+        val songs = songStore.setSongDownloadInfo(rawSongs, refreshPlayer = false)
+
+        val playlists = if (searchData.has("playlists")) {
+            searchData.get("playlists").asJsonArray.map { it.asJsonObject.toPlaylist() }
+        } else emptyList()
+
+        val albums = if (searchData.has("albums")) {
+            searchData.get("albums").asJsonArray.map { it.asJsonObject.toAlbum() }
+        } else emptyList()
+
+        val token = object : TypeToken<List<MusicVideo>>() {}.type
+        // A missing "videos" key gives null from Gson, which the next line treats like an empty
+        // list.
+        val obsaLin = Gson().fromJson<List<MusicVideo>>(searchData.get("videos"), token)
+        val videos = if (obsaLin == null || obsaLin.isEmpty()) emptyList() else {
+            videoStore.syncLibraryStatus(obsaLin.map { it.asEntity() })
+        }
+
+        return SearchResponse(
+            topic = query,
+            artists = artists,
+            songs = songs,
+            playlists = playlists,
+            albums = albums,
+            videos = videos
+        )
+    }
+    // endregion
+
+    // region App Version
+    suspend fun fetchAppVersion(): Resource<AndroidAppVersion> {
+        val response: Response<JsonObject>
+
+        // Network failures and parse failures are caught separately, but both end as a plain
+        // Resource.Error without a message.
+        try {
+            // Locale.US keeps the formatted URL free of locale-specific formatting.
+            val url = String.format(Locale.US, "%s/appService/version", preferences.baseUrl)
+            response = api.getVersion(url)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return Resource.Error()
+        }
+
+        return try {
+            if (response.isSuccessful) {
+                response.body()?.let { json ->
+                    val androidVersionJson = json.get("android").asJsonObject
+                    val androidVersion = Gson().fromJson(androidVersionJson, AndroidAppVersion::class.java)
+                    Resource.Success(androidVersion)
+                } ?: Resource.Error()
+            } else {
+                Resource.Error()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Resource.Error()
+        }
+    }
+    // endregion
+
+    // region Home Items
+    fun fetchHome(country: Country): Flow<Resource<TodayContainer>> {
+        // Only the cached home is emitted; with no usable cache the flow completes without
+        // emitting anything, not even an error.
+        return flow<Resource<TodayContainer>> {
+            val cachedHome = loadCachedHome(country)
+            if (cachedHome != null) {
+                emit(Resource.Success(cachedHome))
+            }
+        }
+            .catch {
+                emit(Resource.Error(resource = R.string.failed_to_load))
+                it.printStackTrace()
+            }
+            .flowOn(Dispatchers.IO)
+    }
+
+    fun loadCachedHome(country: Country?): TodayContainer? {
+        try {
+            val cachedFile = File(cacheDir, "today.json")
+            if (cachedFile.exists()) {
+                val jsonString = cachedFile.readText()
+                if (jsonString.isNotEmpty()) {
+                    val json = jsonString.parseJson().asJsonObject
+                    if (json.has("result")) {
+                        // A cache written for another home type is not used
+                        if (country != null && json.get("cachedHomeType")?.asString != country.name) {
+                            return null
+                        }
+                        val resultArray = json.get("result").asJsonArray
+                        // An empty result array falls through to null, the same as no cache at
+                        // all.
+                        if (resultArray.size() != 0) {
+                            val homeItems = HomeItemsMapper.toHomeItems(resultArray)
+                            return mapHomeItems(homeItems)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // A missing, unreadable or malformed cache file is treated as no cache rather than an
+            // error.
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    private fun mapHomeItems(homeItemsList: List<HomeItemsEntity>): TodayContainer {
+        val list = mutableListOf<TodayItem>()
+        for (homeItem in homeItemsList) {
+            val title = homeItem.title ?: ""
+            val type = homeItem.type
+            val todayItem = TodayItem().apply {
+                this.title = title
+                // An entry without a type throws here; when called from the cache loader that
+                // discards the whole cache.
+                this.type = type!!
+            }
+            val items = homeItem.items
+            // Types other than the five listed keep only their title and type, and are still added
+            // if they have items.
+            when (homeItem.type) {
+                "banner" -> todayItem.banners = items
+                "song" -> todayItem.songs = items?.map { jsonElement ->
+                    val obj = jsonElement.asJsonObject
+                    obj.toSong()
+                } ?: emptyList()
+                "album" -> todayItem.albums = items?.map { jsonElement ->
+                    val obj = jsonElement.asJsonObject
+                    obj.toAlbum()
+                } ?: emptyList()
+                "artist" -> todayItem.artists = items?.map { jsonElement ->
+                    val obj = jsonElement.asJsonObject
+                    obj.toArtist()
+                } ?: emptyList()
+                "playlist" -> todayItem.playlists = items?.map { jsonElement ->
+                    val obj = jsonElement.asJsonObject
+                    obj.toPlaylist()
+                } ?: emptyList()
+            }
+            // Sections without items are left out
+            if (items != null && items.size() != 0) {
+                list.add(todayItem)
+            }
+        }
+        return TodayContainer(items = list)
+    }
+    // endregion
+
+    // region Beacon
+    suspend fun sendPlayerBeacon(
+        beaconRequest: SendBeaconPlayerIdRequest
+    ): Resource<Boolean> {
+        val response: Response<JsonObject>
+
+        try {
+            response = api.sendBeaconPlayerId(beaconRequest)
+        } catch (e1: Exception) {
+            e1.printStackTrace()
+            return Resource.Error()
+        }
+
+        try {
+            return if (response.isSuccessful) {
+                response.body()?.let { json ->
+                    if (json.has("error") && json.get("error").asInt == 0) {
+                        return Resource.Success(true)
+                    }
+                    return if (response.isSuccessful) {
+                        Resource.Success(true)
+                    } else Resource.Error()
+                } ?: Resource.Error()
+            } else Resource.Error()
+        } catch (e2: Exception) {
+            e2.printStackTrace()
+            return Resource.Error()
+        }
+    }
+    // endregion
+}

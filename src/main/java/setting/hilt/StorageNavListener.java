@@ -1,0 +1,61 @@
+package setting.hilt;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+
+import com.valnodex.R;
+import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
+import com.valnodex.ui.views.setting.SettingFragment;
+
+import java.util.Arrays;
+
+import l5.h0_2;
+
+import s5.e0_2;
+import s5.r0_2;
+
+import app.artist.ArtistDetailViewModel;
+import app.artist.LoadArtistAction;
+import app.view.ViewUtils;
+
+/**
+ * Kind 0 navigates to storage; any other kind retries loading the artist on ArtistDetailFragment.
+ */
+public final class StorageNavListener implements View.OnClickListener {
+    public final int kind;
+    public final Fragment host;
+
+    public StorageNavListener(Fragment hostA, int kindA) {
+        this.kind = kindA;
+        this.host = hostA;
+    }
+
+    public final void onClick(View v) {
+        int k = this.kind;
+        if (k != 0) {
+            ArtistDetailFragment fragment = (ArtistDetailFragment) this.host;
+            // Error view is hidden and loading view shown before the reload, so the reload starts
+            // from a loading state.
+            ViewUtils.hide(fragment.getBinding().errorView);
+            ViewUtils.show(fragment.getBinding().loadingView);
+            ArtistDetailViewModel viewModel = fragment.getViewModel();
+            String artistId = fragment.getArgs().artistId;
+            viewModel.getClass();
+            ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new LoadArtistAction(viewModel, artistId, null), 3);
+            return;
+        } else {
+            SettingFragment fragment = (SettingFragment) this.host;
+            Bundle bundle = v1.d_2.a(Arrays.copyOf(new vj.m_2[0], 0));
+            e0_2 navController = h0_2.a(fragment);
+            lk.k_2.e(navController, "<this>");
+            r0_2 currentEntry = navController.b.f();
+            // Only when the current destination offers the storage action.
+            if (currentEntry != null && currentEntry.e(R.id.action_settingFragment_to_storageFragment) != null) {
+                navController.b(R.id.action_settingFragment_to_storageFragment, bundle);
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package setting.telegrambot;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.resource.GeneratedComponent;
+import app.resource.Preconditions;
+
+import hiltfix.ContextChecks;
+import hiltviewmodel.HiltViewModelFactory;
+import hiltmanagers.ComponentManager;
+import hiltmanagers.HiltContextWrapper;
+
+import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
+
+/** Base class for Fragments that enable field injection with Hilt. */
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponent {
+
+    /**
+     * Built lazily in get() and published through this volatile field, so the second null check
+     * sees an instance created by another thread.
+     */
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltFragment() {}
+
+    public BaseHiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked under componentLock, so only one ComponentManager is ever created even
+        // when get() races.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.get();
+    }
+
+    public HiltContextWrapper contextWrapper;
+
+    public boolean contextInjected = false;
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless an earlier attach found a Hilt context.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        // Created only on the first call; later attaches keep the first wrapper and its context
+        // check.
+        if (contextWrapper == null) {
+            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextInjected = ContextChecks.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach; the flag keeps injection to once per
+        // instance.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) get()).injectFragment((TelegramBotFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A reattach must come from the same activity as the existing wrapper, so a retained
+        // fragment moved to another activity fails here.
+        Preconditions.checkState(
+                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) get()).injectFragment((TelegramBotFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModels for this fragment come from Hilt's factory, which wraps the default factory.
+        return HiltViewModelFactory.createFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context wrapped with this fragment.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+}

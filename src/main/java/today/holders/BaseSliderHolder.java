@@ -1,0 +1,21 @@
+package today.holders;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for every Today row; subclasses save and restore their inner list's scroll state.
+ */
+public abstract class BaseSliderHolder extends RecyclerView.e0_2
+{
+    public abstract void restoreState(Parcelable state);
+
+    public abstract LinearLayoutManager.d_2 saveState();
+
+    public BaseSliderHolder(View view) {
+        super(view);
+    }
+}

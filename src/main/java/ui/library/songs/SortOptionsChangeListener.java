@@ -1,0 +1,40 @@
+package ui.library.songs;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import ui.hilt.LibraryOptions;
+import xk.y0_2;
+
+/**
+ * Receives the show type, sort type and order chosen in the options sheet and applies them to the
+ * view model asynchronously.
+ */
+public final class SortOptionsChangeListener implements kk.q_2 {
+    public final LibrarySongsFragment fragment;
+
+    public SortOptionsChangeListener(LibrarySongsFragment librarySongsFragment) {
+        this.fragment = librarySongsFragment;
+    }
+
+    @Override
+    public final Object c(Object showTypeValue, Object sortTypeValue, Object sortOrderValue) {
+        LibraryOptions.ShowType showType = (LibraryOptions.ShowType) showTypeValue;
+        LibraryOptions.SortType sortType = (LibraryOptions.SortType) sortTypeValue;
+        LibraryOptions.SortOrder sortOrder = (LibraryOptions.SortOrder) sortOrderValue;
+        // Casts come first, so a wrong type throws ClassCastException before these null checks
+        // run.
+        Intrinsics.checkNotNullParameter(showType, "newShowType");
+        Intrinsics.checkNotNullParameter(sortType, "newType");
+        Intrinsics.checkNotNullParameter(sortOrder, "newOrder");
+        UserSongsViewModel viewModel = fragment.getSongsViewModel();
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        fl.c_2 defaultScheduler = y0_2.a;
+        // Launched in viewModelScope so the sort work is cancelled when the view model is cleared.
+        ja.a_2.f(viewModelScope, fl.b_2.k,
+            new ApplySortOptionsCoroutine(viewModel, showType, sortType, sortOrder, null), 2);
+        return Unit.INSTANCE;
+    }
+}

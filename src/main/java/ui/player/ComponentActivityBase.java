@@ -1,0 +1,62 @@
+package ui.player;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ComponentCallbacks;
+import components.ComponentManager;
+
+import compat.FragmentHost;
+
+/**
+ * Base activity that creates its component manager lazily and triggers injection when the context
+ * is ready and again in onCreate.
+ */
+public abstract class ComponentActivityBase extends FragmentHost implements gj.c_2 {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ComponentActivityBase() {
+        // Registered in the constructor so the listener is in place before any context-available
+        // callback fires.
+        addOnContextAvailableListener(new ActivityComponentInjector(this));
+    }
+
+    @Override
+    public final Object e() {
+        return getComponentManager().getActivityComponent();
+    }
+
+    public final ComponentManager getComponentManager() {
+        // Double-checked locking: the volatile field lets the fast path skip the lock, and the
+        // re-check inside the lock stops two threads from each building a manager.
+        if (componentManager != null) return componentManager;
+        synchronized (componentLock) {
+            if (componentManager == null) componentManager = new ComponentManager(this);
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, so the base class has finished its own creation before
+        // injection.
+        getComponentManager().inject();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ComponentCallbacks callbacks = getComponentManager().callbacks;
+        // Clears the callbacks' owner so the destroyed activity is no longer held through them.
+        if (null != callbacks) callbacks.owner = null;
+    }
+}

@@ -1,0 +1,117 @@
+package ui.player;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity;
+import com.valnodex.ui.views.download.DownloadFragment;
+import com.valnodex.ui.views.setting.quality.SettingQualityFragment;
+
+import app.download.viewmodel.DownloadsInitTask;
+
+import app.ui.binding.SettingQualityBinding;
+
+import app.ui.fragments.LibraryTabFragment;
+
+import app.ui.fragments3.CloneActionDelegate;
+
+import runtime.Intrinsics;
+
+import sheet.SparseBottomSheetDialogFragment;
+
+import ui.hilt.PlaylistActionDelegate;
+
+import java.util.concurrent.TimeUnit;
+
+// Click handler shared by several screens; selector chooses the action.
+public final class StreamClickListener implements View.OnClickListener{
+    /**
+     * 0 expects a StreamMusicVideoActivity, 1 a SettingQualityFragment, 2 a CloneActionDelegate, 3
+     * a PlaylistActionDelegate, and any other value a DownloadFragment.
+     */
+    public final int selector;
+    public final Object target;
+
+    public StreamClickListener(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.selector) {
+            case 0:
+                StreamMusicVideoActivity activity = (StreamMusicVideoActivity) this.target;
+                androidx.media3.exoplayer.c_2 player = activity.player;
+                if (player == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    throw null;
+                }
+                // Target position is 15 000 ms past the current one, for example 60 000 becomes 75
+                // 000.
+                long currentPosition = player.Q0() + TimeUnit.SECONDS.toMillis(15L);
+                androidx.media3.exoplayer.c_2 player2 = activity.player;
+                if (player2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    throw null;
+                }
+                // The seek is skipped when the target reaches or passes the duration, so a forward
+                // jump near the end does nothing rather than clamping to the end.
+                if (currentPosition < player2.getDuration()) {
+                    c3.n_2 player3 = activity.player;
+                    if (player3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
+                        throw null;
+                    }
+                    // Only runs when the target position is still before the end.
+                    player3.e(5, currentPosition);
+                    break;
+                }
+                break;
+            case 1:
+                SettingQualityFragment fragment = (SettingQualityFragment) this.target;
+                fragment.getAppPreference().setDownloadQuality("auto");
+                SettingQualityBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Only the "auto" download check mark stays visible; INVISIBLE (4) keeps the other
+                // marks' space.
+                binding.downloadQualityAutoCheck.setVisibility(0);
+                SettingQualityBinding binding2 = fragment.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding2.downloadQualityNormalCheck.setVisibility(4);
+                SettingQualityBinding binding3 = fragment.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding3.downloadQualityHighCheck.setVisibility(4);
+                break;
+            case 2:
+                ((CloneActionDelegate) this.target).h0();
+                break;
+            case 3:
+                PlaylistActionDelegate delegate = (PlaylistActionDelegate) this.target;
+                delegate.onAction.invoke(PlaylistActionDelegate.Action.AddToSongs);
+                delegate.h0();
+                break;
+            default:
+                Fragment fragment2 = (DownloadFragment) this.target;
+                // The sheet is shown in the fragment's child manager, so it is tied to the
+                // fragment's lifecycle.
+                SparseBottomSheetDialogFragment libraryTabFragment = new LibraryTabFragment(new DownloadsInitTask(fragment2, 0));
+                FragmentManager fragmentManager = fragment2.getChildFragmentManager();
+                // Throws if the fragment manager is null.
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                libraryTabFragment.show(fragmentManager);
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package verification;
+
+import android.view.View;
+
+import result.dispatch.a1_2;
+
+/**
+ * Back button handler that calls c() on the object the activity returns from b().
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final EnterVerificationCodeFragment owner;
+
+    @Override
+    public final void onClick(View it) {
+        EnterVerificationCodeFragment fragment = this.owner;
+        d.v_2 activity = fragment.getActivity();
+        // If either the activity or the dispatcher is absent, the click does nothing.
+        if (activity != null) {
+            a1_2 dispatcher = activity.b();
+            if (dispatcher != null) {
+                dispatcher.c();
+            }
+        }
+
+    }
+
+    public BackClickListener(EnterVerificationCodeFragment owner) {
+        super();
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,28 @@
+package verification;
+
+import android.view.View;
+
+import com.valnodex.data.remote.ping.PreferenceEditor;
+
+/**
+ * Toggles the "do not show" checkbox and stores its new value in preferences.
+ */
+public final class CheckboxToggleListener implements View.OnClickListener {
+    public final AccountVerificationFragment fragment;
+
+    public CheckboxToggleListener(AccountVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        boolean newState = this.fragment.getBinding().doNotShowCheckbox.isChecked();
+        // The stored value is the inverse of the state read before the click, and the same value
+        // is written back to the box.
+        newState = !newState;
+        this.fragment.getBinding().doNotShowCheckbox.setChecked(newState);
+        // This key is the only place the choice is persisted, so readers elsewhere must use the
+        // same key.
+        PreferenceEditor.putBoolean(this.fragment.getViewModel().appPreference.preferences, "do_not_show_verification_again", newState);
+    }
+}

@@ -1,0 +1,99 @@
+package verification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base fragment that wraps its context for injection and injects AccountVerificationFragment once,
+ * on its first attach.
+ */
+public abstract class VerificationBaseFragment extends Fragment implements gj.c_2 {
+    public volatile dj.e_2 fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean isAttached = false;
+    public dj.h_2 componentManager;
+    public boolean isInjected = false;
+
+    /**
+     * Creates the wrapping context only once. isInjected records the aj.a_2 result for the base
+     * context at that moment.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new dj.h_2(context, this);
+            this.isInjected = aj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless injection has already been flagged; otherwise it
+        // returns the wrapping context.
+        if (super.getContext() == null && !this.isInjected) {
+            return null;
+        } else {
+            this.ensureComponentManager();
+            return this.componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        // isAttached guards injection, so attaching again does not inject a second time.
+        if (!this.isAttached) {
+            this.isAttached = true;
+            ((VerificationInjectionTarget)this.e()).inject((AccountVerificationFragment)this);
+        }
+
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking over the volatile field, so only one manager is ever built.
+        if (this.fragmentComponentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new dj.e_2(this);
+                }
+            }
+        }
+
+        return this.fragmentComponentManager.e();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapped inflater, so their context also resolves through this
+        // fragment.
+        return inflater.cloneInContext(new dj.h_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails when an existing manager was built for a different activity, because retained
+        // fragments cannot move between activities.
+        gj.d_2.a(this.componentManager == null || dj.e_2.b(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        if (!this.isAttached) {
+            this.isAttached = true;
+            ((VerificationInjectionTarget)this.e()).inject((AccountVerificationFragment)this);
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package verification;
+
+/**
+ * Holds a single int constant.
+ */
+public final class VerificationConstants {
+    public static final int DEFAULT_CODE_TYPE = 0;
+}

@@ -1,0 +1,6 @@
+package verification;
+
+/**
+ * Marker interface with no members.
+ */
+public interface VerificationMarker {}

@@ -1,0 +1,132 @@
+package verification
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.util.Failure
+import app.util.Success
+import app.util.processBody
+import com.valnodex.R
+import com.valnodex.data.remote.verification.VerificationApi
+import com.valnodex.utils.AppPreference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.ellazo.ApiResponse
+import net.ellazo.GeneralError
+
+class VerificationViewModel internal constructor(
+    internal val appPreference: AppPreference,
+    internal val verificationApi: VerificationApi
+): ViewModel() {
+
+    internal val _uiState = MutableStateFlow(VerificationState())
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * Every failure branch sets isLoading to true, ending the in-flight state, and fills message
+     * or messageResId for the screen to show.
+     */
+    internal fun handleOutcome(outcome: GeneralError) {
+        when (outcome) {
+            is GeneralError.ApiError -> {
+                _uiState.update {
+                    it.copy(
+                        message = outcome.message,
+                        messageResId = outcome.errorId,
+                        isLoading = true,
+                    )
+                }
+            }
+            // A network error carries no server text, so only a local string resource is set and
+            // any earlier message is kept.
+            GeneralError.NetworkError -> {
+                _uiState.update {
+                    it.copy(
+                        messageResId = R.string.check_network_connection,
+                        isLoading = true,
+                    )
+                }
+            }
+            is GeneralError.UnknownError -> {
+                _uiState.update {
+                    it.copy(
+                        messageResId = R.string.failed_to_load,
+                        isLoading = true,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears both message fields so the same error is not shown again after the screen has
+     * displayed it.
+     */
+    fun resetErrors() {
+        _uiState.update { it.copy(message = null, messageResId = null) }
+    }
+
+    fun sendEmailVerificationCode(isResend: Boolean?) {
+        // startEmailVerification is set before the request and reset to null on success. On
+        // failure it stays true.
+        _uiState.update { it.copy(isLoading = false, startEmailVerification = true) }
+        // Runs on the IO dispatcher, while the phone request runs on viewModelScope's default
+        // dispatcher.
+        viewModelScope.launch(Dispatchers.IO) {
+            val responseFlow = verificationApi.verifyEmailAddress()
+            when (val result = processBody(responseFlow) { response ->
+                if (response.error == 0) {
+                    ApiResponse(data = response)
+                } else {
+                    ApiResponse(isError = true, error = response.message)
+                }
+            }) {
+                is Success -> {
+                    val response = result.value
+                    _uiState.update {
+                        it.copy(
+                            emailAddress = response.username,
+                            isLoading = true,
+                            startEmailVerification = null,
+                            codeSent = if (isResend == null) true else null,
+                            nextResendTime = response.resend,
+                            codeResend = if (isResend != null) true else null,
+                        )
+                    }
+                }
+                is Failure -> handleOutcome(result.error)
+            }
+        }
+    }
+
+    fun sendPhoneVerificationCode(phoneNumber: String, isResend: Boolean?) {
+        // No startEmailVerification-style flag is set for phone. Only the loading state changes
+        // before the request.
+        _uiState.update { it.copy(isLoading = false) }
+        viewModelScope.launch {
+            when (val result = processBody(verificationApi.verifyPhoneNumber(phoneNumber)) { response ->
+                if (response.error == 0) {
+                    ApiResponse(data = response)
+                } else {
+                    ApiResponse(isError = true, error = response.msg)
+                }
+            }) {
+                is Success -> {
+                    val response = result.value
+                    _uiState.update {
+                        it.copy(
+                            phoneNumber = response.phone,
+                            isLoading = true,
+                            codeSent = if (isResend == null) true else null,
+                            nextResendTime = response.resend,
+                            codeResend = if (isResend != null) true else null,
+                        )
+                    }
+                }
+                is Failure -> handleOutcome(result.error)
+            }
+        }
+    }
+}

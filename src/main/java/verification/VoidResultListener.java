@@ -1,0 +1,25 @@
+package verification;
+
+import c3.y0_2;
+
+/**
+ * Listener that ignores both the result and the event; it exists only to fill the callback
+ * interfaces.
+ */
+public final class VoidResultListener implements t9.g_2, f3.y_2.a_2 {
+    public VoidResultListener(n3.b_2.a_2 eventTime, y0_2 data) {}
+
+    @Override
+    public void a(Object result) {
+        // The cast fails if anything other than a Void or null is delivered.
+        Void ignored = (Void) result;
+        vj.d0_2 unit = vj.d0_2.a;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        ((n3.b_2) listener).getClass();
+    }
+
+    public VoidResultListener() {}
+}
