@@ -277,4 +277,11 @@ class DownloadRepository(
             }
         }
     }
+
+    /**
+     * Queries the artist's music videos on the IO dispatcher, off the caller's thread.
+     */
+    suspend fun getArtistObsaLin(artistId: String) = withContext(Dispatchers.IO) {
+        musicVideoDao.getArtistObsaLin(artistId)
+    }
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.valnodex.data.local.models.song.CacheSong
 import app.json.Gson
 import com.google.gson.reflect.TypeToken
 import com.valnodex.data.local.AppDatabase
@@ -155,5 +156,12 @@ class PlaylistRepository(
 
     suspend fun deletePlaylistFromCache(playlistId: String) = withContext(Dispatchers.IO) {
         GetPlaylistDetailContinuation(this@PlaylistRepository, playlistId).invoke()
+    }
+
+    /**
+     * Runs the cache insert on the IO dispatcher so callers may invoke it from the main thread.
+     */
+    suspend fun insertPlaylistSongs(songs: ArrayList<CacheSong>) = withContext<Unit>(Dispatchers.IO) {
+        cacheDao.insertCacheSong(songs)
     }
 }

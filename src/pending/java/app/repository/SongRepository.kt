@@ -156,4 +156,12 @@ class SongRepository(
             }
         }
     }
+
+    /**
+     * Reads the cached lyric on the IO dispatcher; the result is whatever the DAO returns for this
+     * id.
+     */
+    suspend fun getCachedLyric(songId: String) = withContext(Dispatchers.IO) {
+        lyricDao.getSongLyric(songId)
+    }
 }
