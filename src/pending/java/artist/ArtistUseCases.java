@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ArtistUseCases {
 
     public final FindMissingArtistIds findMissingArtistIds;
-    public final ArtistDaoHolder deleteExtraArtistIds;
+    public final DeleteExtraArtistIds deleteExtraArtistIds;
 
     /**
      * Both collaborators are required; a null argument fails the check before any field is
      * assigned.
      */
-    public ArtistUseCases(FindMissingArtistIds findMissingArtistIds, ArtistDaoHolder deleteExtraArtistIds) {
+    public ArtistUseCases(FindMissingArtistIds findMissingArtistIds, DeleteExtraArtistIds deleteExtraArtistIds) {
         Intrinsics.e(findMissingArtistIds, "findMissingArtistIds");
         Intrinsics.e(deleteExtraArtistIds, "deleteExtraArtistIds");
         this.findMissingArtistIds = findMissingArtistIds;

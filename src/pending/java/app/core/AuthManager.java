@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,26 +14,24 @@ import com.valnodex.utils.AppPreference;
 import java.io.File;
 import java.util.Date;
 
-import app.component.InjectingApplication;
 import app.playback.StreamUrlManager;
 
-import collections.Maps;
+import app.livedata.AuthStateHolder;
 
-import event.AuthStateHolder;
-
-import inject.InstanceProvider;
+import dagger.Lazy;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.io.FilesKt;
 
 public final class AuthManager {
 
-    public final InjectingApplication context;
-    public final InstanceProvider<StreamUrlManager> sessionProvider;
+    public final Context context;
+    public final Lazy<StreamUrlManager> sessionProvider;
     public final AppPreference preferences;
     public final MutableLiveData<AuthStateHolder<AuthState>> authStateLiveData;
 
-    public AuthManager(AppPreference preferences, InjectingApplication context, InstanceProvider sessionProvider) {
+    public AuthManager(AppPreference preferences, Context context, Lazy<StreamUrlManager> sessionProvider) {
         this.preferences = preferences;
         this.context = context;
         this.sessionProvider = sessionProvider;
@@ -57,15 +56,15 @@ public final class AuthManager {
                     .putBoolean("is_phone_number_verified", authorizeUserInfo.getPhoneVerified())
                     .putBoolean("is_email_verified", authorizeUserInfo.getUsernameVerified())
                     .apply();
-            Pair<String, Integer> tag1 = new Pair<>("isMember", preferences.isLicenceActive() ? 1 : 0);
-            Pair<String, String> tag2 = new Pair<>("clientType", "android");
-            Pair<String, Date> tag3 = new Pair<>("licenseExpireDate", new Date((long)(sp.getFloat("licence_expire_at", 0.0f) * (float) 1000)));
-            Beacon.addTags(Maps.mapOf(tag1, tag2, tag3));
+            Pair<String, Object> tag1 = new Pair<>("isMember", preferences.isLicenceActive() ? 1 : 0);
+            Pair<String, Object> tag2 = new Pair<>("clientType", "android");
+            Pair<String, Object> tag3 = new Pair<>("licenseExpireDate", new Date((long)(sp.getFloat("licence_expire_at", 0.0f) * (float) 1000)));
+            Beacon.INSTANCE.addTags(MapsKt.mapOf(tag1, tag2, tag3));
         }
         else if (state instanceof AuthState.OnUserKicked) {
            logout();
         }
-        AuthStateHolder holder = new AuthStateHolder(state);
+        AuthStateHolder<AuthState> holder = new AuthStateHolder<>(state);
         authStateLiveData.postValue(holder);
     }
 
@@ -75,11 +74,11 @@ public final class AuthManager {
         FilesKt.deleteRecursively(cacheDir);
 
         sessionProvider.get().clear();
-        Beacon.setUsername(null);
-        Beacon.setPhoneNumber(null);
-        Beacon.deleteAllTags();
+        Beacon.INSTANCE.setUsername(null);
+        Beacon.INSTANCE.setPhoneNumber(null);
+        Beacon.INSTANCE.deleteAllTags();
         preferences.prefs.edit().clear().apply();
-        AuthStateHolder holder = new AuthStateHolder(new AuthState.OnLoggedOut());
+        AuthStateHolder<AuthState> holder = new AuthStateHolder<>(new AuthState.OnLoggedOut());
         authStateLiveData.postValue(holder);
     }
 }

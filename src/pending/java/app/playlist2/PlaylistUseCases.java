@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlaylistUseCases {
     public final AddSongToPlaylistHolder addSongToPlaylist;
-    public final PlaylistDaoHolder deleteExtraPlaylistIds;
-    public final PlaylistDiffer findMissingPlaylistIds;
+    public final DeleteExtraPlaylistIds deleteExtraPlaylistIds;
+    public final FindMissingPlaylistIds findMissingPlaylistIds;
 
     /**
      * The parameter order differs from the field order: the differ comes second, the dao holder
      * third.
      */
-    public PlaylistUseCases(AddSongToPlaylistHolder addSongToPlaylist2, PlaylistDiffer findMissingPlaylistIds2, PlaylistDaoHolder deleteExtraPlaylistIds2) {
+    public PlaylistUseCases(AddSongToPlaylistHolder addSongToPlaylist2, FindMissingPlaylistIds findMissingPlaylistIds2, DeleteExtraPlaylistIds deleteExtraPlaylistIds2) {
         this.addSongToPlaylist = addSongToPlaylist2;
         this.findMissingPlaylistIds = findMissingPlaylistIds2;
         this.deleteExtraPlaylistIds = deleteExtraPlaylistIds2;

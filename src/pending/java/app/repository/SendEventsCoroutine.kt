@@ -1,14 +1,15 @@
 package app.repository
 
+import com.valnodex.data.remote.requests.analytics.EventItem
 import com.valnodex.data.remote.requests.analytics.SendEventsRequest
-import net.ellazo.ApiResponse
+import retrofit2.Response
 
 internal suspend fun sendEventsCoroutine(
     repository: AnalyticsRepository,
-    events: ArrayList<Any>
-): ApiResponse<Unit> {
+    events: List<EventItem>
+): Response<Unit> {
 
     // The event list is passed into the request as given.
     val request = SendEventsRequest(events = events)
-    return repository.api.sendEvents(request)
+    return repository.analyticsApi.sendEvents(request)
 }

@@ -31,7 +31,7 @@ class FetchSongUrlAndDownload (
     private val downloadRepository: DownloadRepository,
     private val preferences: AppPreference,
     private val downloadManager: DownloadManager,
-    private val linkRepository: SongSyncManager
+    private val linkRepository: ToggleSongInLibrary
 ) {
 
     /**

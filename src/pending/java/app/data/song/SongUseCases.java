@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SongUseCases {
         public final FetchSongUrlAndDownload fetchAndDownloadSong;
-        public final FetchSongStreamUrl fetchSongStreamUrl;
+        public final FetchSongUrl fetchSongStreamUrl;
         public final ToggleSongInLibrary toggleSongInLibrary;
-        public final SongRepositoryHolder fetchSongLyric;
+        public final FetchSongLyric fetchSongLyric;
         public final SetSongDownloadInfo setSongDownloadInfo;
         public final FindMissingSongIds findMissingSongIds;
-        public final SongDaoHolder deleteExtraSongIds;
+        public final DeleteExtraSongIds deleteExtraSongIds;
         public final FetchStreamLinksBatch fetchStreamLinksBatch;
 
-        public SongUseCases(FetchSongUrlAndDownload fetchSongUrlAndDownload, FetchSongStreamUrl fetchSongStreamUrl, ToggleSongInLibrary toggleSongInLibrary,
-                SongRepositoryHolder songRepositoryHolder, SetSongDownloadInfo setSongDownloadInfo, FindMissingSongIds findMissingSongIds,
-                SongDaoHolder songDaoHolder, FetchStreamLinksBatch fetchStreamLinksBatch) {
+        public SongUseCases(FetchSongUrlAndDownload fetchSongUrlAndDownload, FetchSongUrl fetchSongStreamUrl, ToggleSongInLibrary toggleSongInLibrary,
+                FetchSongLyric songRepositoryHolder, SetSongDownloadInfo setSongDownloadInfo, FindMissingSongIds findMissingSongIds,
+                DeleteExtraSongIds songDaoHolder, FetchStreamLinksBatch fetchStreamLinksBatch) {
             this.fetchAndDownloadSong = fetchSongUrlAndDownload;
             this.fetchSongStreamUrl = fetchSongStreamUrl;
             this.toggleSongInLibrary = toggleSongInLibrary;

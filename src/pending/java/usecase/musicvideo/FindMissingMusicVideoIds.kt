@@ -2,9 +2,9 @@ package usecase.musicvideo
 
 import com.valnodex.data.local.dao.MusicVideoDao
 
-class MusicVideoIdFilter(private val musicVideoDao: MusicVideoDao) {
+class FindMissingMusicVideoIds(private val musicVideoDao: MusicVideoDao) {
 
-    suspend fun filterMissingIds(ids: List<String>): List<String> {
+    suspend operator fun invoke(ids: List<String>): List<String> {
         val existingIds = musicVideoDao.getAllMusicVideoIds()
 
         // Works on a copy, so the caller's list is unchanged; every occurrence of an existing id

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Adds songs to and removes songs from the library, clearing their
  * downloads on removal.
  */
-class LinkRepository(
+class ToggleSongInLibrary(
     private val songStore: SongRepository,
     private val downloadStore: DownloadRepository,
     private val playlistStore: DownloadManager

@@ -2,10 +2,10 @@ package album.usecases
 
 import com.valnodex.data.local.dao.AlbumDao
 
-class AlbumIdFilter(private val albumDao: AlbumDao) {
+class FindMissingAlbumIds(private val albumDao: AlbumDao) {
 
     // returns the given ids that are not stored locally yet
-    suspend fun filterOutAlbumIds(albumIds: List<String>): MutableList<String> {
+    suspend operator fun invoke(albumIds: List<String>): MutableList<String> {
         val existingIds = albumDao.getAllAlbumIds()
         val editableAlbumIds = albumIds.toMutableList()
         // removeAll drops every copy of an id found locally, so duplicates in the input survive

@@ -5,12 +5,12 @@ import com.valnodex.data.local.dao.PlaylistDao
 /**
  * Utility class to compare playlist ids against the locally stored ones.
  */
-class PlaylistDiffer(private val playlistDao: PlaylistDao) {
+class FindMissingPlaylistIds(private val playlistDao: PlaylistDao) {
     
     /**
      * Returns the given ids that are not stored locally.
      */
-    suspend fun findMissingPlaylistIds(remoteIds: List<String>): ArrayList<String> {
+    suspend operator fun invoke(remoteIds: List<String>): ArrayList<String> {
         val localIds = playlistDao.getAllPlaylistIds()
         
         val missingIds = ArrayList(remoteIds)

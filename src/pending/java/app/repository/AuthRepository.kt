@@ -3,9 +3,10 @@ package app.repository
 import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.remote.auth.AppBaseApi
 import com.valnodex.utils.AppPreference
+import app.core.AesKt
 
-class AccountRepository(private val api: AppBaseApi, private val appPreference: AppPreference,
-    private val appDatabase: AppDatabase
+class AuthRepository(val api: AppBaseApi, val preferences: AppPreference,
+    val database: AppDatabase, val aes: AesKt
 ) {
 
     suspend fun checkFocus() = try {
@@ -27,17 +28,17 @@ class AccountRepository(private val api: AppBaseApi, private val appPreference: 
                     }
                         ?: "Error"
                 //Save succeed result
-                appPreference.setCurrentCountry(country)
-            } else appPreference.setCurrentCountry("Error") //Save empty or error result
+                preferences.setCurrentCountry(country)
+            } else preferences.setCurrentCountry("Error") //Save empty or error result
         } catch (e: Exception) {
             e.printStackTrace()
-            appPreference.setCurrentCountry("Error") //Save error result
+            preferences.setCurrentCountry("Error") //Save error result
         }
     }
 
     // Stores the current public IP and refreshes the country when it has changed
     suspend fun updateLastIp() {
-        val mPrefs = appPreference.prefs
+        val mPrefs = preferences.prefs
         try {
             // A missing stored IP reads as empty, so the first successful call always differs and
             // triggers a country fetch.

@@ -1,0 +1,6 @@
+package app.downloads
+
+/**
+ * Groups the download-manager use cases.
+ */
+class DownloadManagerUseCases(val manageDownloads: ManageDownloads)
