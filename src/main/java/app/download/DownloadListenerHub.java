@@ -3,24 +3,22 @@ package app.download;
 import android.os.Handler;
 import android.os.Looper;
 
-import di.Download;
-import di.Error;
-import di.FetchListener;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchListener;
 
 import app.listeners.SongDownloadCallbacks;
 
 import java.util.HashMap;
 import java.util.List;
 
-import kk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ni.DownloadBlock;
+import com.tonyodev.fetch2core.DownloadBlock;
 
-import o5.DispatchRunnable;
-
-import vj.Unit;
+import kotlin.Unit;
 
 /**
  * Receives download events and forwards a matching action to every registered
@@ -58,7 +56,7 @@ public final class DownloadListenerHub implements FetchListener {
     }
 
     @Override
-    public final void T(Download download) {
+    public final void onResumed(Download download) {
 
         Intrinsics.checkNotNullParameter(download, "download");
         synchronized (this.listeners) {
@@ -68,12 +66,12 @@ public final class DownloadListenerHub implements FetchListener {
     }
 
     @Override
-    public final void V(Download download) {
+    public final void onAdded(Download download) {
         Intrinsics.checkNotNullParameter(download, "download");
     }
 
     @Override
-    public final void Y(Download download) {
+    public final void onRemoved(Download download) {
         Intrinsics.checkNotNullParameter(download, "download");
         synchronized (this.listeners) {
             dispatchToListeners(new ListenerRemovedAction(download));
@@ -87,7 +85,7 @@ public final class DownloadListenerHub implements FetchListener {
     }
 
     @Override
-    public final void h(Download download) {
+    public final void onWaitingNetwork(Download download) {
     }
 
     /**
@@ -124,7 +122,7 @@ public final class DownloadListenerHub implements FetchListener {
     }
 
     @Override
-    public final void d0(Download download) {
+    public final void onPaused(Download download) {
 
         Intrinsics.checkNotNullParameter(download, "download");
     }
@@ -138,7 +136,7 @@ public final class DownloadListenerHub implements FetchListener {
 
                 // Each listener receives its own posted runnable, so one listener throwing does
                 // not stop the others from being posted.
-                this.mainHandler.post(new DispatchRunnable(action, key, songDownloadCallbacks, 1));
+                this.mainHandler.post(() -> action.invoke(key, songDownloadCallbacks));
                 continue;
             }
             hashMap.remove(key);
@@ -157,7 +155,7 @@ public final class DownloadListenerHub implements FetchListener {
     }
 
     @Override
-    public final void o(Download download) {
+    public final void onCompleted(Download download) {
 
         Intrinsics.checkNotNullParameter(download, "download");
         synchronized (this.listeners) {
@@ -167,12 +165,17 @@ public final class DownloadListenerHub implements FetchListener {
     }
 
     @Override
-    public final void p(Download download) {
+    public final void onCancelled(Download download) {
 
         Intrinsics.checkNotNullParameter(download, "download");
         synchronized (this.listeners) {
             dispatchToListeners(new ListenerCanceledAction(download));
             Unit unit = Unit.INSTANCE;
         }
+    }
+
+    @Override
+    public final void onDeleted(Download download) {
+        Intrinsics.checkNotNullParameter(download, "download");
     }
 }

@@ -1,10 +1,10 @@
 package app.download;
 
-import di.Request;
+import com.tonyodev.fetch2.Request;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ni.MutableExtras;
+import com.tonyodev.fetch2core.MutableExtras;
 
 public final class DownloadRequests {
     /**
@@ -15,12 +15,12 @@ public final class DownloadRequests {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Request request = new Request(url, path);
-        request.p = tag;
+        request.setTag(tag);
         // The extras are read, edited and set back on the request, so the flag is only stored
-        // after request.a runs.
-        MutableExtras extras = request.t_3.e();
-        extras.m.put("isSong", String.valueOf(isSong));
-        request.a(extras);
+        // after setExtras runs.
+        MutableExtras extras = request.getExtras().toMutableExtras();
+        extras.putString("isSong", String.valueOf(isSong));
+        request.setExtras(extras);
         return request;
     }
 

@@ -1,25 +1,24 @@
 package app.download;
 
-import di.Download;
+import com.tonyodev.fetch2.Download;
 
 import app.listeners.SongDownloadCallbacks;
 
-import kk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.Unit;
+import kotlin.Unit;
 
 /**
- * Sent to each listener when the hub's T callback fires, and reports completion to listeners that
- * are downloading.
+ * Sent to each listener when a download reports an error; listeners that are not downloading are
+ * skipped.
  */
-public final class ListenerStoppedAction implements Function2 {
+public final class ListenerErrorAction implements Function2 {
 
     public final Download download;
 
-    public ListenerStoppedAction(Download download) {
-
+    public ListenerErrorAction(Download download) {
         this.download = download;
     }
 
@@ -31,9 +30,9 @@ public final class ListenerStoppedAction implements Function2 {
         Intrinsics.checkNotNullParameter(songDownloadCallbacks, "it");
         if (songDownloadCallbacks.isDownloading()) {
             String tag = this.download.getTag();
-            // Throws if the download has no tag.
+            // Throws if the failed download has no tag.
             Intrinsics.checkNotNull(tag);
-            songDownloadCallbacks.onDownloadCompleted(tag);
+            songDownloadCallbacks.onSongDownloadStarted(tag);
         }
         return Unit.INSTANCE;
     }

@@ -1,24 +1,24 @@
 package app.download;
 
-import di.Download;
+import com.tonyodev.fetch2.Download;
 
 import app.listeners.SongDownloadCallbacks;
 
-import kk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.Unit;
+import kotlin.Unit;
 
 /**
- * Sent to each listener when the hub's p callback fires; it is ignored by listeners that are not
- * downloading.
+ * Sent to each listener when the hub's T callback fires, and reports completion to listeners that
+ * are downloading.
  */
-public final class ListenerCanceledAction implements Function2 {
+public final class ListenerStoppedAction implements Function2 {
 
     public final Download download;
 
-    public ListenerCanceledAction(Download download) {
+    public ListenerStoppedAction(Download download) {
 
         this.download = download;
     }
@@ -33,7 +33,7 @@ public final class ListenerCanceledAction implements Function2 {
             String tag = this.download.getTag();
             // Throws if the download has no tag.
             Intrinsics.checkNotNull(tag);
-            songDownloadCallbacks.onSongDownloadStarted(tag);
+            songDownloadCallbacks.onDownloadCompleted(tag);
         }
         return Unit.INSTANCE;
     }

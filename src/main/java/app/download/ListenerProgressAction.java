@@ -1,14 +1,14 @@
 package app.download;
 
-import di.Download;
+import com.tonyodev.fetch2.Download;
 
 import app.listeners.SongDownloadCallbacks;
 
-import kk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the download's progress value together with its tag, only to listeners that report

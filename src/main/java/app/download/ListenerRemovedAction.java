@@ -1,22 +1,24 @@
 package app.download;
 
-import di.Download;
+import com.tonyodev.fetch2.Download;
 
 import app.listeners.SongDownloadCallbacks;
 
-import kk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.Unit;
+import kotlin.Unit;
 
 /**
- * Sent to each registered listener when the hub's o callback fires; only listeners that report
- * isDownloading are notified.
+ * Sent to each listener when the hub's Y callback fires; it only reaches listeners that report
+ * isDownloading.
  */
-public final class ListenerCompletedAction implements Function2 {
+public final class ListenerRemovedAction implements Function2 {
 
-    public ListenerCompletedAction(Download download) {
+    public final Download download;
+
+    public ListenerRemovedAction(Download download) {
         this.download = download;
     }
 
@@ -28,12 +30,10 @@ public final class ListenerCompletedAction implements Function2 {
         Intrinsics.checkNotNullParameter(songDownloadCallbacks, "it");
         if (songDownloadCallbacks.isDownloading()) {
             String tag = this.download.getTag();
-            // The download must carry a tag; a null tag throws here, on the main thread.
+            // Throws if the download has no tag.
             Intrinsics.checkNotNull(tag);
             songDownloadCallbacks.onSongDownloadStarted(tag);
         }
         return Unit.INSTANCE;
     }
-
-    public final Download download;
 }

@@ -1,24 +1,22 @@
 package app.download;
 
-import di.Download;
+import com.tonyodev.fetch2.Download;
 
 import app.listeners.SongDownloadCallbacks;
 
-import kk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.Unit;
+import kotlin.Unit;
 
 /**
- * Sent to each listener when a download reports an error; listeners that are not downloading are
- * skipped.
+ * Sent to each registered listener when the hub's o callback fires; only listeners that report
+ * isDownloading are notified.
  */
-public final class ListenerErrorAction implements Function2 {
+public final class ListenerCompletedAction implements Function2 {
 
-    public final Download download;
-
-    public ListenerErrorAction(Download download) {
+    public ListenerCompletedAction(Download download) {
         this.download = download;
     }
 
@@ -30,10 +28,12 @@ public final class ListenerErrorAction implements Function2 {
         Intrinsics.checkNotNullParameter(songDownloadCallbacks, "it");
         if (songDownloadCallbacks.isDownloading()) {
             String tag = this.download.getTag();
-            // Throws if the failed download has no tag.
+            // The download must carry a tag; a null tag throws here, on the main thread.
             Intrinsics.checkNotNull(tag);
             songDownloadCallbacks.onSongDownloadStarted(tag);
         }
         return Unit.INSTANCE;
     }
+
+    public final Download download;
 }

@@ -1,24 +1,25 @@
 package app.download;
 
-import di.Download;
+import com.tonyodev.fetch2.Download;
 
 import app.listeners.SongDownloadCallbacks;
 
-import kk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.Unit;
+import kotlin.Unit;
 
 /**
- * Sent to each listener when the hub's Y callback fires; it only reaches listeners that report
- * isDownloading.
+ * Sent to each listener when the hub's p callback fires; it is ignored by listeners that are not
+ * downloading.
  */
-public final class ListenerRemovedAction implements Function2 {
+public final class ListenerCanceledAction implements Function2 {
 
     public final Download download;
 
-    public ListenerRemovedAction(Download download) {
+    public ListenerCanceledAction(Download download) {
+
         this.download = download;
     }
 
