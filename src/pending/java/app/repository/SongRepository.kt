@@ -149,7 +149,7 @@ class SongRepository(
         withContext(Dispatchers.IO) {
             try {
                 songApi.addOrRemoveSongsFromLibrary(
-                    AddOrRemoveSongsFromLibraryRequest(songIds, addToLibrary)
+                    AddOrRemoveSongsFromLibraryRequest(songIds, !addToLibrary)
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
