@@ -4,6 +4,7 @@ import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.remote.auth.AppBaseApi
 import com.valnodex.utils.AppPreference
 import app.core.AesKt
+import com.valnodex.data.remote.requests.RegisterRequest
 
 class AuthRepository(val api: AppBaseApi, val preferences: AppPreference,
     val database: AppDatabase, val aes: AesKt
@@ -65,5 +66,7 @@ class AuthRepository(val api: AppBaseApi, val preferences: AppPreference,
         e.printStackTrace()
         false
     }
+
+    suspend fun register(request: RegisterRequest) = RegisterCoroutine(this, request)()
 
 }
