@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import repository.PlaylistRepository;
+import app.repository.PlaylistRepository;
 
 /**
  * Wraps a single PlaylistRepository; the constructor takes it without a null check, unlike

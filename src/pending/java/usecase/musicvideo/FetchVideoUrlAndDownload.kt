@@ -1,7 +1,7 @@
 package usecase.musicvideo
 
 import app.download.DownloadRequests
-import app.downloader.DownloadManager
+import com.tonyodev.fetch2.Fetch
 import net.ellazo.GeneralError
 import app.extensions.fileName
 import app.extensions.toFileNamePart
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class FetchVideoUrlAndDownload(
     private val storage: DownloadRepository,
     private val videoSource: VideoRepository,
-    private val downloadManager: DownloadManager,
+    private val downloadManager: Fetch,
     private val preferences: AppPreference,
 ) {
 

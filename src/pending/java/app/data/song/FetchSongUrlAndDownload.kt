@@ -7,8 +7,8 @@ import com.valnodex.data.remote.requests.SongDownloadLinkRequest
 import com.valnodex.data.remote.requests.SongsDownloadLinkRequest
 import com.valnodex.data.remote.responses.SongsLinkEntity
 import com.valnodex.utils.AppPreference
-import download.DownloadManager
-import download.DownloadRequest
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.Request
 import net.ellazo.GeneralError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import repository.DownloadRepository
-import repository.SongRepository
+import app.repository.DownloadRepository
+import app.repository.SongRepository
 import app.util.Failure
 import app.util.Success
 import utils.FileNameUtils
@@ -30,7 +30,7 @@ class FetchSongUrlAndDownload (
     private val repository: SongRepository,
     private val downloadRepository: DownloadRepository,
     private val preferences: AppPreference,
-    private val downloadManager: DownloadManager,
+    private val downloadManager: Fetch,
     private val linkRepository: ToggleSongInLibrary
 ) {
 

@@ -7,7 +7,7 @@ import app.repository.DownloadRepository
 import app.repository.SongRepository
 import app.repository.ToggleLibrarySongContinuation
 import com.valnodex.data.local.models.song.Song
-import di.DownloadManager
+import com.tonyodev.fetch2.Fetch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class ToggleSongInLibrary(
     private val songStore: SongRepository,
     private val downloadStore: DownloadRepository,
-    private val playlistStore: DownloadManager
+    private val playlistStore: Fetch
 ) {
     // ── Single-song operations ────────────────────────────────────────────
 

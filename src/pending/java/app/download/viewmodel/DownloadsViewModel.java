@@ -12,7 +12,7 @@ import coroutines.AppDispatchers;
 import coroutines.CoroutineScope;
 import intrinsics.Intrinsics;
 import launch.CoroutineLaunchers;
-import repository.DownloadRepository;
+import app.repository.DownloadRepository;
 import scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
 import state.AuthStateHolder;
