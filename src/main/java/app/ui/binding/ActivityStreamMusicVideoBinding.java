@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import com.valnodex.R;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -18,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * layout.
  */
 @SuppressWarnings("unused")
-public final class ActivityStreamMusicVideoBinding implements Binding {
+public final class ActivityStreamMusicVideoBinding implements ViewBinding {
 
   /**
    * bind casts the root to ConstraintLayout, so the layout's top-level element must be one.

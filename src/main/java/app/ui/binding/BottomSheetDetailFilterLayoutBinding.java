@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.valnodex.R;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * R.layout#bottom_sheet_detail_filter_layout} layout.
  */
 @SuppressWarnings("unused")
-public final class BottomSheetDetailFilterLayoutBinding implements Binding {
+public final class BottomSheetDetailFilterLayoutBinding implements ViewBinding {
 
   /**
    * bind casts the root to ConstraintLayout, so the layout's top-level element must be one.

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.R;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -20,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * layout.
  */
 @SuppressWarnings("unused")
-public final class DialogChooseImageProviderBinding implements Binding {
+public final class DialogChooseImageProviderBinding implements ViewBinding {
 
   /**
    * Root of the inflated layout; bind casts it to MaterialCardView, so the layout's top-level

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.R;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -20,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * R.layout#dialog_fragment_apply_discount} layout.
  */
 @SuppressWarnings("unused")
-public final class DialogFragmentApplyDiscountBinding implements Binding {
+public final class DialogFragmentApplyDiscountBinding implements ViewBinding {
 
   /**
    * bind casts the root to MaterialCardView, so the layout's top-level element must be a card.

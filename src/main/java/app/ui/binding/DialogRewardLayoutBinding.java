@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnodex.R;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * layout.
  */
 @SuppressWarnings("unused")
-public final class DialogRewardLayoutBinding implements Binding {
+public final class DialogRewardLayoutBinding implements ViewBinding {
 
   /**
    * Typed as plain View, so any top-level element in the layout is accepted without a cast.

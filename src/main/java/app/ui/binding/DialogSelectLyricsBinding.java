@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnodex.R;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * layout.
  */
 @SuppressWarnings("unused")
-public final class DialogSelectLyricsBinding implements Binding {
+public final class DialogSelectLyricsBinding implements ViewBinding {
 
   /**
    * bind casts the root to ConstraintLayout, so the layout's top-level element must be one.

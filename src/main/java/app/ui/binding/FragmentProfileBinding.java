@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.R;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -21,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * layout.
  */
 @SuppressWarnings("unused")
-public final class FragmentProfileBinding implements Binding {
+public final class FragmentProfileBinding implements ViewBinding {
 
   /**
    * bind casts the root to ScrollView, so the layout's outer element must be a ScrollView.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.valnodex.R;
 import androidx.viewbinding.ViewBindings;
-import com.valnodex.ui.components.otpView.OtpView;
+import com.chaos.view.PinView;
 
 /**
  * The root is kept as a plain View, so bind places no type requirement on the layout root.
@@ -24,7 +24,7 @@ public final class VerificationCodeBinding {
 
    public final TextView enterVerifyTitle;
 
-   public final OtpView otpView;
+   public final PinView otpView;
 
    public final TextView remainedTime;
 
@@ -43,7 +43,7 @@ public final class VerificationCodeBinding {
       ImageView backBtn,
       MaterialButton confirmCode,
       TextView enterVerifyTitle,
-      OtpView otpView,
+      PinView otpView,
       TextView remainedTime,
       TextView resendBtn,
       TextView sentCodeAddress,
@@ -110,9 +110,9 @@ public final class VerificationCodeBinding {
          }
 
          id = R.id.otp_view;
-         // The cast requires otp_view to be an OtpView; any other view type throws
+         // The cast requires otp_view to be an PinView; any other view type throws
          // ClassCastException.
-         OtpView otpView = (OtpView) ViewBindings.findChildViewById(rootView, id);
+         PinView otpView = (PinView) ViewBindings.findChildViewById(rootView, id);
          if (otpView == null) {
             break missingId;
          }

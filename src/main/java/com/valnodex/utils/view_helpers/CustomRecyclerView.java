@@ -37,7 +37,7 @@ public final class CustomRecyclerView extends RecyclerView {
                 // A horizontal touch during a fling stops it and keeps the parent from taking the
                 // gesture, leaving it to the children.
                 if( getScrollState() != SCROLL_STATE_IDLE && !movedVertically) {
-                    r0();
+                    stopScroll();
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return false;
                 }

@@ -15,19 +15,19 @@ import app.obsalin.HideLoadingRunnable;
 
 import com.valnodex.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public final class LoadingView extends ConstraintLayout {
     public static final int DEFAULT_VALUE = 0;
 
     public LoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // Being clickable and focusable keeps touches from reaching the views underneath while
         // loading is shown.
         setClickable(true);
@@ -45,10 +45,10 @@ public final class LoadingView extends ConstraintLayout {
         progressParams.bottomMargin = 40;
         // All four sides are pinned to the parent, which centres the spinner; bottomMargin then
         // shifts it up by 40 px.
-        progressParams.i = 0;
-        progressParams.t = 0;
-        progressParams.v = 0;
-        progressParams.l = 0;
+        progressParams.topToTop = 0;
+        progressParams.startToStart = 0;
+        progressParams.endToEnd = 0;
+        progressParams.bottomToBottom = 0;
         progressBar.setLayoutParams(progressParams);
         progressBar.getIndeterminateDrawable().setTint(context.getColor(R.color.appIconTintColor));
         addView(progressBar);
@@ -56,9 +56,9 @@ public final class LoadingView extends ConstraintLayout {
         ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(-2, -2);
         // The text sits directly below the spinner and is centred horizontally; the margins are
         // raw pixels, not dp.
-        textParams.j = progressBar.getId();
-        textParams.t = 0;
-        textParams.v = 0;
+        textParams.topToBottom = progressBar.getId();
+        textParams.startToStart = 0;
+        textParams.endToEnd = 0;
         textParams.topMargin = 28;
         textView.setLayoutParams(textParams);
         float dimension = getResources().getDimension(R.dimen._11ssp);
@@ -66,12 +66,12 @@ public final class LoadingView extends ConstraintLayout {
         // Unit 0 is COMPLEX_UNIT_PX, so getDimension's pixel value is used unchanged.
         textView.setTextSize(0, dimension);
         textView.setText(context.getString(R.string.loading));
-        textView.setTypeface(ResourcesCompat.b(context, R.font.sf_pro_medium));
+        textView.setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_medium));
         addView(textView);
     }
 
     public final void setTypeface(Typeface typeface) {
-        Intrinsics.e(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         ViewUtils.applyTypeface(this, typeface);
     }
 

@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Square image: the width spec is passed as the height spec so height always equals width.
  */
 public final class SquareImageView extends AppCompatImageView {
     public SquareImageView(Context context, AttributeSet attrs) {
-        k_2.e(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

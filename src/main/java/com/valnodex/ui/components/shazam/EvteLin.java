@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import rk.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import nk.MathKt;
+import kotlin.math.MathKt;
 
 import app.evtelin.WavesUpdateListener;
 

@@ -105,7 +105,7 @@ public final class EqualizerPresets {
 
             // Positions outside [0, n-1] are pinned to the end points, so the curve never
             // extrapolates.
-            final float clampedX = rk.e_2.h(x, 0f, n - 1);
+            final float clampedX = kotlin.ranges.RangesKt.coerceIn(x, 0f, n - 1);
             int i = (int) Math.floor(clampedX);
             // x equal to n-1 would index past the last interval; using the last one with t=1
             // returns the final point.

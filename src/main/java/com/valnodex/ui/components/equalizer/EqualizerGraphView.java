@@ -1,6 +1,6 @@
 package com.valnodex.ui.components.equalizer;
 
-import a2.y_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -27,19 +27,20 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import k.d_2;
+import kotlin.jvm.functions.Function2;
 
-import kk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.k_2;
+import kotlin.ranges.RangesKt;
 
-import rk.e_2;
+import kotlin.Unit;
 
-import vj.d0_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
-import wj.m_2;
-
-import z1.u0_2;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 /**
  * Draws six equalizer bands as a spline curve over a ±12 dB grid and lets the user drag each
@@ -48,8 +49,8 @@ import z1.u0_2;
  */
 public final class EqualizerGraphView extends View {
     public static final int ROOT_ID = 0;
-    public p_2<? super Integer, ? super Float, d0_2> bandChangedListener;
-    public kk.a_2<d0_2> bandChangeFinishedListener;
+    public Function2<? super Integer, ? super Float, Unit> bandChangedListener;
+    public Function0<Unit> bandChangeFinishedListener;
     public final float[] gains = new float[6];
     public int activeBand = -1;
     public boolean curveEnabled = true;
@@ -114,10 +115,10 @@ public final class EqualizerGraphView extends View {
         this.accessibilityHelper = accessibilityHelper;
         // curveEnabled is still true here, so the full curve color is used. The curve stroke and
         // the thumb stroke share one color, and setCurveEnabled keeps them in step.
-        int curveStrokeColor = this.curveEnabled ? this.curveColor : q1.c_2.d(this.curveColor, 102);
+        int curveStrokeColor = this.curveEnabled ? this.curveColor : androidx.core.graphics.ColorUtils.setAlphaComponent(this.curveColor, 102);
         paint4.setColor(curveStrokeColor);
         paint7.setColor(curveStrokeColor);
-        u0_2.l(this, accessibilityHelper);
+        ViewCompat.setAccessibilityDelegate(this, accessibilityHelper);
     }
 
     /**
@@ -154,7 +155,7 @@ public final class EqualizerGraphView extends View {
 
     public final float gainToY(float gain) {
         // The fraction (12 - gain) / 24 is 0 at +12 dB, 0.5 at 0 dB and 1 at -12 dB.
-        return d_2.a(this.contentBottom, this.contentTop, (12.0f - gain) / 24.0f, this.contentTop);
+        return (this.contentBottom - this.contentTop) * ((12.0f - gain) / 24.0f) + this.contentTop;
     }
 
     public final void updateBounds(int w, int h) {
@@ -181,17 +182,17 @@ public final class EqualizerGraphView extends View {
         float top = this.contentTop;
         float bottom = this.contentBottom;
         int color = this.curveColor;
-        LinearGradient linearGradient = new LinearGradient(0.0f, top, 0.0f, bottom, q1.c_2.d(color, this.curveEnabled ? 128 : 48), q1.c_2.d(color, 0), Shader.TileMode.CLAMP);
+        LinearGradient linearGradient = new LinearGradient(0.0f, top, 0.0f, bottom, androidx.core.graphics.ColorUtils.setAlphaComponent(color, this.curveEnabled ? 128 : 48), androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0), Shader.TileMode.CLAMP);
         this.fillPaint.setShader(linearGradient);
     }
 
-    public final kk.a_2<d0_2> getOnBandChangeFinished() {
+    public final Function0<Unit> getOnBandChangeFinished() {
         return this.bandChangeFinishedListener;
     }
 
     @SuppressWarnings("unchecked")
-    public final p_2<Integer, Float, d0_2> getOnBandChanged() {
-        return (p_2<Integer, Float, d0_2>) this.bandChangedListener;
+    public final Function2<Integer, Float, Unit> getOnBandChanged() {
+        return (Function2<Integer, Float, Unit>) this.bandChangedListener;
     }
 
     public final void setLabelTypeface(Typeface typeface) {
@@ -200,11 +201,11 @@ public final class EqualizerGraphView extends View {
         invalidate();
     }
 
-    public final void setOnBandChangeFinished(kk.a_2<d0_2> listener) {
+    public final void setOnBandChangeFinished(Function0<Unit> listener) {
         this.bandChangeFinishedListener = listener;
     }
 
-    public final void setOnBandChanged(p_2<? super Integer, ? super Float, d0_2> listener) {
+    public final void setOnBandChanged(Function2<? super Integer, ? super Float, Unit> listener) {
         this.bandChangedListener = listener;
     }
 
@@ -215,7 +216,7 @@ public final class EqualizerGraphView extends View {
         this.curveEnabled = enabled;
         int color = this.curveColor;
         if (!enabled) {
-            color = q1.c_2.d(color, 102);
+            color = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 102);
         }
         this.curvePaint.setColor(color);
         this.thumbStrokePaint.setColor(color);
@@ -229,7 +230,7 @@ public final class EqualizerGraphView extends View {
      * accessibility update.
      */
     public final void setGains(List<Float> newGains) {
-        k_2.e(newGains, "newGains");
+        Intrinsics.checkNotNullParameter(newGains, "newGains");
         float[] currentGains = this.gains;
         boolean changed = false;
         for (int band = 0; band < currentGains.length; band++) {
@@ -241,13 +242,13 @@ public final class EqualizerGraphView extends View {
         }
         if (changed) {
             invalidate();
-            this.accessibilityHelper.p(-1, 1);
+            this.accessibilityHelper.invalidateVirtualView(-1, 1);
         }
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        k_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Until layout gives a non-empty content area, for example when the view is too small for
         // its margins, nothing is drawn.
@@ -264,7 +265,7 @@ public final class EqualizerGraphView extends View {
         for (int band = 0; band < 6; band++) {
             float bandX = bandToX(band);
             canvas.drawLine(bandX, this.contentTop, bandX, this.contentBottom, this.gridPaint);
-            String bandLabel = EqualizerPresets.BAND_LABELS[band];
+            String bandLabel = EqualizerPresets.bandLabels[band];
             float labelTop = this.contentBottom + this.labelGap;
             canvas.drawText(bandLabel, bandX, (dpToPx(4.0f) + labelTop) - paint.ascent(), paint);
         }
@@ -279,7 +280,7 @@ public final class EqualizerGraphView extends View {
         canvas.drawText("0dB", paddingLeft, centerY - textCenterOffset, paint);
         canvas.drawText("-12dB", paddingLeft, bottomY - textCenterOffset, paint);
         this.curvePath.reset();
-        EqualizerPresets.CubicSpline cubicSpline = new EqualizerPresets.CubicSpline(m_2.s(this.gains));
+        EqualizerPresets.CubicSpline cubicSpline = new EqualizerPresets.CubicSpline(ArraysKt.toList(this.gains));
         // About one segment per 2 dp, never fewer than 48. For example, 500 px at 2 px per dp
         // gives 125 steps.
         int steps = (int) ((this.contentRight - this.contentLeft) / dpToPx(2.0f));
@@ -326,7 +327,7 @@ public final class EqualizerGraphView extends View {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int minHeightPx = nk.a_2.a(dpToPx(220.0f));
+        int minHeightPx = MathKt.roundToInt(dpToPx(220.0f));
         // Width follows the spec, while height asks for at least 220 dp plus vertical padding.
         setMeasuredDimension(View.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), View.resolveSize((getPaddingBottom() + minHeightPx + getPaddingTop()), heightMeasureSpec));
     }
@@ -339,7 +340,7 @@ public final class EqualizerGraphView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        k_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (!isEnabled()) {
             return false;
         }
@@ -377,7 +378,7 @@ public final class EqualizerGraphView extends View {
                     parent2.requestDisallowInterceptTouchEvent(false);
                 }
                 invalidate();
-                kk.a_2<d0_2> finishedListener = this.bandChangeFinishedListener;
+                Function0<Unit> finishedListener = this.bandChangeFinishedListener;
                 if (finishedListener != null) {
                     finishedListener.invoke();
                 }
@@ -400,12 +401,12 @@ public final class EqualizerGraphView extends View {
     public final void applyTouchGain(float y) {
         float top = this.contentTop;
         // map y to -12..+12 dB, snap to 0.5 dB steps
-        float snapped = e_2.h(nk.a_2.a((12.0f - (y - top) / (this.contentBottom - top) * 24.0f) * 2.0f) / 2.0f, -12.0f, 12.0f);
+        float snapped = RangesKt.coerceIn(MathKt.roundToInt((12.0f - (y - top) / (this.contentBottom - top) * 24.0f) * 2.0f) / 2.0f, -12.0f, 12.0f);
         int band = this.activeBand;
         float[] arr = this.gains;
         if (arr[band] != snapped) {
             arr[band] = snapped;
-            p_2<? super Integer, ? super Float, d0_2> changedListener = this.bandChangedListener;
+            Function2<? super Integer, ? super Float, Unit> changedListener = this.bandChangedListener;
             if (changedListener != null) {
                 changedListener.invoke(band, snapped);
             }
@@ -417,20 +418,20 @@ public final class EqualizerGraphView extends View {
 
     @Override
     public final boolean dispatchHoverEvent(MotionEvent motionEvent) {
-        k_2.e(motionEvent, "event");
-        if (this.accessibilityHelper.m(motionEvent)) {
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
+        if (this.accessibilityHelper.dispatchHoverEvent(motionEvent)) {
             return true;
         }
         return super.dispatchHoverEvent(motionEvent);
     }
 
-    public final class BandAccessibilityHelper extends i2.a_2 {
+    public final class BandAccessibilityHelper extends ExploreByTouchHelper {
         public BandAccessibilityHelper() {
             super(EqualizerGraphView.this);
         }
 
         @Override
-        public final int n(float x, float y) {
+        public final int getVirtualViewAt(float x, float y) {
             int bandAt = EqualizerGraphView.this.bandAt(x);
             Integer band = bandAt;
             if (bandAt == -1) {
@@ -441,7 +442,7 @@ public final class EqualizerGraphView extends View {
         }
 
         @Override
-        public final void o(ArrayList virtualViewIds) {
+        public final void getVisibleVirtualViews(java.util.List<Integer> virtualViewIds) {
             int band = 0;
             while (band < 6) {
                 virtualViewIds.add(Integer.valueOf(band));
@@ -450,7 +451,7 @@ public final class EqualizerGraphView extends View {
         }
 
         @Override
-        public final boolean s(int virtualViewId, int action, Bundle bundle) {
+        public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle bundle) {
             EqualizerGraphView equalizerGraphView = EqualizerGraphView.this;
             if (!equalizerGraphView.isEnabled()) {
                 return false;
@@ -465,43 +466,43 @@ public final class EqualizerGraphView extends View {
             } else if (action == 8192) {
                 clamped = currentGain - 1.0f;
             } else {
-                if (action != y_2.a_2.m.a() || bundle == null) {
+                if (action != AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SET_PROGRESS.getId() || bundle == null) {
                     return false;
                 }
                 clamped = bundle.getFloat("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE");
             }
-            float clampedGain = e_2.h(clamped, -12.0f, 12.0f);
+            float clampedGain = RangesKt.coerceIn(clamped, -12.0f, 12.0f);
             // Both listeners fire together because each accessibility action is a complete edit.
             // At a limit nothing changes, yet the action still returns true.
             if (clampedGain != currentGain) {
                 equalizerGraphView.gains[virtualViewId] = clampedGain;
-                p_2<Integer, Float, d0_2> bandChangedListener = equalizerGraphView.getOnBandChanged();
+                Function2<Integer, Float, Unit> bandChangedListener = equalizerGraphView.getOnBandChanged();
                 if (bandChangedListener != null) {
                     bandChangedListener.invoke(virtualViewId, clampedGain);
                 }
-                kk.a_2<d0_2> onBandChangeFinished = equalizerGraphView.getOnBandChangeFinished();
+                Function0<Unit> onBandChangeFinished = equalizerGraphView.getOnBandChangeFinished();
                 if (onBandChangeFinished != null) {
                     onBandChangeFinished.invoke();
                 }
                 equalizerGraphView.invalidate();
             }
-            p(virtualViewId, 0);
+            invalidateVirtualView(virtualViewId, 0);
             return true;
         }
 
         @Override
-        public final void u(int virtualViewId, y_2 info) {
+        public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat info) {
             EqualizerGraphView equalizerGraphView = EqualizerGraphView.this;
             float currentGain = equalizerGraphView.gains[virtualViewId];
-            info.l("android.widget.SeekBar");
-            String contentDescription = equalizerGraphView.getContext().getString(R.string.eq_band_description, EqualizerPresets.BAND_LABELS[virtualViewId]);
-            AccessibilityNodeInfo accessibilityNodeInfo = info.a;
+            info.setClassName("android.widget.SeekBar");
+            String contentDescription = equalizerGraphView.getContext().getString(R.string.eq_band_description, EqualizerPresets.bandLabels[virtualViewId]);
+            AccessibilityNodeInfo accessibilityNodeInfo = info.unwrap();
             accessibilityNodeInfo.setContentDescription(contentDescription);
 
             // Locale.US keeps the decimal point fixed, for example "+3.5 dB".
             String gainText = String.format(Locale.US, "%+.1f dB", Arrays.copyOf(new Object[] {currentGain}, 1));
 
-            info.w(gainText);
+            info.setStateDescription(gainText);
             accessibilityNodeInfo.setRangeInfo(
                     AccessibilityNodeInfo.RangeInfo.obtain(1, -12.0f, 12.0f, currentGain));
             accessibilityNodeInfo.setEnabled(equalizerGraphView.isEnabled());
@@ -509,12 +510,12 @@ public final class EqualizerGraphView extends View {
             if (equalizerGraphView.isEnabled()) {
                 // Scroll actions are offered only while there is room to move in that direction.
                 if (currentGain < 12.0f) {
-                    info.b(y_2.a_2.f);
+                    info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
                 }
                 if (currentGain > -12.0f) {
-                    info.b(y_2.a_2.g);
+                    info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
                 }
-                info.b(y_2.a_2.m);
+                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SET_PROGRESS);
             }
             float centerX = equalizerGraphView.bandToX(virtualViewId);
             float centerY = equalizerGraphView.gainToY(currentGain);
@@ -525,7 +526,7 @@ public final class EqualizerGraphView extends View {
                     (int)(centerY - touchSlop),
                     (int)(centerX + touchSlop),
                     (int)(centerY + touchSlop));
-            info.k(bounds);
+            info.setBoundsInParent(bounds);
         }
     }
 }

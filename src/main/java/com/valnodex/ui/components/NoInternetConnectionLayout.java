@@ -7,16 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.obsalin.MultiClickListener;
 import app.ui.binding.LayoutNoInternetConnectionBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class NoInternetConnectionLayout extends ConstraintLayout {
     public static final int DEFAULT_VALUE = 0;
@@ -24,11 +23,11 @@ public final class NoInternetConnectionLayout extends ConstraintLayout {
 
     public NoInternetConnectionLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // Inflates with attachToRoot true, so the layout's views become children of this view.
         LayoutNoInternetConnectionBinding layoutNoInternetConnectionBindingInflate = LayoutNoInternetConnectionBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.d(layoutNoInternetConnectionBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutNoInternetConnectionBindingInflate, "inflate(...)");
         this.binding = layoutNoInternetConnectionBindingInflate;
         // Being clickable and focusable makes the layout absorb touches meant for the content
         // beneath it.
@@ -42,16 +41,19 @@ public final class NoInternetConnectionLayout extends ConstraintLayout {
     }
 
     public final void setCallback(Function0<Unit> callback) {
-        Intrinsics.e(callback, "callback");
-        // Each call replaces the retry listener; the callback runs through MultiClickListener
-        // rather than directly.
-        this.binding.retryButton.setOnClickListener(new MultiClickListener(0, this, callback));
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        // Each call replaces the retry listener. The layout hides itself before the retry runs, so
+        // the retry can show it again.
+        this.binding.retryButton.setOnClickListener(view -> {
+            setVisibility(8);
+            callback.invoke();
+        });
     }
 
     public final void setTypeface(Typeface typeface) {
-        Intrinsics.e(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         ConstraintLayout root = this.binding.getRoot();
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.applyTypeface(root, typeface);
     }
 

@@ -26,13 +26,13 @@ public class EqualizerView extends LinearLayout {
 
     public final int animationDuration;
     public final int barColor;
-    public final View musicBar1;
-    public final View musicBar2;
-    public final View musicBar3;
-    public final View musicBar4;
-    public Boolean playing = false;
-    public AnimatorSet primaryAnimatorSet;
-    public AnimatorSet secondaryAnimatorSet;
+    public final View firstBar;
+    public final View secondBar;
+    public final View thirdBar;
+    public final View fourthBar;
+    public Boolean isAnimating = false;
+    public AnimatorSet playingAnimator;
+    public AnimatorSet stoppingAnimator;
 
     public EqualizerView(final Context context, final AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -62,28 +62,28 @@ public class EqualizerView extends LinearLayout {
         // findViewById below can locate them.
         LayoutInflater.from(getContext()).inflate(R.layout.player_mini_equealizer_layout, EqualizerView.this, true);
 
-        musicBar1 = findViewById(R.id.music_bar1);
-        musicBar2 = findViewById(R.id.music_bar2);
-        musicBar3 = findViewById(R.id.music_bar3);
-        musicBar4 = findViewById(R.id.music_bar4);
+        firstBar = findViewById(R.id.music_bar1);
+        secondBar = findViewById(R.id.music_bar2);
+        thirdBar = findViewById(R.id.music_bar3);
+        fourthBar = findViewById(R.id.music_bar4);
 
         //initially set the view colors
-        musicBar1.setBackgroundColor(barColor);
-        musicBar2.setBackgroundColor(barColor);
-        musicBar3.setBackgroundColor(barColor);
-        musicBar4.setBackgroundColor(barColor);
+        firstBar.setBackgroundColor(barColor);
+        secondBar.setBackgroundColor(barColor);
+        thirdBar.setBackgroundColor(barColor);
+        fourthBar.setBackgroundColor(barColor);
 
         //controls the motion
-        musicBar1.getViewTreeObserver()
+        firstBar.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new EqualizerFirstBarListener(EqualizerView.this));
 
-        musicBar2.getViewTreeObserver()
+        secondBar.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new EqualizerSecondBarListener(EqualizerView.this));
 
-        musicBar3.getViewTreeObserver()
+        thirdBar.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new EqualizerThirdBarListener(EqualizerView.this));
 
-        musicBar4.getViewTreeObserver()
+        fourthBar.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new EqualizerFourthBarListener(EqualizerView.this));
     }
 }
