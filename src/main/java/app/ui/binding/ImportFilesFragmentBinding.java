@@ -28,7 +28,7 @@ public final class ImportFilesFragmentBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView backBtn;
+    public final ImageView backButton;
 
     @NonNull
     public final ConstraintLayout circleLoadingProgress;
@@ -46,29 +46,29 @@ public final class ImportFilesFragmentBinding {
     public final LinearLayout notFoundLayout;
 
     @NonNull
-    public final MaterialButton okBtn;
+    public final MaterialButton okButton;
 
     @NonNull
     public final TextView pageTitle;
 
     public ImportFilesFragmentBinding(
             @NonNull RelativeLayout rootView,
-            @NonNull ImageView backBtn,
+            @NonNull ImageView backButton,
             @NonNull ConstraintLayout circleLoadingProgress,
             @NonNull RecyclerView filesRecyclerView,
             @NonNull MaterialButton getInfoBtn,
             @NonNull ConstraintLayout loadingProgressLayout,
             @NonNull LinearLayout notFoundLayout,
-            @NonNull MaterialButton okBtn,
+            @NonNull MaterialButton okButton,
             @NonNull TextView pageTitle) {
         this.rootView = rootView;
-        this.backBtn = backBtn;
+        this.backButton = backButton;
         this.circleLoadingProgress = circleLoadingProgress;
         this.filesRecyclerView = filesRecyclerView;
         this.getInfoBtn = getInfoBtn;
         this.loadingProgressLayout = loadingProgressLayout;
         this.notFoundLayout = notFoundLayout;
-        this.okBtn = okBtn;
+        this.okButton = okButton;
         this.pageTitle = pageTitle;
     }
 
@@ -88,10 +88,10 @@ public final class ImportFilesFragmentBinding {
             AppBarLayout appbar =
                 (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbar != null) {
-                id = R.id.back_btn;
-                ImageView backBtn =
+                id = R.id.back_button;
+                ImageView backButton =
                     (ImageView) ViewBindings.findChildViewById(rootView, id);
-                if (backBtn != null) {
+                if (backButton != null) {
                     id = R.id.circle_loading_progress;
                     ConstraintLayout circleLoadingProgress =
                         (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -116,10 +116,10 @@ public final class ImportFilesFragmentBinding {
                                         LinearLayout notFoundLayout =
                                             (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (notFoundLayout != null) {
-                                            id = R.id.ok_btn;
-                                            MaterialButton okBtn =
+                                            id = R.id.ok_button;
+                                            MaterialButton okButton =
                                                 (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-                                            if (okBtn != null) {
+                                            if (okButton != null) {
                                                 id = R.id.page_title;
                                                 TextView pageTitle =
                                                     (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -128,13 +128,13 @@ public final class ImportFilesFragmentBinding {
                                                     // if the layout root type changes.
                                                     return new ImportFilesFragmentBinding(
                                                         (RelativeLayout) rootView
-                                                        , backBtn
+                                                        , backButton
                                                         , circleLoadingProgress
                                                         , filesRecyclerView
                                                         , getInfoBtn
                                                         , loadingProgressLayout
                                                         , notFoundLayout
-                                                        , okBtn
+                                                        , okButton
                                                         , pageTitle);
                                                 }
                                                 else {
@@ -143,7 +143,7 @@ public final class ImportFilesFragmentBinding {
                                                 }
                                             }
                                             else {
-                                                // missing okBtn
+                                                // missing okButton
                                                 break missingId;
                                             }
                                         }
@@ -178,7 +178,7 @@ public final class ImportFilesFragmentBinding {
                     }
                 }
                 else {
-                    // missing backBtn
+                    // missing backButton
                     break missingId;
                 }
             }

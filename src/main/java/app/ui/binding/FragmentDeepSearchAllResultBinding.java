@@ -21,30 +21,30 @@ import com.valnodex.ui.components.NoInternetConnectionLayout;
  * Binds the deep-search all-results screen. The toolbar is required in the layout but is not
  * exposed as a field.
  */
-public final class DeepSearchAllResultBinding implements ViewBinding {
+public final class FragmentDeepSearchAllResultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView allResultRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView actionButton;
 
   @NonNull
-  public final NoInternetConnectionLayout noInternetConnection;
+  public final NoInternetConnectionLayout networkView;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleView;
 
-  public DeepSearchAllResultBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView allResultRecyclerView, @NonNull ImageView backButton,
-      @NonNull NoInternetConnectionLayout noInternetConnection, @NonNull TextView title) {
+  public FragmentDeepSearchAllResultBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull ImageView actionButton,
+      @NonNull NoInternetConnectionLayout networkView, @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.allResultRecyclerView = allResultRecyclerView;
-    this.backButton = backButton;
-    this.noInternetConnection = noInternetConnection;
-    this.title = title;
+    this.recyclerView = recyclerView;
+    this.actionButton = actionButton;
+    this.networkView = networkView;
+    this.titleView = titleView;
   }
 
   @Override
@@ -54,12 +54,12 @@ public final class DeepSearchAllResultBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DeepSearchAllResultBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentDeepSearchAllResultBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DeepSearchAllResultBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentDeepSearchAllResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed through, so the view is inflated standalone and attached below
     // if asked.
@@ -72,33 +72,33 @@ public final class DeepSearchAllResultBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DeepSearchAllResultBinding bind(@NonNull View rootView) {
+  public static FragmentDeepSearchAllResultBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one is reported below.
     int id;
     // The block exits early on the first null lookup, keeping that ID in id for the error after
     // the block.
     missingId: {
-      id = R.id.all_result_recycler_view;
-      RecyclerView allResultRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (allResultRecyclerView == null) {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.back_btn;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      id = R.id.action_button;
+      ImageView actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
-      id = R.id.no_internet_connection;
-      NoInternetConnectionLayout noInternetConnection = ViewBindings.findChildViewById(rootView, id);
-      if (noInternetConnection == null) {
+      id = R.id.network_view;
+      NoInternetConnectionLayout networkView = ViewBindings.findChildViewById(rootView, id);
+      if (networkView == null) {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      id = R.id.title_view;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
         break missingId;
       }
 
@@ -110,8 +110,8 @@ public final class DeepSearchAllResultBinding implements ViewBinding {
       }
 
       // The root cast to ConstraintLayout fails if the layout's root type changes.
-      return new DeepSearchAllResultBinding((ConstraintLayout) rootView, allResultRecyclerView,
-          backButton, noInternetConnection, title);
+      return new FragmentDeepSearchAllResultBinding((ConstraintLayout) rootView, recyclerView,
+          actionButton, networkView, titleView);
     }
     // Every break lands here, so only the first missing view is named even if several are absent.
     String missingId = rootView.getResources().getResourceName(id);

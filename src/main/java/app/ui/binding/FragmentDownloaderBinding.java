@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds fragment_downloader; the app bar and page title are checked but not kept as fields.
  */
-public final class DownloaderBinding {
+public final class FragmentDownloaderBinding {
    public final ConstraintLayout rootView;
 
    public final ImageView backBtn;
@@ -25,7 +25,7 @@ public final class DownloaderBinding {
 
    public final RecyclerView downloadsRecyclerView;
 
-   public DownloaderBinding(
+   public FragmentDownloaderBinding(
       ConstraintLayout rootView,
       ImageView backBtn,
       ImageView downloadsMore,
@@ -40,11 +40,11 @@ public final class DownloaderBinding {
       return rootView;
    }
 
-   public static DownloaderBinding inflate(LayoutInflater inflater) {
+   public static FragmentDownloaderBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
-   public static DownloaderBinding inflate(LayoutInflater inflater, ViewGroup parent,
+   public static FragmentDownloaderBinding inflate(LayoutInflater inflater, ViewGroup parent,
        boolean attachToParent) {
       // The root is inflated unattached so that bind sees the layout root; attaching is done by
       // hand just below.
@@ -56,7 +56,7 @@ public final class DownloaderBinding {
       return bind(root);
     }
 
-   public static DownloaderBinding bind(android.view.View rootView) {
+   public static FragmentDownloaderBinding bind(android.view.View rootView) {
       
       int id;
       // Leaving this block means the view with the current id was not found
@@ -94,7 +94,7 @@ public final class DownloaderBinding {
          }
 
          // The cast requires the layout root to be a ConstraintLayout.
-         return new DownloaderBinding((ConstraintLayout) rootView, backBtn, downloadsMore,
+         return new FragmentDownloaderBinding((ConstraintLayout) rootView, backBtn, downloadsMore,
              downloadsRecyclerView);
       }
       // id still holds the lookup that failed, so its resource name appears in the exception
