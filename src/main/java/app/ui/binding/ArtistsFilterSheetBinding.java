@@ -29,7 +29,7 @@ public final class ArtistsFilterSheetBinding implements ViewBinding {
   public final ConstraintLayout orderWithAsc;
 
   @NonNull
-  public final ImageView orderWithAscCheck;
+  public final ImageView ascendingCheck;
 
   @NonNull
   public final View orderWithContainers;
@@ -38,7 +38,7 @@ public final class ArtistsFilterSheetBinding implements ViewBinding {
   public final ConstraintLayout orderWithDesc;
 
   @NonNull
-  public final ImageView orderWithDescCheck;
+  public final ImageView descendingCheck;
 
   @NonNull
   public final MaterialButton save;
@@ -50,35 +50,35 @@ public final class ArtistsFilterSheetBinding implements ViewBinding {
   public final ConstraintLayout sortWithRecentlyAdded;
 
   @NonNull
-  public final ImageView sortWithRecentlyAddedCheck;
+  public final ImageView recentlyAddedCheck;
 
   @NonNull
   public final ConstraintLayout sortWithTitle;
 
   @NonNull
-  public final ImageView sortWithTitleCheck;
+  public final ImageView titleCheck;
 
   public ArtistsFilterSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton neverMind, @NonNull ConstraintLayout orderWithAsc,
-      @NonNull ImageView orderWithAscCheck, @NonNull View orderWithContainers,
-      @NonNull ConstraintLayout orderWithDesc, @NonNull ImageView orderWithDescCheck,
+      @NonNull ImageView ascendingCheck, @NonNull View orderWithContainers,
+      @NonNull ConstraintLayout orderWithDesc, @NonNull ImageView descendingCheck,
       @NonNull MaterialButton save, @NonNull View sortWithContainer,
       @NonNull ConstraintLayout sortWithRecentlyAdded,
-      @NonNull ImageView sortWithRecentlyAddedCheck, @NonNull ConstraintLayout sortWithTitle,
-      @NonNull ImageView sortWithTitleCheck) {
+      @NonNull ImageView recentlyAddedCheck, @NonNull ConstraintLayout sortWithTitle,
+      @NonNull ImageView titleCheck) {
     this.rootView = rootView;
     this.neverMind = neverMind;
     this.orderWithAsc = orderWithAsc;
-    this.orderWithAscCheck = orderWithAscCheck;
+    this.ascendingCheck = ascendingCheck;
     this.orderWithContainers = orderWithContainers;
     this.orderWithDesc = orderWithDesc;
-    this.orderWithDescCheck = orderWithDescCheck;
+    this.descendingCheck = descendingCheck;
     this.save = save;
     this.sortWithContainer = sortWithContainer;
     this.sortWithRecentlyAdded = sortWithRecentlyAdded;
-    this.sortWithRecentlyAddedCheck = sortWithRecentlyAddedCheck;
+    this.recentlyAddedCheck = recentlyAddedCheck;
     this.sortWithTitle = sortWithTitle;
-    this.sortWithTitleCheck = sortWithTitleCheck;
+    this.titleCheck = titleCheck;
   }
 
   @Override
@@ -122,9 +122,9 @@ public final class ArtistsFilterSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.order_with_asc_check;
-      ImageView orderWithAscCheck = ViewBindings.findChildViewById(rootView, id);
-      if (orderWithAscCheck == null) {
+      id = R.id.ascending_check;
+      ImageView ascendingCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ascendingCheck == null) {
         break missingId;
       }
 
@@ -141,9 +141,9 @@ public final class ArtistsFilterSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.order_with_desc_check;
-      ImageView orderWithDescCheck = ViewBindings.findChildViewById(rootView, id);
-      if (orderWithDescCheck == null) {
+      id = R.id.descending_check;
+      ImageView descendingCheck = ViewBindings.findChildViewById(rootView, id);
+      if (descendingCheck == null) {
         break missingId;
       }
 
@@ -173,9 +173,9 @@ public final class ArtistsFilterSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sort_with_recently_added_check;
-      ImageView sortWithRecentlyAddedCheck = ViewBindings.findChildViewById(rootView, id);
-      if (sortWithRecentlyAddedCheck == null) {
+      id = R.id.recently_added_check;
+      ImageView recentlyAddedCheck = ViewBindings.findChildViewById(rootView, id);
+      if (recentlyAddedCheck == null) {
         break missingId;
       }
 
@@ -185,9 +185,9 @@ public final class ArtistsFilterSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sort_with_title_check;
-      ImageView sortWithTitleCheck = ViewBindings.findChildViewById(rootView, id);
-      if (sortWithTitleCheck == null) {
+      id = R.id.title_check;
+      ImageView titleCheck = ViewBindings.findChildViewById(rootView, id);
+      if (titleCheck == null) {
         break missingId;
       }
 
@@ -200,9 +200,9 @@ public final class ArtistsFilterSheetBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout; any other top-level type fails the cast.
       return new ArtistsFilterSheetBinding((ConstraintLayout) rootView, neverMind, orderWithAsc,
-          orderWithAscCheck, orderWithContainers, orderWithDesc, orderWithDescCheck, save,
-          sortWithContainer, sortWithRecentlyAdded, sortWithRecentlyAddedCheck, sortWithTitle,
-          sortWithTitleCheck);
+          ascendingCheck, orderWithContainers, orderWithDesc, descendingCheck, save,
+          sortWithContainer, sortWithRecentlyAdded, recentlyAddedCheck, sortWithTitle,
+          titleCheck);
     }
     // getResourceName turns the numeric ID into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

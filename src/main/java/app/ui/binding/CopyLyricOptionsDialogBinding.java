@@ -23,28 +23,28 @@ public final class CopyLyricOptionsDialogBinding {
     public final MaterialCardView rootView;
 
     @NonNull
-    public final MaterialButton cancel;
+    public final MaterialButton cancelButton;
 
     @NonNull
-    public final MaterialButton copyEnglishLyric;
+    public final MaterialButton copyEnglishLyricButton;
 
     @NonNull
-    public final MaterialButton copyFullLyric;
+    public final MaterialButton copyFullLyricButton;
 
     @NonNull
-    public final MaterialButton copyPersianLyric;
+    public final MaterialButton copyPersianLyricButton;
 
     public CopyLyricOptionsDialogBinding(
             @NonNull MaterialCardView rootView,
-            @NonNull MaterialButton cancel,
-            @NonNull MaterialButton copyEnglishLyric,
-            @NonNull MaterialButton copyFullLyric,
-            @NonNull MaterialButton copyPersianLyric) {
+            @NonNull MaterialButton cancelButton,
+            @NonNull MaterialButton copyEnglishLyricButton,
+            @NonNull MaterialButton copyFullLyricButton,
+            @NonNull MaterialButton copyPersianLyricButton) {
         this.rootView = rootView;
-        this.cancel = cancel;
-        this.copyEnglishLyric = copyEnglishLyric;
-        this.copyFullLyric = copyFullLyric;
-        this.copyPersianLyric = copyPersianLyric;
+        this.cancelButton = cancelButton;
+        this.copyEnglishLyricButton = copyEnglishLyricButton;
+        this.copyFullLyricButton = copyFullLyricButton;
+        this.copyPersianLyricButton = copyPersianLyricButton;
     }
 
     /**
@@ -60,37 +60,37 @@ public final class CopyLyricOptionsDialogBinding {
             ConstraintLayout buttonsContainer =
                 (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonsContainer != null) {
-                id = R.id.cancel;
-                MaterialButton cancel =
+                id = R.id.cancel_button;
+                MaterialButton cancelButton =
                     (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-                if (cancel != null) {
-                    id = R.id.copy_english_lyric;
-                    MaterialButton copyEnglishLyric =
+                if (cancelButton != null) {
+                    id = R.id.copy_english_lyric_button;
+                    MaterialButton copyEnglishLyricButton =
                         (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-                    if (copyEnglishLyric != null) {
-                        id = R.id.copy_full_lyric;
-                        MaterialButton copyFullLyric =
+                    if (copyEnglishLyricButton != null) {
+                        id = R.id.copy_full_lyric_button;
+                        MaterialButton copyFullLyricButton =
                             (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-                        if (copyFullLyric != null) {
+                        if (copyFullLyricButton != null) {
                             id = R.id.copy_hint;
                             TextView copyHint =
                                 (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (copyHint != null) {
-                                id = R.id.copy_persian_lyric;
-                                MaterialButton copyPersianLyric =
+                                id = R.id.copy_persian_lyric_button;
+                                MaterialButton copyPersianLyricButton =
                                     (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-                                if (copyPersianLyric != null) {
+                                if (copyPersianLyricButton != null) {
                                     // The cast throws ClassCastException if the layout root is not
                                     // a MaterialCardView.
                                     return new CopyLyricOptionsDialogBinding(
                                         (MaterialCardView) rootView
-                                        , cancel
-                                        , copyEnglishLyric
-                                        , copyFullLyric
-                                        , copyPersianLyric);
+                                        , cancelButton
+                                        , copyEnglishLyricButton
+                                        , copyFullLyricButton
+                                        , copyPersianLyricButton);
                                 }
                                 else {
-                                    // missing copyPersianLyric
+                                    // missing copyPersianLyricButton
                                     break missingId;
                                 }
                             }
@@ -100,17 +100,17 @@ public final class CopyLyricOptionsDialogBinding {
                             }
                         }
                         else {
-                            // missing copyFullLyric
+                            // missing copyFullLyricButton
                             break missingId;
                         }
                     }
                     else {
-                        // missing copyEnglishLyric
+                        // missing copyEnglishLyricButton
                         break missingId;
                     }
                 }
                 else {
-                    // missing cancel
+                    // missing cancelButton
                     break missingId;
                 }
             }

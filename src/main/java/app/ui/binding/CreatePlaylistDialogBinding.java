@@ -23,22 +23,22 @@ public final class CreatePlaylistDialogBinding {
     public final MaterialCardView rootView;
 
     @NonNull
-    public final MaterialButton cancelBtn;
+    public final MaterialButton cancelButton;
 
     @NonNull
-    public final MaterialButton confirmBtn;
+    public final MaterialButton confirmButton;
 
     @NonNull
     public final EditText playlistTitle;
 
     public CreatePlaylistDialogBinding(
             @NonNull MaterialCardView rootView,
-            @NonNull MaterialButton cancelBtn,
-            @NonNull MaterialButton confirmBtn,
+            @NonNull MaterialButton cancelButton,
+            @NonNull MaterialButton confirmButton,
             @NonNull EditText playlistTitle) {
         this.rootView = rootView;
-        this.cancelBtn = cancelBtn;
-        this.confirmBtn = confirmBtn;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
         this.playlistTitle = playlistTitle;
     }
 
@@ -51,14 +51,14 @@ public final class CreatePlaylistDialogBinding {
         int id;
         missingId:
         {
-            id = R.id.cancel_btn;
-            MaterialButton cancelBtn =
+            id = R.id.cancel_button;
+            MaterialButton cancelButton =
                 (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-            if (cancelBtn != null) {
-                id = R.id.confirm_btn;
-                MaterialButton confirmBtn =
+            if (cancelButton != null) {
+                id = R.id.confirm_button;
+                MaterialButton confirmButton =
                     (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-                if (confirmBtn != null) {
+                if (confirmButton != null) {
                     id = R.id.inputs_container;
                     ConstraintLayout inputsContainer =
                         (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -75,8 +75,8 @@ public final class CreatePlaylistDialogBinding {
                                 // MaterialCardView.
                                 return new CreatePlaylistDialogBinding(
                                     (MaterialCardView) rootView
-                                    , cancelBtn
-                                    , confirmBtn
+                                    , cancelButton
+                                    , confirmButton
                                     , playlistTitle);
                             }
                             else {
@@ -95,12 +95,12 @@ public final class CreatePlaylistDialogBinding {
                     }
                 }
                 else {
-                    // missing confirmBtn
+                    // missing confirmButton
                     break missingId;
                 }
             }
             else {
-                // missing cancelBtn
+                // missing cancelButton
             }
         }
         // id is the first required id whose lookup returned null.

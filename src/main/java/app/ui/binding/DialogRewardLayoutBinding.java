@@ -29,21 +29,21 @@ public final class DialogRewardLayoutBinding implements ViewBinding {
   public final View root;
   /** The {@code R.id.divider} view. */
   public final View divider;
-  /** The {@code R.id.reward_close} view. */
+  /** The {@code R.id.close_button} view. */
   @NonNull
-  public final View rewardClose;
-  /** The {@code R.id.reward_copy} view. */
+  public final View closeButton;
+  /** The {@code R.id.primary_button} view. */
   @NonNull
-  public final View rewardCopy;
-  /** The {@code R.id.reward_link} view. */
+  public final View primaryButton;
+  /** The {@code R.id.heading_text} view. */
   @NonNull
-  public final TextView rewardLink;
-  /** The {@code R.id.reward_share} view. */
+  public final TextView headingText;
+  /** The {@code R.id.secondary_button} view. */
   @NonNull
-  public final View rewardShare;
+  public final View secondaryButton;
   /** The {@code R.id.textViewTitle} view. */
   @NonNull
-  public final TextView title;
+  public final TextView titleText;
 
   /** Inflates and binds the layout, attaching it to {@code parent} if {@code attachToParent} is set. */
   @NonNull
@@ -84,24 +84,24 @@ public final class DialogRewardLayoutBinding implements ViewBinding {
       if (imageView == null) {
         break missingId;
       }
-      id = R.id.reward_close;
-      View rewardClose = ViewBindings.findChildViewById(root, id);
-      if (rewardClose == null) {
+      id = R.id.close_button;
+      View closeButton = ViewBindings.findChildViewById(root, id);
+      if (closeButton == null) {
         break missingId;
       }
-      id = R.id.reward_copy;
-      View rewardCopy = ViewBindings.findChildViewById(root, id);
-      if (rewardCopy == null) {
+      id = R.id.primary_button;
+      View primaryButton = ViewBindings.findChildViewById(root, id);
+      if (primaryButton == null) {
         break missingId;
       }
-      id = R.id.reward_link;
-      TextView rewardLink = (TextView) ViewBindings.findChildViewById(root, id);
-      if (rewardLink == null) {
+      id = R.id.heading_text;
+      TextView headingText = (TextView) ViewBindings.findChildViewById(root, id);
+      if (headingText == null) {
         break missingId;
       }
-      id = R.id.reward_share;
-      View rewardShare = ViewBindings.findChildViewById(root, id);
-      if (rewardShare == null) {
+      id = R.id.secondary_button;
+      View secondaryButton = ViewBindings.findChildViewById(root, id);
+      if (secondaryButton == null) {
         break missingId;
       }
       // Required for the check but not stored on the binding.
@@ -115,9 +115,9 @@ public final class DialogRewardLayoutBinding implements ViewBinding {
       if (textViewTitle == null) {
         break missingId;
       }
-      // textViewTitle is stored in the field named title; buttons and contentScroll are dropped
+      // textViewTitle is stored in the field named titleText; buttons and contentScroll are dropped
       // after lookup.
-      return new DialogRewardLayoutBinding(root, divider, rewardClose, rewardCopy, rewardLink, rewardShare, textViewTitle);
+      return new DialogRewardLayoutBinding(root, divider, closeButton, primaryButton, headingText, secondaryButton, textViewTitle);
     }
     // id still names the lookup that failed, because each assignment to id comes just before its
     // lookup.
@@ -129,15 +129,15 @@ public final class DialogRewardLayoutBinding implements ViewBinding {
    * divider has no NonNull mark and may be passed as null.
    */
   public DialogRewardLayoutBinding(@NonNull View root, View divider,
-      @NonNull View rewardClose, @NonNull View rewardCopy, @NonNull TextView rewardLink,
-      @NonNull View rewardShare, @NonNull TextView title) {
+      @NonNull View closeButton, @NonNull View primaryButton, @NonNull TextView headingText,
+      @NonNull View secondaryButton, @NonNull TextView titleText) {
     this.root = root;
     this.divider = divider;
-    this.rewardClose = rewardClose;
-    this.rewardCopy = rewardCopy;
-    this.rewardLink = rewardLink;
-    this.rewardShare = rewardShare;
-    this.title = title;
+    this.closeButton = closeButton;
+    this.primaryButton = primaryButton;
+    this.headingText = headingText;
+    this.secondaryButton = secondaryButton;
+    this.titleText = titleText;
   }
 
   @Override

@@ -25,34 +25,34 @@ public final class DiscoverFragmentBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout errorView;
+    public final ConstraintLayout progressBar;
 
     @NonNull
-    public final LinearLayout itemsContainer;
+    public final LinearLayout contentContainer;
 
     @NonNull
-    public final LoadingView loadingView;
+    public final LoadingView statusView;
 
     @NonNull
-    public final NoInternetConnectionLayout noInternetConnection;
+    public final NoInternetConnectionLayout noInternetView;
 
     @NonNull
-    public final Button retryBtn;
+    public final Button actionButton;
 
     @NonNull
-    public final TextView title;
+    public final TextView titleText;
 
     public DiscoverFragmentBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout errorView, @NonNull LinearLayout itemsContainer,
-            @NonNull LoadingView loadingView, @NonNull NoInternetConnectionLayout noInternetConnection,
-            @NonNull Button retryBtn, @NonNull TextView title) {
+            @NonNull ConstraintLayout progressBar, @NonNull LinearLayout contentContainer,
+            @NonNull LoadingView statusView, @NonNull NoInternetConnectionLayout noInternetView,
+            @NonNull Button actionButton, @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.errorView = errorView;
-        this.itemsContainer = itemsContainer;
-        this.loadingView = loadingView;
-        this.noInternetConnection = noInternetConnection;
-        this.retryBtn = retryBtn;
-        this.title = title;
+        this.progressBar = progressBar;
+        this.contentContainer = contentContainer;
+        this.statusView = statusView;
+        this.noInternetView = noInternetView;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
     }
 
     @NonNull
@@ -99,21 +99,21 @@ public final class DiscoverFragmentBinding {
                 break missingId;
             }
 
-            id = R.id.error_view;
-            ConstraintLayout errorView = ViewBindings.findChildViewById(rootView, R.id.error_view);
-            if (errorView == null) {
+            id = R.id.progress_bar;
+            ConstraintLayout progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
+            if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id.items_container;
-            LinearLayout itemsContainer = ViewBindings.findChildViewById(rootView, R.id.items_container);
-            if (itemsContainer == null) {
+            id = R.id.content_container;
+            LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, R.id.content_container);
+            if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R.id.loading_view;
-            LoadingView loadingView = ViewBindings.findChildViewById(rootView, R.id.loading_view);
-            if (loadingView == null) {
+            id = R.id.status_view;
+            LoadingView statusView = ViewBindings.findChildViewById(rootView, R.id.status_view);
+            if (statusView == null) {
                 break missingId;
             }
 
@@ -123,31 +123,31 @@ public final class DiscoverFragmentBinding {
                 break missingId;
             }
 
-            id = R.id.no_internet_connection;
-            NoInternetConnectionLayout noInternetConnection = ViewBindings.findChildViewById(rootView, R.id.no_internet_connection);
-            if (noInternetConnection == null) {
+            id = R.id.no_internet_view;
+            NoInternetConnectionLayout noInternetView = ViewBindings.findChildViewById(rootView, R.id.no_internet_view);
+            if (noInternetView == null) {
                 break missingId;
             }
 
-            id = R.id.retry_btn;
-            Button retryBtn = ViewBindings.findChildViewById(rootView, R.id.retry_btn);
-            if (retryBtn == null) {
+            id = R.id.action_button;
+            Button actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
+            if (actionButton == null) {
                 break missingId;
             }
 
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
-            if (title == null) {
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
+            if (titleText == null) {
                 break missingId;
             }
 
             // This cast throws ClassCastException if the layout root is not a ConstraintLayout.
             // The cast runs only after every child has been found.
-            return new DiscoverFragmentBinding((ConstraintLayout) rootView, errorView,
-                    itemsContainer, loadingView, noInternetConnection, retryBtn, title);
+            return new DiscoverFragmentBinding((ConstraintLayout) rootView, progressBar,
+                    contentContainer, statusView, noInternetView, actionButton, titleText);
         }
         // Only the first missing ID is reported, in check order. For example, if both error_text
-        // and title are absent, error_text is named.
+        // and titleText are absent, error_text is named.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -24,16 +24,16 @@ public final class FreemiumDialogBinding implements ViewBinding {
   public final MaterialCardView card;
 
   @NonNull
-  public final MaterialButton close;
+  public final MaterialButton closeButton;
 
   @NonNull
-  public final TextView freemiumDesc;
+  public final TextView description;
 
-  public FreemiumDialogBinding(@NonNull TextView freemiumDesc, @NonNull MaterialButton close,
+  public FreemiumDialogBinding(@NonNull TextView description, @NonNull MaterialButton closeButton,
       @NonNull MaterialCardView card) {
     this.card = card;
-    this.close = close;
-    this.freemiumDesc = freemiumDesc;
+    this.closeButton = closeButton;
+    this.description = description;
   }
 
   @Override
@@ -65,15 +65,15 @@ public final class FreemiumDialogBinding implements ViewBinding {
     // Every required child must be present; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.id.close;
-      MaterialButton close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      id = R.id.close_button;
+      MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.freemium_desc;
-      TextView freemiumDesc = ViewBindings.findChildViewById(rootView, id);
-      if (freemiumDesc == null) {
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class FreemiumDialogBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root view is not a MaterialCardView.
-      return new FreemiumDialogBinding(freemiumDesc, close, (MaterialCardView) rootView);
+      return new FreemiumDialogBinding(description, closeButton, (MaterialCardView) rootView);
     }
     // Reached only by a break; id then holds the first required view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,7 +36,7 @@ public final class PlayerUiLayoutBinding {
    public final ConstraintLayout contentContainer;
    public final ImageView copyText;
    public final RecyclerView currentLyricRecyclerview;
-   public final ConstraintLayout currentLyrics;
+   public final ConstraintLayout lyricsContainer;
    public final ConstraintLayout currentPlaylistContainer;
    public final TextView currentPlaylistHeaderArtist;
    public final View currentPlaylistHeaderImage;
@@ -71,7 +71,7 @@ public final class PlayerUiLayoutBinding {
    public final ImageView playerShuffle;
    public final TextView playerTitle;
    public final TextView progressCurrent;
-   public final TextView progressTotal;
+   public final TextView progressDuration;
    public final ImageView shareLyric;
    public final ImageView stopDownload;
    public final ImageView subtitleToggle;
@@ -82,7 +82,7 @@ public final class PlayerUiLayoutBinding {
     * Assigns each argument to the field of the same name and checks nothing itself. Called
     * directly, it accepts nulls, so only bind guarantees that the required fields are non-null.
     */
-   public PlayerUiLayoutBinding(ConstraintLayout rootLayout, ImageView addToLibrary, ImageView backToContentTop, CircularProgressIndicator circleMiniLoadingProgress, MaterialCardView collapsePlayer, ConstraintLayout contentContainer, ImageView copyText, RecyclerView currentLyricRecyclerview, ConstraintLayout currentLyrics, ConstraintLayout currentPlaylistContainer, TextView currentPlaylistHeaderArtist, View currentPlaylistHeaderImage, TextView currentPlaylistHeaderTitle, RecyclerView currentPlaylistNextSongsRecyclerView, ImageView currentPlaylistToggle, CircularProgressIndicator downloadProgress, ConstraintLayout emptyListLayout, ImageView lyricBackButton, ProgressBar lyricLoadingBar, ProgressBar lyricProgress, NestedScrollView lyricScrollView, ConstraintLayout panelHeader, TextView panelHeaderArtist, ShapeableImageView panelHeaderCover, ImageView panelHeaderNext, ImageView panelHeaderPlay, LinearProgressIndicator panelHeaderProgress, TextView panelHeaderTitle, TextView playerArtist, CircularProgressIndicator playerCircleLoadingProgress, ConstraintLayout playerControllers, View playerCover, ConstraintLayout playerDetails, ImageView playerLike, ImageView playerMore, ImageView playerNext, ImageView playerPlayPause, ImageView playerPrevious, AppCompatSeekBar playerProgressBar, ImageView playerRepeat, ImageView playerShuffle, TextView playerTitle, TextView progressCurrent, TextView progressTotal, ImageView shareLyric, ImageView stopDownload, ImageView subtitleToggle, TextView textViewLyrics, ImageView translateToggle) {
+   public PlayerUiLayoutBinding(ConstraintLayout rootLayout, ImageView addToLibrary, ImageView backToContentTop, CircularProgressIndicator circleMiniLoadingProgress, MaterialCardView collapsePlayer, ConstraintLayout contentContainer, ImageView copyText, RecyclerView currentLyricRecyclerview, ConstraintLayout lyricsContainer, ConstraintLayout currentPlaylistContainer, TextView currentPlaylistHeaderArtist, View currentPlaylistHeaderImage, TextView currentPlaylistHeaderTitle, RecyclerView currentPlaylistNextSongsRecyclerView, ImageView currentPlaylistToggle, CircularProgressIndicator downloadProgress, ConstraintLayout emptyListLayout, ImageView lyricBackButton, ProgressBar lyricLoadingBar, ProgressBar lyricProgress, NestedScrollView lyricScrollView, ConstraintLayout panelHeader, TextView panelHeaderArtist, ShapeableImageView panelHeaderCover, ImageView panelHeaderNext, ImageView panelHeaderPlay, LinearProgressIndicator panelHeaderProgress, TextView panelHeaderTitle, TextView playerArtist, CircularProgressIndicator playerCircleLoadingProgress, ConstraintLayout playerControllers, View playerCover, ConstraintLayout playerDetails, ImageView playerLike, ImageView playerMore, ImageView playerNext, ImageView playerPlayPause, ImageView playerPrevious, AppCompatSeekBar playerProgressBar, ImageView playerRepeat, ImageView playerShuffle, TextView playerTitle, TextView progressCurrent, TextView progressDuration, ImageView shareLyric, ImageView stopDownload, ImageView subtitleToggle, TextView textViewLyrics, ImageView translateToggle) {
       this.rootLayout = rootLayout;
       this.addToLibrary = addToLibrary;
       this.backToContentTop = backToContentTop;
@@ -91,7 +91,7 @@ public final class PlayerUiLayoutBinding {
       this.contentContainer = contentContainer;
       this.copyText = copyText;
       this.currentLyricRecyclerview = currentLyricRecyclerview;
-      this.currentLyrics = currentLyrics;
+      this.lyricsContainer = lyricsContainer;
       this.currentPlaylistContainer = currentPlaylistContainer;
       this.currentPlaylistHeaderArtist = currentPlaylistHeaderArtist;
       this.currentPlaylistHeaderImage = currentPlaylistHeaderImage;
@@ -126,7 +126,7 @@ public final class PlayerUiLayoutBinding {
       this.playerShuffle = playerShuffle;
       this.playerTitle = playerTitle;
       this.progressCurrent = progressCurrent;
-      this.progressTotal = progressTotal;
+      this.progressDuration = progressDuration;
       this.shareLyric = shareLyric;
       this.stopDownload = stopDownload;
       this.subtitleToggle = subtitleToggle;
@@ -166,9 +166,9 @@ public final class PlayerUiLayoutBinding {
                      missingId = R.id.current_lyric_recyclerview;
                      RecyclerView currentLyricRecyclerview = (RecyclerView)ViewBindings.findChildViewById(view, R.id.current_lyric_recyclerview);
                      if (currentLyricRecyclerview != null) {
-                        missingId = R.id.current_lyrics;
-                        ConstraintLayout currentLyrics = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.current_lyrics);
-                        if (currentLyrics != null) {
+                        missingId = R.id.lyrics_container;
+                        ConstraintLayout lyricsContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.lyrics_container);
+                        if (lyricsContainer != null) {
                            // This id is camel case, unlike most ids in the layout, so a rename in
                            // the XML has to keep this exact spelling.
                            missingId = R.id.currentPlaylistContainer;
@@ -312,9 +312,9 @@ public final class PlayerUiLayoutBinding {
                                                                                                                                  missingId = R.id.progress_current;
                                                                                                                                  TextView progressCurrent = (TextView)ViewBindings.findChildViewById(view, R.id.progress_current);
                                                                                                                                  if (progressCurrent != null) {
-                                                                                                                                    missingId = R.id.progress_total;
-                                                                                                                                    TextView progressTotal = (TextView)ViewBindings.findChildViewById(view, R.id.progress_total);
-                                                                                                                                    if (progressTotal != null) {
+                                                                                                                                    missingId = R.id.progress_duration;
+                                                                                                                                    TextView progressDuration = (TextView)ViewBindings.findChildViewById(view, R.id.progress_duration);
+                                                                                                                                    if (progressDuration != null) {
                                                                                                                                        missingId = R.id.share_lyric;
                                                                                                                                        ImageView shareLyric = (ImageView)ViewBindings.findChildViewById(view, R.id.share_lyric);
                                                                                                                                        if (shareLyric != null) {
@@ -336,7 +336,7 @@ public final class PlayerUiLayoutBinding {
                                                                                                                                                    missingId = R.id.translate_toggle;
                                                                                                                                                    ImageView translateToggle = (ImageView)ViewBindings.findChildViewById(view, R.id.translate_toggle);
                                                                                                                                                    if (translateToggle != null) {
-                                                                                                                                                      return new PlayerUiLayoutBinding(rootLayout, addToLibrary, backToContentTop, circleMiniLoadingProgress, collapsePlayer, contentContainer, copyText, currentLyricRecyclerview, currentLyrics, currentPlaylistContainer, currentPlaylistHeaderArtist, currentPlaylistHeaderImage, currentPlaylistHeaderTitle, currentPlaylistNextSongsRecyclerView, currentPlaylistToggle, downloadProgress, emptyListLayout, lyricBackButton, lyricLoadingBar, lyricProgress, lyricScrollView, panelHeader, panelHeaderArtist, panelHeaderCover, panelHeaderNext, panelHeaderPlay, panelHeaderProgress, panelHeaderTitle, playerArtist, playerCircleLoadingProgress, playerControllers, playerCover, playerDetails, playerLike, playerMore, playerNext, playerPlayPause, playerPrevious, playerProgressBar, playerRepeat, playerShuffle, playerTitle, progressCurrent, progressTotal, shareLyric, stopDownload, subtitleToggle, textViewLyrics, translateToggle);
+                                                                                                                                                      return new PlayerUiLayoutBinding(rootLayout, addToLibrary, backToContentTop, circleMiniLoadingProgress, collapsePlayer, contentContainer, copyText, currentLyricRecyclerview, lyricsContainer, currentPlaylistContainer, currentPlaylistHeaderArtist, currentPlaylistHeaderImage, currentPlaylistHeaderTitle, currentPlaylistNextSongsRecyclerView, currentPlaylistToggle, downloadProgress, emptyListLayout, lyricBackButton, lyricLoadingBar, lyricProgress, lyricScrollView, panelHeader, panelHeaderArtist, panelHeaderCover, panelHeaderNext, panelHeaderPlay, panelHeaderProgress, panelHeaderTitle, playerArtist, playerCircleLoadingProgress, playerControllers, playerCover, playerDetails, playerLike, playerMore, playerNext, playerPlayPause, playerPrevious, playerProgressBar, playerRepeat, playerShuffle, playerTitle, progressCurrent, progressDuration, shareLyric, stopDownload, subtitleToggle, textViewLyrics, translateToggle);
                                                                                                                                                    }
                                                                                                                                                 }
                                                                                                                                              }

@@ -79,6 +79,10 @@ public final class LoadingView extends ConstraintLayout {
         setVisibility(0);
     }
 
+    public final void hide() {
+        setVisibility(8);
+    }
+
     /**
      * Posts on the main looper after 200 ms. Calls made before then are not cancelled and can
      * stack.
