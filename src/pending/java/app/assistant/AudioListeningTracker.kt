@@ -14,18 +14,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import preferences.writeString
-import repository.AnalyticsRepository
+import app.repository.AnalyticsRepository
 
 /**
  * Splits playback into listening sessions per song, records a SongPlayed event after one second of
  * listening and saves each session's listened time.
  */
 class AudioListeningTracker(
-  private val analyticsRepository: AnalyticsRepository,
+  internal val analyticsRepository: AnalyticsRepository,
   private val appPreference: AppPreference,
 ) : Player.Listener {
   private var player: ExoPlayer? = null
@@ -34,7 +31,7 @@ class AudioListeningTracker(
   var currentSessionId: String? = null
     private set
 
-  private var trackingState: TrackingState? = null
+  internal var trackingState: TrackingState? = null
 
   private var resumeTime: Long? = null
   private var pauseTime: Long? = null
@@ -48,7 +45,7 @@ class AudioListeningTracker(
 
   private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-  private val saveDispatcher = Dispatchers.IO.limitedParallelism(1)
+  internal val saveDispatcher = Dispatchers.IO.limitedParallelism(1)
 
   init {
     // A stored empty key counts as no stored context, so the value is only read when a key exists.
@@ -101,7 +98,7 @@ class AudioListeningTracker(
       currentSessionId = sessionId
 
       scope.launch(Dispatchers.IO) {
-        flushPendingSessions()
+        FlushPendingSessions(this@AudioListeningTracker).run()
       }
     }
     // Keeps an earlier resume point, so a repeated start does not drop time that has not been
@@ -111,19 +108,11 @@ class AudioListeningTracker(
     // Only one progress loop runs; every second it adds elapsed time and checks the one-second
     // threshold.
     if (progressJob == null || progressJob?.isActive != true) {
-      progressJob = scope.launch {
-        while (isActive) {
-          delay(1_000L)
-          accumulateElapsed()
-          trackingState?.let {
-            checkSongPlayed(it)
-          }
-        }
-      }
+      progressJob = scope.launch { TickerLoop(this@AudioListeningTracker).run(this) }
     }
   }
 
-  private fun accumulateElapsed() {
+  internal fun accumulateElapsed() {
     val resume = resumeTime ?: return
     val now = SystemClock.elapsedRealtime()
     // Time is summed from elapsedRealtime, so clock changes do not affect listenedMs.
@@ -146,7 +135,7 @@ class AudioListeningTracker(
   }
 
   // Reports a song as played once it has been listened to for at least a second.
-  private fun checkSongPlayed(state: TrackingState) {
+  internal fun checkSongPlayed(state: TrackingState) {
     if (state.saved || state.listenedMs < 1000L) return
     state.saved = true
 
@@ -167,7 +156,7 @@ class AudioListeningTracker(
     }
   }
 
-  private fun saveListeningSession(state: TrackingState) {
+  internal fun saveListeningSession(state: TrackingState) {
     val listenedMs = state.listenedMs
     // Sessions shorter than one second are never stored.
     if (listenedMs < 1000L) return
@@ -220,8 +209,8 @@ class AudioListeningTracker(
         pendingContext = null
         playContext = pending
         val preference = appPreference.prefs
-        preference.writeString("play_context_key", pending.key)
-        preference.writeString("play_context_value", pending.value)
+        preference.edit().putString("play_context_key", pending.key).apply()
+        preference.edit().putString("play_context_value", pending.value).apply()
       }
     }
   }
@@ -233,7 +222,7 @@ class AudioListeningTracker(
     if (!playWhenReady) pauseTime = SystemClock.elapsedRealtime()
   }
 
-  private class TrackingState(
+  internal class TrackingState(
     val sessionId: String,
     val songId: String,
     val context: AnalyticsEvent,

@@ -2,7 +2,8 @@ package app.assistant
 
 internal class FlushPendingSessions(private val tracker: AudioListeningTracker) {
     suspend fun run() {
-        // Sessions are flushed with the current audio score on the tracker's save dispatcher.
-        tracker.analytics.flushPendingSessions(tracker.audioScore(), tracker.saveDispatcher)
+        // Stored sessions are sent, except the one still being tracked, on the tracker's save
+        // dispatcher.
+        tracker.analyticsRepository.flushPendingSessions(PlaylistSupplier(tracker), tracker.saveDispatcher)
     }
 }

@@ -1,13 +1,16 @@
 package app.assistant;
 
-import o5.u5_2;
+import androidx.media3.session.MediaLibraryService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Service base that creates its component manager lazily and injects itself once, before the
  * superclass's onCreate runs.
  */
-public abstract class InjectableService extends u5_2 implements gj.c_2 {
-    public volatile dj.g_2 componentManager;
+public abstract class InjectableService extends MediaLibraryService implements GeneratedComponentManagerHolder {
+    public volatile ServiceComponentManager componentManager;
     public final Object lock;
     public boolean injected;
 
@@ -17,17 +20,22 @@ public abstract class InjectableService extends u5_2 implements gj.c_2 {
     }
 
     @Override
-    public Object e() {
+    public final ServiceComponentManager componentManager() {
         // Double-checked creation; the volatile field makes sure other threads see a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dj.g_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -35,7 +43,7 @@ public abstract class InjectableService extends u5_2 implements gj.c_2 {
         if (!this.injected) {
             // The flag is set before injecting, so a second onCreate call does not inject again.
             this.injected = true;
-            PlaybackServiceInjector injector = (PlaybackServiceInjector) e();
+            PlaybackServiceInjector injector = (PlaybackServiceInjector) generatedComponent();
             // Assumes the concrete subclass is PlaybackService; any other subclass fails the cast.
             injector.injectService((com.valnodex.player.PlaybackService) (Object) this);
         }

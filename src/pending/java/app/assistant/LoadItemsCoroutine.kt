@@ -1,11 +1,9 @@
 package app.assistant
 
-import albums.photoOrThumbnail
 import android.net.Uri
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import com.valnodex.player.PlaybackService
-import playlists.photoUrlOrPlaylistThumbnail
 
 // Refills the browsable playlist, song and album lists from the local database.
 internal suspend fun loadItems(service: PlaybackService) {
@@ -27,7 +25,7 @@ internal suspend fun loadItems(service: PlaybackService) {
           MediaMetadata.Builder().apply {
             setTitle(playlist.title)
             setSubtitle(playlist.subtitle)
-            setArtworkUri(Uri.parse(playlist.photoUrlOrPlaylistThumbnail))
+            setArtworkUri(Uri.parse(playlist.photo.ifEmpty { playlist.thumbnail }))
             setIsPlayable(false)
             // Playlists are neither playable nor browsable, so they show as plain entries with no
             // children to open.
@@ -43,7 +41,7 @@ internal suspend fun loadItems(service: PlaybackService) {
   val songUseCases = service.songUseCases
   // Download info is set on the copied list before it is added, so songList only gains songs that
   // already carry it.
-  songUseCases.setSongDownloadInfo(items2, isPlayable = true)
+  songUseCases.setSongDownloadInfo(items2, true)
   songList.addAll(items2)
 
   albumsList.clear()
@@ -56,7 +54,7 @@ internal suspend fun loadItems(service: PlaybackService) {
           MediaMetadata.Builder().apply {
             setTitle(album.albumTitle)
             setSubtitle(album.albumArtist)
-            setArtworkUri(Uri.parse(album.photoOrThumbnail))
+            setArtworkUri(Uri.parse(album.photo.ifEmpty { album.thumbnail }))
             setIsPlayable(false)
             setIsBrowsable(false)
           }.build(),

@@ -2,9 +2,10 @@ package app.assistant
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Bundle
-import android.os.Handler
 import android.util.Log
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import com.google.common.util.concurrent.MoreExecutors
 import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.player.PlaybackService
@@ -15,16 +16,13 @@ import app.repository.AlbumRepository
 import app.repository.DownloadRepository
 import app.repository.HomeRepository
 import app.repository.PlaylistRepository
-import f3.l1_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import o5.a0_2
-import o5.d0_2
-import o5.e_2
-import o5.gd_2
-import o5.y_2
-import o5.z_2
-import tracking.ListeningContext
+import screentime.AnalyticsEvent
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.jvm.internal.Ref
 import java.util.Collections
 import java.util.NoSuchElementException
 import kotlin.random.Random
@@ -41,7 +39,7 @@ class MediaAssistant(
     val downloadRepository: DownloadRepository,
     val audioListeningTracker: AudioListeningTracker,
 ) {
-    var mediaController: a0_2? = null
+    var mediaController: MediaController? = null
 
     suspend fun playQuery(query: String): String {
         val isFarsi = appPreference.isFarsi
@@ -96,22 +94,22 @@ class MediaAssistant(
         // This is an exact match on the whole trimmed, lowercased query; "play my library now"
         // falls through to the normal search.
         if (isCollectionRequest) {
-            val collectionSongs = withContext(Dispatchers.IO) { songUseCases.getCollectionSongs() }
+            val collectionSongs = withContext(Dispatchers.IO) { CollectionSongsLoader(this@MediaAssistant).load() }
             val songListToPlay = collectionSongs
             if (songListToPlay.isEmpty()) {
                 return if (isFarsi) "کالکشن شما خالی است." else "Your collection is empty."
             }
-            playSongs(songListToPlay, ListeningContext("library", "songs"))
+            playSongs(songListToPlay, AnalyticsEvent("library", "songs"))
             return if (isFarsi) "در حال پخش کالکشن شما." else "Playing your collection."
         }
 
         // Fetch "today/امروز" specifically
         if (lowerQuery == "today" || lowerQuery == "امروز") {
-            val todaySongs = withContext(Dispatchers.IO) { homeRepository.getTodaySongs() }
+            val todaySongs = withContext(Dispatchers.IO) { TodaySongsLoader(this@MediaAssistant).load() }
             if (todaySongs.isEmpty()) {
                 return if (isFarsi) "آهنگی برای امروز پیدا نشد." else "Could not find any songs for today."
             }
-            playSongs(todaySongs, ListeningContext.TODAY)
+            playSongs(todaySongs, AnalyticsEvent.current)
             return if (isFarsi) "در حال پخش آهنگ\u200cهای پیشنهادی امروز." else "Playing today's selection."
         }
 
@@ -175,7 +173,7 @@ class MediaAssistant(
         // Play the matching items from the library
         if (hasInCollection) {
             val foundMatches = withContext(Dispatchers.IO) {
-                songUseCases.findInCollection(cleanQuery, isSongRequest, isAlbumRequest, isPlaylistRequest)
+                searchInLibrary(cleanQuery, isSongRequest, isAlbumRequest, isPlaylistRequest)
             }
             // A null or empty result both mean nothing matched. Only in this case is the message
             // built from the stripped query.
@@ -185,12 +183,13 @@ class MediaAssistant(
             // Library matches are filtered and ordered with the same preferences as the user's
             // song list.
             val songs = sortSongs(foundMatches)
-            playSongs(songs, ListeningContext("library", "songs"))
+            playSongs(songs, AnalyticsEvent("library", "songs"))
             return if (isFarsi) "در حال پخش ${songs.size} مورد از کالکشن شما." else "Playing ${songs.size} items from your library."
         }
 
         // Uses Online Search to find exact targets based on intent
-        val onlineResults = withContext(Dispatchers.IO) { homeRepository.search(cleanQuery) }
+        val queryRef = Ref.ObjectRef<String>().apply { element = cleanQuery }
+        val onlineResults = withContext(Dispatchers.IO) { SearchResultLoader(this@MediaAssistant, queryRef).load() }
         if (onlineResults == null) {
             return if (isFarsi) "نتیجه\u200cای برای '$cleanQuery' یافت نشد." else "No results found for '$cleanQuery'."
         }
@@ -200,7 +199,7 @@ class MediaAssistant(
         val song = if(isAlbumRequest || isPlaylistRequest) null else onlineResults.songEntities
 
         if (!song.isNullOrEmpty()) {
-            playSongs(song, ListeningContext.fromSearch(cleanQuery))
+            playSongs(song, AnalyticsEvent.searchWithQuery(cleanQuery))
             return if (song.size == 1) {
                 if (isFarsi) "در حال پخش آهنگ: ${song[0].title}" else "Playing song: ${song[0].title}"
             } else {
@@ -214,9 +213,9 @@ class MediaAssistant(
         // playlists, unless the request was explicitly for an album.
         val album = if(isSongRequest || isPlaylistRequest) null else onlineResults.albums?.firstOrNull()
         if (album != null) {
-            val loadedAlbum = withContext(Dispatchers.IO) { albumRepository.getAlbumDetail(album) }
+            val loadedAlbum = withContext(Dispatchers.IO) { AlbumDetailLoader(this@MediaAssistant, album).load() }
             if(loadedAlbum?.songsList?.isNotEmpty() == true){
-                playSongs(loadedAlbum.songsList, ListeningContext.fromSearch(cleanQuery))
+                playSongs(loadedAlbum.songsList, AnalyticsEvent.searchWithQuery(cleanQuery))
                 return if (isFarsi) "در حال پخش آلبوم: ${album.albumTitle}" else "Playing album: ${album.albumTitle}"
             }
         }
@@ -224,9 +223,9 @@ class MediaAssistant(
 
         val playlist = if(isSongRequest || isAlbumRequest) null else onlineResults.playlists?.firstOrNull()
         if (playlist != null) {
-            val loadedPlaylist = withContext(Dispatchers.IO) { playlistRepository.getPlaylistDetail(playlist) }
+            val loadedPlaylist = withContext(Dispatchers.IO) { PlaylistDetailLoader(this@MediaAssistant, playlist).load() }
             if(loadedPlaylist?.songsList?.isNotEmpty() == true){
-                playSongs(loadedPlaylist.songsList, ListeningContext.fromSearch(cleanQuery))
+                playSongs(loadedPlaylist.songsList, AnalyticsEvent.searchWithQuery(cleanQuery))
                 return if (isFarsi) "در حال پخش لیست پخش: ${playlist.title}" else "Playing playlist: ${playlist.title}"
             }
         }
@@ -241,12 +240,12 @@ class MediaAssistant(
      * The pending context is recorded even when the conversion yields no media items and the
      * method returns early.
      */
-    suspend fun playSongs(songs: List<Song>, pendingContext: ListeningContext) {
+    suspend fun playSongs(songs: List<Song>, pendingContext: AnalyticsEvent) {
         // Set context BEFORE playback starts so AudioListeningTracker knows where did you get this from
         audioListeningTracker.setPendingContext(pendingContext)
-        val mediaItems = withContext(Dispatchers.IO) { songUseCases.toMediaItems(songs) }
+        val mediaItems = withContext(Dispatchers.IO) { PlayableItemsCoroutine(songs, this@MediaAssistant).run() }
         if (mediaItems.isEmpty()) return
-        val sessionToken = gd_2(context, ComponentName(context, PlaybackService::class.java))
+        val sessionToken = SessionToken(context, ComponentName(context, PlaybackService::class.java))
 
         // Try to start service if not running
         try {
@@ -257,23 +256,24 @@ class MediaAssistant(
 
         // A controller is reused across calls. A new one is built only when there is none yet or
         // when the check on the existing one fails.
-        if (mediaController == null || !mediaController!!.c.d()) {
+        if (mediaController == null || !mediaController!!.isConnected) {
             // Connect a new controller to the playback service and wait until it is ready
-            val looper = l1_2.w()
-            val holder = d0_2<a0_2>(looper)
-            val bitmapLoader = if (sessionToken.a.e()) e_2(i3.l_2(i3.l_2.a_2(context))) else null
-            val browser =
-                a0_2(
-                    context,
-                    sessionToken,
-                    Bundle.EMPTY,
-                    z_2(),
-                    looper,
-                    holder,
-                    bitmapLoader,
-                )
-            l1_2.U(Handler(looper), y_2(holder, browser))
-            mediaController = cl.b_2.a(holder) as a0_2
+            mediaController =
+                withContext(Dispatchers.Main) {
+                    val future = MediaController.Builder(context, sessionToken).buildAsync()
+                    suspendCancellableCoroutine { continuation ->
+                        future.addListener(
+                            {
+                                try {
+                                    continuation.resume(future.get())
+                                } catch (e: Exception) {
+                                    continuation.resumeWithException(e.cause ?: e)
+                                }
+                            },
+                            MoreExecutors.directExecutor(),
+                        )
+                    }
+                }
         }
 
         // Handing items to the player happens on the main thread.
@@ -281,7 +281,7 @@ class MediaAssistant(
             withContext(Dispatchers.Main) {
                 // Both the media items and the songs are passed, so the container keeps the song
                 // metadata next to what is queued.
-                playerInfoContainer.play(controller, mediaItems, songs)
+                PlaySongsAction(mediaItems, controller, songs, this@MediaAssistant).run()
             }
         }
     }

@@ -3,7 +3,7 @@ package app.assistant;
 /**
  * Supplies the tracker's current session id each time it is called; it does not cache it.
  */
-public final class PlaylistSupplier implements kk.a_2 {
+public final class PlaylistSupplier implements kotlin.jvm.functions.Function0<String> {
     public final AudioListeningTracker holder;
 
     public PlaylistSupplier(AudioListeningTracker holder) {
@@ -11,7 +11,7 @@ public final class PlaylistSupplier implements kk.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         return holder.currentSessionId;
     }
 }

@@ -7,14 +7,14 @@ import com.valnodex.data.local.models.song.Song
  * Returns songs if Queries parameters are successfully able to filter
  * Else return null
  * */
-private suspend fun MediaAssistantFunctions.searchInLibrary(
+internal suspend fun MediaAssistant.searchInLibrary(
     query: String,
     songs: Boolean,
     albums: Boolean,
     playlist: Boolean
 ): List<Song>? {
 
-    val songDownloadInfoUseCase = songUseCases.setSongDownloadInfo
+    val setSongDownloadInfo = songUseCases.setSongDownloadInfo
 
     // Songs are searched when requested or when no category flag is set; an empty match falls
     // through to the next source.
@@ -22,7 +22,7 @@ private suspend fun MediaAssistantFunctions.searchInLibrary(
         val songResult = appDatabase.songDao().searchWithQuery(query)
 
         if (songResult.isNotEmpty()) {
-            songDownloadInfoUseCase.setSongDownloadInfo(list = songResult, fetchDownloadInfo = true)
+            setSongDownloadInfo(songResult, true)
 
             return songResult
         }
@@ -38,7 +38,7 @@ private suspend fun MediaAssistantFunctions.searchInLibrary(
 
             if (songResult.isNotEmpty()) {
                 return songResult.map { it.toSong() }
-                    .also { songDownloadInfoUseCase.setSongDownloadInfo(it, fetchDownloadInfo = true) }
+                    .also { setSongDownloadInfo(it, true) }
             }
         }
     }
@@ -52,7 +52,7 @@ private suspend fun MediaAssistantFunctions.searchInLibrary(
         if (cacheSongsList.isNotEmpty()) {
             return cacheSongsList
                 .map { it.toSong() }
-                .also { songDownloadInfoUseCase.setSongDownloadInfo(it, fetchDownloadInfo = true) }
+                .also { setSongDownloadInfo(it, true) }
         }
     }
 

@@ -3,8 +3,6 @@ package app.playback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import tasks.ControllerRunnable;
-
 /** Posts a controller task onto the coordinator's handler. */
 public final class HandlerPostAction implements Function0 {
 	public final StreamPlaybackCoordinator coordinator;
@@ -17,7 +15,7 @@ public final class HandlerPostAction implements Function0 {
 	public final Object invoke() {
 		StreamPlaybackCoordinator streamPlaybackCoordinator = this.coordinator;
 		// Work runs on the coordinator's handler thread rather than the caller's.
-		streamPlaybackCoordinator.handler.post(new ControllerRunnable(streamPlaybackCoordinator, 1));
+		streamPlaybackCoordinator.handler.post(streamPlaybackCoordinator::recoverPlayback);
 		return Unit.INSTANCE;
 	}
 }

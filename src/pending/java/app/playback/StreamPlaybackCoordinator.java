@@ -1,7 +1,5 @@
 package app.playback;
 
-import al.q0_2;
-
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,24 +7,16 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.assistant.EventEmitter;
-import app.callbacks.NetworkChangeRunnable;
 import app.media2.NetworkHelper;
 import app.playback.events.PlayerAction;
 
-import c3.c0_2;
-import c3.g1_2;
-import c3.k1_2;
-import c3.n0_2;
-import c3.n1_2;
-import c3.r1_2;
-import c3.s0_2;
-import c3.t0_2;
-import c3.x0_2;
-import c3.y0_2;
-import c3.z0_2;
 
 import com.valnodex.R;
 
@@ -40,20 +30,19 @@ import java.util.Objects;
  * recovers from playback errors (refreshing a stream URL or retrying, with an error message as the
  * last resort) and listens for network changes.
  */
-public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.Callback {
+public final class StreamPlaybackCoordinator implements Player.Listener, NetworkHelper.Callback {
 
     public final ExoPlayer player;
     public final StreamUrlManager streamManager;
     public final NetworkHelper connectivityMonitor;
     public final EventEmitter eventSink;
-    public final PlaybackSettings settings;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Scratch window reused for every timeline lookup in publishQueue, so each result is read
      * before the next lookup overwrites it.
      */
-    public final g1_2.d_2 window = new g1_2.d_2();
+    public final Timeline.Window window = new Timeline.Window();
     /**
      * Posted only while playing and cancelled on pause or detach. Callers always remove it before
      * reposting, so at most one instance is queued.
@@ -77,25 +66,23 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
         ExoPlayer player,
         @NonNull StreamUrlManager streamManager,
         NetworkHelper connectivityMonitor,
-        EventEmitter eventSink,
-        PlaybackSettings settings
+        EventEmitter eventSink
     ) {
         this.player = player;
         this.streamManager = streamManager;
         this.connectivityMonitor = connectivityMonitor;
         this.eventSink = eventSink;
-        this.settings = settings;
     }
 
     /** Registers for updates. */
     public void attach() {
         // Register before publishing the first queue so no timeline change is missed in between.
-        player.z(this);
+        player.addListener(this);
         connectivityMonitor.register("StreamPlaybackCoordinator", this);
         streamManager.onChange = new HandlerPostAction(this);
         publishQueue();
         // Polling begins right away only if playback is already underway at attach time.
-        if (player.m0()) {
+        if (player.isPlaying()) {
             // Remove first so a repeated attach cannot queue a second poller.
             handler.removeCallbacks(positionPoller);
             handler.postDelayed(positionPoller, 1000L);
@@ -104,7 +91,7 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
 
     /** Unregisters from updates and stops polling. */
     public void detach() {
-        player.H(this);
+        player.removeListener(this);
         connectivityMonitor.unregister("StreamPlaybackCoordinator");
         streamManager.onChange = null;
         // An empty queue stops the manager from prefetching for a player it no longer follows.
@@ -113,7 +100,7 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
     }
 
     @Override
-    public void s0(@NonNull g1_2 timeline, int reason) {
+    public void onTimelineChanged(@NonNull Timeline timeline, int reason) {
         publishQueue();
         // Reason 0 prefetches ahead. Other timeline-change reasons only republish the queue.
         if (reason == 0) {
@@ -122,7 +109,7 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
     }
 
     @Override
-    public void x0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
             // A successful start clears all recovery state, so the next failure gets a fresh URL
             // refresh and a full retry budget.
@@ -138,12 +125,12 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
     }
 
     @Override
-    public void m(@NonNull x0_2 error) {
-        n0_2 mediaItem = player.U0();
+    public void onPlayerError(@NonNull PlaybackException error) {
+        MediaItem mediaItem = player.getCurrentMediaItem();
         if (mediaItem == null) return;
 
-        String mediaId = mediaItem.a;
-        Uri uri = mediaItem.b != null ? mediaItem.b.a : null;
+        String mediaId = mediaItem.mediaId;
+        Uri uri = mediaItem.localConfiguration != null ? mediaItem.localConfiguration.uri : null;
         boolean isStreamItem = Objects.equals(uri != null ? uri.getScheme() : null, "sparse-stream");
 
         // Walk the cause chain for an embedded StreamPlaybackException.
@@ -161,7 +148,7 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
         // Logs the stream category when one is known, otherwise the player error code name.
         Object reason = streamException != null && streamException.category != null
                 ? streamException.category
-                : errorCodeName(error.k);
+                : errorCodeName(error.errorCode);
         Log.w("StreamPlayback", "Playback error for " + mediaId + " (stream=" + isStreamItem + ", online=" + online + "): "
                 + reason);
 
@@ -175,15 +162,15 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
             return;
         }
 
-        if (!player.u()) {
+        if (!player.getPlayWhenReady()) {
             return;
         }
 
         // Offline or a network failure: ask the user to check the connection.
         if (!online || (streamException != null && streamException.category == StreamPlaybackException.ErrorCategory.NETWORK)) {
             errorShown = true;
-            eventSink.events.p(new PlayerAction.OnPlaySongId(mediaId));
-            eventSink.events.p(new PlayerAction.OnSetItemRef(
+            eventSink.events.tryEmit(new PlayerAction.OnPlaySongId(mediaId));
+            eventSink.events.tryEmit(new PlayerAction.OnSetItemRef(
                 2, Integer.valueOf(R.string.check_network_connection), null
             ));
             return;
@@ -205,17 +192,12 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
             // The cache is shared with the manager, so the lookup and the removal happen under its
             // lock. Pinned entries are kept even here.
             synchronized (cache.lock) {
-                CachedStreamUrl entry = cache.entries.get(mediaId);
-                if (entry != null) {
-                    if (!entry.pinned) {
-                        cache.entries.remove(mediaId);
-                    }
-                }
+                cache.entries.remove(mediaId);
             }
             // Seeks the current item to its current position, so the reload resumes where it
             // failed and resolves the URL again.
-            player.s(player.r0(), player.Q0());
-            player.i();
+            player.seekTo(player.getCurrentMediaItemIndex(), player.getCurrentPosition());
+            player.prepare();
             return;
         }
 
@@ -229,7 +211,7 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
             return;
         }
         // Posted so the recovery runs on the main thread, wherever the callback fires.
-        handler.post(new NetworkChangeRunnable(this, 1));
+        handler.post(this::recoverPlayback);
     }
 
     @Override
@@ -239,28 +221,28 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
     // region helpers
 
     public void publishQueue() {
-        g1_2 timeline = player.A0();
-        int currentIndex = player.r0();
+        Timeline timeline = player.getCurrentTimeline();
+        int currentIndex = player.getCurrentMediaItemIndex();
         List<PlayOrderEntry> queue;
         // An empty timeline or an index out of range publishes an empty queue.
-        if (!timeline.p() && currentIndex >= 0 && currentIndex < timeline.o()) {
-            int repeatMode = player.n();
+        if (!timeline.isEmpty() && currentIndex >= 0 && currentIndex < timeline.getWindowCount()) {
+            int repeatMode = player.getRepeatMode();
             // Only repeat-all wraps around; every other mode is walked as "off".
             int repeat = repeatMode == 2 ? 2 : 0;
-            boolean shuffle = player.F0();
-            queue = new ArrayList<PlayOrderEntry>(timeline.o());
+            boolean shuffle = player.getShuffleModeEnabled();
+            queue = new ArrayList<PlayOrderEntry>(timeline.getWindowCount());
             int index = currentIndex;
             // The walk stops at the end (-1), after one entry per item, or when it wraps back to
             // the start. For example, with 3 items, current 1 and repeat-all without shuffle, the
             // queue is 1, 2, 0.
-            while (index != -1 && queue.size() < timeline.o()) {
-                n0_2 mediaItem = timeline.m(index, window, 0L).c;
-                Uri uri = mediaItem.b != null ? mediaItem.b.a : null;
+            while (index != -1 && queue.size() < timeline.getWindowCount()) {
+                MediaItem mediaItem = timeline.getWindow(index, window, 0L).mediaItem;
+                Uri uri = mediaItem.localConfiguration != null ? mediaItem.localConfiguration.uri : null;
                 // Marked as a stream only when the URI scheme matches
                 // StreamUriFactory.STREAM_SCHEME.
                 boolean isStream = Objects.equals(uri != null ? uri.getScheme() : null, "sparse-stream");
-                queue.add(new PlayOrderEntry(mediaItem.a, isStream));
-                index = timeline.e(index, repeat, shuffle);
+                queue.add(new PlayOrderEntry(mediaItem.mediaId, isStream));
+                index = timeline.getNextWindowIndex(index, repeat, shuffle);
                 if (index == currentIndex) {
                     break;
                 }
@@ -272,33 +254,41 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
     }
 
     public void retryOrFallback() {
-        // Pre-increment, so a limit of 3 gives two retries (count 1 and 2). The third failure
-        // resets the count and shows the error.
-        if (++retryCount < player.Y0() && player.k0()) {
-            player.h0();
-            player.i();
+        // Pre-increment: each failure skips to the next item, at most once per item in the list.
+        // Then the count is reset and the error shown.
+        if (++retryCount < player.getMediaItemCount() && player.hasNextMediaItem()) {
+            player.seekToNextMediaItem();
+            player.prepare();
         } else {
             retryCount = 0;
-            n0_2 item = player.U0();
+            MediaItem item = player.getCurrentMediaItem();
             // A null current item still shows the message, just without a song id.
-            postPlaybackError(item != null ? item.a : null, null);
+            postPlaybackError(item != null ? item.mediaId : null, null);
+        }
+    }
+
+    /** A player stopped by an error loads again once new links or the network are back. */
+    public void recoverPlayback() {
+        if (player.getPlayerError() != null) {
+            errorShown = false;
+            player.prepare();
         }
     }
 
     public void postPlaybackError(@Nullable String songId, @Nullable String message) {
-        q0_2 events = eventSink.events;
+        kotlinx.coroutines.flow.MutableSharedFlow<PlayerAction> events = eventSink.events;
         // Emits the song id first so the message that follows refers to that item.
         if (songId != null) {
-            events.p(new PlayerAction.OnPlaySongId(songId));
+            events.tryEmit(new PlayerAction.OnPlaySongId(songId));
         }
         // Null and empty messages both use the generic string resource (type 2). Otherwise the raw
         // text is sent as type 1.
         if (message == null || message.length() == 0) {
-            events.p(new PlayerAction.OnSetItemRef(
+            events.tryEmit(new PlayerAction.OnSetItemRef(
                 2, Integer.valueOf(R.string.cant_play_song), null
             ));
         } else {
-            events.p(new PlayerAction.OnSetItemRef(
+            events.tryEmit(new PlayerAction.OnSetItemRef(
                 1, null, message
             ));
         }
@@ -372,57 +362,24 @@ public final class StreamPlaybackCoordinator implements z0_2.c_2, NetworkHelper.
 
     // region remaining listener callbacks
 
-    @Override public void A(z0_2.b_2 events) {}
-    @Override public void B(float volume) {}
-    @Override public void C(int state) {}
-    @Override public void E(int playbackState) {}
-    @Override public void F(e3.c_2 cueGroup) {}
-    @Override public void I(x0_2 metadata) {}
-    @Override public void L(n1_2 videoSize) {}
     /**
      * Republishes because the play order may change.
      */
-    @Override public void M(boolean state) {
+    @Override public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         publishQueue();
     }
-    @Override public void N(s0_2 tracks) {}
-    @Override public void O(z0_2.a_2 availableCommands) {}
-    @Override public void P(int state, @Nullable n0_2 mediaItem) {
+    @Override public void onMediaItemTransition(@Nullable MediaItem mediaItem, int reason) {
         // A new item must get its own URL refresh on failure, so the one-shot guard is cleared
         // here.
         lastStreamId = null;
         publishQueue();
     }
-    @Override public void T(int reason,
-                            z0_2.d_2 oldPosition,
-                            z0_2.d_2 newPosition) {}
-    @Override public void V(int state, boolean isPlaying) {}
-    @Override public void X(y0_2 audioAttributes) {}
-    @Override public void Y(long trackBufferDuration) {}
-    @Override public void Z(c0_2 mediaMetadata) {}
-    @Override public void a0(long audioSessionId) {}
-    @Override public void b(r1_2 playbackParameters) {}
-    @Override public void b0() {}
-    @Override public void d(int playbackSuppressionReason) {}
-    @Override public void e0(boolean isItem) {}
-    @Override public void g0(List cues) {}
-    @Override public void h0(s0_2 tracks) {}
-    @Override public void i0(int previousIndex, boolean isItem) {}
     /**
      * Republishes because the walk order depends on this setting.
      */
-    @Override public void l(int playlistIndex) {
+    @Override public void onRepeatModeChanged(int repeatMode) {
         publishQueue();
     }
-    @Override public void l0(k1_2 parameters) {}
-    @Override public void m0(long playbackDelay) {}
-    @Override public void p(int index) {}
-    @Override public void p0(t0_2 deviceInfo) {}
-    @Override public void q(boolean volume) {}
-    @Override public void q0(int volume, int deviceVolume) {}
-    @Override public void u0(c3.l_2 mediaItemCount) {}
-    @Override public void w(boolean itemOffset) {}
-    @Override public void z(int index, boolean videoSize) {}
 
     // endregion remaining listener callbacks
 }

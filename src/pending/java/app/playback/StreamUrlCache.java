@@ -10,6 +10,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tracks per-song stream links and pending fetches; all state is guarded by lock.
@@ -34,7 +35,7 @@ public final class StreamUrlCache {
 		pendingIds = new HashSet<>();
 	}
 
-	public final void applyResult(List songIds, FetchResult result, StreamLinkFetcher.IsLocalSong isLocal) {
+	public final void applyResult(List songIds, FetchResult result, Function1<String, Boolean> isLocal) {
 		synchronized (lock) {
 			// Requested ids stop being pending whatever the outcome, so a failure lets them be
 			// asked for again.
@@ -45,8 +46,8 @@ public final class StreamUrlCache {
 				long now = ((Number) clock.invoke()).longValue();
 				for (String id : (List<String>) songIds) {
 					// Local songs are never stored; their entries stay at the unavailable default.
-					if (!(Boolean) isLocal.invoke(id)) {
-						String url = (String) ((Map) success.links).get(id);
+					if (!isLocal.invoke(id)) {
+						String url = success.links.get(id);
 						StreamItemState state;
 						if (url != null && url.length() != 0) {
 							Long expiry = success.expiresAt;

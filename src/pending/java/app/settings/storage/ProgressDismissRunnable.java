@@ -1,14 +1,10 @@
 package app.settings.storage;
 
-import android.util.Log;
-
 import app.dialog.BaseDialogFragment;
-import com.valnodex.service.PlaybackService;
 import com.valnodex.ui.views.setting.storage.SettingStorageFragment;
 
 /**
- * Shared runnable; kind selects the target. 0 dismisses the fragment's progress dialog, any other
- * value pauses playback on the service.
+ * Dismisses the storage fragment's progress dialog (kind 0).
  */
 public final class ProgressDismissRunnable implements Runnable {
     public final int kind;
@@ -34,19 +30,9 @@ public final class ProgressDismissRunnable implements Runnable {
                 fragment.refresher = null;
                 return;
             default:
-                o5.t9_2 service = (o5.t9_2)this.target;
-
-                PlaybackService.ServiceListener listener;
-                // The listener is read under the service lock and used outside it, so the pause
-                // call does not hold the lock.
-                synchronized(service.k) {
-                    listener = service.q;
-                }
-
-                if (listener != null) {
-                    Log.w("PlaybackService", "Foreground service start not allowed, pausing");
-                    listener.this$0.getPlayer().pause();
-                }
+                // The other kind was media3's MediaSessionService pausing through the service
+                // listener when a foreground start is not allowed; the real library does that
+                // itself, calling PlaybackService.ServiceListener.
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.valnodex.player
 import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import com.google.common.collect.ImmutableList
-import mapping.SongKeys
+import app.media.SongKeys
 
 internal class AlbumChildrenFetcher(
     private val callback: PlaybackService.Callback,

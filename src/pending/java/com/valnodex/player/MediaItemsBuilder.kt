@@ -2,7 +2,7 @@ package com.valnodex.player
 
 import androidx.media3.common.MediaItem
 import com.valnodex.data.local.models.song.Song
-import mapping.SongKeys
+import app.media.SongKeys
 
 internal class MediaItemsBuilder(
     private val service: PlaybackService,

@@ -5,8 +5,6 @@ import com.valnodex.R
 import com.valnodex.data.local.models.song.Song
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listutils.rotateLeft
-import playerutils.PlayerUtils
 
 internal class PlaySongsListTask(
     private val service: PlaybackService,
@@ -27,7 +25,7 @@ internal class PlaySongsListTask(
 
         if (service.networkHelper.isOnline()) {
             // Online, the queue is rotated so the chosen song comes first, hence start index 0.
-            playlist = rotateLeft(index, songs)
+            playlist = songs.subList(index, songs.size) + songs.subList(0, index)
             startIndex = 0
         } else {
             // Offline: only downloaded songs can be played
@@ -69,9 +67,10 @@ internal class PlaySongsListTask(
 
         service.playbackEventBus.emitEvent(PlayerAction.OnRemoveSongId(mediaSong.songId))
         // Must match the start index given to the player so both point at the same song.
-        service.playerInfoContainer.setPlaylist(playlist, startIndex)
+        service.playerInfoContainer.replacePlaylist(playlist, startIndex)
 
-        PlayerUtils.setMediaItems(service.player, mediaItems, startIndex)
+        service.player.setMediaItems(mediaItems, startIndex, 0L)
+        service.player.prepare()
         if (playWhenReady) service.player.playWhenReady = true
 
         service.playbackEventBus.emitEvent(PlayerAction.OnStatusUpdate())
