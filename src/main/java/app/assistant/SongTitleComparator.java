@@ -23,15 +23,15 @@ public final class SongTitleComparator implements Comparator {
     switch (sortMode) {
         case 0: {
             String leftLower = first.getTitle().toLowerCase(Locale.ROOT);
-            lk.k_2.d(leftLower, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(leftLower, "toLowerCase(...)");
             String rightLower = second.getTitle().toLowerCase(Locale.ROOT);
-            lk.k_2.d(rightLower, "toLowerCase(...)");
-            return zj.a_2.a(leftLower, rightLower);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rightLower, "toLowerCase(...)");
+            return kotlin.comparisons.ComparisonsKt.compareValues(leftLower, rightLower);
         }
         default:
             String leftTitle = first.getTitle();
             String rightTitle = second.getTitle();
-            return zj.a_2.a(leftTitle, rightTitle);
+            return kotlin.comparisons.ComparisonsKt.compareValues(leftTitle, rightTitle);
     }
 }
 }

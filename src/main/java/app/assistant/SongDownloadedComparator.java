@@ -8,6 +8,6 @@ public final class SongDownloadedComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Orders songs by download flag, with songs not downloaded first.
-        return zj.a_2.a(((Song) a).isDownloaded(), ((Song) b).isDownloaded());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Song) a).isDownloaded(), ((Song) b).isDownloaded());
     }
 }

@@ -8,6 +8,6 @@ public final class SongLastPlayedComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Orders songs by last-played value, earliest first.
-        return zj.a_2.a(((Song) a).getLastPlayed(), ((Song) b).getLastPlayed());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Song) a).getLastPlayed(), ((Song) b).getLastPlayed());
     }
 }

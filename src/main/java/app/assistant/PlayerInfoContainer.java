@@ -37,7 +37,7 @@ public final class PlayerInfoContainer {
      * Returns the index of the first song with this id, or -1 when there is none.
      */
     public final int indexOfSong(String songId) {
-    lk.k_2.e(songId, "songId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(songId, "songId");
     synchronized (this.currentPlaylist) {
         int result = -1;
         int index = 0;
@@ -46,7 +46,7 @@ public final class PlayerInfoContainer {
             Object obj = it.next();
             int idx = index + 1;
             if (index < 0) {
-                rk.d_2.g();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (songId.equals(((Song) obj).getSongId())) {
@@ -60,14 +60,14 @@ public final class PlayerInfoContainer {
 }
 
     public final void selectSong(String songId) {
-    lk.k_2.e(songId, "songId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(songId, "songId");
     synchronized (this.currentPlaylist) {
         // The id is stored even when it is not in the list, and the position is then left
         // unchanged.
         currentSongId = songId;
         Song item = null;
         for (Song q : currentPlaylist) {
-            if (lk.k_2.a(q.getSongId(), songId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(q.getSongId(), songId)) {
                 item = q;
                 break;
             }
@@ -79,7 +79,7 @@ public final class PlayerInfoContainer {
 }
 
     public final void replacePlaylist(List<Song> newPlaylist, int position) {
-    lk.k_2.e(newPlaylist, "list");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPlaylist, "songId");
     synchronized (this.currentPlaylist) {
         currentPlaylist.clear();
         currentPlaylist.addAll(newPlaylist);
@@ -96,7 +96,7 @@ public final class PlayerInfoContainer {
         if (this == other) return true;
         if (!(other instanceof PlayerInfoContainer)) return false;
         PlayerInfoContainer that = (PlayerInfoContainer) other;
-        if (!lk.k_2.a(currentPlaylist, that.currentPlaylist)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(currentPlaylist, that.currentPlaylist)) return false;
         return currentPosition == that.currentPosition;
     }
 

@@ -8,6 +8,6 @@ public final class SongPlayCountComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Orders songs by play count, lowest first.
-        return zj.a_2.a(((Song) a).getPlayedCount(), ((Song) b).getPlayedCount());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Song) a).getPlayedCount(), ((Song) b).getPlayedCount());
     }
 }
