@@ -52,7 +52,7 @@ internal class PlaySongsListTask(
             startIndex = if (foundIndex >= 0) foundIndex else 0
         }
 
-        service.playbackEventBus.emitEvent(PlayerAction.OnUpdateState(song = mediaSong))
+        service.playbackEventBus.emitEvent(PlayerAction.OnUpdateState(mediaSong))
 
         // Only downloaded songs go through the play-count task before the queue is built.
         if (mediaSong.isDownloaded) {

@@ -2,7 +2,7 @@ package app.playback.events;
 
 import com.valnodex.data.remote.responses.song.SongLyricsEntity;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LyricsState {
     public final SongLyricsEntity lyrics;

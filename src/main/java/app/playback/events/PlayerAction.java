@@ -5,8 +5,7 @@ import com.valnodex.data.remote.responses.song.SongLyricsEntity;
 
 import java.util.List;
 
-import lk.Intrinsics;
-import qh.PlayerEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subtypes fill only the fields they need and leave the rest null, so readers must null-check any
@@ -163,6 +162,10 @@ public abstract class PlayerAction {
     }
 
     public static final class OnStatusUpdate extends PlayerAction {
+        public OnStatusUpdate() {
+            super(null, null, null, null, null, null, null, null, null, null, 1023);
+        }
+
         public OnStatusUpdate(Integer position, String text, Song song, List<Song> songs, Integer count,
                 Boolean enabled, PlayerEvent event, SongLyricsEntity lyrics, String songId, String uri,
                 int defaultsMask) {
@@ -207,8 +210,8 @@ public abstract class PlayerAction {
         }
     }
 
-    public static final class OnQueueCurrentSong extends PlayerAction {
-        public OnQueueCurrentSong(Song song) {
+    public static final class OnQueueSong extends PlayerAction {
+        public OnQueueSong(Song song) {
             // 1019 clears only bit 4, keeping song.
             super(null, null, checkParameter(song, "song"), null, null, null, null, null, null, null, 1019);
         }
@@ -221,8 +224,8 @@ public abstract class PlayerAction {
         }
     }
 
-    public static final class OnChannelRead extends PlayerAction {
-        public OnChannelRead(String songId) {
+    public static final class OnPlaySongId extends PlayerAction {
+        public OnPlaySongId(String songId) {
             super(null, null, null, null, null, null, null, null, checkParameter(songId, "songId"), null, 767);
         }
     }
@@ -243,8 +246,8 @@ public abstract class PlayerAction {
         }
     }
 
-    public static final class OnResetUiData extends PlayerAction {
-        public OnResetUiData() {
+    public static final class OnClearAll extends PlayerAction {
+        public OnClearAll() {
             super(null, null, null, null, null, null, null, null, null, null, 1023);
         }
     }
@@ -274,8 +277,8 @@ public abstract class PlayerAction {
         }
     }
 
-    public static final class OnDisconnectMediaPlayer extends PlayerAction {
-        public OnDisconnectMediaPlayer() {
+    public static final class OnReset extends PlayerAction {
+        public OnReset() {
             super(null, null, null, null, null, null, null, null, null, null, 1023);
         }
     }
@@ -294,9 +297,21 @@ public abstract class PlayerAction {
         }
     }
 
-    public static final class OnFilterCurrentQueue extends PlayerAction {
-        public OnFilterCurrentQueue(Song song) {
+    public static final class OnPlaySong extends PlayerAction {
+        public OnPlaySong(Song song) {
             super(null, null, checkParameter(song, "song"), null, null, null, null, null, null, null, 1019);
+        }
+    }
+
+    public static final class OnUpdateState extends PlayerAction {
+        public OnUpdateState(Song song) {
+            super(null, null, checkParameter(song, "song"), null, null, null, null, null, null, null, 1019);
+        }
+    }
+
+    public static final class OnProgressUpdate extends PlayerAction {
+        public OnProgressUpdate() {
+            super(null, null, null, null, null, null, null, null, null, null, 1023);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.playback.events;
 
-import lk.Intrinsics;
-import qh.ProfileEvent;
+import kotlin.jvm.internal.Intrinsics;
+import com.valnodex.models.ProfileEvent;
 
 public final class ProfileEventContainer {
     public final ProfileEvent event;
