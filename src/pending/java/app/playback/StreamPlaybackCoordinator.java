@@ -30,7 +30,7 @@ import java.util.Objects;
  * recovers from playback errors (refreshing a stream URL or retrying, with an error message as the
  * last resort) and listens for network changes.
  */
-public final class StreamPlaybackCoordinator implements Player.Listener, NetworkHelper.Callback {
+public final class StreamPlaybackCoordinator implements Player.Listener, NetworkHelper.Listener {
 
     public final ExoPlayer player;
     public final StreamUrlManager streamManager;
@@ -144,7 +144,7 @@ public final class StreamPlaybackCoordinator implements Player.Listener, Network
             cause = cause.getCause();
         }
 
-        boolean online = connectivityMonitor.isOnline();
+        boolean online = connectivityMonitor.isConnected();
         // Logs the stream category when one is known, otherwise the player error code name.
         Object reason = streamException != null && streamException.category != null
                 ? streamException.category

@@ -37,7 +37,7 @@ class StreamUrlManager(
     /** Fetches the links the current item and the next ones still need. */
     fun prefetchNext() {
         val entries = playlist
-        if (entries.isEmpty() || !networkHelper.isOnline()) return
+        if (entries.isEmpty() || !networkHelper.isConnected()) return
         scope.launch { fetch(entries.first().songId, entries) }
     }
 
@@ -73,7 +73,7 @@ class StreamUrlManager(
             waited += 100L
         }
         urlCache.entryFor(songId).url?.let { if (urlCache.hasValidUrl(songId)) return it }
-        if (!networkHelper.isOnline()) {
+        if (!networkHelper.isConnected()) {
             throw StreamPlaybackException(StreamPlaybackException.ErrorCategory.NETWORK, null)
         }
         when (val result = fetch(songId, playlist)) {

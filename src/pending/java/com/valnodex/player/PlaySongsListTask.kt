@@ -23,7 +23,7 @@ internal class PlaySongsListTask(
         val playlist: List<Song>
         val startIndex: Int
 
-        if (service.networkHelper.isOnline()) {
+        if (service.networkHelper.isConnected()) {
             // Online, the queue is rotated so the chosen song comes first, hence start index 0.
             playlist = songs.subList(index, songs.size) + songs.subList(0, index)
             startIndex = 0

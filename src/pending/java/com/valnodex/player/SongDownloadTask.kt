@@ -10,7 +10,7 @@ internal class SongDownloadTask(
     private val song: Song,
 ) {
     suspend fun run() {
-        // Runs the updater as the coroutine context element, switched to the IO dispatcher.
-        withContext(Dispatchers.IO, PlayCountUpdater(service.downloadRepository, song.songId))
+        // Runs the play-count updater on the IO dispatcher.
+        withContext(Dispatchers.IO) { PlayCountUpdater(service.downloadRepository, song.songId).update() }
     }
 }
