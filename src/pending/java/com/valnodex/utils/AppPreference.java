@@ -3,6 +3,7 @@ package com.valnodex.utils;
 import android.content.SharedPreferences;
 
 import com.melvilia.sdk.Beacon;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.valnodex.data.remote.ping.BooleanPreferenceWriter;
 import com.valnodex.data.remote.responses.LoginResponse;
@@ -12,16 +13,14 @@ import com.valnodex.data.remote.responses.RegisterResponse;
 import java.util.Date;
 import java.util.List;
 
-import lk.k_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.Country;
-import model.StorageLocation;
 
-import settings.PreferenceWriter;
-
-import vj.m_2;
-
-import wj.f0_2;
+import storage.StorageLocation;
 
 /**
  * Typed accessors over one SharedPreferences; prefs must be assigned before any method is called.
@@ -30,17 +29,17 @@ public final class AppPreference {
     public SharedPreferences prefs;
 
     public final void setCurrentCountry(String value) {
-        k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         PreferenceWriter.saveString(prefs, "current_country", value);
     }
 
     public final void setStorageType(StorageLocation value) {
-        k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         prefs.edit().putString("storage_type", value.name()).apply();
     }
 
     public final void setLastArtistName(String artist) {
-        k_2.e(artist, "artist");
+        Intrinsics.checkNotNullParameter(artist, "artist");
         PreferenceWriter.saveString(prefs, "last_artist_name", artist);
     }
 
@@ -57,7 +56,7 @@ public final class AppPreference {
     }
 
     public final void setRecentItemId(String value) {
-        k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         PreferenceWriter.saveString(prefs, "recent_item_id", value);
     }
 
@@ -89,7 +88,7 @@ public final class AppPreference {
 
     public final String getDeviceUuid() {
         String deviceUuid = prefs.getString("device_uuid", "");
-        k_2.b(deviceUuid);
+        Intrinsics.checkNotNull(deviceUuid);
         return deviceUuid;
     }
 
@@ -97,13 +96,13 @@ public final class AppPreference {
         String json = prefs.getString("library_tab_list", null);
         if (json != null) {
             TypeToken token = new TypeToken<List<? extends String>>() {};
-            Object tabs = new ld.k_2().b(json, new TypeToken<>(token.b));
-            k_2.b(tabs);
+            Object tabs = new Gson().fromJson(json, token.getType());
+            Intrinsics.checkNotNull(tabs);
             return (List) tabs;
         }
 
         // Default order when no tab order has been saved.
-        return wj.k_2.a(new String[]{"Playlists", "Albums", "Artists", "Songs", "Videos"});
+        return CollectionsKt.listOf(new String[]{"Playlists", "Albums", "Artists", "Songs", "Videos"});
     }
 
     public final Country getCountry() {
@@ -122,25 +121,43 @@ public final class AppPreference {
 
     public final String getAppLanguage() {
         String language = prefs.getString("app_language", "fa");
-        k_2.b(language);
+        Intrinsics.checkNotNull(language);
         return language;
     }
 
     public final String getSongsDownloadQuality() {
         String quality = prefs.getString("songs_download_quality", "auto");
-        k_2.b(quality);
+        Intrinsics.checkNotNull(quality);
         return quality;
     }
 
     public final String getBaseUrl() {
         String baseUrl = prefs.getString("base_url", "https://api.example");
-        k_2.b(baseUrl);
+        Intrinsics.checkNotNull(baseUrl);
         return baseUrl;
+    }
+
+    public final void setBaseUrl(String baseUrl) {
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        PreferenceWriter.saveString(prefs, "base_url", baseUrl);
+    }
+
+    /** The bearer token, also the key string the server's encrypted replies are cut from. */
+    public final String getAccessToken() {
+        return this.getToken();
+    }
+
+    public final String getCryptoKey() {
+        return this.getToken();
+    }
+
+    public final SharedPreferences getSharedPreferences() {
+        return prefs;
     }
 
     public final String getPhoneNumber() {
         String phoneNumber = prefs.getString("phone_number", "");
-        k_2.b(phoneNumber);
+        Intrinsics.checkNotNull(phoneNumber);
         return phoneNumber;
     }
 
@@ -170,7 +187,7 @@ public final class AppPreference {
     }
 
     public final void saveTrialInfo(RegisterResponse response) {
-        k_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         prefs.edit().putFloat("trial_expire_at", response.getExpireAt()).putInt("trial_duration", response.getFreeTrialHours()).apply();
     }
 
@@ -199,17 +216,17 @@ public final class AppPreference {
     }
 
     public final void setUserSongsUpdatedAt(String updatedAt) {
-        k_2.e(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         PreferenceWriter.saveString(prefs, "user_songs_updated_at", updatedAt);
     }
 
     public final void setUserMusicVideoUpdatedAt(String updatedAt) {
-        k_2.e(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         PreferenceWriter.saveString(prefs, "user_music_video_updated_at", updatedAt);
     }
 
     public final void setUserPlaylistUpdatedAt(String updatedAt) {
-        k_2.e(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         PreferenceWriter.saveString(prefs, "user_playlist_updated_at", updatedAt);
     }
 
@@ -218,7 +235,7 @@ public final class AppPreference {
     }
 
     public final void saveLogin(LoginResponse response) {
-        k_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         SharedPreferences preferences = prefs;
         // is_first_run is set and the beacon flag reset on every login, so each login is treated
         // as a fresh session by their readers.
@@ -231,10 +248,10 @@ public final class AppPreference {
 
         // Computed after the apply above so it reads the just-written licence expiry.
         Integer isMember = this.isLicenceActive() ? 1 : 0;
-        m_2 memberTag = new m_2<>("isMember", isMember);
-        m_2 clientTag = new m_2<>("clientType", "android");
+        Pair memberTag = new Pair<>("isMember", isMember);
+        Pair clientTag = new Pair<>("clientType", "android");
         Date licenseExpireDate = new Date((long) (preferences.getFloat("licence_expire_at", 0.0F) * 1000));
-        Beacon.addTags(f0_2.d(memberTag, clientTag, new m_2<>("licenseExpireDate", licenseExpireDate)));
+        Beacon.addTags(MapsKt.mapOf(memberTag, clientTag, new Pair<>("licenseExpireDate", licenseExpireDate)));
     }
 
     public final void markProfileForUpdate() {
