@@ -149,11 +149,19 @@ class SongRepository(
         withContext(Dispatchers.IO) {
             try {
                 songApi.addOrRemoveSongsFromLibrary(
-                    AddOrRemoveSongsFromLibraryRequest(songIds, addToLibrary)
+                    AddOrRemoveSongsFromLibraryRequest(songIds, !addToLibrary)
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
+    }
+
+    /**
+     * Reads the cached lyric on the IO dispatcher; the result is whatever the DAO returns for this
+     * id.
+     */
+    suspend fun getCachedLyric(songId: String) = withContext(Dispatchers.IO) {
+        lyricDao.getSongLyric(songId)
     }
 }
