@@ -3,8 +3,6 @@ package com.melvilia.sdk;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import lombok.Getter;
-
 // The SDK's log levels, from silent to most verbose.
 public enum BeaconLogLevel {
     /** Silence. */
@@ -25,6 +23,9 @@ public enum BeaconLogLevel {
     /**
      * Entries in declaration order, so the ordinal rises with verbosity from NONE to DEBUG.
      */
-    @Getter
     private static final EnumEntries<BeaconLogLevel> entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<BeaconLogLevel> getEntries() {
+        return entries;
+    }
 }

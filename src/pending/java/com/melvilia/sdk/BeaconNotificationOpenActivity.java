@@ -33,7 +33,7 @@ public final class BeaconNotificationOpenActivity extends Activity {
             String message = intent.getStringExtra(EXTRA_MESSAGE);
             // An intent without the message extra is ignored, but the activity still closes.
             if (message != null) {
-                Beacon.INSTANCE.notificationOpened$beacon_release(this, message);
+                Beacon.INSTANCE.notificationOpened$app(this, message);
             }
         }
         // Close at once and without an animation, so this activity never shows.

@@ -6,7 +6,6 @@ import com.valnodex.BaseApplication;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import preferences.PreferenceWriter;
 
 public final class PushTokenCallback implements Function1 {
     // Selects which of the merged callbacks this instance runs.
@@ -33,7 +32,7 @@ public final class PushTokenCallback implements Function1 {
                 BaseApplication baseApplication = (BaseApplication) target;
                 String playerId = (String) argument;
                 // Stores the id under "beacon_player_id" in the app's preferences.
-                PreferenceWriter.putString(baseApplication.getSettings().preferences, "beacon_player_id", playerId);
+                baseApplication.getAppPreference().prefs.edit().putString("beacon_player_id", playerId).apply();
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wj.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Interacts with Beacon's REST API (players and notifications). Owns paths,
@@ -135,8 +135,8 @@ public final class ApiClient {
                 // The "errors" array wins over the "error" object when both are present.
                 JSONArray errors = json.optJSONArray("errors");
                 if (errors != null) {
-                    String joined = t_2.A(RangesKt.until(0, errors.length()), "; ", null, null,
-                            (Function1<Integer, CharSequence>) i -> errors.optString(i), 30);
+                    String joined = CollectionsKt.joinToString(RangesKt.until(0, errors.length()), "; ", "", "", -1, "...",
+                            (Function1<Integer, CharSequence>) i -> errors.optString(i));
                     if (joined != null) {
                         return joined;
                     }
