@@ -1,12 +1,15 @@
 package auth;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 
-import result.dispatch.v_2;
-
-import e.b_2;
-
-public final class ActivityInjectionListener implements b_2 {
+/**
+ * Injects AuthActivity once its context is available.
+ */
+public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final AuthActivityBase activity;
 
     public ActivityInjectionListener(AuthActivityBase activity) {
@@ -14,12 +17,12 @@ public final class ActivityInjectionListener implements b_2 {
     }
 
     @Override
-    public final void a(v_2 context) {
+    public final void onContextAvailable(Context context) {
         // The injected flag keeps injection to once per activity, even if this callback fires
         // again.
         if (!activity.injected) {
             activity.injected = true;
-            ((AuthActivityInjector) activity.e()).inject((AuthActivity) activity);
+            ((AuthActivityInjector) activity.generatedComponent()).inject((AuthActivity) activity);
         }
     }
 }

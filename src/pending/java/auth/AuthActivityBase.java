@@ -2,29 +2,29 @@ package auth;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dj.f_2;
-
-import gj.c_2;
-
-import i.d_2;
-
-public abstract class AuthActivityBase extends d_2 implements c_2 {
-    /**
-     * Volatile, so the double-checked lazy creation below publishes a fully built manager.
-     */
+/**
+ * Hilt base of AuthActivity: builds the activity's component on first use and injects it once
+ * its context is available.
+ */
+public abstract class AuthActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+    public SavedStateHandleHolder holder;
 
     public AuthActivityBase() {
-        i0(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
+    @Override
     public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -37,8 +37,8 @@ public abstract class AuthActivityBase extends d_2 implements c_2 {
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -50,16 +50,18 @@ public abstract class AuthActivityBase extends d_2 implements c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the base activity is set up before the component manager.
-        componentManager().b();
+        holder = componentManager().getSavedStateHandleHolder();
+        if (holder.isInvalid()) {
+            holder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        f_2 holder = componentManager().o;
         if (holder != null) {
-            // Clears the holder's reference on destroy so it does not retain this activity.
-            holder.a = null;
+            // Clears the holder's extras on destroy so it does not retain this activity.
+            holder.clear();
         }
     }
 }

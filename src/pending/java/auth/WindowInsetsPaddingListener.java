@@ -14,11 +14,11 @@ public final class WindowInsetsPaddingListener implements OnApplyWindowInsetsLis
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Static read that makes sure AuthActivity is initialized.
-        int id = AuthActivity.classInitTrigger;
-        Intrinsics.e(view, "view");
+        int id = AuthActivity.ZERO;
+        Intrinsics.checkNotNullParameter(view, "view");
         // Type mask 3 selects the insets to pad by.
-        Insets safeArea = insets.a.i(3);
-        Intrinsics.d(safeArea, "getInsets(...)");
+        Insets safeArea = insets.getInsets(3);
+        Intrinsics.checkNotNullExpressionValue(safeArea, "getInsets(...)");
         // All four sides are padded and the insets are returned unconsumed, so children still
         // receive them.
         view.setPadding(safeArea.left, safeArea.top, safeArea.right, safeArea.bottom);

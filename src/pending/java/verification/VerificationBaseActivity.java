@@ -2,65 +2,68 @@ package verification;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
- * Base activity that creates its component manager lazily, once per instance, and exposes it
- * through e().
+ * Hilt base of VerificationActivity: its component and the view model factory over it.
  */
-public abstract class VerificationBaseActivity extends i.d_2 implements gj.c_2 {
-    public volatile dj.a_2 componentManager;
+public abstract class VerificationBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+    public SavedStateHandleHolder holder;
 
-    /**
-     * The listener is registered in the constructor so it is in place before any lifecycle
-     * callback runs.
-     */
     public VerificationBaseActivity() {
         super();
-        i0(new ActivityInjectorListener(this));
+        addOnContextAvailableListener(new ActivityInjectorListener(this));
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This runs after super.onCreate, so the manager is created before b() is called on it.
-        getComponentManager().b();
+        // This runs after super.onCreate, so the manager is created before the holder is read.
+        holder = getComponentManager().getSavedStateHandleHolder();
+        if (holder.isInvalid()) {
+            holder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
-        // Clearing field a when it is present stops the activity from being held through the
-        // manager after destroy.
+        // Clearing the holder's extras stops the activity from being held through the manager
+        // after destroy.
         super.onDestroy();
-        dj.f_2 activityRef = getComponentManager().o;
-        if (activityRef != null) activityRef.a = null;
+        if (holder != null) holder.clear();
     }
 
-    /**
-     * Double-checked locking: the volatile read skips the lock once the manager exists, and the
-     * check inside the lock keeps two threads from each creating one.
-     */
-    public final dj.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager != null) return componentManager;
         Object privateLock = this.componentLock;
-
         synchronized (privateLock) {
             if (componentManager == null) {
-                componentManager = new dj.a_2(this);
+                componentManager = new ActivityComponentManager(this);
             }
-
             return componentManager;
         }
     }

@@ -1,5 +1,10 @@
 package app.component;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
  * Owns the session provider and pairs itself with the AppComponent.
  */
@@ -7,33 +12,34 @@ public final class ActivityComponentImpl
 extends BaseFeatureComponent {
     public final ActivityComponentImpl self;
     public final AppComponent appComponent;
-    public final hj.d_2<yi.a_2> sessionProvider;
+    public final Provider<ActivityRetainedLifecycle> sessionProvider;
 
     public ActivityComponentImpl(AppComponent appComponent) {
         super();
         this.self = this;
         this.appComponent = appComponent;
-        // The factory is wrapped once at construction, so every call to a() goes through the same
-        // wrapped provider.
-        this.sessionProvider = hj.b_2.a(new ProviderFactory<>());
+        // The factory is wrapped once at construction, so every call to
+        // getActivityRetainedLifecycle() goes through the same wrapped provider.
+        this.sessionProvider = DoubleCheck.provider(new ProviderFactory<>());
     }
 
     @Override
-    public final yi.a_2 a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.sessionProvider.get();
     }
 
     @Override
-    public final ComponentPair b() {
-        // Each call returns a new pair over the same two components.
+    public final ComponentPair activityComponentBuilder() {
+        // Each call returns a new builder over the same two components.
         return new ComponentPair(this.appComponent, this.self);
     }
 
     // Creates a new retained lifecycle on every call
-    public static final class ProviderFactory<T> implements hj.d_2<T> {
+    public static final class ProviderFactory<T> implements Provider<T> {
         @Override
+        @SuppressWarnings("unchecked")
         public final T get() {
-            return (T) new cj.e_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

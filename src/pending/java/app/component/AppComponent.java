@@ -37,7 +37,6 @@ import com.valnodex.data.remote.ping.ApiEndpointSelector;
 import com.valnodex.data.remote.verification.VerificationApi;
 import com.valnodex.utils.AppPreference;
 
-import app.adapter.ApiCallAdapterFactory;
 
 import album.usecases.AlbumUseCases;
 import album.usecases.DeleteExtraAlbumIds;
@@ -61,7 +60,9 @@ import app.download.DownloadListenerHub;
 import app.media.AnalyticsEventEmitter;
 import app.assistant.AudioListeningTracker;
 import app.assistant.MediaAssistant;
-import app.media.PlayerDataSourceFactory;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import app.playback.LoadErrorPolicy;
 import app.playlist2.PlaylistDaoHolder;
 
 import di.modules.AlbumApiProvider;
@@ -72,20 +73,19 @@ import di.modules.AnalyticsRepositoryProvider;
 import di.modules.ArtistApiProvider;
 import di.modules.ArtistRepositoryProvider;
 import di.modules.ArtistSyncUseCaseProvider;
-import app.module.ConnectionPoolListener;
-import app.module.ConnectionPoolReset;
+import di.modules.NetworkStateListener;
+import di.modules.PoolCleanupLauncher;
 import di.modules.DeleteExtraAlbumIdsProvider;
 import di.modules.DeleteExtraArtistIdsProvider;
-import app.module.DownloadClientExtension;
+import di.modules.Ipv4DnsListener;
 import di.modules.FindMissingAlbumIdsProvider;
 import di.modules.FindMissingArtistIdsProvider;
-import app.module.ImportClientExtension;
-import app.module.MainClientExtension;
-import app.module.PlayerCache;
+import di.modules.Ipv4DnsAlt;
+import di.modules.Ipv4Dns;
 import di.modules.ShazamApiProvider;
 import di.modules.ShazamRepositoryProvider;
 import di.modules.SongUseCasesProvider;
-import app.module.VerifyModuleKt_ProvideVerificationApiFactory;
+import di.modules.VerificationApiProvider;
 
 import app.media2.NetworkHelper;
 
@@ -118,7 +118,6 @@ import app.data.song.SetSongDownloadInfo;
 import app.data.song.SongUseCases;
 import app.songs.ToggleSongInLibrary;
 
-import app.stream.StreamErrorHandlingPolicy;
 import app.playback.StreamUrlManager;
 import app.stream.StreamUrlResolver;
 
@@ -129,12 +128,6 @@ import app.videos.LoadMusicVideo;
 import app.videos.UpdateMusicVideoDownload;
 import usecase.musicvideo.VideoUseCases;
 
-import i3.f0_2;
-
-import ii.i0_2;
-import ii.o1_2;
-import ii.p1_2;
-
 import java.io.File;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -144,14 +137,38 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kb.j0_2;
-import kb.j1_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Strictness;
 
-import app.json.z_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
+import androidx.media3.datasource.ResolvingDataSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
-import pl.y_2;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
+import com.tonyodev.fetch2okhttp.OkHttpDownloader;
 
-import ym.n0_2;
+import dagger.Lazy;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.Set;
+
+import net.ellazo.NetworkResponseAdapterFactory;
+
+import okhttp3.ConnectionPool;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Dependency graph for the application scope. Each binding is a SwitchingProvider keyed by an
@@ -161,149 +178,149 @@ import ym.n0_2;
 public final class AppComponent extends BaseActivityComponent {
   public final AppComponent self = this;
 
-  public final ej.a_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
-  public final hj.d_2<SharedPreferences> sharedPreferencesProvider;
+  public final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public final hj.d_2<AppPreference> appPreferenceProvider;
+  public final Provider<AppPreference> appPreferenceProvider;
 
-  public final hj.d_2<AppFonts> textTypefaceProvider;
+  public final Provider<AppFonts> textTypefaceProvider;
 
-  public final hj.a_2 retrofitProvider;
+  public final DelegateFactory retrofitProvider;
 
-  public final hj.d_2<SongApi> songApiProvider;
+  public final Provider<SongApi> songApiProvider;
 
-  public final hj.d_2<AesKt> aesProvider;
+  public final Provider<AesKt> aesProvider;
 
-  public final hj.d_2<AppDatabase> appDatabaseProvider;
+  public final Provider<AppDatabase> appDatabaseProvider;
 
-  public final hj.d_2<SongRepository> songRepositoryProvider;
+  public final Provider<SongRepository> songRepositoryProvider;
 
-  public final hj.d_2<VideoApi> videoApiProvider;
+  public final Provider<VideoApi> videoApiProvider;
 
-  public final hj.d_2<VideoRepository> videoRepositoryProvider;
+  public final Provider<VideoRepository> videoRepositoryProvider;
 
-  public final hj.a_2 authenticationInterceptorProvider;
+  public final DelegateFactory authenticationInterceptorProvider;
 
-  public final hj.d_2<DynamicBaseUrlInterceptor> dynamicBaseUrlInterceptorProvider;
+  public final Provider<DynamicBaseUrlInterceptor> dynamicBaseUrlInterceptorProvider;
 
-  public final hj.d_2<NetworkHelper> networkHelperProvider;
+  public final Provider<NetworkHelper> networkHelperProvider;
 
-  public final hj.d_2<pl.g_2> connectionPoolProvider;
+  public final Provider<ConnectionPool> connectionPoolProvider;
 
-  public final hj.d_2<y_2> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public final hj.d_2<n0_2> retrofitLenientProvider;
+  public final Provider<Retrofit> retrofitLenientProvider;
 
-  public final hj.d_2<SongApi> importSongApiProvider;
+  public final Provider<SongApi> importSongApiProvider;
 
-  public final hj.d_2<DownloadRepository> downloadRepositoryProvider;
+  public final Provider<DownloadRepository> downloadRepositoryProvider;
 
-  public final hj.d_2<di.d_2> fetchProvider;
+  public final Provider<Fetch> fetchProvider;
 
-  public final hj.d_2<ToggleSongInLibrary> toggleSongInLibraryProvider;
+  public final Provider<ToggleSongInLibrary> toggleSongInLibraryProvider;
 
-  public final hj.d_2<FetchSongUrlAndDownload> fetchSongUrlAndDownloadProvider;
+  public final Provider<FetchSongUrlAndDownload> fetchSongUrlAndDownloadProvider;
 
-  public final hj.d_2<FetchSongUrl> fetchSongUrlProvider;
+  public final Provider<FetchSongUrl> fetchSongUrlProvider;
 
-  public final hj.d_2<FetchSongLyric> fetchSongLyricProvider;
+  public final Provider<FetchSongLyric> fetchSongLyricProvider;
 
-  public final hj.d_2<SetSongDownloadInfo> setSongDownloadInfoProvider;
+  public final Provider<SetSongDownloadInfo> setSongDownloadInfoProvider;
 
-  public final hj.d_2<FindMissingSongIds> findMissingSongIdsProvider;
+  public final Provider<FindMissingSongIds> findMissingSongIdsProvider;
 
-  public final hj.d_2<DeleteExtraSongIds> deleteExtraSongIdsProvider;
+  public final Provider<DeleteExtraSongIds> deleteExtraSongIdsProvider;
 
-  public final hj.d_2<FetchStreamLinksBatch> fetchStreamLinksBatchProvider;
+  public final Provider<FetchStreamLinksBatch> fetchStreamLinksBatchProvider;
 
-  public final hj.d_2<SongUseCases> songUseCasesProvider;
+  public final Provider<SongUseCases> songUseCasesProvider;
 
-  public final hj.d_2<StreamUrlManager> streamUrlManagerProvider;
+  public final Provider<StreamUrlManager> streamUrlManagerProvider;
 
-  public final hj.d_2<SessionManager> sessionManagerProvider;
+  public final Provider<SessionManager> sessionManagerProvider;
 
-  public final hj.d_2<y_2> okHttpClientLenientProvider;
+  public final Provider<OkHttpClient> okHttpClientLenientProvider;
 
-  public final hj.d_2<HomeApi> homeApiProvider;
+  public final Provider<HomeApi> homeApiProvider;
 
-  public final hj.d_2<FindMissingMusicVideoIds> findMissingMusicVideoIdsProvider;
+  public final Provider<FindMissingMusicVideoIds> findMissingMusicVideoIdsProvider;
 
-  public final hj.d_2<DeleteExtraObsaLinIds> deleteExtraObsaLinIdsProvider;
+  public final Provider<DeleteExtraObsaLinIds> deleteExtraObsaLinIdsProvider;
 
-  public final hj.d_2<VideoUseCases> videoUseCasesProvider;
+  public final Provider<VideoUseCases> videoUseCasesProvider;
 
-  public final hj.d_2<HomeRepository> fileStorageProvider;
+  public final Provider<HomeRepository> fileStorageProvider;
 
-  public final hj.d_2<AlbumApi> albumApiProvider;
+  public final Provider<AlbumApi> albumApiProvider;
 
-  public final hj.d_2<AlbumRepository> playlistRepositoryProvider;
+  public final Provider<AlbumRepository> playlistRepositoryProvider;
 
-  public final hj.d_2<PlaylistApi> playlistApiProvider;
+  public final Provider<PlaylistApi> playlistApiProvider;
 
-  public final hj.d_2<PlaylistRepository> playlistRepositoryImplProvider;
+  public final Provider<PlaylistRepository> playlistRepositoryImplProvider;
 
-  public final hj.d_2<PlaylistDaoHolder> playlistDaoHolderProvider;
+  public final Provider<PlaylistDaoHolder> playlistDaoHolderProvider;
 
-  public final hj.d_2<AnalyticsApi> analyticsApiProvider;
+  public final Provider<AnalyticsApi> analyticsApiProvider;
 
-  public final hj.d_2<AnalyticsRepository> analyticsRepositoryProvider;
+  public final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  public final hj.d_2<AudioListeningTracker> audioListeningTrackerProvider;
+  public final Provider<AudioListeningTracker> audioListeningTrackerProvider;
 
-  public final hj.d_2<MediaAssistant> mediaAssistantProvider;
+  public final Provider<MediaAssistant> mediaAssistantProvider;
 
-  public final hj.d_2<ApiEndpointSelector> apiEndpointSelectorProvider;
+  public final Provider<ApiEndpointSelector> apiEndpointSelectorProvider;
 
-  public final hj.d_2<AppConfig> appConfigProvider;
+  public final Provider<AppConfig> appConfigProvider;
 
-  public final hj.d_2<DownloadListenerHub> downloadListenerHubProvider;
+  public final Provider<DownloadListenerHub> downloadListenerHubProvider;
 
-  public final hj.d_2<ExoPlayer> exoPlayerProvider;
+  public final Provider<ExoPlayer> exoPlayerProvider;
 
-  public final hj.d_2<ArtistApi> artistApiProvider;
+  public final Provider<ArtistApi> artistApiProvider;
 
-  public final hj.d_2<ArtistRepository> artistRepositoryProvider;
+  public final Provider<ArtistRepository> artistRepositoryProvider;
 
-  public final hj.d_2<AppBaseApi> appBaseApiProvider;
+  public final Provider<AppBaseApi> appBaseApiProvider;
 
-  public final hj.d_2<AuthRepository> authRepositoryProvider;
+  public final Provider<AuthRepository> authRepositoryProvider;
 
-  public final hj.d_2<EqualizerSettings> equalizerSettingsProvider;
+  public final Provider<EqualizerSettings> equalizerSettingsProvider;
 
-  public final hj.d_2<ProfileApi> profileApiProvider;
+  public final Provider<ProfileApi> profileApiProvider;
 
-  public final hj.d_2<ProfileRepository> profileRepositoryProvider;
+  public final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public final hj.d_2<FindMissingPlaylistIds> findMissingPlaylistIdsProvider;
+  public final Provider<FindMissingPlaylistIds> findMissingPlaylistIdsProvider;
 
-  public final hj.d_2<DeleteExtraPlaylistIds> deleteExtraPlaylistIdsProvider;
+  public final Provider<DeleteExtraPlaylistIds> deleteExtraPlaylistIdsProvider;
 
-  public final hj.d_2<PlaylistUseCases> playlistUseCasesProvider;
+  public final Provider<PlaylistUseCases> playlistUseCasesProvider;
 
-  public final hj.d_2<DownloadManagerUseCases> downloadManagerUseCasesProvider;
+  public final Provider<DownloadManagerUseCases> downloadManagerUseCasesProvider;
 
-  public final hj.d_2<AnalyticsEventEmitter> analyticsEventEmitterProvider;
+  public final Provider<AnalyticsEventEmitter> analyticsEventEmitterProvider;
 
-  public final hj.d_2<ShazamApi> shazamApiProvider;
+  public final Provider<ShazamApi> shazamApiProvider;
 
-  public final hj.d_2<ShazamRepository> shazamRepositoryProvider;
+  public final Provider<ShazamRepository> shazamRepositoryProvider;
 
-  public final hj.d_2<FindMissingAlbumIds> albumIdFilterProvider;
+  public final Provider<FindMissingAlbumIds> albumIdFilterProvider;
 
-  public final hj.d_2<DeleteExtraAlbumIds> deleteExtraAlbumIdsUseCaseProvider;
+  public final Provider<DeleteExtraAlbumIds> deleteExtraAlbumIdsUseCaseProvider;
 
-  public final hj.d_2<AlbumUseCases> albumUseCasesProvider;
+  public final Provider<AlbumUseCases> albumUseCasesProvider;
 
-  public final hj.d_2<FindMissingArtistIds> artistMetadataUseCaseProvider;
+  public final Provider<FindMissingArtistIds> artistMetadataUseCaseProvider;
 
-  public final hj.d_2<DeleteExtraArtistIds> artistDaoHolderProvider;
+  public final Provider<DeleteExtraArtistIds> artistDaoHolderProvider;
 
-  public final hj.d_2<ArtistUseCases> artistUseCasesProvider;
+  public final Provider<ArtistUseCases> artistUseCasesProvider;
 
-  public final hj.d_2<VerificationApi> verificationApiProvider;
+  public final Provider<VerificationApi> verificationApiProvider;
 
-  public AppComponent(ej.a_2 applicationContextModuleParam) {
+  public AppComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
 
     // Providers are created in dependency order so that every field a later provider reads is
@@ -315,7 +332,7 @@ public final class AppComponent extends BaseActivityComponent {
     // This is an empty delegate, filled only after the lenient OkHttp client provider exists (id
     // 6). Every API provider holds this object and reads through it lazily, so the Retrofit
     // instance is never built before its client.
-    this.retrofitProvider = new hj.a_2<>();
+    this.retrofitProvider = new DelegateFactory<>();
     this.songApiProvider = ProviderFactory.createProvider(this, 14);
     this.aesProvider = ProviderFactory.createProvider(this, 15);
     this.appDatabaseProvider = ProviderFactory.createProvider(this, 16);
@@ -325,7 +342,7 @@ public final class AppComponent extends BaseActivityComponent {
     // This is an empty delegate, filled at id 8 once the session manager provider exists. Both
     // OkHttp clients read it during construction, so it must be set before either client is first
     // requested.
-    this.authenticationInterceptorProvider = new hj.a_2<>();
+    this.authenticationInterceptorProvider = new DelegateFactory<>();
     this.dynamicBaseUrlInterceptorProvider = ProviderFactory.createProvider(this, 23);
     this.networkHelperProvider = ProviderFactory.createProvider(this, 25);
     this.connectionPoolProvider = ProviderFactory.createProvider(this, 24);
@@ -348,12 +365,12 @@ public final class AppComponent extends BaseActivityComponent {
     // The interceptor depends on SessionManager, which depends on StreamUrlManager, then on song
     // use cases and repositories that in turn need Retrofit and this interceptor. The delegate
     // lets that cycle close without eager construction.
-    hj.a_2.a(this.authenticationInterceptorProvider, hj.b_2.a(new SwitchingProvider<>(this, 8)));
-    this.okHttpClientLenientProvider = hj.b_2.a(new SwitchingProvider<>(this, 7));
+    DelegateFactory.setDelegate(this.authenticationInterceptorProvider, DoubleCheck.provider(new SwitchingProvider<>(this, 8)));
+    this.okHttpClientLenientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
     // This fills the shared Retrofit delegate. From here on, every `retrofitProvider.get()`
     // resolves to the Retrofit built on the 10-second client (id 7).
-    hj.a_2.a(this.retrofitProvider, hj.b_2.a(new SwitchingProvider<>(this, 6)));
-    this.homeApiProvider = hj.b_2.a(new SwitchingProvider<>(this, 5));
+    DelegateFactory.setDelegate(this.retrofitProvider, DoubleCheck.provider(new SwitchingProvider<>(this, 6)));
+    this.homeApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
     this.findMissingMusicVideoIdsProvider = ProviderFactory.createProvider(this, 35);
     this.deleteExtraObsaLinIdsProvider = ProviderFactory.createProvider(this, 36);
     this.videoUseCasesProvider = ProviderFactory.createProvider(this, 34);
@@ -400,7 +417,7 @@ public final class AppComponent extends BaseActivityComponent {
   }
 
   @Override
-  public final ActivityComponentBuilder getActivityComponentBuilder() {
+  public final ActivityComponentBuilder retainedComponentBuilder() {
     return new ActivityComponentBuilder(self);
   }
 
@@ -411,26 +428,19 @@ public final class AppComponent extends BaseActivityComponent {
     // graphs at startup.
     application.appPreference = appPreferenceProvider.get();
     application.appFonts = textTypefaceProvider.get();
-    hj.d_2<MediaAssistant> mediaAssistant = mediaAssistantProvider;
-    // If the provider is already a lazy handle it is reused. Otherwise it is wrapped, so repeated
-    // get() calls on the field return one instance.
-    application.mediaAssistant = mediaAssistant instanceof wi.a_2 ? (wi.a_2) mediaAssistant : new hj.b_2<>(Objects.requireNonNull(mediaAssistant));
+    Provider<MediaAssistant> mediaAssistant = mediaAssistantProvider;
+    // The provider is wrapped in a lazy handle, so repeated get() calls on the field return one
+    // instance.
+    application.mediaAssistant = DoubleCheck.lazy(mediaAssistant);
     application.apiEndpointSelector = apiEndpointSelectorProvider.get();
-    hj.d_2<AudioListeningTracker> audioListeningTracker = audioListeningTrackerProvider;
-    application.audioListeningTracker = audioListeningTracker instanceof wi.a_2 ? (wi.a_2) audioListeningTracker : new hj.b_2<>(Objects.requireNonNull(audioListeningTracker));
+    Provider<AudioListeningTracker> audioListeningTracker = audioListeningTrackerProvider;
+    application.audioListeningTracker = DoubleCheck.lazy(audioListeningTracker);
   }
 
   @Override
-  public final j1_2 getComponent() {
-    // This read only forces the owning class to initialise before the shared singleton is
-    // returned. The value itself is discarded.
-    int ignored = j0_2.m;
-    return j1_2.t;
-  }
-
-  @Override
-  public final SubcomponentBuilder getSubcomponentBuilder() {
-    return new SubcomponentBuilder(self);
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    // No module contributes the flag, so the set is empty and the fix stays on.
+    return Collections.emptySet();
   }
 
   /**
@@ -438,7 +448,7 @@ public final class AppComponent extends BaseActivityComponent {
    * fields, so a case must only read providers that the constructor assigned before this
    * provider's id was first requested.
    */
-  public static final class SwitchingProvider<T> implements hj.d_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent component;
 
     public final int id;
@@ -457,30 +467,30 @@ public final class AppComponent extends BaseActivityComponent {
         case 0: {
           SharedPreferences preferences = component.sharedPreferencesProvider.get();
           AppPreference appPreference = new AppPreference();
-          appPreference.preferences = preferences;
+          appPreference.prefs = preferences;
           return (T) appPreference;
         }
 
         case 1: {
           // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
           // AppPreference (id 0) and EqualizerSettings (id 53) share this same file.
-          SharedPreferences sharedPreferences = component.applicationContextModule.a.getSharedPreferences("app_preferences", 0);
+          SharedPreferences sharedPreferences = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).getSharedPreferences("app_preferences", 0);
           return (T) sharedPreferences;
         }
 
         case 2: {
-          AppContext context = component.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           // Fonts are loaded from resources at construction time. A missing font resource fails
           // here, the first time AppFonts is requested.
-          Typeface regular = p1.g_2.b(context, com.valnodex.R.font.iran_sans_regular);
-          Typeface sfPro = p1.g_2.b(context, com.valnodex.R.font.sf_pro);
-          Typeface sfProBold = p1.g_2.b(context, com.valnodex.R.font.sf_pro_bold);
+          Typeface regular = ResourcesCompat.getFont(context, com.valnodex.R.font.iran_sans_regular);
+          Typeface sfPro = ResourcesCompat.getFont(context, com.valnodex.R.font.sf_pro);
+          Typeface sfProBold = ResourcesCompat.getFont(context, com.valnodex.R.font.sf_pro_bold);
           AppFonts appFonts = new AppFonts(regular, sfPro, sfProBold);
           return (T) appFonts;
         }
 
         case 3: {
-          AppContext context = component.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           HomeRepository homeRepository = component.fileStorageProvider.get();
           AlbumRepository albumRepository = component.playlistRepositoryProvider.get();
           PlaylistRepository playlistRepository = component.playlistRepositoryImplProvider.get();
@@ -496,7 +506,7 @@ public final class AppComponent extends BaseActivityComponent {
 
         case 4: {
           HomeApi homeApi = component.homeApiProvider.get();
-          Context context = component.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           AesKt aes = component.aesProvider.get();
           AppPreference appPreference = component.appPreferenceProvider.get();
           SongUseCases songUseCases = component.songUseCasesProvider.get();
@@ -511,57 +521,57 @@ public final class AppComponent extends BaseActivityComponent {
         case 5: {
           // This goes through the shared delegate, so the API uses the Retrofit built at id 6 with
           // 10-second timeouts, not the lenient 4-minute one.
-          n0_2 retrofit = (n0_2) component.retrofitProvider.get();
-          Object homeApi = retrofit.b(HomeApi.class);
+          Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
+          Object homeApi = retrofit.create(HomeApi.class);
           return (T) homeApi;
         }
 
         case 6: {
-          y_2 okHttpClient = component.okHttpClientLenientProvider.get();
+          OkHttpClient okHttpClient = component.okHttpClientLenientProvider.get();
           String baseUrl = String.format(Locale.US, "%s/sparse/api/v1/",
                   Arrays.copyOf(new Object[]{"https://backend.example"}, 1));
-          ld.l_2 gsonBuilder = new ld.l_2();
+          GsonBuilder gsonBuilder = new GsonBuilder();
           // Lenient Gson parsing accepts malformed or non-strict JSON from the server instead of
           // failing the call.
-          gsonBuilder.k = z_2.LENIENT;
-          ld.k_2 gson = gsonBuilder.a();
-          n0_2.b_2 retrofitBuilder = new n0_2.b_2();
-          retrofitBuilder.a(baseUrl);
-          ApiCallAdapterFactory callAdapterFactory = new ApiCallAdapterFactory();
+          gsonBuilder.setStrictness(Strictness.LENIENT);
+          Gson gson = gsonBuilder.create();
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          retrofitBuilder.baseUrl(baseUrl);
+          NetworkResponseAdapterFactory callAdapterFactory = new NetworkResponseAdapterFactory();
           // The call adapter factory is registered before the converter. Retrofit tries adapters
           // in the order added, so this one takes precedence for return types it supports.
-          retrofitBuilder.d.add(callAdapterFactory);
-          zm.a_2 converterFactory = new zm.a_2(gson);
-          retrofitBuilder.c.add(converterFactory);
+          retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+          retrofitBuilder.addConverterFactory(converterFactory);
           // The client must be the 10-second one from id 7. Swapping in the 4-minute client would
           // make ordinary API calls wait up to four minutes.
-          retrofitBuilder.a = okHttpClient;
-          return (T) retrofitBuilder.b();
+          retrofitBuilder.client(okHttpClient);
+          return (T) retrofitBuilder.build();
         }
 
         case 7: {
           AuthenticationInterceptor authenticationInterceptor = (AuthenticationInterceptor) component.authenticationInterceptorProvider.get();
           DynamicBaseUrlInterceptor dynamicBaseUrlInterceptor = component.dynamicBaseUrlInterceptorProvider.get();
-          pl.g_2 connectionPool = component.connectionPoolProvider.get();
+          ConnectionPool connectionPool = component.connectionPoolProvider.get();
           // This builder is derived from a fresh default client, so settings not set here keep
           // OkHttp defaults.
-          y_2.a_2 clientBuilder = new y_2().b();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
           // Interceptor order matters. The base URL is rewritten first, so the authentication
           // interceptor sees the final host.
-          clientBuilder.c.add(dynamicBaseUrlInterceptor);
-          clientBuilder.c.add(authenticationInterceptor);
+          clientBuilder.addInterceptor(dynamicBaseUrlInterceptor);
+          clientBuilder.addInterceptor(authenticationInterceptor);
           // Both API clients share one connection pool, so the network-change listener registered
           // at id 24 clears connections for both.
-          clientBuilder.b = connectionPool;
-          clientBuilder.b(new MainClientExtension());
+          clientBuilder.connectionPool(connectionPool);
+          clientBuilder.dns(new Ipv4Dns());
           TimeUnit unit = TimeUnit.SECONDS;
           // Connect, read and write timeouts are each 10 seconds for regular API calls.
-          clientBuilder.d(10L, unit);
-          clientBuilder.a(10L, unit);
-          clientBuilder.c(10L, unit);
+          clientBuilder.connectTimeout(10L, unit);
+          clientBuilder.readTimeout(10L, unit);
+          clientBuilder.writeTimeout(10L, unit);
           // Redirect following is turned off on this client.
-          clientBuilder.f = false;
-          return (T) new y_2(clientBuilder);
+          clientBuilder.retryOnConnectionFailure(false);
+          return (T) clientBuilder.build();
         }
 
         case 8: {
@@ -573,14 +583,9 @@ public final class AppComponent extends BaseActivityComponent {
 
         case 9: {
           AppPreference appPreference = component.appPreferenceProvider.get();
-          AppContext context = component.applicationContextModule.a;
-          hj.d_2<StreamUrlManager> streamUrlManagerProvider = component.streamUrlManagerProvider;
-          wi.a_2 streamUrlManager;
-          if (streamUrlManagerProvider instanceof wi.a_2) {
-            streamUrlManager = (wi.a_2) streamUrlManagerProvider;
-          } else {
-            streamUrlManager = new hj.b_2<>(Objects.requireNonNull(streamUrlManagerProvider));
-          }
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+          Provider<StreamUrlManager> streamUrlManagerProvider = component.streamUrlManagerProvider;
+          Lazy<StreamUrlManager> streamUrlManager = DoubleCheck.lazy(streamUrlManagerProvider);
           // StreamUrlManager is passed as a lazy handle. It is built only on first use, so the
           // session manager can exist while the stream manager's own graph is still being
           // resolved.
@@ -615,7 +620,7 @@ public final class AppComponent extends BaseActivityComponent {
           SongRepository songRepository = component.songRepositoryProvider.get();
           DownloadRepository downloadRepository = component.downloadRepositoryProvider.get();
           AppPreference appPreference = component.appPreferenceProvider.get();
-          di.d_2 fetch = component.fetchProvider.get();
+          Fetch fetch = component.fetchProvider.get();
           ToggleSongInLibrary toggleSongInLibrary = component.toggleSongInLibraryProvider.get();
           FetchSongUrlAndDownload fetchSongUrlAndDownload = new FetchSongUrlAndDownload(songRepository, downloadRepository, appPreference, fetch, toggleSongInLibrary);
           return (T) fetchSongUrlAndDownload;
@@ -631,8 +636,8 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         case 14: {
-          n0_2 retrofit = (n0_2) component.retrofitProvider.get();
-          Object songApi = retrofit.b(SongApi.class);
+          Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
+          Object songApi = retrofit.create(SongApi.class);
           return (T) songApi;
         }
 
@@ -647,7 +652,7 @@ public final class AppComponent extends BaseActivityComponent {
           Intent invalidationIntent = null;
           // Room database file name. Renaming it starts a new, empty database and leaves the old
           // file behind.
-          RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(component.applicationContextModule.a, AppDatabase.class, "sparse_app.db");
+          RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), AppDatabase.class, "sparse_app.db");
           databaseBuilder.o_3 = false;
           databaseBuilder.p = true;
           databaseBuilder.q = true;
@@ -663,7 +668,7 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         case 17: {
-          Context context = component.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           AppDatabase appDatabase = component.appDatabaseProvider.get();
           SongRepository songRepository = component.songRepositoryProvider.get();
           VideoRepository videoRepository = component.videoRepositoryProvider.get();
@@ -692,54 +697,54 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         case 19: {
-          n0_2 retrofit = (n0_2) component.retrofitProvider.get();
-          Object videoApi = retrofit.b(VideoApi.class);
+          Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
+          Object videoApi = retrofit.create(VideoApi.class);
           return (T) videoApi;
         }
 
         case 20: {
           // Unlike the other API providers, this one uses the separate Retrofit on the 4-minute
           // client (id 21/22), for long-running imports.
-          n0_2 retrofit = component.retrofitLenientProvider.get();
-          Object songApi = retrofit.b(SongApi.class);
+          Retrofit retrofit = component.retrofitLenientProvider.get();
+          Object songApi = retrofit.create(SongApi.class);
           return (T) songApi;
         }
 
         case 21: {
           // This is a duplicate of id 6, except that it is wired to the import client (id 22).
-          y_2 okHttpClient = component.okHttpClientProvider.get();
+          OkHttpClient okHttpClient = component.okHttpClientProvider.get();
           String baseUrl = String.format(Locale.US, "%s/sparse/api/v1/",
                   Arrays.copyOf(new Object[]{"https://backend.example"}, 1));
-          ld.l_2 gsonBuilder = new ld.l_2();
-          gsonBuilder.k = z_2.LENIENT;
-          ld.k_2 gson = gsonBuilder.a();
-          n0_2.b_2 retrofitBuilder = new n0_2.b_2();
-          retrofitBuilder.a(baseUrl);
-          ApiCallAdapterFactory callAdapterFactory = new ApiCallAdapterFactory();
-          retrofitBuilder.d.add(callAdapterFactory);
-          zm.a_2 converterFactory = new zm.a_2(gson);
-          retrofitBuilder.c.add(converterFactory);
-          retrofitBuilder.a = okHttpClient;
-          return (T) retrofitBuilder.b();
+          GsonBuilder gsonBuilder = new GsonBuilder();
+          gsonBuilder.setStrictness(Strictness.LENIENT);
+          Gson gson = gsonBuilder.create();
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          retrofitBuilder.baseUrl(baseUrl);
+          NetworkResponseAdapterFactory callAdapterFactory = new NetworkResponseAdapterFactory();
+          retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+          retrofitBuilder.addConverterFactory(converterFactory);
+          retrofitBuilder.client(okHttpClient);
+          return (T) retrofitBuilder.build();
         }
 
         case 22: {
           AuthenticationInterceptor authenticationInterceptor = (AuthenticationInterceptor) component.authenticationInterceptorProvider.get();
           DynamicBaseUrlInterceptor dynamicBaseUrlInterceptor = component.dynamicBaseUrlInterceptorProvider.get();
-          pl.g_2 connectionPool = component.connectionPoolProvider.get();
-          y_2.a_2 clientBuilder = new y_2().b();
-          clientBuilder.c.add(dynamicBaseUrlInterceptor);
-          clientBuilder.c.add(authenticationInterceptor);
-          clientBuilder.b = connectionPool;
+          ConnectionPool connectionPool = component.connectionPoolProvider.get();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+          clientBuilder.addInterceptor(dynamicBaseUrlInterceptor);
+          clientBuilder.addInterceptor(authenticationInterceptor);
+          clientBuilder.connectionPool(connectionPool);
           // The import client uses connect, read and write timeouts of 4 minutes each. Otherwise
           // it has the same interceptors and pool as the main client.
-          clientBuilder.b(new ImportClientExtension());
+          clientBuilder.dns(new Ipv4DnsAlt());
           TimeUnit unit = TimeUnit.MINUTES;
-          clientBuilder.d(4L, unit);
-          clientBuilder.a(4L, unit);
-          clientBuilder.c(4L, unit);
-          clientBuilder.f = false;
-          return (T) new y_2(clientBuilder);
+          clientBuilder.connectTimeout(4L, unit);
+          clientBuilder.readTimeout(4L, unit);
+          clientBuilder.writeTimeout(4L, unit);
+          clientBuilder.retryOnConnectionFailure(false);
+          return (T) clientBuilder.build();
         }
 
         case 23: {
@@ -752,110 +757,53 @@ public final class AppComponent extends BaseActivityComponent {
           NetworkHelper networkHelper = component.networkHelperProvider.get();
           TimeUnit unit = TimeUnit.SECONDS;
           // The pool keeps idle connections alive for 30 seconds.
-          pl.g_2 connectionPool = new pl.g_2(30L, unit);
-          ConnectionPoolReset connectionPoolReset = new ConnectionPoolReset(connectionPool);
+          ConnectionPool connectionPool = new ConnectionPool(5, 30L, unit);
+          PoolCleanupLauncher connectionPoolReset = new PoolCleanupLauncher(connectionPool);
           // The listener key "ConnectionPool" names this registration. On a network change the
           // pool is reset, so stale connections from the previous network are not reused.
-          networkHelper.addListener("ConnectionPool", new ConnectionPoolListener(connectionPoolReset));
+          networkHelper.addListener("ConnectionPool", new NetworkStateListener(connectionPoolReset));
           return (T) connectionPool;
         }
 
         case 25: {
-          NetworkHelper networkHelper = new NetworkHelper(component.applicationContextModule.a);
+          NetworkHelper networkHelper = new NetworkHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           return (T) networkHelper;
         }
 
         case 26: {
-          Context context = component.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           // The download client is built independently of the API clients. It has no auth or
           // base-URL interceptors and does not use the shared pool.
-          y_2.a_2 clientBuilder = new y_2.a_2();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.MINUTES;
           // Timeouts are 10 minutes each, to tolerate large media downloads on slow links.
-          clientBuilder.d(10L, unit);
-          clientBuilder.a(10L, unit);
-          clientBuilder.c(10L, unit);
-          clientBuilder.i = true;
-          clientBuilder.j_2 = true;
-          clientBuilder.f = false;
+          clientBuilder.connectTimeout(10L, unit);
+          clientBuilder.readTimeout(10L, unit);
+          clientBuilder.writeTimeout(10L, unit);
+          clientBuilder.followRedirects(true);
+          clientBuilder.followSslRedirects(true);
+          clientBuilder.retryOnConnectionFailure(false);
           CookieManager cookieManager = new CookieManager();
           // ACCEPT_ALL keeps every cookie the download hosts send, in memory only, for the life of
           // this client.
           cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-          clientBuilder.k = new pl.v_2(cookieManager);
-          clientBuilder.b(new DownloadClientExtension());
-          y_2 okHttpClient = new y_2(clientBuilder);
+          clientBuilder.cookieJar(new JavaNetCookieJar(cookieManager));
+          clientBuilder.dns(new Ipv4DnsListener());
+          OkHttpClient okHttpClient = clientBuilder.build();
           Context applicationContext = context.getApplicationContext();
-          di.m_2 networkTypeDefault = mi.b_2.b;
-          ni.j logger = mi.b_2.i;
-          di.g_2 downloaderDefault = mi.b_2.h;
-          // This resolves to `<filesDir>/_fetchData/temp`, with partial download files kept in
-          // internal storage.
-          String tempDir = applicationContext.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
-          ni.b_2 storageResolver = new ni.b_2(applicationContext, tempDir);
-          di.o_2 prioritySortDefault = mi.b_2.f;
-          pi.a_2 downloader = new pi.a_2(okHttpClient);
-          if (logger != null) {
-            logger.getClass();
-            // The logger tag is renamed only when it still carries the library default, so a
-            // custom tag is kept.
-            if (Objects.equals(logger.a, "fetch2")) {
-              logger.a = "fetch_app_namespace";
-            }
-          } else {
-            logger.getClass();
-          }
-          di.e_2 configuration = new di.e_2(applicationContext, downloader, networkTypeDefault, logger, downloaderDefault, storageResolver, prioritySortDefault);
-          i0_2.b_2 modules;
-          // Modules are shared between instances with the same namespace
-          synchronized (i0_2.a) {
-            LinkedHashMap holders = i0_2.b;
-            i0_2.a_2 holder = (i0_2.a_2) holders.get("fetch_app_namespace");
-            if (holder != null) {
-              // When the namespace already exists, the existing shared modules are reused with the
-              // new configuration.
-              modules = new i0_2.b_2(configuration, holder.a, holder.b, holder.c, holder.d, holder.e, holder.f, holder.g);
-            } else {
-              ni.q_2 handlerWrapper = new ni.q_2();
-              p1_2 liveSettings = new p1_2();
-              // Database migrations chain versions 1 to 7 one step at a time. A new schema version
-              // needs another step appended here.
-              fi.a_2[] migrations = {new fi.d_2(1, 2), new fi.g_2(2, 3), new fi.f_2(3, 4), new fi.c_2(4, 5),
-                      new fi.b_2(5, 6), new fi.e_2(6, 7)};
-              String databaseTempDir = applicationContext.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
-              ni.b_2 databaseStorageResolver = new ni.b_2(applicationContext, databaseTempDir);
-              ei.j databaseManager = new ei.j(applicationContext, logger, migrations, liveSettings, databaseStorageResolver);
-              ei.k_2 databaseManagerWrapper = new ei.k_2(databaseManager);
-              li.a_2 downloadProvider = new li.a_2(databaseManagerWrapper);
-              gi.a_2 downloadManagerCoordinator = new gi.a_2();
-              li.b_2 groupInfoProvider = new li.b_2(downloadProvider);
-              Handler uiHandler = i0_2.c;
-              o1_2 listenerCoordinator = new o1_2(groupInfoProvider, downloadProvider, uiHandler);
-              modules = new i0_2.b_2(configuration, handlerWrapper, databaseManagerWrapper, downloadProvider, groupInfoProvider, uiHandler, downloadManagerCoordinator, listenerCoordinator);
-              li.e_2 networkInfoProvider = modules.f;
-              // The holder is registered so that later instances in this namespace reuse these
-              // modules.
-              holders.put("fetch_app_namespace", new i0_2.a_2(handlerWrapper, databaseManagerWrapper, downloadProvider, groupInfoProvider, uiHandler, downloadManagerCoordinator, listenerCoordinator, networkInfoProvider));
-            }
-            // This is called on every path inside the lock, whether the modules were reused or
-            // new.
-            modules.b.c();
-          }
-          di.e_2 fetchConfiguration = modules.a;
-          String namespace = fetchConfiguration.b;
-          ni.q_2 handlerWrapper = modules.b;
-          Handler uiHandler = modules.d;
-          ii.a_2 fetchHandler = modules.g;
-          ni.j fetchLogger = fetchConfiguration.g;
-          o1_2 listenerCoordinator = modules.e;
-          ei.k_2 databaseManager = modules.c;
-          return (T) new ii.h0_2(namespace, fetchConfiguration, handlerWrapper, uiHandler, fetchHandler, fetchLogger, listenerCoordinator, databaseManager);
+          // One Fetch instance per namespace; partial files are kept under
+          // `<filesDir>/_fetchData/temp` in internal storage.
+          FetchConfiguration configuration = new FetchConfiguration.Builder(applicationContext)
+                  .setNamespace("fetch_app_namespace")
+                  .setHttpDownloader(new OkHttpDownloader(okHttpClient))
+                  .build();
+          return (T) Fetch.Impl.getInstance(configuration);
         }
 
         case 27: {
           SongRepository songRepository = component.songRepositoryProvider.get();
           DownloadRepository downloadRepository = component.downloadRepositoryProvider.get();
-          di.d_2 fetch = component.fetchProvider.get();
+          Fetch fetch = component.fetchProvider.get();
           ToggleSongInLibrary toggleSongInLibrary = new ToggleSongInLibrary(songRepository, downloadRepository, fetch);
           return (T) toggleSongInLibrary;
         }
@@ -900,14 +848,14 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         case 33: {
-          FetchStreamLinksBatch fetchStreamLinksBatch = SongUseCasesProvider.provide(component.songRepositoryProvider.get(), component.appPreferenceProvider.get());
+          FetchStreamLinksBatch fetchStreamLinksBatch = SongUseCasesProvider.provideSongUseCases(component.songRepositoryProvider.get(), component.appPreferenceProvider.get());
           return (T) fetchStreamLinksBatch;
         }
 
         case 34: {
           DownloadRepository downloadRepository = component.downloadRepositoryProvider.get();
           VideoRepository videoRepository = component.videoRepositoryProvider.get();
-          di.d_2 fetch = component.fetchProvider.get();
+          Fetch fetch = component.fetchProvider.get();
           AppPreference appPreference = component.appPreferenceProvider.get();
           FindMissingMusicVideoIds findMissingMusicVideoIds = component.findMissingMusicVideoIdsProvider.get();
           DeleteExtraObsaLinIds deleteExtraObsaLinIds = component.deleteExtraObsaLinIdsProvider.get();
@@ -933,12 +881,12 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         case 37: {
-          AlbumRepository albumRepository = AlbumRepositoryProvider.provide(component.albumApiProvider.get(), component.appDatabaseProvider.get(), component.songUseCasesProvider.get(), component.applicationContextModule.a);
+          AlbumRepository albumRepository = AlbumRepositoryProvider.provideAlbumRepository(component.albumApiProvider.get(), component.appDatabaseProvider.get(), component.songUseCasesProvider.get(), (InjectingApplication) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           return (T) albumRepository;
         }
 
         case 38: {
-          AlbumApi albumApi = AlbumApiProvider.provide((n0_2) component.retrofitProvider.get());
+          AlbumApi albumApi = AlbumApiProvider.provideAlbumApi((Retrofit) component.retrofitProvider.get());
           return (T) albumApi;
         }
 
@@ -946,15 +894,15 @@ public final class AppComponent extends BaseActivityComponent {
           PlaylistApi playlistApi = component.playlistApiProvider.get();
           AppDatabase appDatabase = component.appDatabaseProvider.get();
           SongUseCases songUseCases = component.songUseCasesProvider.get();
-          Context context = component.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           File filesDir = context.getFilesDir();
           PlaylistRepository playlistRepository = new PlaylistRepository(playlistApi, appDatabase, songUseCases, filesDir);
           return (T) playlistRepository;
         }
 
         case 40: {
-          n0_2 retrofit = (n0_2) component.retrofitProvider.get();
-          Object playlistApi = retrofit.b(PlaylistApi.class);
+          Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
+          Object playlistApi = retrofit.create(PlaylistApi.class);
           return (T) playlistApi;
         }
 
@@ -972,12 +920,12 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         case 43: {
-          AnalyticsRepository analyticsRepository = AnalyticsRepositoryProvider.provide(component.analyticsApiProvider.get(), component.appDatabaseProvider.get(), component.appPreferenceProvider.get());
+          AnalyticsRepository analyticsRepository = AnalyticsRepositoryProvider.provideAnalyticsRepository(component.analyticsApiProvider.get(), component.appDatabaseProvider.get(), component.appPreferenceProvider.get());
           return (T) analyticsRepository;
         }
 
         case 44: {
-          AnalyticsApi analyticsApi = AnalyticsApiProvider.provide((n0_2) component.retrofitProvider.get());
+          AnalyticsApi analyticsApi = AnalyticsApiProvider.provideAnalyticsApi((Retrofit) component.retrofitProvider.get());
           return (T) analyticsApi;
         }
 
@@ -999,58 +947,43 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         case 48: {
-          AppContext context = component.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           StreamUrlManager streamUrlManager = component.streamUrlManagerProvider.get();
-          // These are the audio attributes handed to the player. With the flag set below, the
-          // player manages audio focus itself.
-          c3.l_2 audioAttributes = new c3.l_2(2, 0, 1, 1, 0, false, true);
-          PlayerCache playerCache = new PlayerCache(context);
-          PlayerDataSourceFactory dataSourceFactory = new PlayerDataSourceFactory(playerCache);
+          // These are the audio attributes handed to the player (music, media usage). With the
+          // flag set below, the player manages audio focus itself.
+          AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                  .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+                  .setUsage(C.USAGE_MEDIA)
+                  .setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL)
+                  .build();
+          // Reads go through the application's media cache, misses go to the network.
+          CacheDataSource.Factory dataSourceFactory = new CacheDataSource.Factory()
+                  .setCache(BaseApplication.cache)
+                  .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(context));
           ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
-          // Each setter first checks that build has not been called. Setting the flag at 933 makes
-          // any later builder change throw.
-          jb.j.p(!playerBuilder.E);
-          playerBuilder.k = audioAttributes;
-          playerBuilder.l = true;
-          jb.j.p(!playerBuilder.E);
-          playerBuilder.o = true;
-          w3.p_2 mediaSourceFactory = new w3.p_2(context);
+          playerBuilder.setAudioAttributes(audioAttributes, true);
+          playerBuilder.setHandleAudioBecomingNoisy(true);
+          DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(context);
           StreamUrlResolver streamUrlResolver = new StreamUrlResolver(streamUrlManager);
           // Media sources load through the resolving factory, so each stream URL is resolved
           // through StreamUrlManager before playback and reads go through the player cache.
-          f0_2.a_2 resolvingFactory = new f0_2.a_2(dataSourceFactory, streamUrlResolver);
-          mediaSourceFactory.b = resolvingFactory;
-          w3.p_2.a_2 delegate = mediaSourceFactory.a;
-          // Sources cached for the old data source factory are cleared, so no previously created
-          // source keeps the old factory.
-          if (resolvingFactory != delegate.d) {
-            delegate.d = resolvingFactory;
-            delegate.b.clear();
-            delegate.c.clear();
-          }
+          ResolvingDataSource.Factory resolvingFactory = new ResolvingDataSource.Factory(dataSourceFactory, streamUrlResolver);
+          mediaSourceFactory.setDataSourceFactory(resolvingFactory);
           // Load errors from streams are judged by this policy instead of the default retry rules.
-          mediaSourceFactory.g(new StreamErrorHandlingPolicy());
-          jb.j.p(!playerBuilder.E);
-          playerBuilder.d = new m3.n_2(mediaSourceFactory);
-          jb.j.p(!playerBuilder.E);
-          // Value 2 and the following flag are set on the builder as shown. The field names alone
-          // do not show their meaning.
-          playerBuilder.m = 2;
-          playerBuilder.n = true;
-          jb.j.p(!playerBuilder.E);
-          // Marks the builder as used. Building a second player from this builder would fail the
-          // checks above.
-          playerBuilder.E = true;
-          return (T) new androidx.media3.exoplayer.c_2(playerBuilder);
+          mediaSourceFactory.setLoadErrorHandlingPolicy(new LoadErrorPolicy());
+          playerBuilder.setMediaSourceFactory(mediaSourceFactory);
+          // The network wake mode keeps CPU and Wi-Fi awake while streaming.
+          playerBuilder.setWakeMode(C.WAKE_MODE_NETWORK);
+          return (T) playerBuilder.build();
         }
 
         case 49: {
-          ArtistRepository artistRepository = ArtistRepositoryProvider.provide(component.artistApiProvider.get(), component.appDatabaseProvider.get(), component.applicationContextModule.a);
+          ArtistRepository artistRepository = ArtistRepositoryProvider.provideArtistRepository(component.artistApiProvider.get(), component.appDatabaseProvider.get(), (InjectingApplication) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           return (T) artistRepository;
         }
 
         case 50: {
-          ArtistApi artistApi = ArtistApiProvider.provide((n0_2) component.retrofitProvider.get());
+          ArtistApi artistApi = ArtistApiProvider.provideArtistApi((Retrofit) component.retrofitProvider.get());
           return (T) artistApi;
         }
 
@@ -1064,8 +997,8 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         case 52: {
-          n0_2 retrofit = (n0_2) component.retrofitProvider.get();
-          Object appBaseApi = retrofit.b(AppBaseApi.class);
+          Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
+          Object appBaseApi = retrofit.create(AppBaseApi.class);
           return (T) appBaseApi;
         }
 
@@ -1080,8 +1013,8 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         case 55: {
-          n0_2 retrofit = (n0_2) component.retrofitProvider.get();
-          Object profileApi = retrofit.b(ProfileApi.class);
+          Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
+          Object profileApi = retrofit.create(ProfileApi.class);
           return (T) profileApi;
         }
 
@@ -1110,7 +1043,7 @@ public final class AppComponent extends BaseActivityComponent {
 
         case 59: {
           DownloadRepository downloadRepository = component.downloadRepositoryProvider.get();
-          di.d_2 fetch = component.fetchProvider.get();
+          Fetch fetch = component.fetchProvider.get();
           ManageDownloads manageDownloads = new ManageDownloads(downloadRepository, fetch);
           DownloadManagerUseCases downloadManagerUseCases = new DownloadManagerUseCases(manageDownloads);
           return (T) downloadManagerUseCases;
@@ -1122,47 +1055,47 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         case 61: {
-          ShazamRepository shazamRepository = ShazamRepositoryProvider.provide(component.shazamApiProvider.get(), component.aesProvider.get(), component.appPreferenceProvider.get(), component.songUseCasesProvider.get(), component.videoUseCasesProvider.get());
+          ShazamRepository shazamRepository = ShazamRepositoryProvider.provideShazamRepository(component.shazamApiProvider.get(), component.aesProvider.get(), component.appPreferenceProvider.get(), component.songUseCasesProvider.get(), component.videoUseCasesProvider.get());
           return (T) shazamRepository;
         }
 
         case 62: {
-          ShazamApi shazamApi = ShazamApiProvider.provide((n0_2) component.retrofitProvider.get());
+          ShazamApi shazamApi = ShazamApiProvider.provideShazamApi((Retrofit) component.retrofitProvider.get());
           return (T) shazamApi;
         }
 
         case 63: {
-          AlbumUseCases albumUseCases = AlbumSyncUseCaseProvider.provide(component.albumIdFilterProvider.get(), component.deleteExtraAlbumIdsUseCaseProvider.get());
+          AlbumUseCases albumUseCases = AlbumSyncUseCaseProvider.provideAlbumSyncUseCase(component.albumIdFilterProvider.get(), component.deleteExtraAlbumIdsUseCaseProvider.get());
           return (T) albumUseCases;
         }
 
         case 64: {
-          FindMissingAlbumIds findMissingAlbumIds = FindMissingAlbumIdsProvider.provide(component.appDatabaseProvider.get());
+          FindMissingAlbumIds findMissingAlbumIds = FindMissingAlbumIdsProvider.provideFindMissingAlbumIds(component.appDatabaseProvider.get());
           return (T) findMissingAlbumIds;
         }
 
         case 65: {
-          DeleteExtraAlbumIds deleteExtraAlbumIds = DeleteExtraAlbumIdsProvider.provide(component.appDatabaseProvider.get());
+          DeleteExtraAlbumIds deleteExtraAlbumIds = DeleteExtraAlbumIdsProvider.provideDeleteExtraAlbumIds(component.appDatabaseProvider.get());
           return (T) deleteExtraAlbumIds;
         }
 
         case 66: {
-          ArtistUseCases artistUseCases = ArtistSyncUseCaseProvider.provide(component.artistMetadataUseCaseProvider.get(), component.artistDaoHolderProvider.get());
+          ArtistUseCases artistUseCases = ArtistSyncUseCaseProvider.provideArtistSyncUseCase(component.artistMetadataUseCaseProvider.get(), component.artistDaoHolderProvider.get());
           return (T) artistUseCases;
         }
 
         case 67: {
-          FindMissingArtistIds findMissingArtistIds = FindMissingArtistIdsProvider.provide(component.appDatabaseProvider.get());
+          FindMissingArtistIds findMissingArtistIds = FindMissingArtistIdsProvider.provideFindMissingArtistIds(component.appDatabaseProvider.get());
           return (T) findMissingArtistIds;
         }
 
         case 68: {
-          DeleteExtraArtistIds deleteExtraArtistIds = DeleteExtraArtistIdsProvider.provide(component.appDatabaseProvider.get());
+          DeleteExtraArtistIds deleteExtraArtistIds = DeleteExtraArtistIdsProvider.provideDeleteExtraArtistIds(component.appDatabaseProvider.get());
           return (T) deleteExtraArtistIds;
         }
 
         case 69: {
-          VerificationApi verificationApi = VerifyModuleKt_ProvideVerificationApiFactory.provideVerificationApi((n0_2) component.retrofitProvider.get());
+          VerificationApi verificationApi = VerificationApiProvider.provideVerificationApi((Retrofit) component.retrofitProvider.get());
           return (T) verificationApi;
         }
 

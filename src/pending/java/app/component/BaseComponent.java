@@ -1,23 +1,26 @@
 package app.component;
 
 import app.mainactivity.MainActivityConsumer;
-import app.mylibrary.ActivityCallback;
-import app.ui.player.PlayerInjector;
 
 import auth.AuthActivityInjector;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import verification.VerificationMarker;
 
 /**
  * Combines the injector and entry-point interfaces that AppComponentImpl must implement.
+ * (MyLibraryActivity's app.mylibrary.ActivityCallback joins with that screen.)
  */
 public abstract class BaseComponent
-implements AuthActivityInjector,
+implements ActivityComponent,
+    AuthActivityInjector,
     MainActivityConsumer,
-    PlayerInjector,
     VerificationMarker,
-    ActivityCallback,
-    cj.a_2.a_3,
-    dj.e_2.a_2,
-    gj.a_2 {
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

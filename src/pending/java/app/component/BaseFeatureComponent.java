@@ -1,11 +1,16 @@
 package app.component;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Combines the interfaces that ActivityComponentImpl must implement.
  */
 public abstract class BaseFeatureComponent
-implements zi.a_2,
-    dj.a_2.a_3,
-    dj.c_2.c_3,
-    gj.a_2 {
+implements ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    GeneratedComponent {
 }

@@ -1,9 +1,14 @@
 package app.component;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Combines the view-level component interfaces.
+ * Combines the view-model component interfaces.
  */
 public abstract class BaseViewComponent
-implements cj.b_2.b_3,
-    gj.a_2 {
+implements ViewModelComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    GeneratedComponent {
 }

@@ -1,18 +1,29 @@
 package app.component;
 
+import android.app.Application;
+
 import com.valnodex.BaseApplication;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Application base that injects its own fields from the component held in componentHolder.
  */
-public abstract class InjectingApplication extends r5.b_2 implements gj.c_2 {
-    public final dj.d_2 componentHolder = new dj.d_2(new Object() {});
+public abstract class InjectingApplication extends Application implements GeneratedComponentManagerHolder {
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(() -> new AppComponent(new ApplicationContextModule(this)));
 
     public boolean injected = false;
 
     @Override
-    public final Object e() {
-        return componentHolder.e();
+    public final ApplicationComponentManager componentManager() {
+        return componentHolder;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -23,7 +34,7 @@ public abstract class InjectingApplication extends r5.b_2 implements gj.c_2 {
         // BaseApplication; otherwise onCreate throws ClassCastException.
         if (!injected) {
             injected = true;
-           ((ApplicationInjector) componentHolder.e()).inject((BaseApplication) this);
+           ((ApplicationInjector) componentHolder.generatedComponent()).inject((BaseApplication) this);
         }
         super.onCreate();
     }

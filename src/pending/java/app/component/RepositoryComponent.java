@@ -9,8 +9,14 @@ import app.mainactivity.MainViewModel;
 
 import app.albums.UserAlbumsViewModel;
 
-import kb.e0_2;
-import kb.h1_2;
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import ui.library.artists.UserArtistsViewModel;
 
@@ -49,115 +55,167 @@ import app.repository.SongRepository;
 import app.repository.DownloadRepository;
 
 /**
- * Hands out one provider per screen model, keyed by a string, so callers can look models up by key
- * instead of by type. Each field must be assigned before providerMap() is called, or its entry in
- * the map will be null.
+ * The view-model component: hands out one provider per screen model, keyed by the model's class
+ * name, so HiltViewModelFactory finds each model by its class.
  */
 public final class RepositoryComponent extends BaseViewComponent {
-    public ProviderFactory albumDetailViewModelProvider;
+    public final Provider<ViewModel> albumDetailViewModelProvider;
 
-    public ProviderFactory artistDetailViewModelProvider;
+    public final Provider<ViewModel> artistDetailViewModelProvider;
 
-    public ProviderFactory devicesViewModelProvider;
+    public final Provider<ViewModel> devicesViewModelProvider;
 
-    public ProviderFactory discoverViewModelProvider;
+    public final Provider<ViewModel> discoverViewModelProvider;
 
-    public ProviderFactory downloadsViewModelProvider;
+    public final Provider<ViewModel> downloadsViewModelProvider;
 
-    public ProviderFactory equalizerViewModelProvider;
+    public final Provider<ViewModel> equalizerViewModelProvider;
 
-    public ProviderFactory importFilesViewModelProvider;
+    public final Provider<ViewModel> importFilesViewModelProvider;
 
-    public ProviderFactory libraryObsaLinViewModelProvider;
+    public final Provider<ViewModel> libraryObsaLinViewModelProvider;
 
-    public ProviderFactory accountVerificationViewModelProvider;
+    public final Provider<ViewModel> accountVerificationViewModelProvider;
 
-    public ProviderFactory mainViewModelProvider;
+    public final Provider<ViewModel> mainViewModelProvider;
 
-    public ProviderFactory obsaLinViewModelProvider;
+    public final Provider<ViewModel> obsaLinViewModelProvider;
 
-    public ProviderFactory myLibraryViewModelProvider;
+    public final Provider<ViewModel> myLibraryViewModelProvider;
 
-    public ProviderFactory myPlaylistsViewModelProvider;
+    public final Provider<ViewModel> myPlaylistsViewModelProvider;
 
-    public ProviderFactory songLibraryViewModelProvider;
+    public final Provider<ViewModel> songLibraryViewModelProvider;
 
-    public ProviderFactory playlistDetailViewModelProvider;
+    public final Provider<ViewModel> playlistDetailViewModelProvider;
 
-    public ProviderFactory profileViewModelProvider;
+    public final Provider<ViewModel> profileViewModelProvider;
 
-    public ProviderFactory registerViewModelProvider;
+    public final Provider<ViewModel> registerViewModelProvider;
 
-    public ProviderFactory searchViewModelProvider;
+    public final Provider<ViewModel> searchViewModelProvider;
 
-    public ProviderFactory telegramBotViewModelProvider;
+    public final Provider<ViewModel> telegramBotViewModelProvider;
 
-    public ProviderFactory todayViewModelProvider;
+    public final Provider<ViewModel> todayViewModelProvider;
 
-    public ProviderFactory userAlbumsViewModelProvider;
+    public final Provider<ViewModel> userAlbumsViewModelProvider;
 
-    public ProviderFactory userArtistsViewModelProvider;
+    public final Provider<ViewModel> userArtistsViewModelProvider;
 
-    public ProviderFactory userLikedSongsViewModelProvider;
+    public final Provider<ViewModel> userLikedSongsViewModelProvider;
 
-    public ProviderFactory userPlaylistsViewModelProvider;
+    public final Provider<ViewModel> userPlaylistsViewModelProvider;
 
-    public ProviderFactory userSongsViewModelProvider;
+    public final Provider<ViewModel> userSongsViewModelProvider;
 
-    public ProviderFactory verificationViewModelProvider;
+    public final Provider<ViewModel> verificationViewModelProvider;
 
     /**
-     * Builds the key-to-provider map fresh on every call. The size passed to the builder is 26,
-     * the same as the number of entries added below. Adding or removing a provider means changing
-     * that count and every d(...) call together.
+     * Class names of the view models provided here, in provider id order: the keys of
+     * getHiltViewModelMap and of the activity's factory (AppComponentImpl).
      */
-    @Override
-    public final hj.c_2 providerMap() {
-        // The label "expectedSize" names the value being checked, so a bad count shows up as a
-        // named argument.
-        kb.k_2.b(26, "expectedSize");
-        e0_2.a_2 builder = new e0_2.a_2<>(26);
-        // Each key must be unique within this map. The keys are opaque strings and must stay
-        // exactly as the lookup side expects them; a typo here means that model is never found.
-        builder.d("tg.d0", albumDetailViewModelProvider);
-        builder.d("ug.q", artistDetailViewModelProvider);
-        builder.d("fh.c", devicesViewModelProvider);
-        builder.d("hg.i", discoverViewModelProvider);
-        builder.d("wg.k", downloadsViewModelProvider);
-        builder.d("gh.j", equalizerViewModelProvider);
-        builder.d("kh.o", importFilesViewModelProvider);
-        builder.d("mg.i0", libraryObsaLinViewModelProvider);
-        builder.d("cg.m", accountVerificationViewModelProvider);
-        builder.d("eg.e1", mainViewModelProvider);
-        builder.d("pg.x", obsaLinViewModelProvider);
-        builder.d("xg.z", myLibraryViewModelProvider);
-        builder.d("ah.w", myPlaylistsViewModelProvider);
-        builder.d("zg.x", songLibraryViewModelProvider);
-        builder.d("vg.m0", playlistDetailViewModelProvider);
-        builder.d("ch.f0", profileViewModelProvider);
-        builder.d("dg.k", registerViewModelProvider);
-        builder.d("qg.u0", searchViewModelProvider);
-        builder.d("mh.j", telegramBotViewModelProvider);
-        builder.d("sg.k", todayViewModelProvider);
-        builder.d("jg.b0", userAlbumsViewModelProvider);
-        builder.d("kg.y", userArtistsViewModelProvider);
-        builder.d("lg.w", userLikedSongsViewModelProvider);
-        builder.d("ng.b0", userPlaylistsViewModelProvider);
-        builder.d("og.t", userSongsViewModelProvider);
-        builder.d("gg.m0", verificationViewModelProvider);
-        // This map, not the builder, is what gets exposed; the builder is not used after this
-        // point.
-        h1_2 map = builder.a(true);
-        return new hj.c_2<>(map);
+    public static final String[] VIEW_MODEL_KEYS = {
+            "app.albumdetail.AlbumDetailViewModel",
+            "app.artist.ArtistDetailViewModel",
+            "app.devices.DevicesViewModel",
+            "app.discover.DiscoverViewModel",
+            "app.download.viewmodel.DownloadsViewModel",
+            "app.ui.equalizer.EqualizerViewModel",
+            "melmetia.ImportFilesViewModel",
+            "app.library.obsalin.LibraryObsaLinViewModel",
+            "app.profile.AccountVerificationViewModel",
+            "app.mainactivity.MainViewModel",
+            "app.musicvideo.ui.ObsaLinViewModel",
+            "app.mylibrary.MyLibraryViewModel",
+            "app.playlist.MyPlaylistsViewModel",
+            "app.mylibrary.mysongs.SongLibraryViewModel",
+            "app.playlist.detail.PlaylistDetailViewModel",
+            "app.profile.support.ProfileViewModel",
+            "app.register.viewmodel.RegisterViewModel",
+            "app.search.SearchViewModel",
+            "setting.telegrambot.TelegramBotViewModel",
+            "today.TodayViewModel",
+            "app.albums.UserAlbumsViewModel",
+            "ui.library.artists.UserArtistsViewModel",
+            "app.library.likedsongs.UserLikedSongsViewModel",
+            "app.library.playlist.UserPlaylistsViewModel",
+            "ui.library.songs.UserSongsViewModel",
+            "verification.VerificationViewModel",
+    };
+
+    public RepositoryComponent(AppComponent appComponent) {
+        this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
+        this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
+        this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
+        this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
+        this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
+        this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
+        this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
+        this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
+        this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
+        this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
+        this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
+        this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
+        this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
+        this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
+        this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
+        this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
+        this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
+        this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
+        this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
+        this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
+        this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
+        this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
+        this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
+        this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
+        this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
+        this.verificationViewModelProvider = new ProviderFactory<>(appComponent, 25);
     }
 
     /**
-     * This component declares no scopes, so a shared empty map is returned each time rather than a
-     * new one.
+     * Builds the key-to-provider map fresh on every call. Each key is a view model's class name,
+     * so the factory finds a model by its class; the values come in VIEW_MODEL_KEYS order.
      */
     @Override
-    public final h1_2 emptyScopes() {
-        return h1_2.q;
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, javax.inject.Provider<ViewModel>> builder = new LinkedHashMap<>();
+        builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
+        builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
+        builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
+        builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
+        builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
+        builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
+        builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
+        builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
+        builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
+        builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
+        builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
+        builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
+        builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
+        builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
+        builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
+        builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
+        builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
+        builder.put("app.search.SearchViewModel", searchViewModelProvider);
+        builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
+        builder.put("today.TodayViewModel", todayViewModelProvider);
+        builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
+        builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
+        builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
+        builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
+        builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
+        builder.put("verification.VerificationViewModel", verificationViewModelProvider);
+        return LazyClassKeyMap.of(builder);
+    }
+
+    /**
+     * No view model here is assisted-injected, so a shared empty map is returned each time rather
+     * than a new one.
+     */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**
@@ -165,7 +223,7 @@ public final class RepositoryComponent extends BaseViewComponent {
      * pulls every dependency from the owning component at that moment. Nothing is cached here, so
      * two calls return two separate instances.
      */
-    public static final class ProviderFactory<T> implements hj.d_2<T> {
+    public static final class ProviderFactory<T> implements Provider<T> {
         public final AppComponent component;
 
         public final int providerId;
@@ -220,7 +278,7 @@ public final class RepositoryComponent extends BaseViewComponent {
                 }
 
                 case 2: {
-                    Object viewModel =  new DevicesViewModel(appComponent.accountRepositoryProvider.get());
+                    Object viewModel =  new DevicesViewModel(appComponent.authRepositoryProvider.get());
                     return (T) viewModel;
                 }
 
@@ -262,7 +320,7 @@ public final class RepositoryComponent extends BaseViewComponent {
                 }
 
                 case 8: {
-                    Object viewModel =  new AccountVerificationViewModel(appComponent.accountRepositoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.appPreferenceProvider.get());
+                    Object viewModel =  new AccountVerificationViewModel(appComponent.authRepositoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 
@@ -272,14 +330,14 @@ public final class RepositoryComponent extends BaseViewComponent {
                 // sources apart when editing.
                 case 9: {
                     Object viewModel =  new MainViewModel(
-                            appComponent.accountRepositoryProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
                             appComponent.fileStorageProvider.get(),
                             appComponent.songRepositoryProvider.get(),
                             appComponent.playlistRepositoryImplProvider.get(),
                             appComponent.downloadRepositoryProvider.get(),
                             appComponent.sessionManagerProvider.get(),
                             appComponent.appPreferenceProvider.get(),
-                            appComponent.profileDataHolderProvider.get(),
+                            appComponent.profileRepositoryProvider.get(),
                             appComponent.fetchProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.songUseCasesProvider.get(),
@@ -287,7 +345,7 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.playlistUseCasesProvider.get(),
                             appComponent.downloadManagerUseCasesProvider.get(),
                             appComponent.appDatabaseProvider.get(),
-                            appComponent.eventEmitterProvider.get(),
+                            appComponent.analyticsEventEmitterProvider.get(),
                             appComponent.audioListeningTrackerProvider.get());
                     return (T) viewModel;
                 }
@@ -306,7 +364,7 @@ public final class RepositoryComponent extends BaseViewComponent {
                 case 11: {
                     Object viewModel =  new MyLibraryViewModel(
                             appComponent.sessionManagerProvider.get(),
-                            appComponent.accountRepositoryProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
                             appComponent.songRepositoryProvider.get(),
                             appComponent.playlistRepositoryImplProvider.get(),
                             appComponent.songUseCasesProvider.get(),
@@ -365,8 +423,8 @@ public final class RepositoryComponent extends BaseViewComponent {
 
                 case 15: {
                     Object viewModel =  new ProfileViewModel(
-                            appComponent.profileDataHolderProvider.get(),
-                            appComponent.accountRepositoryProvider.get(),
+                            appComponent.profileRepositoryProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
                             appComponent.sessionManagerProvider.get(),
                             appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
@@ -374,7 +432,7 @@ public final class RepositoryComponent extends BaseViewComponent {
 
                 case 16: {
                     Object viewModel =  new RegisterViewModel(
-                            appComponent.accountRepositoryProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
                             appComponent.sessionManagerProvider.get(),
                             appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
@@ -393,7 +451,7 @@ public final class RepositoryComponent extends BaseViewComponent {
                 }
 
                 case 18: {
-                    Object viewModel =  new TelegramBotViewModel(appComponent.profileDataHolderProvider.get());
+                    Object viewModel =  new TelegramBotViewModel(appComponent.profileRepositoryProvider.get());
                     return (T) viewModel;
                 }
 

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.HiltViewModelFactory;
-import dj.ActivityComponentManager;
-import dj.ComponentHolder;
-import gj.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that owns the lazily built dependency component and its view model factory.
  */
-public abstract class BaseHiltActivity extends BaseMainFragment implements GeneratedComponent {
+public abstract class BaseHiltActivity extends BaseMainFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the double-checked lazy init in getActivityComponent publishes a fully built
      * manager.
@@ -21,6 +21,8 @@ public abstract class BaseHiltActivity extends BaseMainFragment implements Gener
 
     public final Object componentLock = new Object();
     public boolean injected = false;
+
+    public SavedStateHandleHolder holder;
 
     public BaseHiltActivity() {
         addOnContextAvailableListener(new InjectionListener(this));
@@ -32,25 +34,32 @@ public abstract class BaseHiltActivity extends BaseMainFragment implements Gener
     }
 
     @Override
+    public final ActivityComponentManager componentManager() {
+        return getActivityComponent();
+    }
+
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Runs after super.onCreate, so the component is built at the latest here.
-        getActivityComponent().inject();
+        // Runs after super.onCreate: the retained component's saved state gets this activity's
+        // creation extras.
+        holder = getActivityComponent().getSavedStateHandleHolder();
+        if (holder.isInvalid()) {
+            holder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ComponentHolder holder = getActivityComponent().holder;
         if (holder != null) {
-            // Drops the holder's owner reference on destroy so the holder does not keep this
-            // activity.
-            holder.owner = null;
+            // Drops the holder's extras on destroy so the holder does not keep this activity.
+            holder.clear();
         }
     }
 

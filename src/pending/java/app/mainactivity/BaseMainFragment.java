@@ -1,10 +1,11 @@
 package app.mainactivity;
 
-import i.FragmentHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Base for main screens that say whether swiping is allowed.
+ * Base for the main screens: says whether the activity took a back press itself (an open player
+ * layer), so a fragment's own back handling stands aside.
  */
-public abstract class BaseMainFragment extends FragmentHost {
+public abstract class BaseMainFragment extends AppCompatActivity {
     public abstract boolean isSwipeEnabled();
 }

@@ -1,14 +1,15 @@
 package app.mainactivity;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.valnodex.ui.views.activity_main.MainActivity;
 
-import e.ActivityResultListener;
-import result.dispatch.ComponentActivity;
-
 /**
- * Runs member injection once, when the activity first has a context.
+ * Injects MainActivity once its context is available (before onCreate).
  */
-public final class InjectionListener implements ActivityResultListener {
+public final class InjectionListener implements OnContextAvailableListener {
     public final BaseHiltActivity activityRef;
 
     public InjectionListener(BaseHiltActivity baseHiltActivity) {
@@ -16,7 +17,7 @@ public final class InjectionListener implements ActivityResultListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         BaseHiltActivity baseHiltActivity = this.activityRef;
         // The flag makes a second context-available callback skip the injection.
         if (!baseHiltActivity.injected) {

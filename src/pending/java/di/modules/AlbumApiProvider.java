@@ -4,7 +4,7 @@ import com.valnodex.data.remote.main.AlbumApi;
 
 import retrofit2.Retrofit;
 
-public final class AlbumApiProvider implements hj.d_2 {
+public final class AlbumApiProvider {
   /**
    * Retrofit builds the implementation from AlbumApi's annotations.
    */

@@ -9,7 +9,7 @@ import app.repository.AlbumRepository;
 
 import java.io.File;
 
-public final class AlbumRepositoryProvider implements hj.d_2 {
+public final class AlbumRepositoryProvider {
   public static AlbumRepository provideAlbumRepository(AlbumApi albumApi, AppDatabase appDatabase,
       SongUseCases songUseCases, InjectingApplication application) {
     // The repository receives the app's private files directory to store its files in.

@@ -4,7 +4,7 @@ import album.usecases.AlbumIdFilter;
 import album.usecases.AlbumUseCases;
 import album.usecases.DeleteExtraAlbumIds;
 
-public final class AlbumSyncUseCaseProvider implements hj.d_2 {
+public final class AlbumSyncUseCaseProvider {
   /**
    * Both parts of the sync use case are passed in already built, each taking its album DAO from
    * the same database.

@@ -4,7 +4,7 @@ import com.valnodex.data.remote.main.AnalyticsApi;
 
 import retrofit2.Retrofit;
 
-public final class AnalyticsApiProvider implements hj.d_2 {
+public final class AnalyticsApiProvider {
   /**
    * Retrofit builds the implementation from AnalyticsApi's annotations.
    */

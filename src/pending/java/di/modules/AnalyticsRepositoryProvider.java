@@ -6,7 +6,7 @@ import com.valnodex.utils.AppPreference;
 
 import app.repository.AnalyticsRepository;
 
-public final class AnalyticsRepositoryProvider implements hj.d_2 {
+public final class AnalyticsRepositoryProvider {
   /**
    * Combines the remote analytics API, the local database and the preferences into one repository.
    */

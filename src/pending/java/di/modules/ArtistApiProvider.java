@@ -4,7 +4,7 @@ import com.valnodex.data.remote.main.ArtistApi;
 
 import retrofit2.Retrofit;
 
-public final class ArtistApiProvider implements hj.d_2 {
+public final class ArtistApiProvider {
   /**
    * Retrofit builds the implementation from ArtistApi's annotations.
    */

@@ -9,7 +9,7 @@ import app.repository.ArtistRepository;
 
 import java.io.File;
 
-public final class ArtistRepositoryProvider implements hj.d_2 {
+public final class ArtistRepositoryProvider {
   public static ArtistRepository provideArtistRepository(ArtistApi artistApi,
       AppDatabase appDatabase, InjectingApplication application) {
     // The repository is given only the artist DAO, not the whole database, plus the app's private

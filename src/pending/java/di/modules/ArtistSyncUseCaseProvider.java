@@ -4,7 +4,7 @@ import artist.ArtistMetadataUseCase;
 import artist.ArtistDaoHolder;
 import artist.ArtistUseCases;
 
-public final class ArtistSyncUseCaseProvider implements hj.d_2 {
+public final class ArtistSyncUseCaseProvider {
   public static ArtistUseCases provideArtistSyncUseCase(
       ArtistMetadataUseCase findMissingArtistIds, ArtistDaoHolder deleteExtraArtistIds) {
     return new ArtistUseCases(findMissingArtistIds, deleteExtraArtistIds);

@@ -4,7 +4,7 @@ import com.valnodex.data.local.AppDatabase;
 
 import artist.ArtistDaoHolder;
 
-public final class DeleteExtraArtistIdsProvider implements hj.d_2 {
+public final class DeleteExtraArtistIdsProvider {
   public static ArtistDaoHolder provideDeleteExtraArtistIds(AppDatabase appDatabase) {
     // Wraps the artist DAO in a new holder object on each call.
     return new ArtistDaoHolder(appDatabase.artistDao());

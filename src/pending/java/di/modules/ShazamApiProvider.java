@@ -4,7 +4,7 @@ import com.valnodex.data.remote.main.ShazamApi;
 
 import retrofit2.Retrofit;
 
-public final class ShazamApiProvider implements hj.d_2 {
+public final class ShazamApiProvider {
   /**
    * Retrofit builds the implementation from ShazamApi's annotations.
    */

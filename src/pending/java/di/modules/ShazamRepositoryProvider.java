@@ -8,7 +8,7 @@ import app.data.song.SongUseCases;
 import app.repository.ShazamRepository;
 import usecase.musicvideo.VideoUseCases;
 
-public final class ShazamRepositoryProvider implements hj.d_2 {
+public final class ShazamRepositoryProvider {
   /**
    * Passes the AES helper and the song and video use cases straight through into the repository.
    */

@@ -5,7 +5,7 @@ import com.valnodex.utils.AppPreference;
 import app.data.song.FetchStreamLinksBatch;
 import app.repository.SongRepository;
 
-public final class SongUseCasesProvider implements hj.d_2 {
+public final class SongUseCasesProvider {
   /**
    * Named for song use cases, but it builds a FetchStreamLinksBatch.
    */

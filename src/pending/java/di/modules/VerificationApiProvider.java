@@ -4,7 +4,7 @@ import com.valnodex.data.remote.verification.VerificationApi;
 
 import retrofit2.Retrofit;
 
-public final class VerificationApiProvider implements hj.d_2 {
+public final class VerificationApiProvider {
   /**
    * Returns a proxy built by Retrofit from the interface's annotations.
    */

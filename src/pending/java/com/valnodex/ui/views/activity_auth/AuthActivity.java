@@ -16,22 +16,19 @@ import com.valnodex.data.remote.ping.BooleanPreferenceWriter;
 import com.valnodex.ui.views.activity_main.MainActivity;
 import com.valnodex.utils.AppPreference;
 
-import result.dispatch.f0_2;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
-import app.musicvideo.ui.b0_2;
+import dagger.hilt.android.EntryPointAccessors;
 
 import app.media2.DeviceUtils;
 import app.media2.PermissionUtils;
 
-import wrapper.FetchManager;
-
-import java.util.WeakHashMap;
+import app.config.AppConfig;
 
 import javax.inject.Inject;
 
-import z1.b1;
-import z1.f1_2;
-import z1.u0_2;
 
 /**
  * Activity responsible for hosting the authentication navigation graph.
@@ -46,7 +43,7 @@ public final class AuthActivity extends AuthActivityBase {
     public static final int ZERO = 0;
 
     public interface ComponentProvider {
-        FetchManager getComponent();
+        AppConfig getAppConfig();
     }
 
     @Inject
@@ -55,15 +52,15 @@ public final class AuthActivity extends AuthActivityBase {
     @Override
     public final void attachBaseContext(final Context base) {
         // The context is wrapped by the injected component before the base class sees it.
-        final ComponentProvider entryPoint = (ComponentProvider) b0_2.a(base, ComponentProvider.class);
-        final FetchManager component = entryPoint.getComponent();
+        final ComponentProvider entryPoint = EntryPointAccessors.fromApplication(base, ComponentProvider.class);
+        final AppConfig component = entryPoint.getAppConfig();
         super.attachBaseContext(component.wrap(base));
     }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         // Must run before super.onCreate.
-        f0_2.a(AuthActivity.this);
+        EdgeToEdge.enable(AuthActivity.this);
         super.onCreate(savedInstanceState);
 
         // Only on a fresh launch; after recreation the auth screen is restored rather than
@@ -81,11 +78,10 @@ public final class AuthActivity extends AuthActivityBase {
 
         // false lets content draw behind the system bars; the insets listener on the container
         // then adds padding.
-        f1_2.a(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         final WindowInsetsPaddingListener windowInsetsPaddingListener = new WindowInsetsPaddingListener();
-        final WeakHashMap<View, b1> animatorMap = u0_2.a;
-        u0_2.d_2.c(container, windowInsetsPaddingListener);
+        ViewCompat.setOnApplyWindowInsetsListener(container, windowInsetsPaddingListener);
     }
 
     public final void ensureDeviceUuid() {

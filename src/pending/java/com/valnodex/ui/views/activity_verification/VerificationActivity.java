@@ -14,9 +14,9 @@ import com.valnodex.utils.AppPreference;
 
 import coroutines.CoroutineLauncher;
 
-import di.ActivityComponent;
+import app.config.AppConfig;
 
-import app.musicvideo.ui.ApplicationResolver;
+import dagger.hilt.android.EntryPointAccessors;
 
 import flow.MutableStateFlow;
 
@@ -82,7 +82,7 @@ public final class VerificationActivity extends VerificationBaseActivity {
     public static final int STATE_NONE = 0;
 
     public interface ComponentEntryPoint {
-        ActivityComponent getComponent();
+        AppConfig getAppConfig();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class VerificationActivity extends VerificationBaseActivity {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // The base context is wrapped by the activity component before the superclass sees it, so
         // resources and services come from the wrapped context.
-        super.attachBaseContext(((VerificationActivity.ComponentEntryPoint) ApplicationResolver.resolveEntryPoint(newBase, VerificationActivity.ComponentEntryPoint.class)).getComponent().wrapContext(newBase));
+        super.attachBaseContext(EntryPointAccessors.fromApplication(newBase, VerificationActivity.ComponentEntryPoint.class).getAppConfig().wrap(newBase));
     }
 
     public final VerificationViewModel getViewModel() {
