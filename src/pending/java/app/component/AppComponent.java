@@ -40,15 +40,15 @@ import com.valnodex.utils.AppPreference;
 
 import album.usecases.AlbumUseCases;
 import album.usecases.DeleteExtraAlbumIds;
-import app.albums.FindMissingAlbumIds;
+import album.usecases.FindMissingAlbumIds;
 
 import artist.ArtistUseCases;
-import app.artists.DeleteExtraArtistIds;
-import app.artists.FindMissingArtistIds;
+import artist.DeleteExtraArtistIds;
+import artist.FindMissingArtistIds;
 
 import app.core.AesKt;
 import app.core.AppFonts;
-import app.common.SessionManager;
+import app.core.AuthManager;
 
 import app.config.AppConfig;
 
@@ -89,9 +89,9 @@ import di.modules.VerificationApiProvider;
 
 import app.media2.NetworkHelper;
 
-import app.playlists.DeleteExtraPlaylistIds;
-import app.playlists.FindMissingPlaylistIds;
-import app.playlists.PlaylistFetcher;
+import app.playlist2.DeleteExtraPlaylistIds;
+import app.playlist2.FindMissingPlaylistIds;
+import app.playlist2.AddSongToPlaylistHolder;
 import app.playlist2.PlaylistUseCases;
 
 import app.repository.AlbumRepository;
@@ -108,24 +108,24 @@ import app.repository.VideoRepository;
 
 import app.equalizer.EqualizerSettings;
 
-import app.songs.DeleteExtraSongIds;
-import app.songs.FetchSongLyric;
-import app.songs.FetchSongUrl;
+import app.data.song.DeleteExtraSongIds;
+import app.data.song.FetchSongLyric;
+import app.data.song.FetchSongUrl;
 import app.data.song.FetchSongUrlAndDownload;
 import app.data.song.FetchStreamLinksBatch;
 import app.data.song.FindMissingSongIds;
 import app.data.song.SetSongDownloadInfo;
 import app.data.song.SongUseCases;
-import app.songs.ToggleSongInLibrary;
+import app.data.song.ToggleSongInLibrary;
 
 import app.playback.StreamUrlManager;
 import app.stream.StreamUrlResolver;
 
-import app.videos.DeleteExtraObsaLinIds;
-import app.videos.DownloadMusicVideo;
-import app.videos.FindMissingMusicVideoIds;
-import app.videos.LoadMusicVideo;
-import app.videos.UpdateMusicVideoDownload;
+import usecase.musicvideo.DeleteExtraObsaLinIds;
+import usecase.musicvideo.FetchVideoUrlAndDownload;
+import usecase.musicvideo.FindMissingMusicVideoIds;
+import usecase.musicvideo.LoadMusicVideo;
+import usecase.musicvideo.LibraryStatusSync;
 import usecase.musicvideo.VideoUseCases;
 
 import java.io.File;
@@ -238,7 +238,7 @@ public final class AppComponent extends BaseActivityComponent {
 
   public final Provider<StreamUrlManager> streamUrlManagerProvider;
 
-  public final Provider<SessionManager> sessionManagerProvider;
+  public final Provider<AuthManager> sessionManagerProvider;
 
   public final Provider<OkHttpClient> okHttpClientLenientProvider;
 
@@ -576,7 +576,7 @@ public final class AppComponent extends BaseActivityComponent {
 
         case 8: {
           AppPreference appPreference = component.appPreferenceProvider.get();
-          SessionManager sessionManager = component.sessionManagerProvider.get();
+          AuthManager sessionManager = component.sessionManagerProvider.get();
           AuthenticationInterceptor authenticationInterceptor = new AuthenticationInterceptor(appPreference, sessionManager);
           return (T) authenticationInterceptor;
         }
@@ -589,7 +589,7 @@ public final class AppComponent extends BaseActivityComponent {
           // StreamUrlManager is passed as a lazy handle. It is built only on first use, so the
           // session manager can exist while the stream manager's own graph is still being
           // resolved.
-          SessionManager sessionManager = new SessionManager(appPreference, context, streamUrlManager);
+          AuthManager sessionManager = new AuthManager(appPreference, context, streamUrlManager);
           return (T) sessionManager;
         }
 
@@ -761,7 +761,7 @@ public final class AppComponent extends BaseActivityComponent {
           PoolCleanupLauncher connectionPoolReset = new PoolCleanupLauncher(connectionPool);
           // The listener key "ConnectionPool" names this registration. On a network change the
           // pool is reset, so stale connections from the previous network are not reused.
-          networkHelper.addListener("ConnectionPool", new NetworkStateListener(connectionPoolReset));
+          networkHelper.register("ConnectionPool", new NetworkStateListener(connectionPoolReset));
           return (T) connectionPool;
         }
 
@@ -859,9 +859,9 @@ public final class AppComponent extends BaseActivityComponent {
           AppPreference appPreference = component.appPreferenceProvider.get();
           FindMissingMusicVideoIds findMissingMusicVideoIds = component.findMissingMusicVideoIdsProvider.get();
           DeleteExtraObsaLinIds deleteExtraObsaLinIds = component.deleteExtraObsaLinIdsProvider.get();
-          DownloadMusicVideo downloadMusicVideo = new DownloadMusicVideo(downloadRepository, videoRepository, fetch, appPreference);
+          FetchVideoUrlAndDownload downloadMusicVideo = new FetchVideoUrlAndDownload(downloadRepository, videoRepository, fetch, appPreference);
           LoadMusicVideo loadMusicVideo = new LoadMusicVideo(videoRepository);
-          UpdateMusicVideoDownload updateMusicVideoDownload = new UpdateMusicVideoDownload(downloadRepository);
+          LibraryStatusSync updateMusicVideoDownload = new LibraryStatusSync(downloadRepository);
           VideoUseCases videoUseCases = new VideoUseCases(downloadMusicVideo, loadMusicVideo, updateMusicVideoDownload, findMissingMusicVideoIds, deleteExtraObsaLinIds);
           return (T) videoUseCases;
         }
@@ -1022,7 +1022,7 @@ public final class AppComponent extends BaseActivityComponent {
           PlaylistRepository playlistRepository = component.playlistRepositoryImplProvider.get();
           FindMissingPlaylistIds findMissingPlaylistIds = component.findMissingPlaylistIdsProvider.get();
           DeleteExtraPlaylistIds deleteExtraPlaylistIds = component.deleteExtraPlaylistIdsProvider.get();
-          PlaylistFetcher playlistFetcher = new PlaylistFetcher(playlistRepository);
+          AddSongToPlaylistHolder playlistFetcher = new AddSongToPlaylistHolder(playlistRepository);
           PlaylistUseCases playlistUseCases = new PlaylistUseCases(playlistFetcher, findMissingPlaylistIds, deleteExtraPlaylistIds);
           return (T) playlistUseCases;
         }
