@@ -27,7 +27,8 @@ public final class PushTokenCallback implements Function1 {
         Object target = this.captured;
         switch (kind) {
             case 0:
-                return Beacon.applyPushToken((String) target, (BeaconCore) argument);
+                ((BeaconCore) argument).setPushToken((String) target);
+                return Unit.INSTANCE;
             default:
                 BaseApplication baseApplication = (BaseApplication) target;
                 String playerId = (String) argument;

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's service: the two callbacks an app overrides. Nothing
-// delivers messages here.
+// Stand-in for Firebase Cloud Messaging's service (com.google.firebase:firebase-messaging, not served
+// by the registry): the two callbacks an app overrides. Nothing delivers messages here.
 package com.google.firebase.messaging;
 
 import android.app.Service;

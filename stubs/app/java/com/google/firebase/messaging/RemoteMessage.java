@@ -1,4 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's RemoteMessage: a message's data map.
+// Stand-in for Firebase Cloud Messaging's RemoteMessage (com.google.firebase:firebase-messaging, not
+// served by the registry): a message's data map.
 package com.google.firebase.messaging;
 
 import java.util.Map;

@@ -81,7 +81,7 @@ internal class BeaconCore(
         this.configuration = configuration
         disabledReason = null
         // The player ID is stored per app ID, so each app keeps its own registration.
-        playerId = store.loadPlayerId(appId = configuration.appId)
+        playerId = store.loadPlayerId(configuration.appId)
         playerIdCache = playerId
         playerIdObserver.update(playerId)
         persist()
@@ -131,7 +131,7 @@ internal class BeaconCore(
         scheduleSync()
     }
 
-    fun updateTags(changes: Map<String, BeaconTagValue>) {
+    fun updateTags(changes: Map<String, BeaconTagValue?>) {
         val pending = state.pendingTags.toMutableMap()
         for ((key, value) in changes) {
             // Invalid entries are skipped one by one, and the remaining valid tags are still
@@ -212,13 +212,13 @@ internal class BeaconCore(
                 playerId = playerId,
                 appId = configuration.appId,
                 pushToken = snapshotChanges.pushToken,
-                permission = snapshotChanges.permission,
-                locale = device.timezone,
-                language = device.languageCode,
+                notificationPermission = snapshotChanges.permission,
+                timezone = device.timezone,
+                languageCode = device.languageCode,
                 deviceModel = device.deviceModel,
-                os = device.osVersion,
+                osVersion = device.osVersion,
                 sdkVersion = "0.1.0",
-                sdkBuild = device.appVersion,
+                appVersion = device.appVersion,
                 username = snapshotChanges.pendingUsername,
                 phoneNumber = snapshotChanges.pendingPhoneNumber,
                 tags = if (snapshotChanges.pendingTags.isEmpty() &&
@@ -228,7 +228,7 @@ internal class BeaconCore(
                 } else {
                     snapshotChanges.pendingTags
                 },
-                tagsReplace = snapshotChanges.pendingTagsReplace != null,
+                replaceTags = snapshotChanges.pendingTagsReplace != null,
             )
             try {
                 val response = client.register(update)
@@ -293,9 +293,9 @@ internal class BeaconCore(
             val open = state.pendingOpens.firstOrNull() ?: break
             try {
                 client.reportOpen(
-                    notificationId = open.notificationId,
-                    playerId = known,
-                    openedAtMillis = open.openedAtMillis,
+                    open.notificationId,
+                    known,
+                    open.openedAtMillis,
                 )
                 Log.debug("Reported open for notification ${open.notificationId}")
             } catch (error: ApiError) {
@@ -323,7 +323,7 @@ internal class BeaconCore(
         playerId = value
         playerIdCache = value
         playerIdObserver.update(value)
-        store.savePlayerId(value, appId = appId)
+        store.savePlayerId(value, appId)
     }
 
     private fun persist() {
@@ -372,7 +372,7 @@ internal class BeaconCore(
             Log.error("Ignoring tag \"$key\": keys may only contain letters, digits, _ - : (max 128)")
             return false
         }
-        value?.validationError?.let {
+        value?.getValidationError()?.let {
             Log.error("Ignoring tag \"$key\": $it")
             return false
         }

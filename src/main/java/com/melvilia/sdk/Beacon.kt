@@ -162,7 +162,7 @@ public object Beacon {
     @JvmStatic
     public fun onNewToken(context: Context, token: String) {
         Log.debug("FCM token: $token")
-        perform(context.applicationContext) { it.pushToken = token }
+        perform(context.applicationContext) { it.setPushToken(token) }
     }
 
     /**
@@ -305,7 +305,7 @@ public object Beacon {
                     PackageManager.PERMISSION_GRANTED -> "notDetermined"
                 else -> "denied"
             }
-            it.permission = status
+            it.setPermission(status)
         }
     }
 
