@@ -1,10 +1,15 @@
 package com.valnodex.data.local.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 /**
  * Download state is mutable so progress fields can be updated in place during transfer.
  */
+@Entity
 data class DownloadList(
-    val itemId: String,
+    @PrimaryKey val itemId: String,
     val title: String,
     val photo: String,
     var url: String ,
@@ -17,10 +22,12 @@ data class DownloadList(
     var isFailed:Boolean = false,
     var isActive: Boolean = true
 ) {
+    @Ignore
     var isDownloading: Boolean = false
     /**
      * Derived once at construction from itemId's hash, so distinct itemIds can collide and later
      * itemId changes never update it.
      */
+    @Ignore
     var itemUniqueId: Long = itemId.hashCode().toLong()
 }

@@ -1,9 +1,13 @@
 package com.valnodex.data.local.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Pairs an item with a single link string; equality compares both fields.
  */
+@Entity
 data class Link(
-    val itemId: String,
+    @PrimaryKey val itemId: String,
     val link: String
 )

@@ -1,12 +1,16 @@
 package com.valnodex.data.local.models.album
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
+@Entity
 data class Album(
-    var albumId: String,
+    @PrimaryKey var albumId: String,
     var albumTitle: String,
     var albumArtist: String,
     var albumArtistId: String,
@@ -22,5 +26,6 @@ data class Album(
      * after unparceling; later changes to albumId do not update it.
      */
     @IgnoredOnParcel
+    @Ignore
     var itemUniqueId = albumId.hashCode().toLong()
 }

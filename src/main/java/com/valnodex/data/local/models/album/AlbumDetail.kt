@@ -1,9 +1,13 @@
 package com.valnodex.data.local.models.album
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.valnodex.data.local.models.song.Song
 
+@Entity
 data class AlbumDetail(
-    var id: String,
+    @PrimaryKey var id: String,
     var albumTitle: String,
     var albumArtist: String,
     var albumArtistId: String,
@@ -21,7 +25,9 @@ data class AlbumDetail(
      * Mutable lists start empty and sit outside the constructor, so equals, hashCode and copy
      * ignore them.
      */
+    @Ignore
     var trackIds = ArrayList<String>()
+    @Ignore
     var songsList = ArrayList<Song>()
 
     /**

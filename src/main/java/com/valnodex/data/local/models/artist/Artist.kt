@@ -2,9 +2,13 @@ package com.valnodex.data.local.models.artist
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
+@Entity
 data class Artist(
-    var artistId: String,
+    @PrimaryKey var artistId: String,
 
     var name: String,
 
@@ -16,6 +20,7 @@ data class Artist(
 ) : Parcelable {
 
     // Stable list item id derived from the artist id
+    @Ignore
     var itemUniqueId = artistId.hashCode().toLong()
 
     override fun describeContents(): Int = 0

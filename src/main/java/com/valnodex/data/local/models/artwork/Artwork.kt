@@ -1,14 +1,11 @@
 package com.valnodex.data.local.models.artwork
 
-import androidx.room.Entity
-import androidx.room.PrimaryKey
-
 /**
- * path stays null until a local file is recorded for this url.
+ * path stays null until a local file is recorded for this url. The `Artwork` table of the database
+ * is com.valnodex.data.local.models.Artwork (id, songId, path); this older shape is not an entity.
  */
-@Entity(tableName = "Artwork")
 data class Artwork(
-    @PrimaryKey val itemId : String,
+    val itemId : String,
     val url : String,
     var path : String? = null
 )

@@ -1,9 +1,13 @@
 package com.valnodex.data.local.models.lyric
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.valnodex.data.remote.responses.song.SongLyricsEntity
 
+@Entity
 data class Lyric(
-    val lyricId: Int,
+    @PrimaryKey(autoGenerate = true) val lyricId: Int,
     val songId: String,
     val farsiLyrics: String?,
     val fullLyrics: String?,
@@ -13,6 +17,7 @@ data class Lyric(
     /**
      * Body property, so equals and copy ignore it. from() leaves it null.
      */
+    @Ignore
     var syncLyrics: List<SongSyncLyric>? = null
 
     companion object {

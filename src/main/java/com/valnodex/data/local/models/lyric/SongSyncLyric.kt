@@ -1,9 +1,12 @@
 package com.valnodex.data.local.models.lyric
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.valnodex.data.remote.responses.song.SyncLyric
 
+@Entity
 data class SongSyncLyric(
-    val syncLyricId: Int,
+    @PrimaryKey(autoGenerate = true) val syncLyricId: Int,
     val songId: String,
     val _id: String,
     val duration: String?,

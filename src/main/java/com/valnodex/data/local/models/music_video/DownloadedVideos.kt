@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * One row per videoId, so saving the same video again targets the same row. download_at defaults
  * to 0 and isDownloaded to false until set.
  */
-@Entity(tableName = "downloaded_videos")
+@Entity
 data class DownloadedVideos (
     @PrimaryKey
     val videoId : String,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@Entity(tableName = "music_video")
+@Entity
 data class MusicVideoEntity(
     @PrimaryKey
     val videoId : String,
@@ -21,9 +21,9 @@ data class MusicVideoEntity(
     val releaseDate: String,
     val title : String,
     val type :String,
-    @Ignore var streamUrl : String? = null,
-    @Ignore var downloadUrl : String? = null,
-    @Ignore var isDownloading : Boolean = false,
+    var streamUrl : String? = null,
+    var downloadUrl : String? = null,
+    var isDownloading : Boolean = false,
     var isDownloaded: Boolean = false,
     var isInLibrary: Boolean = false,
     var download_at : Long = 0,

@@ -2,9 +2,13 @@ package com.valnodex.data.local.models.playlist
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
+@Entity
 data class Playlist(
-    var playlistId:String,
+    @PrimaryKey var playlistId:String,
     var title:String,
     var subtitle:String,
     var photo:String,
@@ -20,12 +24,14 @@ data class Playlist(
     /**
      * Not a constructor property, so it is left out of the parcel, equals and copy.
      */
+    @Ignore
     var loading = false
 
     /**
      * Derived once from playlistId at construction; reassigning playlistId later does not change
      * it.
      */
+    @Ignore
     var itemUniqueId:Long = playlistId.hashCode().toLong()
 
     override fun describeContents(): Int {

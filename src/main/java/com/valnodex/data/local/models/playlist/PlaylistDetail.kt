@@ -1,9 +1,13 @@
 package com.valnodex.data.local.models.playlist
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.valnodex.data.local.models.song.Song
 
+@Entity
 data class PlaylistDetail(
-     var id:String,
+     @PrimaryKey var id:String,
      var title:String,
     var subtitle:String,
     var photo:String,
@@ -23,7 +27,10 @@ data class PlaylistDetail(
     /**
      * Declared in the body, so these lists are excluded from equals, hashCode and copy.
      */
+    @Ignore
     var trackIds = arrayListOf<String>()
+    @Ignore
     var songsList = arrayListOf<Song>()
+    @Ignore
     var sortedList = arrayListOf<Song>()
 }

@@ -1,10 +1,14 @@
 package com.valnodex.data.local.models.song
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * 缓存歌曲
  */
+@Entity
 data class CacheSong(
-    val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     /**
      * 此缓存可关联的歌单id
      */

@@ -1,7 +1,11 @@
 package com.valnodex.data.local.models.song
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
 data class LikedSong(
-    var songId: String,
+    @PrimaryKey var songId: String,
     val title: String,
     val artists: String,
     val artistId: String,

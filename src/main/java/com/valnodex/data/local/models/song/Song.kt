@@ -2,6 +2,9 @@ package com.valnodex.data.local.models.song
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import app.model2.SongSetting
 import java.util.Objects
 
@@ -9,8 +12,9 @@ import java.util.Objects
  * Only the eleven constructor fields cross a Parcel; the body state (ids, playback flags,
  * progress, local paths) resets to its defaults on the receiving side.
  */
+@Entity
 data class Song(
-    var songId: String,
+    @PrimaryKey var songId: String,
     var artistId: String,
     var albumId: String,
     var thumbnail: String,
@@ -25,15 +29,25 @@ data class Song(
     /**
      * -1 marks an id that has not been assigned yet.
      */
+    @Ignore
     var itemUniqueId: Long = -1
+    @Ignore
     var rowId: Long = -1
+    @Ignore
     var isPlaying: Boolean = false
+    @Ignore
     var isLoading: Boolean = false
+    @Ignore
     var isSelected: Boolean = false
+    @Ignore
     var isDownloaded: Boolean = false
+    @Ignore
     var isDownloading: Boolean = false
+    @Ignore
     var progress: Int = 0
+    @Ignore
     var songPath = ""
+    @Ignore
     var artworkPath = ""
 
     /**

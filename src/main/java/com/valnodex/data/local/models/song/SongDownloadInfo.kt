@@ -1,12 +1,18 @@
 package com.valnodex.data.local.models.song
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Checksum is nullable with a null default, so a record built without one carries null rather than
  * an empty string.
  */
+@Entity
 data class SongDownloadInfo(
-    val songId: String,
+    @PrimaryKey val songId: String,
     var path: String,
+    @ColumnInfo(defaultValue = "")
     var fileName: String,
     var artistId: String,
     var albumId: String,

@@ -1,20 +1,20 @@
 package com.valnodex.data.local.dao
 
-import androidx.room.f_2
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import com.valnodex.data.local.models.TempId
-import n6.d_2
 
 @Suppress("ktlint:standard:max-line-length")
-internal class TempIdInsertAdapter : f_2<TempId>() {
+internal class TempIdInsertAdapter : EntityInsertAdapter<TempId>() {
     /**
      * Duplicate ids are silently dropped, so staging the same id twice is harmless.
      */
     override fun createQuery(): String = "INSERT OR IGNORE INTO `TempId` (`id`) VALUES (?)"
 
     override fun bind(
-        statement: d_2,
+        statement: SQLiteStatement,
         entity: TempId,
     ) {
-        statement.g0(1, entity.id)
+        statement.bindText(1, entity.id)
     }
 }

@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteStatement
 import com.valnodex.data.local.models.TempId
 import com.valnodex.data.local.models.playlist.Playlist
 import com.valnodex.data.local.models.playlist.PlaylistDownloadState
-import f6.l_2
+import androidx.room.coroutines.createFlow
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 
@@ -68,7 +68,7 @@ public class PlaylistDao_Impl(
       public override fun createQuery(): String = "INSERT OR REPLACE INTO `PlaylistDownloadState` (`id`,`playlistId`,`state`) VALUES (?,?,?)"
 
       public override fun bind(statement: SQLiteStatement, entity: PlaylistDownloadState) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.playlistId)
         // state is an Int widened to a Long for binding, and it is read back with toInt, so every
         // Int value round-trips unchanged.
@@ -321,7 +321,7 @@ public class PlaylistDao_Impl(
    */
   public override fun getPlaylistsFlow(): Flow<List<Playlist>> {
     val _sql: String = "select * from Playlist"
-    return l_2.a(__db, arrayOf("Playlist"), object : Function1<SQLiteConnection, List<Playlist>> {
+    return createFlow(__db, false, arrayOf("Playlist"), object : Function1<SQLiteConnection, List<Playlist>> {
       public override fun invoke(_connection: SQLiteConnection): List<Playlist> {
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {

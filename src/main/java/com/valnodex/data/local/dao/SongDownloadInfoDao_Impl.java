@@ -10,7 +10,6 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import builders.QueryBuilders;
 
 import com.valnodex.data.local.models.song.SongDownloadInfo;
 import com.valnodex.data.local.models.song.SongSimpleDownloadInfo;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.KClass;
 
@@ -53,39 +52,39 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       final Continuation<? super Unit> $completion) {
     // Writes pass false, true as the trailing flags, and reads pass true, false. Keep that pairing
     // when adding a method, as the blocking calls below do.
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (SQLiteConnection _connection) -> {
       __insertAdapterOfSongDownloadInfo.insert(_connection, songDownloadInfo);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object insertDownloadInfo(final List<SongDownloadInfo> songDownloadInfos,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (SQLiteConnection _connection) -> {
       // The whole list goes through one callback, so every row is written with the same
       // connection.
       __insertAdapterOfSongDownloadInfo.insert(_connection, songDownloadInfos);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object updateDownloadInfo(final SongDownloadInfo songDownloadInfo,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (SQLiteConnection _connection) -> {
       __updateAdapterOfSongDownloadInfo.handle(_connection, songDownloadInfo);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object deleteDownloadInfo(final SongDownloadInfo songDownloadInfo,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (SQLiteConnection _connection) -> {
       __deleteAdapterOfSongDownloadInfo.handle(_connection, songDownloadInfo);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -93,7 +92,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
     // Every row matching songId is removed. When no row matches, nothing changes and no error is
     // raised.
     final String _sql = "delete from songdownloadinfo where songId = ?";
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -110,7 +109,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
         // than a wrapper.
         throw rethrow(thrown);
       }
-    }, false, true);
+    }, $completion);
   }
 
   // Unlike the suspending methods, this blocks the calling thread until the delete finishes, and
@@ -136,7 +135,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
   @Override
   public Object getAllDownloads(final Continuation<? super List<SongDownloadInfo>> $completion) {
     final String _sql = "select * from songdownloadinfo";
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -219,7 +218,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, true, false);
+    }, $completion);
   }
 
   @Override
@@ -228,7 +227,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
     // Only rows whose stored flag is exactly 0 match. A row holding some other nonzero value
     // counts as in the collection, as it does when read back.
     final String _sql = "select * from songdownloadinfo where isInCollection = 0";
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -304,7 +303,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, true, false);
+    }, $completion);
   }
 
   @Override
@@ -312,7 +311,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
     // The reads below use fixed positions 0 to 7, so the order of this select list must match
     // them. Reordering the list without updating the indexes silently mixes up the fields.
     final String _sql = "select  songId, isDownloaded, title, artists, path, fileName, rowId, isInCollection from songdownloadinfo";
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -349,7 +348,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, true, false);
+    }, $completion);
   }
 
   @Override
@@ -357,7 +356,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
     // This query and its indexes match getAllDownloadsSimple. Keep the two in step if either
     // changes.
     final String _sql = "select songId, isDownloaded, title, artists, path, fileName, rowId, isInCollection from songdownloadinfo";
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -394,7 +393,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, true, false);
+    }, $completion);
   }
 
   @Override
@@ -402,7 +401,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       final Continuation<? super SongSimpleDownloadInfo> $completion) {
     // Positional reads 0 to 7 follow this select list order.
     final String _sql = "select songId, isDownloaded, title, artists, path, fileName, rowId, isInCollection from songdownloadinfo where songId = ?";
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -442,7 +441,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, true, false);
+    }, $completion);
   }
 
   @Override
@@ -450,12 +449,13 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       final Continuation<? super List<SongDownloadInfo>> $completion) {
     // One "?" is added per id, and the loop below binds each id in list order. The placeholder
     // count and the bound count must stay equal.
-    final StringBuilder _stringBuilder = QueryBuilders.builderOf("select * from songdownloadinfo where songId in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("select * from songdownloadinfo where songId in (");
     final int _inputSize = songIds.size();
-    StringUtil.b(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -538,7 +538,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, true, false);
+    }, $completion);
   }
 
   @Override
@@ -546,12 +546,13 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       final Continuation<? super List<SongSimpleDownloadInfo>> $completion) {
     // Placeholders are built from songIds.size(), just as in getDownloadsInfo, and bound in the
     // same order.
-    final StringBuilder _stringBuilder = QueryBuilders.builderOf("select songId, isDownloaded, title, artists, path, fileName, rowId, isInCollection from songdownloadinfo where songId in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("select songId, isDownloaded, title, artists, path, fileName, rowId, isInCollection from songdownloadinfo where songId in (");
     final int _inputSize = songIds.size();
-    StringUtil.b(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -593,13 +594,13 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, true, false);
+    }, $completion);
   }
 
   @Override
   public Object getDownloadInfo(final String songId, final Continuation<? super SongDownloadInfo> $completion) {
     final String _sql = "select * from songdownloadinfo where songId = ?";
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -681,7 +682,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, true, false);
+    }, $completion);
   }
 
   @Override
@@ -689,7 +690,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
     // EXISTS always yields exactly one row holding 0 or 1, so the false branch below is a fallback
     // only.
     final String _sql = "select exists(select songId from songdownloadinfo where songId = ?)";
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -710,7 +711,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, true, false);
+    }, $completion);
   }
 
   // This runs blocking on the caller's thread, unlike isDownloadExist.
@@ -775,7 +776,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       final Continuation<? super Unit> $completion) {
     // Binding order follows the placeholders: path first, then fileName, then songId.
     final String _sql = "update songdownloadinfo set path=?, fileName = ? where songId=?";
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -793,19 +794,20 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object updateAsNotInCollection(final List<String> songIds,
       final Continuation<? super Unit> $completion) {
     // Only listed ids change. Ids with no row are ignored.
-    final StringBuilder _stringBuilder = QueryBuilders.builderOf("update songdownloadinfo set isInCollection = 0 where songId in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("update songdownloadinfo set isInCollection = 0 where songId in (");
     final int _inputSize = songIds.size();
-    StringUtil.b(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -823,19 +825,20 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object updateAsInCollection(final List<String> songIds,
       final Continuation<? super Unit> $completion) {
     // This mirrors updateAsNotInCollection but sets the flag to 1.
-    final StringBuilder _stringBuilder = QueryBuilders.builderOf("update songdownloadinfo set isInCollection = 1 where songId in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("update songdownloadinfo set isInCollection = 1 where songId in (");
     final int _inputSize = songIds.size();
-    StringUtil.b(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -852,14 +855,14 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object updateAllAsNotInCollection(final Continuation<? super Unit> $completion) {
     // With no WHERE clause, every row is affected.
     final String _sql = "update songdownloadinfo set isInCollection = 0";
-    return DBUtil.d($completion, __db, (SQLiteConnection _connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (SQLiteConnection _connection) -> {
       try {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
@@ -871,7 +874,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
-    }, false, true);
+    }, $completion);
   }
 
   // Rethrows the given throwable unchanged, whether it is checked or not.
@@ -889,7 +892,7 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
      * directly.
      */
     public final List<KClass<?>> getRequiredConverters() {
-      return EmptyList.INSTANCE;
+      return CollectionsKt.emptyList();
     }
   }
 }
