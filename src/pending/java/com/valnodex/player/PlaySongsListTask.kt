@@ -5,8 +5,6 @@ import com.valnodex.R
 import com.valnodex.data.local.models.song.Song
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listutils.rotateLeft
-import playerutils.PlayerUtils
 
 internal class PlaySongsListTask(
     private val service: PlaybackService,
@@ -25,9 +23,9 @@ internal class PlaySongsListTask(
         val playlist: List<Song>
         val startIndex: Int
 
-        if (service.networkHelper.isOnline()) {
+        if (service.networkHelper.isConnected()) {
             // Online, the queue is rotated so the chosen song comes first, hence start index 0.
-            playlist = rotateLeft(index, songs)
+            playlist = songs.subList(index, songs.size) + songs.subList(0, index)
             startIndex = 0
         } else {
             // Offline: only downloaded songs can be played
@@ -54,7 +52,7 @@ internal class PlaySongsListTask(
             startIndex = if (foundIndex >= 0) foundIndex else 0
         }
 
-        service.playbackEventBus.emitEvent(PlayerAction.OnUpdateState(song = mediaSong))
+        service.playbackEventBus.emitEvent(PlayerAction.OnUpdateState(mediaSong))
 
         // Only downloaded songs go through the play-count task before the queue is built.
         if (mediaSong.isDownloaded) {
@@ -69,9 +67,10 @@ internal class PlaySongsListTask(
 
         service.playbackEventBus.emitEvent(PlayerAction.OnRemoveSongId(mediaSong.songId))
         // Must match the start index given to the player so both point at the same song.
-        service.playerInfoContainer.setPlaylist(playlist, startIndex)
+        service.playerInfoContainer.replacePlaylist(playlist, startIndex)
 
-        PlayerUtils.setMediaItems(service.player, mediaItems, startIndex)
+        service.player.setMediaItems(mediaItems, startIndex, 0L)
+        service.player.prepare()
         if (playWhenReady) service.player.playWhenReady = true
 
         service.playbackEventBus.emitEvent(PlayerAction.OnStatusUpdate())
