@@ -12,6 +12,22 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void enable(View view) {
+        view.setEnabled(true);
+    }
+
+    public static void disable(View view) {
+        view.setEnabled(false);
+    }
+
     /** Sets the typeface on every TextView in the tree under view, view included. */
     public static void applyTypeface(View view, Typeface typeface) {
         if (view instanceof TextView) {

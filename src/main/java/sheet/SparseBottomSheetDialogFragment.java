@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -27,23 +27,23 @@ public class SparseBottomSheetDialogFragment extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         BottomSheetBehavior behavior = dialog.getBehavior();
         // Behavior state 3 is the expanded state, so the sheet opens fully rather than peeking.
-        behavior.L(3);
-        behavior.U = true;
-        behavior.J(true);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setSkipCollapsed(true);
+        behavior.setHideable(true);
         return dialog;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // A child fragment registered under this sheet's own tag is removed on dismiss so it does
         // not outlive the sheet.
-        Fragment fragment = getChildFragmentManager().F(getTag());
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(getTag());
         if (fragment != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.l(fragment);
-            transaction.f();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
         // Child cleanup happens before the base dismissal runs.
         super.onDismiss(dialog);
@@ -52,14 +52,14 @@ public class SparseBottomSheetDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final void onPause() {
         // The sheet dismisses itself when paused, so it is never restored after returning.
-        h0();
+        dismiss();
         super.onPause();
     }
 
     public final void show(FragmentManager manager) {
-        Intrinsics.e(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // The current time in milliseconds is used as the tag, giving each shown sheet a distinct
         // tag.
-        o0(manager, String.valueOf(System.currentTimeMillis()));
+        show(manager, String.valueOf(System.currentTimeMillis()));
     }
 }
