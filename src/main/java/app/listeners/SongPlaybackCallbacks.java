@@ -22,7 +22,7 @@ public interface SongPlaybackCallbacks {
 
     boolean isSongDownloaded(Song song);
 
-    void onSongAdded(Song song);
+    void onSongAdded2(Song song);
 
     void onSongPlayed(Song song);
 }

@@ -40,6 +40,10 @@ object SongKeys {
             .build()
     }
 
+    /** The song's image URL (also the key of its cached artwork): its photo, else its thumbnail. */
+    @JvmStatic
+    fun imageUrl(song: Song): String = song.photo.ifEmpty { song.thumbnail }
+
     /** A path with a scheme (content://, file://) is kept; a bare one is a file. */
     private fun pathUri(path: String, filesDir: File): Uri {
         if (Uri.parse(path).scheme != null) return Uri.parse(path)

@@ -17,11 +17,11 @@ import views.ViewUtils;
 import java.util.List;
 
 public final class SelectionClickListener implements View.OnClickListener {
-    public final SelectableSongAdapter.SongViewHolder holder;
+    public final SongListAdapter.SongViewHolder holder;
     public final Song song;
     public final List songs;
 
-    public SelectionClickListener(SelectableSongAdapter.SongViewHolder holder, Song song, List songs) {
+    public SelectionClickListener(SongListAdapter.SongViewHolder holder, Song song, List songs) {
         this.holder = holder;
         this.song = song;
         this.songs = songs;
@@ -29,7 +29,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectableSongAdapter.SongViewHolder songItemViewHolder = this.holder;
+        SongListAdapter.SongViewHolder songItemViewHolder = this.holder;
         SongItemBinding binding = songItemViewHolder.binding;
         List<Song> selectionList = songItemViewHolder.selectionList;
         SongPlaybackCallbacks listener = songItemViewHolder.listener;
@@ -40,19 +40,19 @@ public final class SelectionClickListener implements View.OnClickListener {
             boolean selected = song.isSelected();
             boolean newSelected = !selected;
             if (!selected) {
-                ViewUtils.show(binding.selectedIcon);
+                ViewUtils.show(binding.songSelected);
                 selectionList.add(song);
             } else {
-                ViewUtils.hide(binding.selectedIcon);
+                ViewUtils.hide(binding.songSelected);
                 selectionList.remove(song);
             }
             song.setSelected(newSelected);
             listener.onPositionChanged(selectionList.size());
         } else if (!listener.isQueueEmpty()) {
-            int position = songItemViewHolder.b();
+            int position = songItemViewHolder.getBindingAdapterPosition();
             listener.setQueue(songs, position);
             if (songItemViewHolder.compact) {
-                RecyclerView.Adapter bindingAdapter = songItemViewHolder.s;
+                RecyclerView.Adapter bindingAdapter = songItemViewHolder.getBindingAdapter();
                 // The spinner is shown only when the bound adapter is a BaseSongAdapter. The
                 // loading flag is still raised for any compact holder.
                 BaseSongAdapter baseSongAdapter = bindingAdapter instanceof BaseSongAdapter ? (BaseSongAdapter) bindingAdapter : null;

@@ -38,7 +38,7 @@ public final class SongPlayClickListener implements View.OnClickListener {
             }
             // The queue starts at the holder's current position, so it follows any reordering
             // since bind.
-            callbacks.setQueue(songAdapter.songs, songItemViewHolder.b());
+            callbacks.setQueue(songAdapter.songs, songItemViewHolder.getBindingAdapterPosition());
             return;
         }
         Toast.makeText(songItemViewHolder.itemView.getContext(), R.string.some_song_is_loading, 0).show();

@@ -1,12 +1,11 @@
 package app.songlist;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.assistant.PlaylistSongReference;
 
 import app.ui.binding.CurrentPlaylistItemBinding;
 
@@ -15,12 +14,13 @@ import com.valnodex.R;
 import com.valnodex.data.local.models.song.Song;
 import com.valnodex.utils.CustomGlideModule;
 
-import layout.ViewInflater;
-
-import media.SongKeys;
+import app.media.SongKeys;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reorderable list of the current playlist, where each row has a drag handle wired to the shared
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public final class CurrentPlaylistAdapter extends RecyclerView.Adapter {
     public final ItemTouchHelper layoutManager;
-    public final PlaylistSongReference listener;
+    public final Function1<Song, Unit> listener;
     public final ArrayList<Song> songs;
 
     /**
@@ -48,7 +48,7 @@ public final class CurrentPlaylistAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public CurrentPlaylistAdapter(ItemTouchHelper layoutManager, PlaylistSongReference listener) {
+    public CurrentPlaylistAdapter(ItemTouchHelper layoutManager, Function1<Song, Unit> listener) {
         this.layoutManager = layoutManager;
         this.listener = listener;
         this.songs = new ArrayList<>();
@@ -65,12 +65,12 @@ public final class CurrentPlaylistAdapter extends RecyclerView.Adapter {
         ArrayList<Song> arrayList = this.songs;
         // Reads the holder's own position rather than the position argument, so the song matches
         // where the holder is now.
-        int adapterPosition = songViewHolder.b();
+        int adapterPosition = songViewHolder.getBindingAdapterPosition();
         Object obj = arrayList.get(adapterPosition);
         Song song = (Song) obj;
         CurrentPlaylistItemBinding binding = songViewHolder.getBinding();
         RequestOptions song_placeholder_options = CustomGlideModule.songPlaceholderOptions;
-        CustomGlideModule.ImageLoader.loadInto(SongKeys.imageUrl(song), binding.songThumbnail, null, 12);
+        CustomGlideModule.ImageLoader.load(SongKeys.imageUrl(song), binding.songThumbnail, null, 12);
         binding.songTitle.setText(song.getTitle());
         binding.songArtist.setText(song.getArtists());
         // Listeners are recreated on every bind so they always refer to the song currently shown
@@ -81,7 +81,7 @@ public final class CurrentPlaylistAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SongViewHolder(ViewInflater.inflate(parent, R.layout.adapter_current_playlist_layout, parent, false, "inflate(...)"));
+        return new SongViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_current_playlist_layout, parent, false));
     }
 
     /**

@@ -26,12 +26,12 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         // song settings
         SongSetting settings = holder.songsSettings.get(song.getSongId());
         if (settings != null) {
-            settings.downloading = false;
-            settings.downloaded = false;
+            settings.isDownloading = false;
+            settings.isDownloaded = false;
         }
         // notify
-        if (holder.s != null) {
-            holder.s.notifyItemChanged(holder.b(), "update");
+        if (holder.getBindingAdapter() != null) {
+            holder.getBindingAdapter().notifyItemChanged(holder.getBindingAdapterPosition(), "update");
         }
         // The callback runs after the row is marked for refresh, so it sees the song already
         // reset.

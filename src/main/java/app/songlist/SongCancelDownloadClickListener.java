@@ -27,10 +27,10 @@ public final class SongCancelDownloadClickListener implements View.OnClickListen
         SongsAdapter songAdapter = this.adapter;
         SongSetting songSetting = songAdapter.settingsById.get(song.getSongId());
         if (songSetting != null) {
-            songSetting.downloading = false;
-            songSetting.downloaded = false;
+            songSetting.isDownloading = false;
+            songSetting.isDownloaded = false;
         }
-        songAdapter.notifyItemChanged(holder.b(), "update");
+        songAdapter.notifyItemChanged(holder.getBindingAdapterPosition(), "update");
         // The cancel is reported through onSongPlayed.
         songAdapter.listener2.onSongPlayed(song);
     }

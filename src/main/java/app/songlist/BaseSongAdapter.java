@@ -62,8 +62,8 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
         // The settings entry is updated even when no row with this id is currently in the list.
         SongSetting songSetting = settingsById.get(info.getSongId());
         if (songSetting != null) {
-            songSetting.downloaded = info.isDownloaded();
-            songSetting.downloading = false;
+            songSetting.isDownloaded = info.isDownloaded();
+            songSetting.isDownloading = false;
         }
         synchronized (songs) {
             int size = songs.size();
@@ -111,7 +111,7 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
             if (song != null) {
                 SongSetting songSetting = settingsById.get(song.getSongId());
                 if (songSetting != null) {
-                    songSetting.downloading = false;
+                    songSetting.isDownloading = false;
                 }
                 song.setDownloading(false);
                 // Clears the downloading flag on start, which is the opposite of what the method
@@ -133,7 +133,7 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
         Song song = null;
         SongSetting songSetting = settingsById.get(songId);
         if (songSetting != null) {
-            songSetting.downloading = true;
+            songSetting.isDownloading = true;
             songSetting.progress = progress;
         }
         synchronized (this.songs) {
@@ -189,9 +189,9 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
                 SongSetting value = entry.getValue();
                 // Marks only the cancelled song as playing and clears its loading flag. Every
                 // other song gets playing set to false.
-                value.playing = Intrinsics.areEqual(key, songId);
-                if (value.playing) {
-                    value.loading = false;
+                value.isPlaying = Intrinsics.areEqual(key, songId);
+                if (value.isPlaying) {
+                    value.isLoading = false;
                 }
             }
         }
@@ -230,7 +230,7 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
             if (song != null) {
                 SongSetting songSetting = settingsById.get(song.getSongId());
                 if (songSetting != null) {
-                    songSetting.downloading = true;
+                    songSetting.isDownloading = true;
                 }
                 int indexOf = this.songs.indexOf(song);
                 // The row is redrawn only when the flag actually changes, which avoids repeated
@@ -247,8 +247,8 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
     public final void onSongDownloaded(Song song) {
         SongSetting songSetting = this.settingsById.get(song.getSongId());
         if (songSetting != null) {
-            songSetting.downloading = false;
-            songSetting.downloaded = song.isDownloaded();
+            songSetting.isDownloading = false;
+            songSetting.isDownloaded = song.isDownloaded();
         }
         synchronized (this.songs) {
             int size = this.songs.size();
@@ -298,11 +298,11 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
             for (Song song : this.songs) {
                 SongSetting songSetting = this.settingsById.get(song.getSongId());
                 if (songSetting != null) {
-                    songSetting.downloading = false;
+                    songSetting.isDownloading = false;
                 }
                 song.setDownloading(false);
             }
-            b0(this.songs.size());
+            notifyItemRangeChanged(0, this.songs.size());
         }
     }
 
@@ -311,14 +311,14 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
             for (Song song : this.songs) {
                 SongSetting songSetting = this.settingsById.get(song.getSongId());
                 if (songSetting != null) {
-                    songSetting.downloading = true;
-                    songSetting.loading = false;
+                    songSetting.isDownloading = true;
+                    songSetting.isLoading = false;
                 }
                 song.setDownloading(true);
                 song.setProgress(0);
                 song.setLoading(false);
             }
-            b0(this.songs.size());
+            notifyItemRangeChanged(0, this.songs.size());
         }
     }
 
@@ -347,7 +347,7 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
             this.songs.add(song);
             // indexOf finds the first equal entry, so a duplicate song reports the earlier
             // position.
-            k.e(this.songs.indexOf(song), 1);
+            notifyItemInserted(this.songs.indexOf(song));
         }
         this.hasUnstreamedSongs = hasUnstreamedSongs();
     }
@@ -366,7 +366,7 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
                     boolean downloaded = song.isDownloaded();
                     // Keeps playing, loading, selected and progress from the old entry, but takes
                     // the downloaded flag from the incoming song.
-                    songSetting = new SongSetting(existing.playing, existing.loading, existing.selected, downloaded, existing.downloading, existing.progress);
+                    songSetting = new SongSetting(existing.isPlaying, existing.isLoading, existing.isSelected, downloaded, existing.isDownloading, existing.progress);
                 } else {
                     songSetting = null;
                 }
@@ -414,7 +414,7 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
         Song song;
         SongSetting songSetting = this.settingsById.get(songId);
         if (songSetting != null) {
-            songSetting.loading = isLoading;
+            songSetting.isLoading = isLoading;
         }
         synchronized (this.songs) {
             // Without a cached index, the first row with this id is found. If no row matches,
@@ -454,13 +454,13 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
                 for (Song song : this.songs) {
                     SongSetting songSetting = this.settingsById.get(song.getSongId());
                     if (songSetting != null) {
-                        songSetting.selected = false;
+                        songSetting.isSelected = false;
                     }
                     song.setSelected(false);
                 }
             }
             this.selectionMode = enabled;
-            b0(this.songs.size());
+            notifyItemRangeChanged(0, this.songs.size());
         }
     }
 
@@ -473,7 +473,7 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
                 for (Song song : this.songs) {
                     SongSetting songSetting = this.settingsById.get(song.getSongId());
                     if (songSetting != null) {
-                        songSetting.selected = false;
+                        songSetting.isSelected = false;
                     }
                     song.setSelected(false);
                 }
@@ -483,7 +483,7 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
                 for (Song song2 : this.songs) {
                     SongSetting songSetting2 = this.settingsById.get(song2.getSongId());
                     if (songSetting2 != null) {
-                        songSetting2.selected = true;
+                        songSetting2.isSelected = true;
                     }
                     song2.setSelected(true);
                 }
@@ -491,7 +491,7 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
                 this.selectedSongs.clear();
                 this.selectedSongs.addAll(this.songs);
             }
-            b0(this.songs.size());
+            notifyItemRangeChanged(0, this.songs.size());
         }
     }
 

@@ -19,7 +19,7 @@ import app.core.CacheDirectoryProvider;
 
 import java.io.File;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @GlideModule
 public final class CustomGlideModule extends AppGlideModule {
@@ -29,8 +29,8 @@ public final class CustomGlideModule extends AppGlideModule {
 
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
-        k_2.e(context, "context");
-        k_2.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         super.applyOptions(context, builder);
         // 524288000 bytes = 500 * 1024 * 1024, a 500 MiB disk cache.
         long diskCacheSizeBytes = 524288000L;
@@ -39,13 +39,13 @@ public final class CustomGlideModule extends AppGlideModule {
 
     public static final class ImageLoader {
         public static Uri getCachedUri(Context context, String url) {
-            k_2.e(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
 
             try {
                 // Blocks on get(), so this must not run on the main thread; returns null when the
                 // url is not already cached or on any failure.
                 File file = (File) ((RequestBuilder) Glide.with(context).asFile().onlyRetrieveFromCache(true)).load(url).submit().get();
-                k_2.b(file);
+                Intrinsics.checkNotNull(file);
                 return Uri.fromFile(file);
             } catch (Exception exception) {
                 return null;
@@ -55,18 +55,18 @@ public final class CustomGlideModule extends AppGlideModule {
         /**
          * Load failures are printed and swallowed, leaving the view unchanged.
          */
-        public static void set2(Context context, String url, ImageView view, RequestOptions options, boolean enableFade) {
-            k_2.e(url, "url");
-            k_2.e(options, "_options");
+        public static void load(Context context, String url, ImageView view, RequestOptions options, boolean enableFade) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(options, "_options");
             try {
                 RequestBuilder requestBuilder = Glide.with(context).load(url).apply(options);
-                k_2.d(requestBuilder, "apply(...)");
+                Intrinsics.checkNotNullExpressionValue(requestBuilder, "apply(...)");
                 if (enableFade) {
                     requestBuilder = requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
-                    k_2.d(requestBuilder, "transition(...)");
+                    Intrinsics.checkNotNullExpressionValue(requestBuilder, "transition(...)");
                 }
 
-                k_2.b(requestBuilder.into(view));
+                Intrinsics.checkNotNull(requestBuilder.into(view));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -76,37 +76,37 @@ public final class CustomGlideModule extends AppGlideModule {
          * Glide.with(view) ties the request to the view's host lifecycle instead of a given
          * context.
          */
-        public static void set3(String url, ImageView view, RequestOptions options, boolean enableFade) {
-            k_2.e(url, "url");
-            k_2.e(view, "view");
-            k_2.e(options, "_options");
+        public static void load(String url, ImageView view, RequestOptions options, boolean enableFade) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(options, "_options");
             try {
                 RequestBuilder requestBuilder = Glide.with(view).load(url).apply(options);
-                k_2.d(requestBuilder, "apply(...)");
+                Intrinsics.checkNotNullExpressionValue(requestBuilder, "apply(...)");
                 if (enableFade) {
                     requestBuilder = requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
-                    k_2.d(requestBuilder, "transition(...)");
+                    Intrinsics.checkNotNullExpressionValue(requestBuilder, "transition(...)");
                 }
 
-                k_2.b(requestBuilder.into(view));
+                Intrinsics.checkNotNull(requestBuilder.into(view));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
 
         // Bit 4 of the mask selects the song placeholder options; bit 8 turns on the cross-fade.
-        public static void set3$default(String url, ImageView view, RequestOptions options, int mask) {
+        public static void load(String url, ImageView view, RequestOptions options, int mask) {
             // Mirrors Kotlin default arguments: mask bit 4 means options was omitted, bit 8 means
             // enableFade was passed.
             RequestOptions defaultOptions = CustomGlideModule.songPlaceholderOptions;
-            set3(url, view, (mask & 4) != 0 ? CustomGlideModule.songPlaceholderOptions : options, (mask & 8) != 0);
+            load(url, view, (mask & 4) != 0 ? CustomGlideModule.songPlaceholderOptions : options, (mask & 8) != 0);
         }
 
-        public static void set4(Context context, String url, ImageView view) {
-            k_2.e(url, "url");
+        public static void loadProfile(Context context, String url, ImageView view) {
+            Intrinsics.checkNotNullParameter(url, "url");
             try {
                 // The profile placeholder is shown both while loading and on error.
-                k_2.b(((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).error(R.drawable.ic_profile_place_holder)).placeholder(R.drawable.ic_profile_place_holder)).into(view));
+                Intrinsics.checkNotNull(((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).error(R.drawable.ic_profile_place_holder)).placeholder(R.drawable.ic_profile_place_holder)).into(view));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

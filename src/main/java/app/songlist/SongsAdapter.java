@@ -1,12 +1,13 @@
 package app.songlist;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.SongsComponentBinding;
+import app.ui.binding.SongsComponentBinding;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.valnodex.R;
@@ -15,11 +16,10 @@ import com.valnodex.utils.CustomGlideModule;
 
 import app.core.AppFonts;
 
-import layout.ViewInflater;
 
 import app.listeners.SongPlaybackCallbacks;
 
-import media.SongKeys;
+import app.media.SongKeys;
 
 import views.ViewUtils;
 
@@ -91,7 +91,7 @@ public final class SongsAdapter extends BaseSongAdapter<RecyclerView.ViewHolder>
     }
 
     public final void bindItem(SongItemViewHolder songViewHolder) {
-        Song song = this.songs.get(songViewHolder.b());
+        Song song = this.songs.get(songViewHolder.getBindingAdapterPosition());
         int gravity;
         if (this.centered) {
             // 5 and 3 are Gravity.RIGHT and Gravity.LEFT. A centered adapter right-aligns its
@@ -129,12 +129,12 @@ public final class SongsAdapter extends BaseSongAdapter<RecyclerView.ViewHolder>
         if (list.isEmpty()) {
             bindItem(songItemViewHolder);
         } else {
-            songItemViewHolder.bindSong(this.songs.get(songItemViewHolder.b()));
+            songItemViewHolder.bindSong(this.songs.get(songItemViewHolder.getBindingAdapterPosition()));
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SongItemViewHolder(ViewInflater.inflate(parent, R.layout.adapter_songs_component_layout, parent, false, "inflate(...)"));
+        return new SongItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_songs_component_layout, parent, false));
     }
 }

@@ -26,11 +26,11 @@ public final class DownloadClickListener implements View.OnClickListener {
             // song settings
             SongSetting settings = holder.songsSettings.get(song.getSongId());
             if (settings != null) {
-                settings.downloading = true;
+                settings.isDownloading = true;
             }
             // notify
-            if (holder.s != null) {
-                holder.s.notifyItemChanged(holder.b(), "update");
+            if (holder.getBindingAdapter() != null) {
+                holder.getBindingAdapter().notifyItemChanged(holder.getBindingAdapterPosition(), "update");
             }
         }
     }

@@ -17,12 +17,12 @@ import app.listeners.SongPlaybackCallbacks;
 import app.media2.CoroutineErrors;
 import app.model2.SongSetting;
 import app.ui.binding.SongItemBinding;
-import app.ui.components.DownloadProgressView;
-import app.utils.SongKeys;
-import app.utils.ViewUtils;
+import app.media.SongKeys;
+import views.ViewUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valnodex.R;
 import com.valnodex.data.local.models.song.Song;
 import com.valnodex.ui.components.player.EqualizerView;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds songs into rows whose buttons and equalizer follow each song's download, selection and
  * playing state.
  */
-public final class SongListAdapter extends BaseSongAdapter {
+public final class SongListAdapter extends BaseSongAdapter<RecyclerView.ViewHolder> {
     public final Object listener3;
     public final boolean rtl;
     public final AppFonts appFonts;
@@ -85,7 +85,7 @@ public final class SongListAdapter extends BaseSongAdapter {
          * rows keep the previous song's state.
          */
         public void bind4(Song song, List<Song> songsList) {
-            String songId = SongKeys.keyFor(song);
+            String songId = SongKeys.imageUrl(song);
             RequestOptions options = CustomGlideModule.songPlaceholderOptions;
 
             View downloadingLayout = binding.downloadingLayout;
@@ -96,7 +96,7 @@ public final class SongListAdapter extends BaseSongAdapter {
             TextView songTitle = binding.songTitle;
             TextView songArtist = binding.songArtist;
             View songAdd = binding.songAdd;
-            DownloadProgressView downloadProgress = binding.downloadProgress;
+            CircularProgressIndicator downloadProgress = binding.downloadProgress;
             EqualizerView miniEqualizer = binding.miniEqualizer;
             View miniEqualizerContainer = binding.miniEqualizerContainer;
 
@@ -137,7 +137,7 @@ public final class SongListAdapter extends BaseSongAdapter {
                     ViewUtils.show(downloadingLayout);
                     // Animates from the bar's current value, which a recycled row may carry over
                     // from another song.
-                    downloadProgress.animateProgress(song.getProgress(), true);
+                    downloadProgress.setProgressCompat(song.getProgress(), true);
                 } else {
                     // Available
                     CoroutineErrors.LoggingExceptionHandler handler = CoroutineErrors.handler;
@@ -262,17 +262,17 @@ public final class SongListAdapter extends BaseSongAdapter {
         if (payloads.isEmpty()) {
             SongViewHolder holder2 = (SongViewHolder) holder;
             // Uses the holder's own position from b() rather than the index argument.
-            holder2.bind4(songs.get(holder2.b()), songs);
+            holder2.bind4(songs.get(holder2.getBindingAdapterPosition()), songs);
         } else {
             SongViewHolder holder2 = (SongViewHolder) holder;
-            holder2.bind4(songs.get(holder2.b()), songs);
+            holder2.bind4(songs.get(holder2.getBindingAdapterPosition()), songs);
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SongViewHolder holder2 = (SongViewHolder) holder;
-        holder2.bind4(songs.get(holder2.b()), songs);
+        holder2.bind4(songs.get(holder2.getBindingAdapterPosition()), songs);
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class SongDownloadClickListener implements View.OnClickListener {
             song.setDownloading(true);
             SongSetting songSetting = songAdapter.settingsById.get(song.getSongId());
             if (songSetting != null) {
-                songSetting.downloading = true;
+                songSetting.isDownloading = true;
             }
-            songAdapter.notifyItemChanged(holder.b(), "update");
+            songAdapter.notifyItemChanged(holder.getBindingAdapterPosition(), "update");
         }
     }
 }
