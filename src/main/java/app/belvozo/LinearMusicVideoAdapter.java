@@ -1,6 +1,7 @@
 package app.belvozo;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,8 +15,7 @@ import app.listeners.MusicVideoStorageCallbacks;
 import app.obsalin.KeywordChip;
 import app.profile.support.TimeFormatter;
 import app.ui.binding.ObsaLinItemBinding;
-import app.utils.ViewInflater;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.valnodex.R;
@@ -34,11 +34,11 @@ public final class LinearMusicVideoAdapter extends MusicVideoAdapter {
      * Stored under this type and cast back to MusicVideoStorageCallbacks in every click listener,
      * so the passed object must implement both.
      */
-    public final androidx.fragment.app.s_2 listener;
+    public final androidx.fragment.app.Fragment listener;
     public final AppFonts appFonts;
 
     public LinearMusicVideoAdapter(MusicVideoStorageCallbacks listener, boolean compact, AppFonts appFonts) {
-        this.listener = (androidx.fragment.app.s_2) listener;
+        this.listener = (androidx.fragment.app.Fragment) listener;
         this.compact = compact;
         this.appFonts = appFonts;
     }
@@ -62,7 +62,7 @@ public final class LinearMusicVideoAdapter extends MusicVideoAdapter {
         MusicVideoEntity model = (MusicVideoEntity) item;
         ObsaLinItemBinding viewBinding = viewHolder.binding;
         RequestOptions placeholderOptions = CustomGlideModule.songPlaceholderOptions;
-        CustomGlideModule.ImageLoader.loadImage(model.getPhoto(), viewBinding.videoItemCover, null, 4);
+        CustomGlideModule.ImageLoader.load(model.getPhoto(), viewBinding.videoItemCover, null, 4);
         viewBinding.videoTitle.setText(model.getTitle());
         TextView videoArtist = viewBinding.videoArtist;
         videoArtist.setText(model.getArtists());
@@ -108,7 +108,7 @@ public final class LinearMusicVideoAdapter extends MusicVideoAdapter {
         if (model.getReleaseDate().length() > 0) {
             Context keywordsContext = viewBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(keywordsContext, "getContext(...)");
-            String releaseText = TimeFormatter.formatTimestampAgo3(model.getReleaseDate());
+            String releaseText = TimeFormatter.formatTimestampAgo(model.getReleaseDate());
             keywordsContainer.addView(new KeywordChip(keywordsContext, releaseText));
         }
         // Listeners are rebuilt per bind so they hold the current entity and holder.
@@ -122,7 +122,7 @@ public final class LinearMusicVideoAdapter extends MusicVideoAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = ViewInflater.inflate(parent, R.layout.adapter_linear_music_videos_layout, parent, false, "inflate(...)");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_linear_music_videos_layout, parent, false);
         return new LinearMusicVideoViewHolder(itemView, this.compact, this.appFonts);
     }
 

@@ -1,7 +1,5 @@
 package app.profile.support;
 
-import java.io.IOException;
-import java.io.StringReader;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,9 +15,9 @@ public final class TimeFormatter {
      */
     public static String formatDate(int year, int month, int day, boolean useSlash) {
         String monthStr = String.valueOf(month);
-        if (monthStr.length() == 1) monthStr = o.h_2.a(month, "0");
+        if (monthStr.length() == 1) monthStr = "0" + month;
         String dayStr = String.valueOf(day);
-        if (dayStr.length() == 1) dayStr = o.h_2.a(day, "0");
+        if (dayStr.length() == 1) dayStr = "0" + day;
         String sep = useSlash ? "/" : "-";
         return year + sep + monthStr + sep + dayStr;
     }
@@ -29,7 +27,7 @@ public final class TimeFormatter {
      * gives "5 minutes ago". Any language other than "fa" gets English.
      */
     public static String formatElapsedLocalized(long hours, long minutes, long seconds, String language) {
-        lk.k_2.e(language, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
         if (hours >= 24) {
             String unit = language.equals("fa") ? "روز قبل" : "days ago";
             return (hours / 24) + " " + unit;
@@ -51,11 +49,11 @@ public final class TimeFormatter {
      */
     public static String formatTimestampAgo(String isoDate) {
         try {
-            lk.k_2.e(isoDate, "date");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isoDate, "date");
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
             df.setTimeZone(TimeZone.getTimeZone("GMT"));
             Date parsed = df.parse(isoDate);
-            lk.k_2.b(parsed);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(parsed);
             long timestamp = parsed.getTime();
 
             long now = System.currentTimeMillis();
@@ -120,44 +118,6 @@ public final class TimeFormatter {
             sb.append(String.format(Locale.US, "%02d", Integer.valueOf(seconds)));
         }
         return sb.toString();
-    }
-
-    /**
-     * Legacy strict mode is lowered to lenient only for this parse; the finally block always
-     * restores the caller's original setting.
-     */
-    public static ld.p_2 parseJsonLenient(sd.a_2 jsonReader) {
-        ld.z_2 prevStrictness = jsonReader.l;
-        if (prevStrictness == ld.z_2.LEGACY_STRICT) {
-            jsonReader.l = ld.z_2.LENIENT;
-        }
-        try {
-            return nd.b0_2.a(jsonReader);
-        } catch (StackOverflowError | OutOfMemoryError e) {
-            throw new ld.t_2("Failed parsing JSON source: " + jsonReader + " to Json", e);
-        } finally {
-            jsonReader.V0(prevStrictness);
-        }
-    }
-
-    public static ld.p_2 parseJson(String json) {
-        StringReader str = new StringReader(json);
-        try {
-            sd.a_2 jsonReader = new sd.a_2(str);
-            ld.p_2 element = parseJsonLenient(jsonReader);
-            element.getClass();
-            // Unless the element is of the r_2 type, trailing content after the first value is
-            // rejected.
-            if ((element instanceof ld.r_2) || jsonReader.K0() == sd.b_2.END_DOCUMENT) {
-                return element;
-            } else {
-                throw new ld.w_2("Did not consume the entire document.");
-            }
-        } catch (sd.d_2 | NumberFormatException e) {
-            throw new ld.w_2(e);
-        } catch (IOException e) {
-            throw new ld.q_2(e);
-        }
     }
 
     // Rethrows a checked exception without declaring it.

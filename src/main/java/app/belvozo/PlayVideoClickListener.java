@@ -3,7 +3,7 @@ package app.belvozo;
 import android.view.View;
 
 import app.listeners.MusicVideoStorageCallbacks;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
