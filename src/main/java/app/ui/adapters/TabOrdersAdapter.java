@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,9 +11,7 @@ import app.ui.binding.AdapterOrderTabRowBinding;
 
 import com.valnodex.R;
 
-import collections.Intrinsics;
-
-import inflation.ViewInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,9 +32,9 @@ public final class TabOrdersAdapter extends RecyclerView.Adapter {
 
         public OrderTabViewHolder(View view, boolean useBoldFont, AppFonts appFonts) {
             super(view);
-            Intrinsics.e(appFonts, "appFonts");
+            Intrinsics.checkNotNullParameter(appFonts, "appFonts");
             AdapterOrderTabRowBinding rowBinding = AdapterOrderTabRowBinding.bind(view);
-            Intrinsics.d(rowBinding, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(rowBinding, "bind(...)");
             this.binding = rowBinding;
             // The typeface is set once when the holder is created, not on bind. Every row uses the
             // useBoldFont value fixed at construction.
@@ -58,8 +57,8 @@ public final class TabOrdersAdapter extends RecyclerView.Adapter {
         OrderTabViewHolder orderTabViewHolder = (OrderTabViewHolder) holder;
         View view = orderTabViewHolder.itemView;
         ArrayList<String> arrayList = this.tabs;
-        String item = arrayList.get(orderTabViewHolder.b());
-        Intrinsics.d(item, "get(...)");
+        String item = arrayList.get(orderTabViewHolder.getBindingAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         String str = item;
         String string;
         // Keys must match exactly, including case. An unknown key shows an empty title rather than
@@ -84,12 +83,12 @@ public final class TabOrdersAdapter extends RecyclerView.Adapter {
                 string = "";
                 break;
         }
-        Intrinsics.b(string);
+        Intrinsics.checkNotNull(string);
         orderTabViewHolder.binding.title.setText(string);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new OrderTabViewHolder(ViewInflater.inflate(viewGroup, R.layout.adapter_order_tab_row, viewGroup, false, "inflate(...)"), this.useBoldFont, this.appFonts);
+        return new OrderTabViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_order_tab_row, viewGroup, false), this.useBoldFont, this.appFonts);
     }
 }
