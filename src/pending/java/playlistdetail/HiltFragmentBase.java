@@ -9,19 +9,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base of {@link MyPlayListDetailFragment}: wraps the fragment's context and injects the
  * fragment once when it is attached.
  */
 public abstract class HiltFragmentBase extends Fragment
-    implements gj.c_2 {
+    implements GeneratedComponentManager {
 
   /** Created lazily under {@link #componentLock}. */
-  public volatile dj.e_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   /** The context wrapper returned by {@link #getContext()}. */
-  public dj.h_2 componentContext;
+  public ContextWrapper componentContext;
 
   /**
    * Set from the wrapped context's check; lets getContext return a context once injection has
@@ -49,15 +55,15 @@ public abstract class HiltFragmentBase extends Fragment
    * is ever built.
    */
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dj.e_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.e();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
@@ -73,7 +79,7 @@ public abstract class HiltFragmentBase extends Fragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cj.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -82,8 +88,8 @@ public abstract class HiltFragmentBase extends Fragment
    */
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new dj.h_2(super.getContext(), this);
-      injected = aj.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,32 +100,32 @@ public abstract class HiltFragmentBase extends Fragment
     if (!injectionStarted) {
       // Inject only once.
       injectionStarted = true;
-      ((MyPlayListDetailFragmentInjector) e()).injectFragment(((MyPlayListDetailFragment) this));
+      ((MyPlayListDetailFragmentInjector) generatedComponent()).injectFragment(((MyPlayListDetailFragment) this));
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new dj.h_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dj.h_2 contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // A fragment reattached to a different activity would keep a wrapper around the old one, so
     // this check rejects that case.
-    gj.d_2.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || dj.e_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentContext();
     if (!injectionStarted) {
       // Inject only once.
       injectionStarted = true;
-      ((MyPlayListDetailFragmentInjector) e()).injectFragment(((MyPlayListDetailFragment) this));
+      ((MyPlayListDetailFragmentInjector) generatedComponent()).injectFragment(((MyPlayListDetailFragment) this));
     }
   }
 

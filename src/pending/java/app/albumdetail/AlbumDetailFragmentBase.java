@@ -9,17 +9,23 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for {@link AlbumDetailFragment}: wraps the fragment context and injects
  * the fragment on its first attach.
  */
-public abstract class AlbumDetailFragmentBase extends Fragment implements gj.c_2 {
-  public volatile dj.e_2 componentManager;
+public abstract class AlbumDetailFragmentBase extends Fragment implements GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean contextWrapperInitialized = false;
   public boolean injectionDone = false;
-  public dj.h_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public AlbumDetailFragmentBase() {}
 
@@ -28,16 +34,16 @@ public abstract class AlbumDetailFragmentBase extends Fragment implements gj.c_2
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Lazily create the component manager under a lock
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dj.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -54,14 +60,14 @@ public abstract class AlbumDetailFragmentBase extends Fragment implements gj.c_2
   public final void initContextWrapper() {
     // The wrapper is made only once; later attaches reuse it.
     if (contextWrapper == null) {
-      contextWrapper = new dj.h_2(super.getContext(), this);
-      contextWrapperInitialized = aj.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cj.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -74,7 +80,7 @@ public abstract class AlbumDetailFragmentBase extends Fragment implements gj.c_2
     // The flag stops injection from repeating if attach runs again.
     if (!injectionDone) {
       injectionDone = true;
-      AlbumDetailFragment_GeneratedInjector injector = ((AlbumDetailFragment_GeneratedInjector) this.e());
+      AlbumDetailFragment_GeneratedInjector injector = ((AlbumDetailFragment_GeneratedInjector) this.generatedComponent());
 
       AlbumDetailFragment albumdetailfragment = (AlbumDetailFragment) this;
       injector.onDetailFragment(albumdetailfragment);
@@ -85,18 +91,18 @@ public abstract class AlbumDetailFragmentBase extends Fragment implements gj.c_2
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    dj.h_2 contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to a different activity would keep the old wrapper, so this
     // fails fast in that case.
-    gj.d_2.a(contextWrapper == null ||
-        dj.e_2.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null ||
+        FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
 
     if (!injectionDone) {
       injectionDone = true;
-      AlbumDetailFragment_GeneratedInjector injector = ((AlbumDetailFragment_GeneratedInjector) this.e());
+      AlbumDetailFragment_GeneratedInjector injector = ((AlbumDetailFragment_GeneratedInjector) this.generatedComponent());
 
       AlbumDetailFragment albumdetailfragment = (AlbumDetailFragment) this;
       injector.onDetailFragment(albumdetailfragment);
@@ -108,6 +114,6 @@ public abstract class AlbumDetailFragmentBase extends Fragment implements gj.c_2
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each layout inflater is cloned with a wrapper so that views inflated here can be injected
     // too.
-    return inflater.cloneInContext(new dj.h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

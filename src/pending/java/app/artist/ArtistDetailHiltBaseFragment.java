@@ -13,9 +13,9 @@ import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for the artist detail fragment: builds the component lazily, wraps the context, and
@@ -25,7 +25,7 @@ public abstract class ArtistDetailHiltBaseFragment extends Fragment implements G
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager fragmentComponentManager;
 
     public ArtistDetailHiltBaseFragment() {
@@ -65,7 +65,7 @@ public abstract class ArtistDetailHiltBaseFragment extends Fragment implements G
     public final void initComponentManager() {
         if (this.componentManager == null) {
             // The wrapper is made once; later calls keep the first context.
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Stored under the name injected; a true value lets getContext return the wrapper even
             // after the base context is gone.
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -87,7 +87,7 @@ public abstract class ArtistDetailHiltBaseFragment extends Fragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated by this fragment see the Hilt context wrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public ArtistDetailHiltBaseFragment(int contentLayoutId) {
@@ -98,7 +98,7 @@ public abstract class ArtistDetailHiltBaseFragment extends Fragment implements G
     public final void onAttach(Activity activity) {
         boolean sameActivity;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // On re-attach the wrapper must belong to the same activity; a different one means the
         // fragment was retained, which is rejected.
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {

@@ -7,34 +7,40 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Base for the playlists fragment that wraps its context and runs field injection once, on first
  * attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements gj.c_2 {
-    public volatile dj.e_2 componentManager;
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
 
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the lock give one component manager
         // even when several threads call this at once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dj.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
-    public dj.h_2 injectionContextWrapper;
+    public ContextWrapper injectionContextWrapper;
 
     @Override
     public final Context getContext() {
@@ -49,15 +55,15 @@ public abstract class HiltBaseFragment extends Fragment implements gj.c_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (injectionContextWrapper == null) {
-            // The wrapper is built only once, and contextInjected records what aj.a_2.a reports
+            // The wrapper is built only once, and contextInjected records what FragmentGetContextFix.isFragmentGetContextFixDisabled reports
             // for the base context at that time.
-            injectionContextWrapper = new dj.h_2(super.getContext(), this);
-            contextInjected = aj.a_2.a(super.getContext());
+            injectionContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +74,7 @@ public abstract class HiltBaseFragment extends Fragment implements gj.c_2 {
         // The flag keeps injection to a single run even if both onAttach overloads are called.
         if (!fragmentInjected) {
             fragmentInjected = true;
-            ((FragmentInjector) e()).injectMyPlaylistsFragment((MyPlaylistsFragment) this);
+            ((FragmentInjector) generatedComponent()).injectMyPlaylistsFragment((MyPlaylistsFragment) this);
         }
     }
 
@@ -77,7 +83,7 @@ public abstract class HiltBaseFragment extends Fragment implements gj.c_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a new wrapper so views inflated here see the wrapped
         // context.
-        return inflater.cloneInContext(new dj.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,13 +91,13 @@ public abstract class HiltBaseFragment extends Fragment implements gj.c_2 {
         super.onAttach(activity);
         // A retained fragment attached to a second activity would keep the old wrapper, so a
         // different activity fails this check.
-        gj.d_2.a(
-                injectionContextWrapper == null || dj.e_2.b(injectionContextWrapper) == activity,
+        Preconditions.checkState(
+                injectionContextWrapper == null || FragmentComponentManager.findActivity(injectionContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!fragmentInjected) {
             fragmentInjected = true;
-            ((FragmentInjector) e()).injectMyPlaylistsFragment((MyPlaylistsFragment) this);
+            ((FragmentInjector) generatedComponent()).injectMyPlaylistsFragment((MyPlaylistsFragment) this);
         }
     }
 }

@@ -9,21 +9,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.my_library.my_collection.MyCollectionFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
-import components.StateChecks;
-import contextfix.ContextChecks;
-import factories.ViewModelFactories;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
 
 /**
  * Base for MyCollectionFragment that owns its dependency component, wraps its context and
  * inflater, and injects once on first attach.
  */
-public abstract class CollectionBaseFragment extends Fragment implements ComponentHolder {
+public abstract class CollectionBaseFragment extends Fragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -42,23 +42,23 @@ public abstract class CollectionBaseFragment extends Fragment implements Compone
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasHiltContext;
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new HiltContextWrapper(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
             // The flag is read from the same base context the wrapper was built on, and only the
             // first time.
-            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class CollectionBaseFragment extends Fragment implements Compone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class CollectionBaseFragment extends Fragment implements Compone
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context, so views built from this inflater can reach
         // the fragment's component.
-        Context hiltContext = new HiltContextWrapper(inflater, this);
+        Context hiltContext = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(hiltContext);
     }
 
@@ -104,8 +104,8 @@ public abstract class CollectionBaseFragment extends Fragment implements Compone
         super.onAttach(activity);
         // A second attach must come from the same activity as the first, since the wrapper is kept
         // from the first attach.
-        StateChecks.checkState(componentContext == null
-                        || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextChecks;
-import viewmodels.FragmentViewModelFactories;
 
 /**
  * Base for the library fragment: it wraps the fragment's context so injection can reach the
@@ -25,12 +25,12 @@ import viewmodels.FragmentViewModelFactories;
  */
 public abstract class BaseLibraryFragment extends Fragment implements GeneratedComponentManager {
     public boolean contextAttached = false;
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -58,17 +58,17 @@ public abstract class BaseLibraryFragment extends Fragment implements GeneratedC
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that can resolve the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking: the first check avoids taking the lock once the manager exists,
         // and the second check stops two threads both creating one.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new ComponentManager(this);
+                    this.componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,16 +78,16 @@ public abstract class BaseLibraryFragment extends Fragment implements GeneratedC
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one, so a different activity fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -101,8 +101,8 @@ public abstract class BaseLibraryFragment extends Fragment implements GeneratedC
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.contextAttached = ContextChecks.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

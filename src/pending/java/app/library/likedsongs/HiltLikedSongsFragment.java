@@ -9,14 +9,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Base class for the liked songs fragment that sets up its component and injects it once on
  * attach.
  */
-public abstract class HiltLikedSongsFragment extends Fragment implements gj.c_2 {
-   public dj.h_2 contextWrapper;
-   public volatile dj.e_2 componentManager;
+public abstract class HiltLikedSongsFragment extends Fragment implements GeneratedComponentManager {
+   public ContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
    public boolean hiltInstalled = false;
    public final Object componentManagerLock = new Object();
    public boolean injectionDone = false;
@@ -25,16 +31,16 @@ public abstract class HiltLikedSongsFragment extends Fragment implements gj.c_2 
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       // Lazily create the component manager, double-checked under the lock
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new dj.e_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -51,13 +57,13 @@ public abstract class HiltLikedSongsFragment extends Fragment implements gj.c_2 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContextWrapper() {
       if (contextWrapper == null) {
-         contextWrapper = new dj.h_2(super.getContext(), this);
-         hiltInstalled = aj.a_2.a(super.getContext());
+         contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         hiltInstalled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -69,7 +75,7 @@ public abstract class HiltLikedSongsFragment extends Fragment implements gj.c_2 
       // same attach.
       if (!this.injectionDone) {
          this.injectionDone = true;
-         ((FragmentInjector) this.e()).injectFragment((UserLikedSongsFragment) this);
+         ((FragmentInjector) this.generatedComponent()).injectFragment((UserLikedSongsFragment) this);
       }
 
    }
@@ -79,7 +85,7 @@ public abstract class HiltLikedSongsFragment extends Fragment implements gj.c_2 
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned around a wrapper so views inflated here see this fragment's wrapped
       // context.
-      return inflater.cloneInContext(new dj.h_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public HiltLikedSongsFragment(int contentLayoutId) {
@@ -92,17 +98,17 @@ public abstract class HiltLikedSongsFragment extends Fragment implements gj.c_2 
       boolean sameContext;
       // A second attach to a different activity fails the check, since the wrapper keeps the first
       // context.
-      if (contextWrapper != null && dj.e_2.b(contextWrapper) != activity) {
+      if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      gj.d_2.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if (!this.injectionDone) {
          this.injectionDone = true;
-         ((FragmentInjector) this.e()).injectFragment((UserLikedSongsFragment) this);
+         ((FragmentInjector) this.generatedComponent()).injectFragment((UserLikedSongsFragment) this);
       }
 
    }

@@ -6,20 +6,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Fragment base class that wraps the attached context in a Hilt context wrapper and injects
  * the music videos fragment once it is attached.
  */
-public abstract class BaseHiltObsaLinFragment extends androidx.fragment.app.s_2
-    implements gj.c_2 {
+public abstract class BaseHiltObsaLinFragment extends Fragment
+    implements GeneratedComponentManager {
 
     public boolean componentContextInjected = false;
     /**
-     * Volatile so the double-checked creation in e() publishes a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager.
      */
-    public volatile dj.e_2 componentManager;
-    public dj.h_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,16 +34,16 @@ public abstract class BaseHiltObsaLinFragment extends androidx.fragment.app.s_2
      * Returns the generated component, creating the component manager on first use.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking keeps a single manager per fragment under concurrent first calls.
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dj.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -54,7 +61,7 @@ public abstract class BaseHiltObsaLinFragment extends androidx.fragment.app.s_2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -63,8 +70,8 @@ public abstract class BaseHiltObsaLinFragment extends androidx.fragment.app.s_2
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new dj.h_2(super.getContext(), /* fragment = */this);
-            componentContextInjected = aj.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */this);
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +86,7 @@ public abstract class BaseHiltObsaLinFragment extends androidx.fragment.app.s_2
 
         if (!injected) {
             injected = true;
-            AppComponent injector = (AppComponent) e();
+            LibraryObsaLinComponent injector = (LibraryObsaLinComponent) generatedComponent();
             // Only LibraryObsaLinFragment may extend this class; any other subclass fails this
             // cast.
             LibraryObsaLinFragment fragment = (LibraryObsaLinFragment) this;
@@ -91,7 +98,7 @@ public abstract class BaseHiltObsaLinFragment extends androidx.fragment.app.s_2
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes inflated views resolve the fragment-scoped wrapper context.
-        return inflater.cloneInContext(new dj.h_2(inflater, /* fragment = */this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment = */this));
     }
 
 
@@ -101,8 +108,8 @@ public abstract class BaseHiltObsaLinFragment extends androidx.fragment.app.s_2
         super.onAttach(activity);
         // Rejects a second attach to a different activity, since the cached wrapper would point at
         // the old one.
-        gj.d_2.a(
-                componentContext == null ||  dj.e_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null ||  FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
 
@@ -110,7 +117,7 @@ public abstract class BaseHiltObsaLinFragment extends androidx.fragment.app.s_2
 
         if (!injected) {
             injected = true;
-            AppComponent injector = (AppComponent) e();
+            LibraryObsaLinComponent injector = (LibraryObsaLinComponent) generatedComponent();
             LibraryObsaLinFragment fragment = (LibraryObsaLinFragment) this;
             injector.inject(fragment);
         }

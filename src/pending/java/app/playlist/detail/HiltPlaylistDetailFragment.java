@@ -9,14 +9,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Base fragment that builds its dependency component lazily and injects the playlist detail
  * fragment once.
  */
-public abstract class HiltPlaylistDetailFragment extends Fragment implements gj.c_2 {
-    public dj.h_2 componentManager;
-    public volatile dj.e_2 component;
+public abstract class HiltPlaylistDetailFragment extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager component;
     public final Object componentLock;
     public boolean injected;
     public boolean injectedFlag;
@@ -35,17 +41,17 @@ public abstract class HiltPlaylistDetailFragment extends Fragment implements gj.
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: component is volatile, so only one instance is ever built across
         // threads.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new dj.e_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.e();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -61,13 +67,13 @@ public abstract class HiltPlaylistDetailFragment extends Fragment implements gj.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dj.h_2(super.getContext(), this);
-            this.injected = aj.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +84,7 @@ public abstract class HiltPlaylistDetailFragment extends Fragment implements gj.
         // injectedFlag makes injection run once even though both onAttach overloads can be called.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((PlaybackManager)this.e()).injectPlayListDetailFragment((PlayListDetailFragment)this);
+            ((PlaybackManager)this.generatedComponent()).injectPlayListDetailFragment((PlayListDetailFragment)this);
         }
     }
 
@@ -86,20 +92,20 @@ public abstract class HiltPlaylistDetailFragment extends Fragment implements gj.
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapping context so they can reach the same component.
-        return inflater.cloneInContext(new dj.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final dj.h_2 componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // Fails when the fragment is attached again to a different activity, since the component
         // would keep the old one.
-        gj.d_2.a(componentManager == null || dj.e_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((PlaybackManager)this.e()).injectPlayListDetailFragment((PlayListDetailFragment)this);
+            ((PlaybackManager)this.generatedComponent()).injectPlayListDetailFragment((PlayListDetailFragment)this);
         }
     }
 }

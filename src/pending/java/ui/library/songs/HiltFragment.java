@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for LibrarySongsFragment: lazily builds the fragment component, wraps the context, and
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
 
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
@@ -64,8 +64,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // that the activity has not changed.
         if (componentContextWrapper == null) {
             Context componentContext = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(componentContext, this);
-            contextInjected = FragmentGetContextFix.useFragmentGetContextFix(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(componentContext, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,14 +84,14 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views can reach the fragment's Hilt component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = componentContextWrapper;
+        ContextWrapper componentContext = componentContextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one, so this fails fast instead.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
