@@ -20,6 +20,10 @@ import app.playlist.detail.DownloadPlaylistSongsContinuation;
 import app.ui.fragments3.PlaylistDownloadStateFragment;
 import app.search.SearchViewModel;
 import sheet.SparseBottomSheetDialogFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click listener; {@code action} selects which host fragment's handler runs.
@@ -44,12 +48,12 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                 var fragment = (MyPlayListDetailFragment) host;
                 AppPreference appPreference = fragment.appPreference;
                 if (appPreference == null) {
-                    lk.k_2.j("appPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPreference");
                     throw null;
                 }
                 var storageLocation = appPreference.getStorageType();
                 var requireActivity = fragment.requireActivity();
-                lk.k_2.d(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // Nothing proceeds until storage permission for audio is held; the call may also
                 // ask for it.
                 if (PermissionUtils.checkAndRequestStoragePermission(
@@ -69,7 +73,7 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                 if (fragment.getPlaylistViewModel().isSelectionMode) {
                                     var fetch = fragment.fetch;
                                     if (fetch == null) {
-                                        lk.k_2.j("fetch");
+                                        Intrinsics.throwUninitializedPropertyAccessException("fetch");
                                         throw null;
                                     }
                                     fetch.q(fragment.getPlaylistViewModel().sortIndex);
@@ -85,7 +89,7 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                 } else {
                                     var songsAdapter = fragment.songsAdapter;
                                     if (songsAdapter == null) {
-                                        lk.k_2.j("songsAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
                                         throw null;
                                     }
                                     // When every song is already local, only the state switches to
@@ -105,12 +109,8 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                         fragment.getPlaylistViewModel().isSelectionMode = true;
                                         var viewModel = fragment.getPlaylistViewModel();
                                         viewModel.getClass();
-                                        ja.a_2.f(
-                                            ViewModelKt.getViewModelScope(viewModel),
-                                            null,
-                                            new DownloadPlaylistSongsContinuation(viewModel, null),
-                                            3
-                                        );
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                            new DownloadPlaylistSongsContinuation(viewModel, null));
                                     }
                                 }
                                 break;
@@ -122,13 +122,13 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                             PlaylistDownloadStateOptions.AutoDownloadStateOn
                                     );
                                 var childFragmentManager = fragment.getChildFragmentManager();
-                                lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
+                                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                                 playlistDownloadStateFragment.show(childFragmentManager);
                                 break;
                         }
                     } else {
                         String string = fragment.getString(R.string.no_internet);
-                        lk.k_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         KeyboardHelper.showMessage(fragment, string);
                     }
                 }

@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
 import playlist.UpdateCoverCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the image picker result and starts a cover update with the chosen image.
@@ -22,7 +26,7 @@ public final class PickedImageResultCallback implements f.b_2 {
     @Override
     public final void a(Object obj) {
         var activityResult = (f.a_2) obj;
-        lk.k_2.e(activityResult, "it");
+        Intrinsics.checkNotNullParameter(activityResult, "it");
         // -1 is the activity result OK code; cancels and other codes are ignored.
         if (activityResult.k == -1) {
             Intent intent = activityResult.l;
@@ -32,11 +36,8 @@ public final class PickedImageResultCallback implements f.b_2 {
                 if (imageUrl != null) {
                     var viewModel = fragment.getPlaylistViewModel();
                     viewModel.getClass();
-                    ja.a_2.f(ViewModelKt.getViewModelScope(viewModel),
-                        null,
-                        new UpdateCoverCoroutine(viewModel, imageUrl, null),
-                        3
-                    );
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new UpdateCoverCoroutine(viewModel, imageUrl, null));
                 }
             }
         }

@@ -6,6 +6,8 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 
 import today.holders.BindingOrPlaylistLambda;
 import app.mylibrary.MyLibraryViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts playback of the whole list from index 0.
@@ -23,12 +25,12 @@ public final class PlayAllClickListener implements View.OnClickListener {
         var viewModel = fragment.getDownloadViewModel();
         var songsAdapter = fragment.songsAdapter;
         if (songsAdapter == null) {
-            lk.k_2.j("songsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
             throw null;
         }
         MyLibraryViewModel.launchWithList(
             viewModel,
-            wj.t_2.Q(songsAdapter.songs),
+            CollectionsKt.toList(songsAdapter.songs),
             0,
             new BindingOrPlaylistLambda(fragment, 1),
             null,

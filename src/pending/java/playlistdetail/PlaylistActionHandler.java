@@ -16,16 +16,16 @@ import com.valnodex.utils.AppPreference;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.BaseDialogFragment;
 import app.dialog.CallbackDialogFragment;
 import app.ui.dialog.EditTitleDialog;
 import app.ui.dialog.SongsDialog;
 import extensions.KeyboardHelper;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.fragments3.CloneActionDelegate;
 import picker.ActionSheetBuilder;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Dispatches menu actions by enum ordinal, so reordering the PlaylistMenuAction constants would

@@ -3,7 +3,7 @@ package playlistdetail;
 import android.os.Bundle;
 
 import builders.ViewInflater;
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashHelper;
 import helpers.ArgsStringBuilder;
 import navigation.PlayListDetailArgsBase;

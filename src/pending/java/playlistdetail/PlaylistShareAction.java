@@ -9,9 +9,9 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 
 import java.util.Arrays;
 
-import collections.Intrinsics;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import sheet.PlaylistBottomSheetAction;
 
 /**

@@ -6,7 +6,7 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import download.DownloadTask;
 import media.PlaybackService;
 import media.PlaybackSession;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens search mode by swapping the default toolbar for the search toolbar.
@@ -22,10 +23,10 @@ public final class ShowSearchToolbarClickListener implements View.OnClickListene
         // Set before the toolbar swap so state and UI agree; the close listener clears it.
         fragment.isSearchOpen = true;
         var defaultToolbar = fragment.getBinding().defaultToolbar;
-        lk.k_2.d(defaultToolbar, "defaultToolbar");
+        Intrinsics.checkNotNullExpressionValue(defaultToolbar, "defaultToolbar");
         ViewUtils.hide(defaultToolbar);
         var searchToolbar = fragment.getBinding().searchToolbar;
-        lk.k_2.d(searchToolbar, "searchToolbar");
+        Intrinsics.checkNotNullExpressionValue(searchToolbar, "searchToolbar");
         ViewUtils.show(searchToolbar);
     }
 

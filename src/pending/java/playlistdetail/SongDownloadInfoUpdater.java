@@ -2,6 +2,7 @@ package playlistdetail;
 
 import com.valnodex.data.local.models.song.SongDownloadInfo;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes download progress to the adapter, then updates the download-all icon.
@@ -20,13 +21,13 @@ public final class SongDownloadInfoUpdater implements Runnable {
         var fragment = this.fragment;
         var adapter = fragment.songsAdapter;
         if (adapter == null) {
-            lk.k_2.j("songsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
             throw null;
         }
         adapter.onDownloadProgress(downloadInfo);
         var songsAdapter = fragment.songsAdapter;
         if (songsAdapter == null) {
-            lk.k_2.j("songsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
             throw null;
         }
         // The icon shows downloaded only when every song in the adapter is downloaded.

@@ -6,12 +6,12 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 
 import java.util.List;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineLaunchers;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.playlist.detail.UpdatePlaylistSongsOrderCoroutine;
-import runtime.Unit;
+import kotlin.Unit;
 import app.songlist.BaseSongAdapter;
 
 /**

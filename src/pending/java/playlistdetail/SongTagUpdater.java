@@ -1,15 +1,17 @@
 package playlistdetail;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
+import com.tonyodev.fetch2.Download;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that tells the playlist adapter a download finished, keyed by the item's tag.
  */
 public final class SongTagUpdater implements Runnable {
     public final MyPlayListDetailFragment fragment;
-    public final di.a_2 item;
+    public final Download item;
 
-    public SongTagUpdater(MyPlayListDetailFragment fragment, di.a_2 item) {
+    public SongTagUpdater(MyPlayListDetailFragment fragment, Download item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -20,11 +22,11 @@ public final class SongTagUpdater implements Runnable {
         if (songsAdapter == null) {
             // The adapter field is assigned later than construction; reaching here with it null
             // aborts with the field name reported.
-            lk.k_2.j("songsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
             throw null;
         }
         var tag = item.getTag();
-        lk.k_2.b(tag);
+        Intrinsics.checkNotNull(tag);
         songsAdapter.onDownloadCompleted(tag);
     }
 }

@@ -2,6 +2,7 @@ package playlistdetail;
 
 import com.valnodex.data.local.models.song.Song;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a finished download to both the adapter and the view model, then updates the icon.
@@ -20,7 +21,7 @@ public final class SongUpdateRunnable implements Runnable {
         var fragment = this.fragment;
         var adapter = fragment.songsAdapter;
         if (adapter == null) {
-            lk.k_2.j("songsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
             throw null;
         }
         var song = this.song;
@@ -29,7 +30,7 @@ public final class SongUpdateRunnable implements Runnable {
         fragment.getPlaylistViewModel().updateSong(song);
         var songsAdapter = fragment.songsAdapter;
         if (songsAdapter == null) {
-            lk.k_2.j("songsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
             throw null;
         }
         // The icon shows downloaded only when every song is downloaded.

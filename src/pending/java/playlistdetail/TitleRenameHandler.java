@@ -2,9 +2,9 @@ package playlistdetail;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
-import collections.Intrinsics;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TitleRenameHandler implements Function1 {
     public final MyPlayListDetailFragment fragment;

@@ -3,8 +3,9 @@ package app.albumdetail;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
 import app.ui.binding.AlbumDetailBinding;
+import kotlin.jvm.functions.Function0;
 
-public final class AlbumDetailBindingFactory implements kk.a_2 {
+public final class AlbumDetailBindingFactory implements Function0 {
     public final AlbumDetailFragment fragment;
 
     public AlbumDetailBindingFactory(AlbumDetailFragment fragment) {

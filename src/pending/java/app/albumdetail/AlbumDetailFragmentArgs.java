@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import navargs.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the album detail screen.

@@ -9,7 +9,7 @@ import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
 import concurrency.CoroutineLaunchers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.songlist.BaseSongAdapter;
 

@@ -1,8 +1,10 @@
 package app.albumdetail;
 
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class AlbumDetailRetryAction implements kk.a_2 {
+public final class AlbumDetailRetryAction implements Function0 {
     public final AlbumDetailFragment fragment;
 
     public AlbumDetailRetryAction(AlbumDetailFragment fragment) {
@@ -13,6 +15,6 @@ public final class AlbumDetailRetryAction implements kk.a_2 {
     public final Object invoke() {
         // Each retry reloads the album detail from the start.
         fragment.loadAlbumDetail();
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

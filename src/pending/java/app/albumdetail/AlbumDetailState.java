@@ -6,7 +6,7 @@ import com.valnodex.data.local.models.song.Song;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the album detail screen state, compared by value through equals.

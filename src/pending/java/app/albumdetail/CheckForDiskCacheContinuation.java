@@ -2,8 +2,8 @@ package app.albumdetail;
 
 import com.valnodex.data.local.models.album.AlbumDetail;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resume state for the checkForDiskCache suspend call; it holds the detail being checked across

@@ -14,7 +14,7 @@ import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
 import extensions.ViewUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sheet.SparseBottomSheetDialogFragment;
 

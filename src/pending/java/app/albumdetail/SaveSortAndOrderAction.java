@@ -9,44 +9,53 @@ import com.valnodex.utils.AppPreference;
 import app.prefs.PreferenceWriter;
 import app.ui.listeners.SortOptions;
 
-import xk.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@ck.e_2(
+@DebugMetadata(
         c = "com.valnodex.ui.views.details.album_detail.AlbumDetailViewModel$saveSortAndOrderType$1",
         f = "AlbumDetailViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveSortAndOrderAction extends ck.j implements kk.p_2 {
+public final class SaveSortAndOrderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumDetailViewModel viewModel;
     public final SortOptions.SortType sortType;
     public final SortOptions.SortOrder sortOrder;
 
-    public SaveSortAndOrderAction(AlbumDetailViewModel vm, SortOptions.SortType sortType, SortOptions.SortOrder sortOrder, ak.e_2<? super SaveSortAndOrderAction> completion) {
-        super(2, (ak.e_2) completion);
+    public SaveSortAndOrderAction(AlbumDetailViewModel vm, SortOptions.SortType sortType, SortOptions.SortOrder sortOrder, Continuation<? super SaveSortAndOrderAction> completion) {
+        super(2, (Continuation) completion);
         viewModel = vm;
         this.sortType = sortType;
         this.sortOrder = sortOrder;
     }
 
     @Override
-    public final ak.e_2<vj.d0_2> create(Object scope, ak.e_2<?> completion) {
-        return (ak.e_2<vj.d0_2>) (ak.e_2) new SaveSortAndOrderAction(viewModel, sortType, sortOrder, (ak.e_2) completion);
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveSortAndOrderAction(viewModel, sortType, sortOrder, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object o) {
-        return ((SaveSortAndOrderAction) (Object) create((g0_2) scope, (ak.e_2) o)).invokeSuspend(vj.d0_2.a);
+        return ((SaveSortAndOrderAction) (Object) create((g0_2) scope, (Continuation) o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        bk.a_2 coroutineSuspended = bk.a_2.COROUTINE_SUSPENDED;
-        vj.p_2.b(o);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         AppPreference appPreference = viewModel.appPreference;
         String sortTypeValue = sortType.value;
         // Both preferences are written before the list is sorted, so the choice is kept even when
@@ -68,13 +77,13 @@ public final class SaveSortAndOrderAction extends ck.j implements kk.p_2 {
             if (i != 0) {
                 if (i != 1) {
                     if (i != 2) {
-                        throw new vj.k_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Lists of one song need no sort.
                     if (sortedList.size() > 1) {
                         final Comparator cmp = new Comparator() {
                             public final int compare(Object a, Object b) {
-                                return zj.a_2.a(((Song) a).getTitle(), ((Song) b).getTitle());
+                                return ComparisonsKt.compareValues(((Song) a).getTitle(), ((Song) b).getTitle());
                             }
                         };
 
@@ -83,7 +92,7 @@ public final class SaveSortAndOrderAction extends ck.j implements kk.p_2 {
                 } else if (sortedList.size() > 1) {
                     final Comparator cmp2 = new Comparator() {
                         public final int compare(Object a, Object b) {
-                            return zj.a_2.a(((Song) a).getArtists(), ((Song) b).getArtists());
+                            return ComparisonsKt.compareValues(((Song) a).getArtists(), ((Song) b).getArtists());
                         }
                     };
 
@@ -105,6 +114,6 @@ public final class SaveSortAndOrderAction extends ck.j implements kk.p_2 {
                 copy = AlbumDetailState.copy((AlbumDetailState) value, null, sortedList, null, null, null, false, null, null, false, false, 8187);
             } while (!stateFlow.a(value, copy));
         }
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

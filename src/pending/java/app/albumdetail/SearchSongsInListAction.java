@@ -8,44 +8,52 @@ import com.valnodex.data.local.models.song.Song;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import xk.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@ck.e_2(
+@DebugMetadata(
         c = "com.valnodex.ui.views.details.album_detail.AlbumDetailViewModel$searchInList$1",
         f = "AlbumDetailViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class SearchSongsInListAction extends ck.j implements kk.p_2 {
+public final class SearchSongsInListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final AlbumDetailViewModel viewModel;
 
-    public SearchSongsInListAction(String query, AlbumDetailViewModel vm, ak.e_2<? super SearchSongsInListAction> completion) {
-        super(2, (ak.e_2) completion);
+    public SearchSongsInListAction(String query, AlbumDetailViewModel vm, Continuation<? super SearchSongsInListAction> completion) {
+        super(2, (Continuation) completion);
         this.query = query;
         this.viewModel = vm;
     }
 
     @Override
-    public final ak.e_2<vj.d0_2> create(Object scope, ak.e_2<?> completion) {
-        return (ak.e_2<vj.d0_2>) (ak.e_2) new SearchSongsInListAction(query, viewModel, (ak.e_2) completion);
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SearchSongsInListAction(query, viewModel, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object o) {
-        return ((SearchSongsInListAction) (Object) create((g0_2) scope, (ak.e_2) o)).invokeSuspend(vj.d0_2.a);
+        return ((SearchSongsInListAction) (Object) create((g0_2) scope, (Continuation) o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         Object value;
         v0_2 stateFlow = viewModel.uiState;
-        bk.a_2 coroutineSuspended = bk.a_2.COROUTINE_SUSPENDED;
-        vj.p_2.b(o);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
 
         // An empty query resets the filter field through the 8183 copy mask; it does not store an
         // empty match list.
-        if (lk.k_2.a(query, "")) {
+        if (Intrinsics.areEqual(query, "")) {
             AlbumDetailState copy;
             do {
                 value = stateFlow.getValue();
@@ -75,6 +83,6 @@ public final class SearchSongsInListAction extends ck.j implements kk.p_2 {
                 } while (!stateFlow.a(value, AlbumDetailState.copy((AlbumDetailState) value, null, null, matchingSongs, null, null, false, null, null, false, false, 8183)));
             }
         }
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,11 @@ import app.playback.events.PlayerAction;
 import app.ui.listeners.SongMenu;
 
 import java.util.ArrayList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SongActionHandler implements kk.l_2 {
+public final class SongActionHandler implements Function1 {
     public final ArrayList<Song> songs;
     public final AlbumDetailFragment fragment;
 
@@ -60,11 +63,11 @@ public final class SongActionHandler implements kk.l_2 {
                 action = new PlayerAction.OnSetQueue(songs, playerEvent);
                 break;
             default:
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         // The action goes to the shared player view model, not to the album view model.
         fragment.getPlayerViewModel().dispatch(action);
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

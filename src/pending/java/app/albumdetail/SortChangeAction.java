@@ -5,8 +5,13 @@ import androidx.lifecycle.ViewModelKt;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
 import app.ui.listeners.SortOptions;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class SortChangeAction implements kk.p_2 {
+public final class SortChangeAction implements Function2 {
     public final AlbumDetailFragment fragment;
 
     public SortChangeAction(AlbumDetailFragment fragment) {
@@ -19,7 +24,7 @@ public final class SortChangeAction implements kk.p_2 {
         SortOptions.SortOrder newOrder = (SortOptions.SortOrder) param2;
         AlbumDetailViewModel vmForSort = fragment.getViewModel();
         // The save runs in the view model scope, so it finishes even if the fragment goes away.
-        ja.a_2.f(ViewModelKt.getViewModelScope(vmForSort), null, new SaveSortAndOrderAction(vmForSort, newType, newOrder, null), 3);
-        return vj.d0_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vmForSort), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSortAndOrderAction(vmForSort, newType, newOrder, null));
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
 
 import app.albums.PreferenceUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sheet.SparseBottomSheetDialogFragment;
 

@@ -3,6 +3,7 @@ package app.albums;
 import com.valnodex.data.local.models.album.Album;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders albums by artist through zj.a_2.a. The casts throw if a non-Album element is compared.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class AlbumArtistComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return zj.a_2.a(((Album) first).getAlbumArtist(), ((Album) second).getAlbumArtist());
+        return ComparisonsKt.compareValues(((Album) first).getAlbumArtist(), ((Album) second).getAlbumArtist());
     }
 }

@@ -3,6 +3,7 @@ package app.albums;
 import com.valnodex.data.local.models.album.Album;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders albums by release date through zj.a_2.a. The casts throw if a non-Album element is
@@ -11,6 +12,6 @@ import java.util.Comparator;
 public final class ReleaseDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return zj.a_2.a(((Album) first).getReleaseAt(), ((Album) second).getReleaseAt());
+        return ComparisonsKt.compareValues(((Album) first).getReleaseAt(), ((Album) second).getReleaseAt());
     }
 }

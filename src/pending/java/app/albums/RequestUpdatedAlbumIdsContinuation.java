@@ -1,7 +1,7 @@
 package app.albums;
 
-import ck.ContinuationImpl;
-import ck.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.List;
 

@@ -18,6 +18,7 @@ import screentime.AnalyticsEvent;
 import screentime.AnalyticsLogger;
 
 import ui.NavigationExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /* Function1: Kotlin function reference */
 public final class AlbumClickHandler extends FunctionReferenceImpl implements Function1 {
@@ -42,7 +43,7 @@ public final class AlbumClickHandler extends FunctionReferenceImpl implements Fu
         AnalyticsEvent analyticsEvent = AnalyticsEvent.DEFAULT;
         // Tags the navigation with the current artist id as its source, for analytics.
         AnalyticsLogger.putEvent(bundle, new AnalyticsEvent("artist", artistDetailFragment.getArgs().artistId));
-        NavController findNavController = l5.h0_2.a(artistDetailFragment);
+        NavController findNavController = NavHostFragment.findNavController(artistDetailFragment);
         int fromId = com.valnodex.R.id.artistDetailFragment;
         // Navigation is made from the artist detail destination to album detail with the bundle as
         // arguments.

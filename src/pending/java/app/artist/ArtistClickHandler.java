@@ -16,6 +16,7 @@ import screentime.AnalyticsEvent;
 import screentime.AnalyticsLogger;
 
 import ui.NavigationExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /* Function1: Kotlin function reference */
 public final class ArtistClickHandler extends FunctionReferenceImpl implements Function1 {
@@ -34,7 +35,7 @@ public final class ArtistClickHandler extends FunctionReferenceImpl implements F
         AnalyticsEvent analyticsEvent = AnalyticsEvent.DEFAULT;
         // Records the current artist as the source screen of the navigation.
         AnalyticsLogger.putEvent(bundle, new AnalyticsEvent("artist", artistDetailFragment.getArgs().artistId));
-        NavController findNavController = l5.h0_2.a(artistDetailFragment);
+        NavController findNavController = NavHostFragment.findNavController(artistDetailFragment);
         int fromId = com.valnodex.R.id.artistDetailFragment;
         // Source and target are both the artist detail destination, so tapping a related artist
         // opens another artist detail screen.

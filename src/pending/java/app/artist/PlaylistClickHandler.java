@@ -18,6 +18,7 @@ import screentime.AnalyticsEvent;
 import screentime.AnalyticsLogger;
 
 import ui.NavigationExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /* Function1: Kotlin function reference */
 public final class PlaylistClickHandler extends FunctionReferenceImpl implements Function1 {
@@ -33,7 +34,7 @@ public final class PlaylistClickHandler extends FunctionReferenceImpl implements
         AnalyticsEvent analyticsEvent = AnalyticsEvent.DEFAULT;
         // Adds the analytics source to the same bundle before navigating.
         AnalyticsLogger.putEvent(createPlaylistArgs, new AnalyticsEvent("artist", artistDetailFragment.getArgs().artistId));
-        NavController findNavController = l5.h0_2.a(artistDetailFragment);
+        NavController findNavController = NavHostFragment.findNavController(artistDetailFragment);
         int fromId = com.valnodex.R.id.artistDetailFragment;
         // Goes from artist detail to playlist detail.
         NavigationExtensions.navigate(findNavController, fromId, com.valnodex.R.id.playlistDetailFragment, createPlaylistArgs);

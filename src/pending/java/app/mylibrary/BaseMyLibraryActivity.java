@@ -4,14 +4,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.mainactivity.BaseMainFragment;
 
 /**
  * Base library screen holding a lazily built component manager and a one-time injection flag.
  */
-public abstract class BaseMyLibraryActivity extends BaseMainFragment implements gj.c_2 {
+public abstract class BaseMyLibraryActivity extends BaseMainFragment implements GeneratedComponentManager {
 
-    public volatile dj.a_2 activityComponentManager;
+    public volatile ActivityComponentManager activityComponentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -20,15 +25,15 @@ public abstract class BaseMyLibraryActivity extends BaseMainFragment implements 
     public BaseMyLibraryActivity() {
         // Injection is hooked in at construction so it runs before the screen uses injected
         // fields.
-        i0(new MyLibraryActivityInjector(this));
+        addOnContextAvailableListener(new MyLibraryActivityInjector(this));
     }
 
     // Lazily creates the component manager, guarded by a lock.
-    public final dj.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.activityComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new dj.a_2(this);
+                    this.activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,29 +41,32 @@ public abstract class BaseMyLibraryActivity extends BaseMainFragment implements 
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must follow super.onCreate so the manager sees a created host.
-        componentManager().b();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+        if (holder.isInvalid()) {
+            holder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dj.f_2 holder = componentManager().o;
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         if (holder != null) {
             // Clearing the held reference on destroy keeps it from outliving this screen.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.valnodex.ui.views.my_library.MyLibraryActivity$initResultLaunchers$1$1", f = "MyLibraryActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteUrisCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteUrisCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyLibraryActivity activity;
 

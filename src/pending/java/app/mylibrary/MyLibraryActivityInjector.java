@@ -1,11 +1,15 @@
 package app.mylibrary;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.valnodex.ui.views.my_library.MyLibraryActivity;
 
 /**
  * Registered by the activity constructor; runs injection once when the callback fires.
  */
-public final class MyLibraryActivityInjector implements e.b_2 {
+public final class MyLibraryActivityInjector implements OnContextAvailableListener {
 
     public final BaseMyLibraryActivity activity;
 
@@ -14,12 +18,12 @@ public final class MyLibraryActivityInjector implements e.b_2 {
     }
 
     @Override
-    public final void a(d.v_2 context) {
+    public final void onContextAvailable(Context context) {
         BaseMyLibraryActivity baseMyLibraryActivity = this.activity;
         // Guarded by the flag so a repeated callback does not inject twice.
         if (!baseMyLibraryActivity.injected) {
             baseMyLibraryActivity.injected = true;
-            ((ActivityCallback) baseMyLibraryActivity.e()).onActivity((MyLibraryActivity) baseMyLibraryActivity);
+            ((ActivityCallback) baseMyLibraryActivity.generatedComponent()).onActivity((MyLibraryActivity) baseMyLibraryActivity);
         }
     }
 }

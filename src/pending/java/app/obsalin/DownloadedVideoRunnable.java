@@ -3,7 +3,7 @@ package app.obsalin;
 import com.valnodex.data.local.models.music_video.DownloadedVideos;
 
 import app.belvozo.MusicVideoAdapter;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a finished download in the adapter with its id and the path it was saved to.
@@ -21,7 +21,7 @@ public final class DownloadedVideoRunnable implements Runnable {
     public final void run() {
         MusicVideoAdapter videosAdapter = this.fragment.videosAdapter;
         if (videosAdapter == null) {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
         DownloadedVideos video = this.video;

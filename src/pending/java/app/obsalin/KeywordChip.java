@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.valnodex.R;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"ViewConstructor"})
 public final class KeywordChip extends AppCompatTextView {
     // Small wrap-content text chip for one keyword, centred in a LinearLayout.
     public KeywordChip(Context context, String content) {
         super(context, null);
-        Intrinsics.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 17;
         // 4 dp of side padding converted to pixels; top and bottom padding are kept as they were.

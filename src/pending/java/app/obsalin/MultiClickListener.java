@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnodex.ui.components.NoInternetConnectionLayout;
 
 import app.retry.RetryState;
-import kk.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One listener shared by two uses; kind picks the behaviour and the types the two objects are cast

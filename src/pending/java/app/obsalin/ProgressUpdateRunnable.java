@@ -2,7 +2,7 @@ package app.obsalin;
 
 import app.downloads.DownloadTask;
 import app.belvozo.MusicVideoAdapter;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes one download's progress to the adapter by tag; the task must have a tag.
@@ -20,13 +20,13 @@ public final class ProgressUpdateRunnable implements Runnable {
     public final void run() {
         MusicVideoAdapter videosAdapter = this.fragment.videosAdapter;
         if (videosAdapter == null) {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
         // Reads progress when run, not when posted, so the shown value is the latest one.
         DownloadTask download = this.download;
         String tag = download.getTag();
-        Intrinsics.b(tag);
+        Intrinsics.checkNotNull(tag);
         videosAdapter.updateProgress(download.getProgress(), tag);
     }
 }

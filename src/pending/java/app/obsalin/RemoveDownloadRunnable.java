@@ -2,7 +2,7 @@ package app.obsalin;
 
 import app.downloads.DownloadTask;
 import app.belvozo.MusicVideoAdapter;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops the downloading state for a task's tag; the tag must not be null.
@@ -21,11 +21,11 @@ public final class RemoveDownloadRunnable implements Runnable {
         // Fails if the adapter has not been set up before this runs.
         MusicVideoAdapter videosAdapter = this.fragment.videosAdapter;
         if (videosAdapter == null) {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
         String tag = this.download.getTag();
-        Intrinsics.b(tag);
+        Intrinsics.checkNotNull(tag);
         videosAdapter.clearDownloading(tag);
     }
 }

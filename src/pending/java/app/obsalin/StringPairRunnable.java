@@ -1,7 +1,7 @@
 package app.obsalin;
 
 import app.belvozo.MusicVideoAdapter;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes two strings to the adapter's path update, in the order they were given.
@@ -22,7 +22,7 @@ public final class StringPairRunnable implements Runnable {
         // Fails if the adapter has not been set up before this runs.
         MusicVideoAdapter videosAdapter = this.fragment.videosAdapter;
         if (videosAdapter == null) {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
         videosAdapter.updateVideoPath(this.first, this.second);

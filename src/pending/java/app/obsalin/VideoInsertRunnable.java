@@ -3,7 +3,7 @@ package app.obsalin;
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
 import app.belvozo.MusicVideoAdapter;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the updated entity into the adapter in place of the matching item.
@@ -22,7 +22,7 @@ public final class VideoInsertRunnable implements Runnable {
         // Fails if the adapter has not been set up before this runs.
         MusicVideoAdapter videosAdapter = this.fragment.videosAdapter;
         if (videosAdapter == null) {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
         videosAdapter.replaceItem(this.video);

@@ -4,16 +4,20 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.media2.CoroutineErrors;
 
-import vj.d0_2;
+import kotlin.Unit;
 
-import xk.g0_2;
-import xk.y0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the title returned by the create-playlist dialog by starting creation in the view model
  * scope.
  */
-public final class CreatePlaylistAction implements kk.l_2 {
+public final class CreatePlaylistAction implements Function1 {
     public final MyPlaylistsFragment fragment;
 
     public CreatePlaylistAction(MyPlaylistsFragment fragment) {
@@ -25,10 +29,10 @@ public final class CreatePlaylistAction implements kk.l_2 {
         String playlistTitle = (String) obj;
         MyPlaylistsViewModel viewModel = this.fragment.getViewModel();
         g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        fl.c_2 dispatcher = y0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Launched in viewModelScope with the shared error handler, so creation outlives the
         // dialog and failures do not crash the app.
-        ja.a_2.f(viewModelScope, fl.b_2.k.plus(CoroutineErrors.errorHandler), new CreatePlaylistBlock(viewModel, playlistTitle, null), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.errorHandler), CoroutineStart.DEFAULT, new CreatePlaylistBlock(viewModel, playlistTitle, null));
         return d0_2.a;
     }
 }

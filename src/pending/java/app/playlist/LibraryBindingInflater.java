@@ -1,11 +1,12 @@
 package app.playlist;
 
 import app.ui.binding.MyPlaylistsFragmentBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the view binding lazily from the fragment's current layout inflater.
  */
-public final class LibraryBindingInflater implements kk.a_2 {
+public final class LibraryBindingInflater implements Function0 {
     public final MyPlaylistsFragment fragment;
 
     public LibraryBindingInflater(MyPlaylistsFragment fragment) {

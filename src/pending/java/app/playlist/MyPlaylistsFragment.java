@@ -23,6 +23,17 @@ import com.valnodex.utils.AppPreference;
 import app.core.AppFonts;
 
 import app.ui.binding.MyPlaylistsFragmentBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Library tab listing the user's playlists under a header row with new-playlist and liked-songs
@@ -41,8 +52,8 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
     public MyPlaylistsFragment() {
         // The view model is scoped to the activity, so its store, factory and extras all come from
         // requireActivity.
-        lk.e_2 viewModelClass = lk.s_2.a(MyPlaylistsViewModel.class);
-        final class StoreProducer extends lk.l_2 implements kk.a_2 {
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyPlaylistsViewModel.class);
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -53,7 +64,7 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
             }
         }
         StoreProducer storeProducer = new StoreProducer();
-        final class ExtrasProducer extends lk.l_2 implements kk.a_2 {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
@@ -64,7 +75,7 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
             }
         }
         ExtrasProducer extrasProducer = new ExtrasProducer();
-        final class FactoryProducer extends lk.l_2 implements kk.a_2 {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -77,7 +88,7 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
         FactoryProducer factoryProducer = new FactoryProducer();
         this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Mode NONE skips synchronisation, so the binding must only be read on the main thread.
-        this.bindingLazy = vj.i_2.b(vj.j.NONE, new LibraryBindingInflater(this));
+        this.bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LibraryBindingInflater(this));
     }
 
     public final MyPlaylistsViewModel getViewModel() {
@@ -89,11 +100,11 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
         super.onCreate(savedInstanceState);
         // Started in the fragment lifecycle scope in onCreate, so it runs once per fragment and
         // not again per view.
-        ja.a_2.f(LifecycleOwnerKt.getLifecycleScope(this), null, new OnCreateBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnCreateBlock(this, null));
     }
 
     public final MyPlaylistsFragmentBinding getBinding() {
-        return (MyPlaylistsFragmentBinding) ((vj.h_2) this.bindingLazy).getValue();
+        return (MyPlaylistsFragmentBinding) ((Lazy) this.bindingLazy).getValue();
     }
 
     @Override
@@ -114,13 +125,13 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
         if (this.userPlaylistsAdapter == null) {
             AppPreference preference = this.appPreference;
             if (preference == null) {
-                lk.k_2.j("appPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("appPreference");
                 throw null;
             }
             boolean appFontEnabled = preference.isAppFontEnabled();
             AppFonts fonts = this.appFonts;
             if (fonts == null) {
-                lk.k_2.j("appFonts");
+                Intrinsics.throwUninitializedPropertyAccessException("appFonts");
                 throw null;
             }
             OpenPlaylistDetailFunction onPlaylistItemClick = new OpenPlaylistDetailFunction(1, this, MyPlaylistsFragment.class, "onPlaylistItemClick",
@@ -128,12 +139,12 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
             (this.userPlaylistsAdapter = new PlaylistAdapter(appFontEnabled, fonts, true, onPlaylistItemClick)).q0(true);
             AppFonts headerFonts = this.appFonts;
             if (headerFonts == null) {
-                lk.k_2.j("appFonts");
+                Intrinsics.throwUninitializedPropertyAccessException("appFonts");
                 throw null;
             }
             AppPreference headerPreference = this.appPreference;
             if (headerPreference == null) {
-                lk.k_2.j("appPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("appPreference");
                 throw null;
             }
             Typeface typeface = headerFonts.getTypeface(headerPreference.isAppFontEnabled());
@@ -142,12 +153,12 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
             (this.playlistHeadersAdapter = new RetryState(true, typeface, onNewPlaylistClick, onLikedSongsClick)).q0(true);
             RetryState headersAdapter = this.playlistHeadersAdapter;
             if (headersAdapter == null) {
-                lk.k_2.j("playlistHeadersAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistHeadersAdapter");
                 throw null;
             }
             PlaylistAdapter playlistsAdapter = this.userPlaylistsAdapter;
             if (playlistsAdapter == null) {
-                lk.k_2.j("userPlaylistsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("userPlaylistsAdapter");
                 throw null;
             }
             // Headers come first in the concatenated list, so they sit above the playlists.
@@ -157,18 +168,15 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
         LinearLayoutManager manager;
         // Portrait shows one column; landscape uses a two-column grid.
         if (isPortrait) {
-            getContext();
-            manager = new LinearLayoutManager(1);
+            manager = new LinearLayoutManager(getContext());
         } else {
-            Object ignored = GridLayoutManager.P;
-            requireContext();
-            manager = new GridLayoutManager(2);
+            manager = new GridLayoutManager(requireContext(), 2);
         }
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(manager);
         ConcatAdapter concatAdapter = this.playlistAdapter;
         if (concatAdapter == null) {
-            lk.k_2.j("playlistAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistAdapter");
             throw null;
         }
         // The adapter is reattached to each new RecyclerView because it is kept across views.
@@ -178,7 +186,7 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
         recyclerView.setHasFixedSize(true);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // View-bound collection stops with the view; the next one follows the fragment lifecycle.
-        ja.a_2.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new ViewLifecycleBlock(this, null), 3);
-        ja.a_2.f(LifecycleOwnerKt.getLifecycleScope(this), null, new LifecycleBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLifecycleBlock(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleBlock(this, null));
     }
 }

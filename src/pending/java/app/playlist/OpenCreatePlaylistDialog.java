@@ -5,12 +5,14 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.BaseDialogFragment;
 import app.ui.dialog.SimpleConfirmDialog;
 
-import vj.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the new-playlist click handler, which opens the title dialog.
  */
-public final class OpenCreatePlaylistDialog extends lk.j implements kk.a_2 {
+public final class OpenCreatePlaylistDialog extends FunctionReferenceImpl implements Function0 {
     public OpenCreatePlaylistDialog(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

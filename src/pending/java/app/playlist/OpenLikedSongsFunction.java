@@ -11,12 +11,16 @@ import l5.h0_2;
 import s5.e0_2;
 import s5.r0_2;
 
-import vj.d0_2;
+import kotlin.Unit;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the liked-songs click handler.
  */
-public final class OpenLikedSongsFunction extends lk.j implements kk.a_2 {
+public final class OpenLikedSongsFunction extends FunctionReferenceImpl implements Function0 {
     public OpenLikedSongsFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -26,7 +30,7 @@ public final class OpenLikedSongsFunction extends lk.j implements kk.a_2 {
         MyPlaylistsFragment fragment = (MyPlaylistsFragment) this.l;
         e0_2 navController = h0_2.a(fragment);
         // An empty argument bundle; the liked songs screen gets no extras.
-        Bundle bundle = v1.d_2.a(Arrays.copyOf(new vj.m_2[0], 0));
+        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         // Checking the action first avoids a navigation exception when a quick second tap lands
         // after the destination has already changed.
         r0_2 currentDestination = navController.b.f();

@@ -11,12 +11,14 @@ import l5.h0_2;
 
 import app.data.mapper.PlaylistMapper;
 
-import vj.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the fragment's playlist click handler; the receiver field holds the fragment.
  */
-public final class OpenPlaylistDetailFunction extends lk.j implements kk.l_2 {
+public final class OpenPlaylistDetailFunction extends FunctionReferenceImpl implements Function1 {
     public OpenPlaylistDetailFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

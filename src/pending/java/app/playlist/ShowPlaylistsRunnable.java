@@ -9,6 +9,7 @@ import java.util.List;
 import adapters.PlaylistAdapter;
 
 import extensions.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work that swaps the empty state and shimmer for the loaded playlist list.
@@ -34,7 +35,7 @@ public final class ShowPlaylistsRunnable implements Runnable {
         PlaylistAdapter userPlaylistsAdapter = fragment.userPlaylistsAdapter;
         // The adapter is only created in onViewCreated; running earlier throws here.
         if (userPlaylistsAdapter == null) {
-            lk.k_2.j("userPlaylistsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("userPlaylistsAdapter");
             throw null;
         }
         userPlaylistsAdapter.s0(this.playlists);

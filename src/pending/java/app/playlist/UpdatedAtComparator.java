@@ -3,6 +3,7 @@ package app.playlist;
 import com.valnodex.data.local.models.playlist.Playlist;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders playlists by updatedAt through zj.a_2.a.
@@ -13,6 +14,6 @@ public final class UpdatedAtComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return zj.a_2.a(((Playlist) first).getUpdatedAt(), ((Playlist) second).getUpdatedAt());
+        return ComparisonsKt.compareValues(((Playlist) first).getUpdatedAt(), ((Playlist) second).getUpdatedAt());
     }
 }

@@ -4,7 +4,7 @@ import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
 
 import app.ui.binding.FragmentLibraryBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the library binding lazily from the fragment's inflater, which is the Hilt-wrapped one.

@@ -4,6 +4,7 @@ import com.valnodex.data.local.models.song.Song;
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
 
 import app.songlist.BaseSongAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds one song to the fragment's adapter; meant to be posted to run after the adapter exists.
@@ -23,7 +24,7 @@ public final class AddSongRunnable implements Runnable {
       BaseSongAdapter adapter = this.usersPlayListFragment.songsAdapter;
       // Throws if the adapter was never assigned, naming the field in the error.
       if (adapter == null) {
-         lk.k_2.j("songsAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
          throw null;
       }
 

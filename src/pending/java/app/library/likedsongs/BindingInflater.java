@@ -3,11 +3,12 @@ package app.library.likedsongs;
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
 
 import app.ui.binding.UserLikedSongsFragmentBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Inflates the view binding with the fragment's layout inflater, so it gets the wrapped context.
  */
-public final class BindingInflater implements kk.a_2 {
+public final class BindingInflater implements Function0 {
    public final UserLikedSongsFragment fragment;
 
    public BindingInflater(UserLikedSongsFragment fragment) {

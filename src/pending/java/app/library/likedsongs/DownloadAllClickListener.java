@@ -18,6 +18,8 @@ import app.media2.PermissionUtils;
 import app.songlist.BaseSongAdapter;
 import helpers.KeyboardHelper;
 import storage.StorageLocation;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queues downloads for every listed song that is not downloaded yet, after storage permission and
@@ -35,7 +37,7 @@ public final class DownloadAllClickListener implements View.OnClickListener {
       UserLikedSongsFragment fragment = this.fragment;
       AppPreference appPreference = fragment.appPreference;
       if (appPreference == null) {
-         lk.k_2.j("appPreference");
+         Intrinsics.throwUninitializedPropertyAccessException("appPreference");
          throw null;
       }
 
@@ -46,7 +48,7 @@ public final class DownloadAllClickListener implements View.OnClickListener {
       if (PermissionUtils.checkAndRequestStoragePermission(storageLocation, activity, true, MediaType.Audio)) {
          NetworkHelper networkHelper = fragment.networkHelper;
          if (networkHelper == null) {
-            lk.k_2.j("networkHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("networkHelper");
             throw null;
          }
 
@@ -57,12 +59,12 @@ public final class DownloadAllClickListener implements View.OnClickListener {
          } else {
             BaseSongAdapter songsAdapter = fragment.songsAdapter;
             if (songsAdapter == null) {
-               lk.k_2.j("songsAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
                throw null;
             }
 
             // Collect only the songs that are not downloaded yet
-            Iterable songs = wj.t_2.Q(songsAdapter.songs);
+            Iterable songs = CollectionsKt.toList(songsAdapter.songs);
             ArrayList notDownloaded = new ArrayList<>();
             for (Object item : songs) {
                if (!((Song) item).isDownloaded()) {

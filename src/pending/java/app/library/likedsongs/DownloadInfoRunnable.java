@@ -4,6 +4,7 @@ import com.valnodex.data.local.models.song.SongDownloadInfo;
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
 
 import app.songlist.BaseSongAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes progress or state for one download into the adapter on the thread that runs it.
@@ -23,7 +24,7 @@ public final class DownloadInfoRunnable implements Runnable {
       BaseSongAdapter adapter = this.usersPlayListFragment.songsAdapter;
       // Throws, naming the field, if the adapter was never assigned.
       if (adapter == null) {
-         lk.k_2.j("songsAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
          throw null;
       }
 

@@ -19,6 +19,7 @@ import bundles.BundleUtils;
 import extensions.NavigationExtensions;
 import extensions.ViewUtils;
 import s5.c1_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class for two click actions; type picks the action and what target must be cast to.
@@ -57,7 +58,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             DeepSearchAllResultFragment.ResultType resultType = DeepSearchAllResultFragment.ResultType.Song;
             Collection<Song> items = component.mItems;
             // The items are passed as a list into the result handed to the next screen.
-            List list = wj.t_2.Q((Iterable) items);
+            List list = CollectionsKt.toList((Iterable) items);
             SearchAllResult result = new SearchAllResult(resultType, list, null, null, null, null, 60, null);
             Bundle bundle = new Bundle();
             BundleUtils.putNavigationArgs(bundle, component.navigationArgs);

@@ -4,6 +4,7 @@ import com.valnodex.data.local.models.song.Song;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LikedSongsState {
    public final boolean isLoading;
@@ -68,7 +69,7 @@ public final class LikedSongsState {
          if (other instanceof LikedSongsState) {
             LikedSongsState state = (LikedSongsState)other;
             // Equality compares all three fields; null lists are equal only to null.
-            return this.isLoading != state.isLoading ? false : (!lk.k_2.a(this.listOfSongs, state.listOfSongs) ? false : (lk.k_2.a(this.searchResult, state.searchResult) ? true : false));
+            return this.isLoading != state.isLoading ? false : (!Intrinsics.areEqual(this.listOfSongs, state.listOfSongs) ? false : (Intrinsics.areEqual(this.searchResult, state.searchResult) ? true : false));
          } else {
             return false;
          }

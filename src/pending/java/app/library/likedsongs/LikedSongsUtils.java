@@ -10,6 +10,7 @@ import app.core.AppFonts;
 import app.download.DownloadListenerHub;
 import app.media2.NetworkHelper;
 import di.DownloadManager;
+import kotlin.collections.CollectionsKt;
 
 public final class LikedSongsUtils {
    // Returns the index of the element, or -(insertion point + 1) when it is absent
@@ -41,7 +42,7 @@ public final class LikedSongsUtils {
       if (index >= 0 && index < list.size()) {
          List head = list.subList(0, index);
          // For example, index 2 on [a, b, c, d] gives [c, d, a, b].
-         return wj.t_2.F(list.subList(index, list.size()), head);
+         return CollectionsKt.plus(list.subList(index, list.size()), head);
       }
 
       return list;

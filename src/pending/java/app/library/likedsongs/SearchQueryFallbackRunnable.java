@@ -4,6 +4,7 @@ import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFr
 
 import app.playback.events.PlayerAction;
 import app.songlist.BaseSongAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does the same work as SearchQueryRunnable: clears the song's loading mark and the fragment flag.
@@ -23,13 +24,13 @@ public final class SearchQueryFallbackRunnable implements Runnable {
       UserLikedSongsFragment fragment = this.usersPlayListFragment;
       BaseSongAdapter adapter = fragment.songsAdapter;
       if (adapter == null) {
-         lk.k_2.j("songsAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
          throw null;
       }
 
       String songId = this.request.songId;
       // A null song id fails here before any state changes.
-      lk.k_2.b(songId);
+      Intrinsics.checkNotNull(songId);
       adapter.setSongLoading(songId, false);
       // Cleared last so the fragment accepts a new load request only after the row is reset.
       fragment.someSongLoading = false;

@@ -4,6 +4,7 @@ import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFr
 
 import app.playback.events.PlayerAction;
 import app.songlist.BaseSongAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the loading mark on the requested song and the fragment-wide loading flag.
@@ -23,13 +24,13 @@ public final class SearchQueryRunnable implements Runnable {
       UserLikedSongsFragment fragment = this.usersPlayListFragment;
       BaseSongAdapter adapter = fragment.songsAdapter;
       if (adapter == null) {
-         lk.k_2.j("songsAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
          throw null;
       }
 
       String songId = this.request.songId;
       // The request must carry a song id; a null id fails here before the adapter is touched.
-      lk.k_2.b(songId);
+      Intrinsics.checkNotNull(songId);
       adapter.setSongLoading(songId, false);
       // Cleared after the row so no song is left shown loading.
       fragment.someSongLoading = false;

@@ -5,12 +5,16 @@ import androidx.lifecycle.ViewModelKt;
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
 
 import helpers.FileNameUtils;
-import vj.d0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reads the search field and runs the liked songs search in the view model scope.
  */
-public final class SearchSubmitAction implements kk.a_2 {
+public final class SearchSubmitAction implements Function0 {
    public final UserLikedSongsFragment fragment;
 
    public SearchSubmitAction(UserLikedSongsFragment fragment) {
@@ -23,7 +27,7 @@ public final class SearchSubmitAction implements kk.a_2 {
       // The text is read when the action fires, not when the listener is made.
       String searchText = FileNameUtils.getText(fragment.getBinding().searchView);
       LikedSongsViewModel viewModel = fragment.getViewModel();
-      ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new SearchLikedSongsTask(searchText, viewModel, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLikedSongsTask(searchText, viewModel, null));
       return d0_2.a;
    }
 }

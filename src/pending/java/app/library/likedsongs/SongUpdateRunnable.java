@@ -3,6 +3,7 @@ package app.library.likedsongs;
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
 
 import app.songlist.BaseSongAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a song's download error text to the adapter row with that id.
@@ -24,7 +25,7 @@ public final class SongUpdateRunnable implements Runnable {
       BaseSongAdapter adapter = this.usersPlayListFragment.songsAdapter;
       // Throws, naming the field, when run before the adapter is assigned.
       if (adapter == null) {
-         lk.k_2.j("songsAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
          throw null;
       }
 

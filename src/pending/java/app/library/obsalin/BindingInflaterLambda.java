@@ -1,12 +1,13 @@
 package app.library.obsalin;
 
 import app.ui.binding.LibraryObsaLinBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily inflates the screen binding from the fragment's own inflater, so it carries the wrapped
  * context.
  */
-public final class BindingInflaterLambda implements kk.a_2 {
+public final class BindingInflaterLambda implements Function0 {
    public final LibraryObsaLinFragment fragment;
 
    public BindingInflaterLambda(LibraryObsaLinFragment fragment) {

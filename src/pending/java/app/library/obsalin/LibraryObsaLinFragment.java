@@ -78,13 +78,18 @@ import uiutils.ViewUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Library screen for music videos. It receives storage callbacks, item callbacks and
  * download-manager events, and re-posts most events onto the recycler view so they reach the list
  * on the UI thread.
  */
-public final class LibraryObsaLinFragment extends Hilt_LibraryObsaLinFragment implements MusicVideoStorageCallbacks, MusicVideoCallbacks, DownloadListener {
+public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implements MusicVideoStorageCallbacks, MusicVideoCallbacks, DownloadListener {
     public AppFonts appFonts;
     public AppPreference appPreference;
     public final Object binding;
@@ -251,10 +256,10 @@ public final class LibraryObsaLinFragment extends Hilt_LibraryObsaLinFragment im
         LibraryObsaLinViewModel viewModel = getLibraryViewModel();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // The local is never used; the task is launched on a separately named dispatcher.
-        fl.c_2 dispatcher = xk.y0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Re-checks the collection's update time on every resume. The false argument differs from
         // onVideoAdded, which passes true for the same task.
-        ja.a_2.f(viewModelScope, fl.b_2.k, new CheckUpdatedAtTask(viewModel, false, null), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckUpdatedAtTask(viewModel, false, null));
         // Registration is keyed by TAG, so each resume replaces this fragment's earlier entry
         // instead of adding a duplicate.
         getLibraryViewModel().listenerRegistry.setDownloadListener(this.TAG, this);
@@ -306,7 +311,7 @@ public final class LibraryObsaLinFragment extends Hilt_LibraryObsaLinFragment im
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Collection is scoped to the view lifecycle, so it stops when the view is
                 // destroyed and restarts with the next view.
-                ja.a_2.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new ObserveObsaLinState(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveObsaLinState(this, null));
                 getBinding().searchInput.addTextChangedListener(new SearchTextWatcher(this));
                 getBinding().searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
                 getBinding().clearSearch.setOnClickListener(new AddToQueueClickListener(this, 1));
@@ -345,7 +350,7 @@ public final class LibraryObsaLinFragment extends Hilt_LibraryObsaLinFragment im
             }
         }
         if (musicVideoEntity != null) {
-            ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new SaveVideoTask(viewModel, musicVideoEntity, videoId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVideoTask(viewModel, musicVideoEntity, videoId, null));
         }
         return true;
     }
@@ -354,7 +359,7 @@ public final class LibraryObsaLinFragment extends Hilt_LibraryObsaLinFragment im
     public boolean isVideoDownloaded(MusicVideoEntity musicVideoEntity) {
         if (!musicVideoEntity.isDownloaded()) {
             LibraryObsaLinViewModel viewModel = getLibraryViewModel();
-            ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new RequestStreamUrlTask(viewModel, musicVideoEntity, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestStreamUrlTask(viewModel, musicVideoEntity, null));
             return true;
         }
         // The player is cleared before the video activity starts, so the two never play together.
@@ -370,8 +375,8 @@ public final class LibraryObsaLinFragment extends Hilt_LibraryObsaLinFragment im
         Intrinsics.checkNotNullParameter(musicVideoEntity, "mv");
         LibraryObsaLinViewModel viewModel = getLibraryViewModel();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        fl.c_2 dispatcher = xk.y0_2.a;
-        ja.a_2.f(viewModelScope, fl.b_2.k, new CheckUpdatedAtTask(viewModel, true, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckUpdatedAtTask(viewModel, true, null));
     }
 
     @Override
@@ -464,8 +469,8 @@ public final class LibraryObsaLinFragment extends Hilt_LibraryObsaLinFragment im
         Intrinsics.checkNotNullParameter(videoId, "videoId");
         LibraryObsaLinViewModel viewModel = getLibraryViewModel();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        fl.c_2 dispatcher = xk.y0_2.a;
-        ja.a_2.f(viewModelScope, fl.b_2.k, new RemoveVideoTask(viewModel, videoId, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveVideoTask(viewModel, videoId, null));
     }
 
     @Override

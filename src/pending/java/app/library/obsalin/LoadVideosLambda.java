@@ -3,12 +3,19 @@ package app.library.obsalin;
 import androidx.lifecycle.ViewModelKt;
 
 import ui.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Retry action: hides the offline banner, clears the busy flag, shows the shimmer, then starts a
  * fresh update check.
  */
-public final class LoadVideosLambda implements kk.a_2 {
+public final class LoadVideosLambda implements Function0 {
    public final LibraryObsaLinFragment fragment;
 
    public LoadVideosLambda(LibraryObsaLinFragment fragment) {
@@ -24,9 +31,9 @@ public final class LoadVideosLambda implements kk.a_2 {
       var1.getLibraryViewModel().isBusy = false;
       ViewUtils.showShimmer(var1.getBinding().shimmerLayout);
       LibraryObsaLinViewModel viewModel = var1.getLibraryViewModel();
-      xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-      fl.c_2 dispatcher = xk.y0_2.a;
-      ja.a_2.f(viewModelScope, fl.b_2.k, new CheckUpdatedAtTask(viewModel, false, null), 2);
-      return vj.d0_2.a;
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckUpdatedAtTask(viewModel, false, null));
+      return Unit.INSTANCE;
    }
 }

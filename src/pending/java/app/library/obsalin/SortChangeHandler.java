@@ -9,17 +9,20 @@ import app.ui.listeners2.MusicVideoSortPreferences;
 import java.util.ArrayList;
 
 import prefs.PreferenceWriter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the chosen sort type and order, then re-sorts the items on screen.
  */
-public final class SortChangeHandler implements kk.p_2 {
+public final class SortChangeHandler implements Function2 {
    @Override
    public final Object invoke(Object o, Object o1) {
       MusicVideoSortPreferences.SortType newType = (MusicVideoSortPreferences.SortType) o;
       MusicVideoSortPreferences.SortOrder newOrder = (MusicVideoSortPreferences.SortOrder) o1;
-      lk.k_2.e(newType, "newType");
-      lk.k_2.e(newOrder, "newOrder");
+      Intrinsics.checkNotNullParameter(newType, "newType");
+      Intrinsics.checkNotNullParameter(newOrder, "newOrder");
       LibraryObsaLinViewModel viewModel = this.fragment.getLibraryViewModel();
       AppPreference appPreference = viewModel.appPreference;
       SharedPreferences preferences = appPreference.sharedPreferences;
@@ -38,7 +41,7 @@ public final class SortChangeHandler implements kk.p_2 {
                  LibraryObsaLinState.copy((LibraryObsaLinState) value, sorted, null, null, null, null, false, false, null, null, false, false, null,
                  32765))) {}
       }
-      return vj.d0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final LibraryObsaLinFragment fragment;

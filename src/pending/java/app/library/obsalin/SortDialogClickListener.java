@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.listeners2.MusicVideoSortPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the sort sheet preset to the current type and order.
@@ -24,7 +25,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
         // SortChangeHandler gets the choice back, saves it and re-sorts the list.
         MusicVideoSortPreferences sheet = new MusicVideoSortPreferences(f.getLibraryViewModel().getSortType(), f.getLibraryViewModel().getSortOrder(), this.typeface, new SortChangeHandler(f));
         FragmentManager fm = f.getChildFragmentManager();
-        lk.k_2.d(fm, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
         // The child manager ties the sheet's lifetime to this fragment.
         sheet.show(fm);
 

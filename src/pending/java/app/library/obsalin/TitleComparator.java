@@ -3,6 +3,7 @@ package app.library.obsalin;
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders entities by title, via a helper that tolerates null titles.
@@ -13,6 +14,6 @@ public final class TitleComparator<T> implements Comparator {
       String musicTitle1 = ((MusicVideoEntity) first).getTitle();
       String musicTitle2 = ((MusicVideoEntity) second).getTitle();
       // Both arguments must be MusicVideoEntity or the casts throw.
-      return zj.a_2.a(musicTitle1, musicTitle2);
+      return ComparisonsKt.compareValues(musicTitle1, musicTitle2);
    }
 }

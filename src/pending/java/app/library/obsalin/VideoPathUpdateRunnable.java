@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.belvozo.MusicVideoAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates a video's file path in the adapter and in the entity held by the UI state.
@@ -34,12 +36,12 @@ public final class VideoPathUpdateRunnable implements Runnable {
         MusicVideoEntity video = null;
         // Works on a copy of the list, but the entities are shared with the state, so setVideoPath
         // changes the state's entity too.
-        ArrayList videos = wj.t_2.S(((LibraryObsaLinState) vm.uiState.getValue()).items);
+        ArrayList videos = (ArrayList) CollectionsKt.toMutableList(((LibraryObsaLinState) vm.uiState.getValue()).items);
         Iterator iterator = videos.iterator();
         while (iterator.hasNext()) {
             Object candidate = (iterator.next());
             // Stops at the first entity with the same id; later duplicates are left as they are.
-            if (lk.k_2.a(((MusicVideoEntity) candidate).getVideoId(), id2)) {
+            if (Intrinsics.areEqual(((MusicVideoEntity) candidate).getVideoId(), id2)) {
                 video = (MusicVideoEntity) candidate;
                 break;
             }

@@ -3,6 +3,7 @@ package app.library.obsalin;
 import download.DownloadTask;
 
 import app.belvozo.MusicVideoAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes one task's current progress to the adapter row with its tag.
@@ -22,7 +23,7 @@ public final class VideoProgressRunnable implements Runnable {
         int progress = item.getProgress();
         String tag = item.getTag();
         // Fails on a null tag, so progress is never applied to an unknown row.
-        lk.k_2.b(tag);
+        Intrinsics.checkNotNull(tag);
         adapter.updateProgress(progress, tag);
     }
 }

@@ -3,6 +3,7 @@ package app.library.obsalin;
 import download.DownloadTask;
 
 import app.belvozo.MusicVideoAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a task's row as downloading in the adapter.
@@ -21,7 +22,7 @@ public final class VideoTagRunnable implements Runnable {
         MusicVideoAdapter adapter = this.fragment.mVideosAdapter;
         String tag = item.getTag();
         // The tag must not be null; a null tag throws before the adapter is touched.
-        lk.k_2.b(tag);
+        Intrinsics.checkNotNull(tag);
         adapter.markDownloading(tag);
     }
 }

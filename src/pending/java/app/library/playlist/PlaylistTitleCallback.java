@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the title from the create dialog and launches playlist creation in the view model
@@ -28,7 +31,7 @@ public final class PlaylistTitleCallback implements Function1 {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // The error handler is added to the context, so a failure in the coroutine goes to the
         // handler.
-        ja.a_2.f(viewModelScope, fl.b_2.k.plus(CoroutineErrors.handler), new CreatePlaylistContinuation(null, playlistTitle, viewModel), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.handler), CoroutineStart.DEFAULT, new CreatePlaylistContinuation(null, playlistTitle, viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import app.ui.fragments3.PlaylistSortSheet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies the field and order picked in the sort sheet by launching a sort in the view model
@@ -27,7 +30,7 @@ public final class PlaylistTypeOrderCallback implements Function2 {
         UserPlaylistsViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Launched with the default context.
-        ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new SortPlaylistsContinuation(viewModel, newType, newOrder, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortPlaylistsContinuation(viewModel, newType, newOrder, null));
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import views.ViewUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 reloads the playlists; any other mode toggles repeat on the search screen's player.
@@ -38,7 +41,7 @@ public final class ResultFunction implements Function0 {
                 UserPlaylistsViewModel viewModel = userPlaylistsFragment.getViewModel();
                 viewModel.getClass();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                ja.a_2.f(viewModelScope, fl.b_2.k.plus(CoroutineErrors.handler), new RefreshPlaylistsContinuation(viewModel, null), 2);
+                BuildersKt.launch(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.handler), CoroutineStart.DEFAULT, new RefreshPlaylistsContinuation(viewModel, null));
                 return Unit.INSTANCE;
             }
             default:

@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import util.FileNameUtils;
 import util.KeyboardHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs the search when the keyboard search key is pressed, then hides the keyboard.
@@ -30,7 +33,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(keyword, "keyword");
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            ja.a_2.f(viewModelScope, fl.b_2.k, new SearchPlaylistsContinuation(null, keyword, viewModel), 2);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchPlaylistsContinuation(null, keyword, viewModel));
             KeyboardHelper.hideKeyboard(fragment);
         }
         // Always returns false, so the event is never marked as handled here.

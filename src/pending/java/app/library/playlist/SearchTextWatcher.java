@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import util.FileNameUtils;
 import views.ViewUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Searches on every text change, and shows the clear button only while there is text.
@@ -38,7 +41,7 @@ public final class SearchTextWatcher implements TextWatcher {
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(keyword, "keyword");
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            ja.a_2.f(viewModelScope, fl.b_2.k, new SearchPlaylistsContinuation(null, keyword, viewModel), 2);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchPlaylistsContinuation(null, keyword, viewModel));
         }
         // Runs even when the search was skipped, so the button tracks the text.
         if (charSequence == null || charSequence.length() == 0) {

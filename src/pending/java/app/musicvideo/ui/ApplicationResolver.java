@@ -4,14 +4,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the Application behind a context and looks up the entry point class on it.
  */
 public final class ApplicationResolver {
     public static final Object resolveEntryPoint(Context context, Class cls) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         Application application = null;
         if (applicationContext instanceof Application) {

@@ -2,7 +2,7 @@ package app.musicvideo.ui;
 
 import android.os.Bundle;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the artist detail screen; fromLibrary is always false.
@@ -13,9 +13,9 @@ public final class ArtistDetailArgs {
     public final String photo;
 
     public ArtistDetailArgs(String artistId, String name, String photo) {
-        Intrinsics.e(artistId, "artistId");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(photo, "photo");
+        Intrinsics.checkNotNullParameter(artistId, "artistId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(photo, "photo");
         this.artistId = artistId;
         this.name = name;
         this.photo = photo;
@@ -35,7 +35,7 @@ public final class ArtistDetailArgs {
         if (this != obj) {
             if (obj instanceof ArtistDetailArgs) {
                 ArtistDetailArgs other = (ArtistDetailArgs) obj;
-                if (!Intrinsics.a(this.artistId, other.artistId) || !Intrinsics.a(this.name, other.name) || !Intrinsics.a(this.photo, other.photo)) {
+                if (!Intrinsics.areEqual(this.artistId, other.artistId) || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.photo, other.photo)) {
                     return false;
                 }
             } else {

@@ -4,7 +4,7 @@ import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
 import di.DownloadTask;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that marks a download's tag as downloading.
@@ -24,10 +24,10 @@ public final class ClearVideoTagRunnable implements Runnable {
         if (musicVideoAdapter != null) {
             String tag = this.videoItem.getTag();
             // The tag must be non-null; a null tag throws here.
-            Intrinsics.b(tag);
+            Intrinsics.checkNotNull(tag);
             musicVideoAdapter.markDownloading(tag);
         } else {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
     }

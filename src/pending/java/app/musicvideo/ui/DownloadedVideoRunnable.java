@@ -9,7 +9,7 @@ import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 import app.belvozo.MusicVideoAdapter;
 import app.mylibrary.mysongs.MySongsFragment;
 import app.songlist.BaseSongAdapter;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared task whose int selects the case: 0 handles a video fragment with DownloadedVideos, and
@@ -40,7 +40,7 @@ public final class DownloadedVideoRunnable implements Runnable {
                     // Marks the video as downloaded with its stored path.
                     musicVideoAdapter2.updateDownloadState(videoId, path, true);
                 } else {
-                    Intrinsics.j("videosAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
                     throw null;
                 }
                 break;
@@ -52,7 +52,7 @@ public final class DownloadedVideoRunnable implements Runnable {
                     // Forwards download progress to the song adapter.
                     baseSongAdapter.onDownloadProgress(downloadInfo);
                 } else {
-                    Intrinsics.j("songAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
                     throw null;
                 }
                 break;

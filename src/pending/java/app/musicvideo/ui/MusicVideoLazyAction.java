@@ -6,8 +6,11 @@ import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.dialog.rationale.ThemeFragment;
 import app.ui.binding.MoveInternalFilesDialogBinding;
-import kk.Function0;
-import vj.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared lazy action: type 0 refreshes the music videos, and any other type inflates the
@@ -22,7 +25,7 @@ public final class MusicVideoLazyAction implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // kk.Function0
+    @Override // Function0
     public final Object invoke() {
         switch(this.type) {
             case 0:

@@ -2,8 +2,11 @@ package app.musicvideo.ui;
 
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
-import kk.Function0;
-import vj.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Callback that reloads the fragment's videos and returns Unit.
@@ -15,7 +18,7 @@ public final class MusicVideoReloadAction implements Function0 {
         this.fragment = musicVideoFragment;
     }
 
-    @Override // kk.Function0
+    @Override // Function0
     public final Object invoke() {
         this.fragment.reloadVideos();
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.musicvideo.ui;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that sends an id and a second string to updateVideoPath.
@@ -26,7 +26,7 @@ public final class NotifyVideoChangedRunnable implements Runnable {
             // The second value is stored as videoTitle but is passed as the path argument.
             musicVideoAdapter.updateVideoPath(this.videoId, this.videoTitle);
         } else {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
     }

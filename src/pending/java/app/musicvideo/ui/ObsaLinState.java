@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import i.StringHelper;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qh.Country;
 

@@ -8,7 +8,7 @@ import app.belvozo.MusicVideoAdapter;
 import app.mylibrary.mysongs.MySongsFragment;
 import app.songlist.BaseSongAdapter;
 import di.DownloadTask;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -37,11 +37,11 @@ public final class ProgressUpdateRunnable implements Runnable {
                 MusicVideoAdapter musicVideoAdapter2 = musicVideoFragment.videosAdapter;
                 if (musicVideoAdapter2 != null) {
                     String tag = downloadTask.getTag();
-                    Intrinsics.b(tag);
+                    Intrinsics.checkNotNull(tag);
                     // Progress is read when the task runs, not when it was posted.
                     musicVideoAdapter2.updateProgress(downloadTask.getProgress(), tag);
                 } else {
-                    Intrinsics.j("videosAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
                     throw null;
                 }
                 break;
@@ -54,7 +54,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                     // started.
                     baseSongAdapter.onSongDownloadStarted(str);
                 } else {
-                    Intrinsics.j("songAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
                     throw null;
                 }
                 break;

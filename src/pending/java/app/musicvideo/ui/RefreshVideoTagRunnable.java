@@ -4,7 +4,7 @@ import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
 import di.DownloadTask;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that marks a download's tag as downloading; the tag must be non-null.
@@ -23,10 +23,10 @@ public final class RefreshVideoTagRunnable implements Runnable {
         MusicVideoAdapter musicVideoAdapter = this.fragment.videosAdapter;
         if (musicVideoAdapter != null) {
             String tag = this.videoItem.getTag();
-            Intrinsics.b(tag);
+            Intrinsics.checkNotNull(tag);
             musicVideoAdapter.markDownloading(tag);
         } else {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
     }

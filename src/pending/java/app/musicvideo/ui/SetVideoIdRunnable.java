@@ -3,7 +3,7 @@ package app.musicvideo.ui;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that marks a video as not downloaded in the adapter.
@@ -24,7 +24,7 @@ public final class SetVideoIdRunnable implements Runnable {
             // A null path with false clears the stored download state for this id.
             musicVideoAdapter.updateDownloadState(this.videoId, null, false);
         } else {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
     }

@@ -1,10 +1,13 @@
 package app.musicvideo.ui;
 
-import al.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vj.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sets showPurchase on the view model's state without touching any other field.

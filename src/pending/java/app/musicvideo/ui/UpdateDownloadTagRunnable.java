@@ -4,7 +4,7 @@ import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
 import di.DownloadTask;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateDownloadTagRunnable implements Runnable {
     public final MusicVideoFragment fragment;
@@ -20,10 +20,10 @@ public final class UpdateDownloadTagRunnable implements Runnable {
         MusicVideoAdapter musicVideoAdapter = this.fragment.videosAdapter;
         if (musicVideoAdapter != null) {
             String tag = this.videoItem.getTag();
-            Intrinsics.b(tag);
+            Intrinsics.checkNotNull(tag);
             musicVideoAdapter.clearDownloading(tag);
         } else {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
 import di.DownloadTask;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that clears the downloading mark for a task's tag.
@@ -24,10 +24,10 @@ public final class UpdateVideoTagRunnable implements Runnable {
         if (musicVideoAdapter != null) {
             String tag = this.videoItem.getTag();
             // The tag must be non-null, or this throws.
-            Intrinsics.b(tag);
+            Intrinsics.checkNotNull(tag);
             musicVideoAdapter.clearDownloading(tag);
         } else {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
     }

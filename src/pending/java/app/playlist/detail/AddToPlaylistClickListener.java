@@ -6,6 +6,7 @@ import screentime.AnalyticsEvent;
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 
 import kotlin.random.Random;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Plays the fragment's songs starting from a random song; it does nothing when the list is empty.
@@ -19,10 +20,10 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View it) {
-        if (!wj.t_2.Q(fragment.songsAdapter.songs).isEmpty()) {
+        if (!CollectionsKt.toList(fragment.songsAdapter.songs).isEmpty()) {
             // Start playback at a random position in the list
-            final int startIndex = Random.Default.nextInt(wj.t_2.Q(fragment.songsAdapter.songs).size());
-            fragment.getPlaybackViewModel().playSongs(wj.t_2.Q(fragment.songsAdapter.songs), startIndex, new AnalyticsEvent("playlist", fragment.getNavArgs().playlistId), true);
+            final int startIndex = Random.Default.nextInt(CollectionsKt.toList(fragment.songsAdapter.songs).size());
+            fragment.getPlaybackViewModel().playSongs(CollectionsKt.toList(fragment.songsAdapter.songs), startIndex, new AnalyticsEvent("playlist", fragment.getNavArgs().playlistId), true);
         }
     }
 }

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback for picking a playlist cover image.
@@ -33,10 +36,8 @@ public final class PlaylistPickResultListener implements f.b_2 {
                 if (data != null) {
                     PlaylistDetailViewModel playlistViewModel = fragment.getPlaylistViewModel();
                     playlistViewModel.getClass();
-                    ja.a_2.f(ViewModelKt.getViewModelScope(playlistViewModel),
-                            null,
-                            new ChangeCoverJob(playlistViewModel, data, null),
-                            3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(playlistViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ChangeCoverJob(playlistViewModel, data, null));
                 }
             }
         }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Dispatches actions on selected songs (e.g., add to queue, add to playlist).
@@ -59,7 +60,7 @@ public final class SongActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             // Any ordinal above 5 throws.
             default:
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * suspends.
  */
 @DebugMetadata(c = "com.valnodex.ui.views.base_fragments.library.songs.LibrarySongsFragment$setupSearchView$1", f = "LibrarySongsFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchQueryCollector extends SuspendLambda implements Function2 {
+public final class SearchQueryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
 
     public final LibrarySongsFragment fragment;

@@ -6,13 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import ui.hilt.LibraryOptions;
-import xk.y0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the show type, sort type and order chosen in the options sheet and applies them to the
  * view model asynchronously.
  */
-public final class SortOptionsChangeListener implements kk.q_2 {
+public final class SortOptionsChangeListener implements Function3 {
     public final LibrarySongsFragment fragment;
 
     public SortOptionsChangeListener(LibrarySongsFragment librarySongsFragment) {
@@ -31,10 +35,10 @@ public final class SortOptionsChangeListener implements kk.q_2 {
         Intrinsics.checkNotNullParameter(sortOrder, "newOrder");
         UserSongsViewModel viewModel = fragment.getSongsViewModel();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        fl.c_2 defaultScheduler = y0_2.a;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Launched in viewModelScope so the sort work is cancelled when the view model is cleared.
-        ja.a_2.f(viewModelScope, fl.b_2.k,
-            new ApplySortOptionsCoroutine(viewModel, showType, sortType, sortOrder, null), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            new ApplySortOptionsCoroutine(viewModel, showType, sortType, sortOrder, null));
         return Unit.INSTANCE;
     }
 }
