@@ -3,6 +3,8 @@ package playlistdetail;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
@@ -16,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Handles the image picker result and starts a cover update with the chosen image.
  */
-public final class PickedImageResultCallback implements f.b_2 {
+public final class PickedImageResultCallback implements ActivityResultCallback {
     public final MyPlayListDetailFragment fragment;
 
     public PickedImageResultCallback(MyPlayListDetailFragment fragment) {
@@ -24,12 +26,12 @@ public final class PickedImageResultCallback implements f.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        var activityResult = (f.a_2) obj;
+    public final void onActivityResult(Object obj) {
+        var activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // -1 is the activity result OK code; cancels and other codes are ignored.
-        if (activityResult.k == -1) {
-            Intent intent = activityResult.l;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 Uri imageUrl = intent.getData();
                 // A result with no data URI is ignored as well.

@@ -1,6 +1,7 @@
 package app.albumdetail;
 
-import al.v0_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.valnodex.data.local.models.album.AlbumDetail;
 import com.valnodex.data.local.models.song.Song;
@@ -49,7 +50,7 @@ public final class SaveSortAndOrderAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object o) {
-        return ((SaveSortAndOrderAction) (Object) create((g0_2) scope, (Continuation) o)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSortAndOrderAction) (Object) create((CoroutineScope) scope, (Continuation) o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class SaveSortAndOrderAction extends SuspendLambda implements Funct
         AppPreference appPreference2 = viewModel.appPreference;
         String sortOrderValue = sortOrder.value;
         PreferenceWriter.write(appPreference2.prefs, "detail_album_sort_order", sortOrderValue);
-        v0_2 stateFlow = viewModel.uiState;
+        MutableStateFlow stateFlow = viewModel.uiState;
         AlbumDetail succeeded = ((AlbumDetailState) stateFlow.getValue()).detail;
         // A missing or empty album stops after the preferences are saved, and the state is left
         // untouched.
@@ -87,7 +88,7 @@ public final class SaveSortAndOrderAction extends SuspendLambda implements Funct
                             }
                         };
 
-                        wj.q_2.n(cmp, sortedList);
+                        CollectionsKt.sortWith(sortedList, cmp);
                     }
                 } else if (sortedList.size() > 1) {
                     final Comparator cmp2 = new Comparator() {
@@ -96,7 +97,7 @@ public final class SaveSortAndOrderAction extends SuspendLambda implements Funct
                         }
                     };
 
-                    wj.q_2.n(cmp2, sortedList);
+                    CollectionsKt.sortWith(sortedList, cmp2);
                 }
             }
             // Descending reverses the sorted list. For ordinal 0 it reverses the album's original
@@ -112,7 +113,7 @@ public final class SaveSortAndOrderAction extends SuspendLambda implements Funct
             do {
                 value = stateFlow.getValue();
                 copy = AlbumDetailState.copy((AlbumDetailState) value, null, sortedList, null, null, null, false, null, null, false, false, 8187);
-            } while (!stateFlow.a(value, copy));
+            } while (!stateFlow.compareAndSet(value, copy));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.albumdetail;
 
-import al.v0_2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.valnodex.data.local.models.album.AlbumDetail;
 import com.valnodex.data.local.models.song.Song;
@@ -41,13 +42,13 @@ public final class SearchSongsInListAction extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object o) {
-        return ((SearchSongsInListAction) (Object) create((g0_2) scope, (Continuation) o)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchSongsInListAction) (Object) create((CoroutineScope) scope, (Continuation) o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         Object value;
-        v0_2 stateFlow = viewModel.uiState;
+        MutableStateFlow stateFlow = viewModel.uiState;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
 
@@ -58,7 +59,7 @@ public final class SearchSongsInListAction extends SuspendLambda implements Func
             do {
                 value = stateFlow.getValue();
                 copy = AlbumDetailState.copy((AlbumDetailState) value, null, null, null, null, null, false, null, null, false, false, 8183);
-            } while (!stateFlow.a(value, copy));
+            } while (!stateFlow.compareAndSet(value, copy));
         } else {
             AlbumDetail detail = ((AlbumDetailState) stateFlow.getValue()).detail;
             // With no album loaded, the search does nothing and the earlier filter stays.
@@ -73,14 +74,14 @@ public final class SearchSongsInListAction extends SuspendLambda implements Func
                     // Only the title is lowercased. The query is matched as given, so a query with
                     // capitals matches nothing unless callers lowercase it first.
                     String lowerTitle = title.toLowerCase(locale);
-                    if (uk.s_2.r(lowerTitle, query, false)) {
+                    if (StringsKt.contains(lowerTitle, query, false)) {
                         matchingSongs.add(obj2);
                     }
                 }
                 // Retry compare-and-set until the filtered list is stored in the state
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.a(value, AlbumDetailState.copy((AlbumDetailState) value, null, null, matchingSongs, null, null, false, null, null, false, false, 8183)));
+                } while (!stateFlow.compareAndSet(value, AlbumDetailState.copy((AlbumDetailState) value, null, null, matchingSongs, null, null, false, null, null, false, false, 8183)));
             }
         }
         return Unit.INSTANCE;

@@ -6,13 +6,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.ui.views.my_library.MyLibraryActivity;
 
 import app.utils.BottomSheetUtils;
-import result.dispatch.v0_2;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handler: collapses an open sheet first, then pops the inner back stack, finally finishes.
  */
-public final class BackPressCallback extends v0_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     public final MyLibraryActivity activity;
 
@@ -23,7 +23,7 @@ public final class BackPressCallback extends v0_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         MyLibraryActivity myLibraryActivity = this.activity;
         try {
             BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = myLibraryActivity.behavior;
@@ -31,7 +31,7 @@ public final class BackPressCallback extends v0_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("behavior");
                 throw null;
             }
-            int i = bottomSheetBehavior.Z;
+            int i = bottomSheetBehavior.getState();
             // States 4 and 5 mean the panel is already collapsed or hidden.
             if ((i == 4 || i == 5) ? false : true) {
                 myLibraryActivity.applyPanelHeader();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.ui.views.my_library.MyLibraryActivity;
 
-import result.dispatch.v0_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Keeps the back handler enabled only while the sheet is expanded.
@@ -25,15 +25,15 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
     @Override
     public final void onStateChanged(View bottomSheet, int i) {
         MyLibraryActivity myLibraryActivity = this.activity;
-        v0_2 callback = myLibraryActivity.backPressedCallback;
+        OnBackPressedCallback callback = myLibraryActivity.backPressedCallback;
         boolean expanded = i == 3;
         // Re-registers the handler on expansion when it is not currently registered, so it sits on
         // top.
-        if (expanded && !callback.b) {
-            callback.e();
-            myLibraryActivity.b().a(myLibraryActivity, callback);
+        if (expanded && !callback.isEnabled()) {
+            callback.remove();
+            myLibraryActivity.getOnBackPressedDispatcher().addCallback(myLibraryActivity, callback);
         }
         // Disables it in every non-expanded state.
-        callback.f(expanded);
+        callback.setEnabled(expanded);
     }
 }

@@ -15,7 +15,7 @@ import app.belvozo.MusicVideoAdapter;
 import app.playback.events.PlayerAction;
 import app.report.ui.VideoType;
 import app.ui.listeners2.SongOptionsSheet;
-import dl.f_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public final class VideoActionHandler implements Function1 {
                     Intrinsics.checkNotNull(videoPath3);
                     mainViewModel.emitEvent(new PlayerAction.OnSetCaption(videoPath3));
                 }
-                f_2 scope = obsaLinComponent.scope;
+                CoroutineScope scope = obsaLinComponent.scope;
                 if (scope == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("scope");
                     throw null;

@@ -28,11 +28,11 @@ public final class CreatePlaylistAction implements Function1 {
     public final Object invoke(Object obj) {
         String playlistTitle = (String) obj;
         MyPlaylistsViewModel viewModel = this.fragment.getViewModel();
-        g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Launched in viewModelScope with the shared error handler, so creation outlives the
         // dialog and failures do not crash the app.
         BuildersKt.launch(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.errorHandler), CoroutineStart.DEFAULT, new CreatePlaylistBlock(viewModel, playlistTitle, null));
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class OpenCreatePlaylistDialog extends FunctionReferenceImpl implem
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         // The child fragment manager ties the dialog to this fragment's lifecycle.
         baseDialogFragment.showSafely(childFragmentManager);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

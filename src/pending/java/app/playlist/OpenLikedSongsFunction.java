@@ -6,10 +6,10 @@ import com.valnodex.R;
 
 import java.util.Arrays;
 
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import s5.e0_2;
-import s5.r0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kotlin.Unit;
 import androidx.core.os.BundleKt;
@@ -27,17 +27,17 @@ public final class OpenLikedSongsFunction extends FunctionReferenceImpl implemen
 
     @Override
     public final Object invoke() {
-        MyPlaylistsFragment fragment = (MyPlaylistsFragment) this.l;
-        e0_2 navController = h0_2.a(fragment);
+        MyPlaylistsFragment fragment = (MyPlaylistsFragment) this.receiver;
+        NavController navController = NavHostFragment.findNavController(fragment);
         // An empty argument bundle; the liked songs screen gets no extras.
         Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         // Checking the action first avoids a navigation exception when a quick second tap lands
         // after the destination has already changed.
-        r0_2 currentDestination = navController.b.f();
+        NavDestination currentDestination = navController.getCurrentDestination();
         // Navigate only when the current destination offers this action.
-        if (currentDestination != null && currentDestination.e(R.id.action_libraryFragment_to_userLikedSongsFragment) != null) {
-            navController.b(R.id.action_libraryFragment_to_userLikedSongsFragment, bundle);
+        if (currentDestination != null && currentDestination.getAction(R.id.action_libraryFragment_to_userLikedSongsFragment) != null) {
+            navController.navigate(R.id.action_libraryFragment_to_userLikedSongsFragment, bundle);
         }
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

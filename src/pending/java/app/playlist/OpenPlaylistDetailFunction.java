@@ -7,7 +7,7 @@ import com.valnodex.data.local.models.playlist.Playlist;
 
 import extensions.NavigationExtensions;
 
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.data.mapper.PlaylistMapper;
 
@@ -26,12 +26,12 @@ public final class OpenPlaylistDetailFunction extends FunctionReferenceImpl impl
     @Override
     public final Object invoke(Object obj) {
         Playlist playlist = (Playlist) obj;
-        MyPlaylistsFragment fragment = (MyPlaylistsFragment) this.l;
+        MyPlaylistsFragment fragment = (MyPlaylistsFragment) this.receiver;
         // The true flag is passed to the mapper for these user playlists, which changes the
         // arguments it builds.
         Bundle bundle = PlaylistMapper.createPlaylistArgs(playlist, true);
         // Navigates from myCollection to the playlist detail screen, through the safe helper.
-        NavigationExtensions.navigateSafely(h0_2.a(fragment), R.id.myCollection, R.id.myPlaylistDetailFragment, bundle);
-        return d0_2.a;
+        NavigationExtensions.navigateSafely(NavHostFragment.findNavController(fragment), R.id.myCollection, R.id.myPlaylistDetailFragment, bundle);
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.search2.SearchSongsComponent;
 import bundles.BundleUtils;
 import extensions.NavigationExtensions;
 import extensions.ViewUtils;
-import s5.c1_2;
+import androidx.navigation.Navigation;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -65,7 +65,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             bundle.putParcelable("valuesDto", result);
             // Navigation is from the search screen to the all-results screen and carries the same
             // navigation args.
-            NavigationExtensions.navigateSafe(c1_2.a(component), R.id.searchFragment, R.id.deepSearchAllResults, bundle);
+            NavigationExtensions.navigateSafe(Navigation.findNavController(component), R.id.searchFragment, R.id.deepSearchAllResults, bundle);
             return;
          }
       }

@@ -28,6 +28,6 @@ public final class SearchSubmitAction implements Function0 {
       String searchText = FileNameUtils.getText(fragment.getBinding().searchView);
       LikedSongsViewModel viewModel = fragment.getViewModel();
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLikedSongsTask(searchText, viewModel, null));
-      return d0_2.a;
+      return Unit.INSTANCE;
    }
 }

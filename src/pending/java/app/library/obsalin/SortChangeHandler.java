@@ -1,5 +1,6 @@
 package app.library.obsalin;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.SharedPreferences;
 
 import com.valnodex.utils.AppPreference;
@@ -29,7 +30,7 @@ public final class SortChangeHandler implements Function2 {
       // Both values are written before sorting, so sortVideos reads the new choice.
       PreferenceWriter.putString(preferences, "user_music_video_sort_type", newType.value);
       PreferenceWriter.putString(preferences, "user_music_video_sort_order", newOrder.value);
-      al.v0_2 uiState = viewModel.uiState;
+      MutableStateFlow uiState = viewModel.uiState;
       // With an empty list nothing is sorted and the state is left as it is.
       if (!((LibraryObsaLinState) uiState.getValue()).items.isEmpty()) {
          ArrayList sorted = viewModel.sortVideos(((LibraryObsaLinState) uiState.getValue()).items);
@@ -37,7 +38,7 @@ public final class SortChangeHandler implements Function2 {
          // keeping the other state fields.
          Object value;
          // Retry until the state update is applied without a concurrent change.
-         while (!uiState.a(value = uiState.getValue(),
+         while (!uiState.compareAndSet(value = uiState.getValue(),
                  LibraryObsaLinState.copy((LibraryObsaLinState) value, sorted, null, null, null, null, false, false, null, null, false, false, null,
                  32765))) {}
       }

@@ -13,8 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import l5.h0_2;
-import s5.r0_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Opens liked songs with no arguments.
@@ -29,15 +30,15 @@ public final class LikedSongsNavAction extends FunctionReferenceImpl implements 
     public final Object invoke() {
         UserPlaylistsFragment p0 = (UserPlaylistsFragment) this.receiver;
         p0.getClass();
-        s5.e0_2 navController = h0_2.a(p0);
+        NavController navController = NavHostFragment.findNavController(p0);
         Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Intrinsics.checkNotNullParameter(navController, "<this>");
         // Navigate only when the current destination offers this action
-        r0_2 currentDestination = navController.b.f();
+        NavDestination currentDestination = navController.getCurrentDestination();
         // A quick second tap after leaving the library finds no such action, so the call is
         // skipped rather than throwing.
-        if (currentDestination != null && currentDestination.e(R.id.action_libraryFragment_to_userLikedSongsFragment) != null) {
-            navController.b(R.id.action_libraryFragment_to_userLikedSongsFragment, args);
+        if (currentDestination != null && currentDestination.getAction(R.id.action_libraryFragment_to_userLikedSongsFragment) != null) {
+            navController.navigate(R.id.action_libraryFragment_to_userLikedSongsFragment, args);
         }
         return Unit.INSTANCE;
     }

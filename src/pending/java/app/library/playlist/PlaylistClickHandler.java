@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.data.mapper.PlaylistMapper;
 import views.NavigationExtensions;
 
@@ -34,7 +34,7 @@ public final class PlaylistClickHandler extends FunctionReferenceImpl implements
         // The event tags where the screen was opened from.
         AnalyticsLogger.putEvent(bundle, new AnalyticsEvent("library", "playlists"));
         // Navigates only from the library destination to the playlist detail destination.
-        NavigationExtensions.navigateFrom(h0_2.a(receiver), R.id.libraryFragment, R.id.playlistDetailFragment, bundle);
+        NavigationExtensions.navigateFrom(NavHostFragment.findNavController(receiver), R.id.libraryFragment, R.id.playlistDetailFragment, bundle);
         return Unit.INSTANCE;
     }
 }

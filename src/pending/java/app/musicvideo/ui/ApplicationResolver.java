@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import dagger.hilt.EntryPoints;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,6 +33,6 @@ public final class ApplicationResolver {
                 }
             }
         }
-        return vj.i_2.a(application, cls);
+        return EntryPoints.get(application, cls);
     }
 }

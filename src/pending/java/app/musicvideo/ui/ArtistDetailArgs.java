@@ -49,13 +49,13 @@ public final class ArtistDetailArgs {
     public final int hashCode() {
         // The hash mixes the three strings with factor 31, then adds 1237, which Boolean.hashCode
         // gives for false.
-        int result = t.f_2.a(this.artistId.hashCode() * 31, 31, this.name);
+        int result = (this.artistId.hashCode() * 31 + this.name.hashCode()) * 31;
         return (this.photo.hashCode() + result) * 31 + 1237;
     }
 
     @Override
     public final String toString() {
-        return t.v_2.a(r.g_2.a("ActionMusicVideoFragmentToArtistDetailFragment(artistId=", this.artistId, ", name=", this.name, ", photo="),
-                this.photo, ", fromLibrary=false)");
+        return "ActionMusicVideoFragmentToArtistDetailFragment(artistId=" + this.artistId + ", name=" + this.name + ", photo="
+                + this.photo + ", fromLibrary=false)";
     }
 }

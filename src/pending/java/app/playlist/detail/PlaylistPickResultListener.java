@@ -3,6 +3,8 @@ package app.playlist.detail;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
@@ -14,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Callback for picking a playlist cover image.
  */
-public final class PlaylistPickResultListener implements f.b_2 {
+public final class PlaylistPickResultListener implements ActivityResultCallback {
     public final PlayListDetailFragment fragment;
 
     public PlaylistPickResultListener(PlayListDetailFragment fragment) {
@@ -22,15 +24,15 @@ public final class PlaylistPickResultListener implements f.b_2 {
     }
 
     /**
-     * Acts only when k equals -1 and l is an Intent with a data Uri. It then starts ChangeCoverJob
+     * Acts only when the result code is -1 and the result Intent has a data Uri. It then starts ChangeCoverJob
      * in the view model scope. Any other result does nothing.
      */
     @Override
-    public void a(Object obj) {
-        f.a_2 it = (f.a_2) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult it = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it.k == -1) {
-            Intent intent = it.l;
+        if (it.getResultCode() == -1) {
+            Intent intent = it.getData();
             if (intent != null) {
                 Uri data = intent.getData();
                 if (data != null) {
