@@ -7,7 +7,7 @@ import com.valnodex.utils.AppPreference;
 
 import app.core.AppFonts;
 import app.dialog.ListFragment;
-import download.DownloadManager;
+import com.tonyodev.fetch2.Fetch;
 import app.download.DownloadListenerHub;
 import app.measurement.AppModule;
 import app.media2.NetworkHelper;
@@ -46,9 +46,9 @@ public final class PlaylistFieldInjector implements AppModule {
     }
 
     /**
-     * Stores the DownloadManager in the fragment's fetch field.
+     * Stores the Fetch in the fragment's fetch field.
      */
-    public static void setPlaylistRepository(MyPlayListDetailFragment fragment, DownloadManager fetch) {
+    public static void setPlaylistRepository(MyPlayListDetailFragment fragment, Fetch fetch) {
         fragment.fetch = fetch;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
 import kotlin.jvm.internal.Intrinsics;
-import download.DownloadTask;
+import com.tonyodev.fetch2.Download;
 import media.PlaybackService;
 import media.PlaybackSession;
 import observers.ResultObserver;
@@ -35,7 +35,7 @@ public final class PlaylistStateListener implements ResultObserver, CompletionLi
         if (!list.isEmpty()) {
             fragment.getPlaylistViewModel().isSelectionMode = true;
             fragment.setButtonIcon(fragment.getBinding().downloadButton, R.drawable.ic_outline_stop_circle_24);
-            for (DownloadTask task : (List<DownloadTask>) list) {
+            for (Download task : (List<Download>) list) {
                 fragment.getBinding().songsRecyclerView.post(new DownloadItemUpdater(fragment, task));
             }
         }

@@ -30,11 +30,11 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity
 import dispatching.Dispatchers
 import dispatching.ScopeHandle
-import downloadblocks.DownloadBlock
-import downloads.DownloadError
-import downloads.DownloadListener
-import downloads.DownloadManager
-import downloads.DownloadTask
+import com.tonyodev.fetch2core.DownloadBlock
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.Download
 import helpers.KeyboardHelper
 import net.ellazo.GeneralError
 import schedulers.DispatcherContext
@@ -49,7 +49,7 @@ class ObsaLinComponent(
     val lifecycleOwner: l0_2,
     val typeface: Typeface,
     val imageLoader: AppFonts,
-) : ConstraintLayout(context), DownloadListener, MusicVideoCallbacks, MusicVideoStorageCallbacks {
+) : ConstraintLayout(context), FetchListener, MusicVideoCallbacks, MusicVideoStorageCallbacks {
 
     lateinit var binding: ArtistObsaLinComponentBinding
     lateinit var videosAdapter: MusicVideoListAdapter
@@ -61,7 +61,7 @@ class ObsaLinComponent(
     val subscriberTag = System.currentTimeMillis().toString() + "_" + this@ObsaLinComponent
     lateinit var scope: ScopeHandle
     var scrollPosition = 0
-    lateinit var downloadManager: DownloadManager
+    lateinit var downloadManager: Fetch
     lateinit var viewModel: ArtistDetailViewModel
     lateinit var mainViewModel: MainViewModel
 
@@ -163,7 +163,7 @@ class ObsaLinComponent(
     }
 
 
-    override fun onProgressChanged(download: DownloadTask, downloaded: Long, total: Long) {
+    override fun onProgressChanged(download: Download, downloaded: Long, total: Long) {
         // Download callbacks post their UI work to the RecyclerView, so adapter changes run on the
         // UI thread rather than on the thread that invoked the callback.
         binding.recyclerView.post(
@@ -174,7 +174,7 @@ class ObsaLinComponent(
         )
     }
 
-    override fun onDownloadStarted(download: DownloadTask) {
+    override fun onDownloadStarted(download: Download) {
         binding.recyclerView.post(DownloadRunnable(this@ObsaLinComponent, download))
     }
 
@@ -190,19 +190,19 @@ class ObsaLinComponent(
         )
     }
 
-    override fun onDownloadFinished(download: DownloadTask, externalFile: Boolean) {
+    override fun onDownloadFinished(download: Download, externalFile: Boolean) {
         download.error.throwable?.printStackTrace()
     }
 
     override fun onVideoSaved(artistId: String, artistName: String, photo: String) {
     }
 
-    override fun logDownloadError(download: DownloadTask) {
+    override fun logDownloadError(download: Download) {
         download.error.throwable?.printStackTrace()
     }
 
 
-    override fun onDownloadError(download: DownloadTask, error: DownloadError, throwable: Throwable?) {
+    override fun onDownloadError(download: Download, error: Error, throwable: Throwable?) {
         throwable?.printStackTrace()
         // The failed task's row is removed after the stack trace is logged.
         binding.recyclerView.post(
@@ -213,18 +213,18 @@ class ObsaLinComponent(
         )
     }
 
-    override fun onDownloadAdded(download: DownloadTask) {
+    override fun onDownloadAdded(download: Download) {
 
     }
 
-    override fun onDownloadQueued(download: DownloadTask) {
+    override fun onDownloadQueued(download: Download) {
     }
 
-    override fun onDownloadPaused(download: DownloadTask, list: List<DownloadBlock>, totalBlocks: Int) {
+    override fun onDownloadPaused(download: Download, list: List<DownloadBlock>, totalBlocks: Int) {
         binding.recyclerView.post(MusicVideoPausedRunnable(this, download))
     }
 
-    override fun onDownloadBlockUpdated(download: DownloadTask, downloadBlock: DownloadBlock, totalBlocks: Int) {
+    override fun onDownloadBlockUpdated(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) {
     }
 
     /**
@@ -249,7 +249,7 @@ class ObsaLinComponent(
         }
     }
 
-    override fun onDownloadCancelled(download: DownloadTask) {
+    override fun onDownloadCancelled(download: Download) {
 
     }
 
@@ -281,7 +281,7 @@ class ObsaLinComponent(
         }
     }
 
-    override fun onDownloadStopped(download: DownloadTask) {
+    override fun onDownloadStopped(download: Download) {
         binding.recyclerView.post(
             StopmusicvideoDownloadRunnable(
                 this@ObsaLinComponent,
@@ -290,7 +290,7 @@ class ObsaLinComponent(
         )
     }
 
-    override fun onDownloadDeleted(download: DownloadTask) {
+    override fun onDownloadDeleted(download: Download) {
         binding.recyclerView.post(ResetTrackViewRunnable(this, download))
     }
 

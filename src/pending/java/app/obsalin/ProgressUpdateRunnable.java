@@ -1,6 +1,6 @@
 package app.obsalin;
 
-import app.downloads.DownloadTask;
+import com.tonyodev.fetch2.Download;
 import app.belvozo.MusicVideoAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Pushes one download's progress to the adapter by tag; the task must have a tag.
  */
 public final class ProgressUpdateRunnable implements Runnable {
-    public final DownloadTask download;
+    public final Download download;
     public final ObsaLinComponent fragment;
 
-    public ProgressUpdateRunnable(ObsaLinComponent obsaLinFragment, DownloadTask downloadTask) {
+    public ProgressUpdateRunnable(ObsaLinComponent obsaLinFragment, Download downloadTask) {
         this.fragment = obsaLinFragment;
         this.download = downloadTask;
     }
@@ -24,7 +24,7 @@ public final class ProgressUpdateRunnable implements Runnable {
             throw null;
         }
         // Reads progress when run, not when posted, so the shown value is the latest one.
-        DownloadTask download = this.download;
+        Download download = this.download;
         String tag = download.getTag();
         Intrinsics.checkNotNull(tag);
         videosAdapter.updateProgress(download.getProgress(), tag);

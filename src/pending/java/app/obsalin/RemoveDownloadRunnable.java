@@ -1,6 +1,6 @@
 package app.obsalin;
 
-import app.downloads.DownloadTask;
+import com.tonyodev.fetch2.Download;
 import app.belvozo.MusicVideoAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Drops the downloading state for a task's tag; the tag must not be null.
  */
 public final class RemoveDownloadRunnable implements Runnable {
-    public final DownloadTask download;
+    public final Download download;
     public final ObsaLinComponent fragment;
 
-    public RemoveDownloadRunnable(ObsaLinComponent obsaLinFragment, DownloadTask downloadTask) {
+    public RemoveDownloadRunnable(ObsaLinComponent obsaLinFragment, Download downloadTask) {
         this.fragment = obsaLinFragment;
         this.download = downloadTask;
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import app.core.AppFonts;
 import app.download.DownloadListenerHub;
 import app.media2.NetworkHelper;
-import di.DownloadManager;
+import com.tonyodev.fetch2.Fetch;
 import kotlin.collections.CollectionsKt;
 
 public final class LikedSongsUtils {
@@ -59,7 +59,7 @@ public final class LikedSongsUtils {
       fragment.appPreference = appPreference;
    }
 
-   public static void setSettings(UserLikedSongsFragment fragment, DownloadManager settings) {
+   public static void setSettings(UserLikedSongsFragment fragment, Fetch settings) {
       fragment.fetch = settings;
    }
 

@@ -51,12 +51,12 @@ import screentime.AnalyticsEvent;
 import screentime.AnalyticsLogger;
 import storage.StorageLocation;
 
-import downloads.DownloadError;
-import downloads.DownloadListener;
-import downloads.DownloadManager;
-import downloads.DownloadTask;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.Download;
 
-import downloadcore.DownloadBlock;
+import com.tonyodev.fetch2core.DownloadBlock;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -89,11 +89,11 @@ import kotlinx.coroutines.Dispatchers;
  * download-manager events, and re-posts most events onto the recycler view so they reach the list
  * on the UI thread.
  */
-public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implements MusicVideoStorageCallbacks, MusicVideoCallbacks, DownloadListener {
+public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implements MusicVideoStorageCallbacks, MusicVideoCallbacks, FetchListener {
     public AppFonts appFonts;
     public AppPreference appPreference;
     public final Object binding;
-    public DownloadManager downloadManager;
+    public Fetch downloadManager;
     /**
      * Both view-model delegates resolve against the activity's store, so the state outlives this
      * fragment's view and is shared with other fragments of the same activity.
@@ -497,7 +497,7 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
     }
 
     @Override
-    public void onStateChanged(DownloadTask downloadTask) {
+    public void onStateChanged(Download downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
         getBinding().musicVideoRecyclerView.post(new DownloadStateRunnable(this, downloadTask));
     }
@@ -506,24 +506,24 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
      * Intentionally a no-op; the list reacts to the later state and progress events instead.
      */
     @Override
-    public void onDownloadAdded(DownloadTask downloadTask) {
+    public void onAdded(Download downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
     }
 
     @Override
-    public void onDownloadUpdated(DownloadTask downloadTask) {
+    public void onDownloadUpdated(Download downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
         getBinding().musicVideoRecyclerView.post(new DownloadUpdateRunnable(this, downloadTask));
     }
 
     @Override
-    public void onDownloadProgress(DownloadTask downloadTask, long progressValue, long totalValue) {
+    public void onProgress(Download downloadTask, long progressValue, long totalValue) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
         getBinding().musicVideoRecyclerView.post(new DownloadProgressRunnable(this, downloadTask));
     }
 
     @Override
-    public void onError(DownloadTask downloadTask, DownloadError downloadError, Throwable throwable) {
+    public void onError(Download downloadTask, Error downloadError, Throwable throwable) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
         Intrinsics.checkNotNullParameter(downloadError, "error");
         getBinding().musicVideoRecyclerView.post(new DownloadErrorRunnable(this, downloadTask));
@@ -571,7 +571,7 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
      * Intentionally a no-op; nothing is shown per started block.
      */
     @Override
-    public void onStarted(DownloadTask downloadTask, DownloadBlock downloadBlock, int totalBlocks) {
+    public void onDownloadBlockUpdated(Download downloadTask, DownloadBlock downloadBlock, int totalBlocks) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
         Intrinsics.checkNotNullParameter(downloadBlock, "downloadBlock");
     }
@@ -580,19 +580,19 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
      * Only logs; completion reaches the list through the other download events.
      */
     @Override
-    public void onDownloadCompleted(DownloadTask downloadTask) {
+    public void onCompleted(Download downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
         Log.i("ContentValues", "LibraryMusicVideoFragment onCompleted: " + downloadTask);
     }
 
     @Override
-    public void onPaused(DownloadTask downloadTask, List<? extends DownloadBlock> list, int totalBlocks) {
+    public void onStarted(Download downloadTask, List<? extends DownloadBlock> list, int totalBlocks) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
         getBinding().musicVideoRecyclerView.post(new SwitchedRunnable(1, this, downloadTask));
     }
 
     @Override
-    public void onDownloadStopped(DownloadTask downloadTask) {
+    public void onDownloadStopped(Download downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
         getBinding().musicVideoRecyclerView.post(new SwitchedAction(2, this, downloadTask));
     }
@@ -601,19 +601,19 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
      * Intentionally a no-op.
      */
     @Override
-    public void onQueued(DownloadTask downloadTask) {
+    public void onWaitingNetwork(Download downloadTask) {
     }
 
     /**
      * Intentionally a no-op.
      */
     @Override
-    public void onDownloadChanged(DownloadTask downloadTask, boolean changed) {
+    public void onQueued(Download downloadTask, boolean changed) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
     }
 
     @Override
-    public void onDownloadRemoved(DownloadTask downloadTask) {
+    public void onRemoved(Download downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
         getBinding().musicVideoRecyclerView.post(new TargetedRunnable(1, this, downloadTask));
     }

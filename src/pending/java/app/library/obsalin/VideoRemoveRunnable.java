@@ -1,15 +1,15 @@
 package app.library.obsalin;
 
-import download.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
 /**
  * Clears the downloading mark for a task's tag; posted so the adapter is touched on the UI thread.
  */
 public final class VideoRemoveRunnable implements Runnable {
     public final LibraryObsaLinFragment fragment;
-    public final DownloadTask item;
+    public final Download item;
 
-    public VideoRemoveRunnable(LibraryObsaLinFragment fragment, DownloadTask item) {
+    public VideoRemoveRunnable(LibraryObsaLinFragment fragment, Download item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -1,15 +1,15 @@
 package app.library.obsalin;
 
-import download.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
 /**
  * Clears the downloading mark for a task's tag on the adapter.
  */
 public final class VideoRemoveTagRunnable implements Runnable {
     public final LibraryObsaLinFragment fragment;
-    public final DownloadTask item;
+    public final Download item;
 
-    public VideoRemoveTagRunnable(LibraryObsaLinFragment fragment, DownloadTask item) {
+    public VideoRemoveTagRunnable(LibraryObsaLinFragment fragment, Download item) {
         this.fragment = fragment;
         this.item = item;
     }

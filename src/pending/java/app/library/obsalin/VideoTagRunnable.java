@@ -1,6 +1,6 @@
 package app.library.obsalin;
 
-import download.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
 import app.belvozo.MusicVideoAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoTagRunnable implements Runnable {
     public final LibraryObsaLinFragment fragment;
-    public final DownloadTask item;
+    public final Download item;
 
-    public VideoTagRunnable(LibraryObsaLinFragment fragment, DownloadTask item) {
+    public VideoTagRunnable(LibraryObsaLinFragment fragment, Download item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -7,14 +7,14 @@ import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 import app.belvozo.MusicVideoAdapter;
 import app.mylibrary.mysongs.MySongsFragment;
 import app.songlist.BaseSongAdapter;
-import di.DownloadTask;
+import com.tonyodev.fetch2.Download;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
  * Shared task whose int selects the fragment and payload types: 0 handles a video fragment with a
- * DownloadTask, and any other value handles MySongsFragment with a String.
+ * Download, and any other value handles MySongsFragment with a String.
  */
 public final class ProgressUpdateRunnable implements Runnable {
     public final int type;
@@ -33,7 +33,7 @@ public final class ProgressUpdateRunnable implements Runnable {
             case 0:
                 // The casts must match the chosen type; a mismatch throws ClassCastException.
                 MusicVideoFragment musicVideoFragment = (MusicVideoFragment) this.fragment;
-                DownloadTask downloadTask = (DownloadTask) this.videoItem;
+                Download downloadTask = (Download) this.videoItem;
                 MusicVideoAdapter musicVideoAdapter2 = musicVideoFragment.videosAdapter;
                 if (musicVideoAdapter2 != null) {
                     String tag = downloadTask.getTag();

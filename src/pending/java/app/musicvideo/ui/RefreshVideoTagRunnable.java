@@ -3,7 +3,7 @@ package app.musicvideo.ui;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
-import di.DownloadTask;
+import com.tonyodev.fetch2.Download;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RefreshVideoTagRunnable implements Runnable {
     public final MusicVideoFragment fragment;
-    public final DownloadTask videoItem;
+    public final Download videoItem;
 
-    public RefreshVideoTagRunnable(MusicVideoFragment musicVideoFragment, DownloadTask downloadTask) {
+    public RefreshVideoTagRunnable(MusicVideoFragment musicVideoFragment, Download downloadTask) {
         this.fragment = musicVideoFragment;
         this.videoItem = downloadTask;
     }

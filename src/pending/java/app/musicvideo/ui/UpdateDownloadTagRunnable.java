@@ -3,14 +3,14 @@ package app.musicvideo.ui;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
-import di.DownloadTask;
+import com.tonyodev.fetch2.Download;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateDownloadTagRunnable implements Runnable {
     public final MusicVideoFragment fragment;
-    public final DownloadTask videoItem;
+    public final Download videoItem;
 
-    public UpdateDownloadTagRunnable(MusicVideoFragment musicVideoFragment, DownloadTask downloadTask) {
+    public UpdateDownloadTagRunnable(MusicVideoFragment musicVideoFragment, Download downloadTask) {
         this.fragment = musicVideoFragment;
         this.videoItem = downloadTask;
     }

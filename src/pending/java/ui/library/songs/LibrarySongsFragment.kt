@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.assistant.SongIdListener
 import app.core.AppFonts
 import app.download.DownloadListenerHub
-import app.download.DownloadManager
+import com.tonyodev.fetch2.Fetch
 import app.listeners.SongPlaybackCallbacks
 import app.mainactivity.MainViewModel
 import app.media2.MediaType
@@ -33,8 +33,10 @@ import app.songlist.actions.SongPlayNextAction
 import app.songlist.actions.SongUpdatedAction
 import app.ui.binding.FragmentLibrarySongsBinding
 import app.utils.ViewUtils
+import com.valnodex.R
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.local.models.song.SongDownloadInfo
+import com.valnodex.data.remote.Resource
 import com.valnodex.utils.AppPreference
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +66,7 @@ class LibrarySongsFragment : HiltFragment(), SongPlaybackCallbacks, SongReposito
     private val fragmentTag = "LibrarySongsFragment"
 
     @Inject
-    lateinit var fetch: DownloadManager
+    lateinit var fetch: Fetch
 
     @Inject
     lateinit var appPreference: AppPreference
@@ -143,7 +145,7 @@ class LibrarySongsFragment : HiltFragment(), SongPlaybackCallbacks, SongReposito
             getSongsViewModel().downloadRepository.getDownload(song.songId)?.apply {
                 // Cancels the transfer before its record is deleted, while the request id can
                 // still be read.
-                fetch.cancelDownload(requestId)
+                fetch.cancel(requestId)
                 getSongsViewModel().downloadRepository.deleteDownload(this)
             }
 
