@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.artist.ArtistDetailViewModel
 import app.artist.PlayAllVideoAction
@@ -46,7 +46,7 @@ class ObsaLinComponent(
     val videos: ArrayList<MusicVideoEntity>,
     val connectivityChecker: NetworkHelper,
     val isLoggedIn: PlayAllVideoAction,
-    val lifecycleOwner: l0_2,
+    val lifecycleOwner: FragmentManager,
     val typeface: Typeface,
     val imageLoader: AppFonts,
 ) : ConstraintLayout(context), FetchListener, MusicVideoCallbacks, MusicVideoStorageCallbacks {
@@ -314,7 +314,7 @@ class ObsaLinComponent(
             CoroutineLaunchers.launchFlow(scope) {
                 viewModel.downloadRepository.saveVideo(item)
             }
-        }.p0(lifecycleOwner)
+        }.showSheet(lifecycleOwner)
     }
 
     /**

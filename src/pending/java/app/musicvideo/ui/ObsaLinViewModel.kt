@@ -3,7 +3,7 @@ package app.musicvideo.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valnodex.utils.AppPreference
-import di.d_2
+import com.tonyodev.fetch2.Fetch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,7 +18,7 @@ class ObsaLinViewModel(
     val mHomeRepository: HomeRepository,
     val downloadRepository: DownloadRepository,
     val videoRepository: VideoRepository,
-    val fetch: d_2,
+    val fetch: Fetch,
     val videoUseCases: VideoUseCases,
     val appPreference: AppPreference,
 ) : ViewModel() {
