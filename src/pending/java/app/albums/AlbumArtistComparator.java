@@ -6,7 +6,7 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders albums by artist through zj.a_2.a. The casts throw if a non-Album element is compared.
+ * Orders albums by artist through ComparisonsKt.compareValues. The casts throw if a non-Album element is compared.
  */
 public final class AlbumArtistComparator<T> implements Comparator {
     @Override

@@ -6,7 +6,7 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders albums by title through zj.a_2.a. The casts throw if a non-Album element is compared.
+ * Orders albums by title through ComparisonsKt.compareValues. The casts throw if a non-Album element is compared.
  */
 public final class AlbumTitleComparator<T> implements Comparator {
     @Override

@@ -6,7 +6,7 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders albums by release date through zj.a_2.a. The casts throw if a non-Album element is
+ * Orders albums by release date through ComparisonsKt.compareValues. The casts throw if a non-Album element is
  * compared.
  */
 public final class ReleaseDateComparator<T> implements Comparator {

@@ -6,7 +6,7 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders playlists by title through zj.a_2.a.
+ * Orders playlists by title through ComparisonsKt.compareValues.
  */
 public final class TitleComparator<T> implements Comparator {
     public TitleComparator() {

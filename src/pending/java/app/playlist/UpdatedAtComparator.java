@@ -6,7 +6,7 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders playlists by updatedAt through zj.a_2.a.
+ * Orders playlists by updatedAt through ComparisonsKt.compareValues.
  */
 public final class UpdatedAtComparator<T> implements Comparator {
     public UpdatedAtComparator() {
