@@ -1,17 +1,18 @@
 package app.library.obsalin;
 
-import download.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
 import app.belvozo.MusicVideoAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes one task's current progress to the adapter row with its tag.
  */
 public final class VideoProgressRunnable implements Runnable {
     public final LibraryObsaLinFragment fragment;
-    public final DownloadTask item;
+    public final Download item;
 
-    public VideoProgressRunnable(LibraryObsaLinFragment fragment, DownloadTask item) {
+    public VideoProgressRunnable(LibraryObsaLinFragment fragment, Download item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -22,7 +23,7 @@ public final class VideoProgressRunnable implements Runnable {
         int progress = item.getProgress();
         String tag = item.getTag();
         // Fails on a null tag, so progress is never applied to an unknown row.
-        lk.k_2.b(tag);
+        Intrinsics.checkNotNull(tag);
         adapter.updateProgress(progress, tag);
     }
 }

@@ -4,14 +4,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import lk.Intrinsics;
+import dagger.hilt.EntryPoints;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the Application behind a context and looks up the entry point class on it.
  */
 public final class ApplicationResolver {
     public static final Object resolveEntryPoint(Context context, Class cls) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         Application application = null;
         if (applicationContext instanceof Application) {
@@ -31,6 +33,6 @@ public final class ApplicationResolver {
                 }
             }
         }
-        return vj.i_2.a(application, cls);
+        return EntryPoints.get(application, cls);
     }
 }
