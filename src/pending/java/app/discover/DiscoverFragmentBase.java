@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentHolder;
-import injection.Requirements;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodels.FactoryProvider;
 
@@ -27,9 +27,9 @@ import viewmodels.FactoryProvider;
 public abstract class DiscoverFragmentBase extends Fragment implements
         ComponentHolder {
 
-    public HiltContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
 
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     public boolean usesHiltContext = false;
 
@@ -58,10 +58,10 @@ public abstract class DiscoverFragmentBase extends Fragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = componentManager;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         // A fragment attached again to a different activity fails here, since the wrapper keeps
         // the first context.
-        Requirements.require(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.require(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         initComponentManager();
@@ -87,7 +87,7 @@ public abstract class DiscoverFragmentBase extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses the wrapped context so that inflated views can reach the fragment's
         // component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class DiscoverFragmentBase extends Fragment implements
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,10 +106,10 @@ public abstract class DiscoverFragmentBase extends Fragment implements
     public final void initComponentManager() {
         if (componentManager == null) {
             Context base = super.getContext();
-            componentManager = new HiltContextWrapper(base, this);
+            componentManager = new ViewComponentManager.FragmentContextWrapper(base, this);
             // Computed only once, with the wrapper, so its value stays fixed for the fragment's
             // lifetime.
-            usesHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

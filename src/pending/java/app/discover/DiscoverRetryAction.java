@@ -2,13 +2,13 @@ package app.discover;
 
 import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import outcome.NoResult;
 
 /**
  * Retry callback that reloads the discover feed and returns the no-result marker.
  */
-public final class DiscoverRetryAction implements NoArgFunction {
+public final class DiscoverRetryAction implements Function0 {
 
     public final DiscoverFragment mFragment;
 

@@ -2,7 +2,7 @@ package app.discover;
 
 import com.valnodex.data.remote.responses.home.HomeEntity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringHelper;
 
@@ -67,7 +67,7 @@ public final class DiscoverState {
         if (this.isLoading != discoverState.isLoading) {
             return false;
         }
-        return Checks.areEqual(this.items, discoverState.items) && Checks.areEqual(this.messageId, discoverState.messageId) && Checks.areEqual(this.message, discoverState.message) && this.failed == discoverState.failed;
+        return Intrinsics.areEqual(this.items, discoverState.items) && Intrinsics.areEqual(this.messageId, discoverState.messageId) && Intrinsics.areEqual(this.message, discoverState.message) && this.failed == discoverState.failed;
     }
 
     public final int hashCode() {

@@ -8,7 +8,7 @@ import region.Country;
 
 import repository.HomeRepository;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.MutableStateHolder;
 import state.ReadOnlyStateHolder;
@@ -33,8 +33,8 @@ public final class DiscoverViewModel extends ViewModel {
 
     public DiscoverViewModel(HomeRepository mHomeRepository, AppPreference appPreference) {
         super();
-        Checks.checkParameter(mHomeRepository, "mHomeRepository");
-        Checks.checkParameter(appPreference, "appPreference");
+        Intrinsics.checkParameter(mHomeRepository, "mHomeRepository");
+        Intrinsics.checkParameter(appPreference, "appPreference");
         this.repository = mHomeRepository;
         this.appPreference = appPreference;
         // Seed default state so the observer always has a non-null value; isLoading starts true.

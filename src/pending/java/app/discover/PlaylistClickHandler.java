@@ -9,7 +9,7 @@ import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
 import app.data.mapper.PlaylistMapper;
 import app.media2.NetworkHelper;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import navigation.NavigationHelper;
 
@@ -17,14 +17,14 @@ import navutil.NavigationExtensions;
 
 import outcome.NoResult;
 
-import runtime.Checks;
-import runtime.MethodReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import screentime.AnalyticsEvent;
 import screentime.AnalyticsLogger;
 
 // Bound reference to the fragment's playlist click handler; opens the playlist only while online.
-public final class PlaylistClickHandler extends MethodReference implements OneArgFunction {
+public final class PlaylistClickHandler extends FunctionReferenceImpl implements Function1 {
 
     public PlaylistClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -34,13 +34,13 @@ public final class PlaylistClickHandler extends MethodReference implements OneAr
     public final Object invoke(Object item) {
         Playlist playlist = (Playlist) item;
         // A null playlist fails here before any navigation.
-        Checks.checkParameter(playlist, "p0");
+        Intrinsics.checkParameter(playlist, "p0");
         DiscoverFragment fragment = (DiscoverFragment) this.receiver;
         NetworkHelper networkHelper = fragment.networkHelper;
         // The injected helper must be set before clicks arrive; otherwise this throws instead of
         // navigating.
         if (networkHelper == null) {
-            Checks.throwUninitialized("networkHelper");
+            Intrinsics.throwUninitialized("networkHelper");
             throw null;
         }
         // While offline the click is dropped silently, with no event logged.

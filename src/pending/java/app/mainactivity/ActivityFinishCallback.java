@@ -2,8 +2,8 @@ package app.mainactivity;
 
 import app.media2.DeviceUtils;
 import com.valnodex.ui.views.activity_main.MainActivity;
-import kk.Function0;
-import vj.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Opens the system battery optimization settings for this activity when invoked.

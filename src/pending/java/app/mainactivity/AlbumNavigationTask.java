@@ -7,6 +7,7 @@ import app.util.NavigationExtensions;
 import com.valnodex.R;
 import com.valnodex.ui.views.activity_main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 /**
  * Opens album detail with every field but the id left empty and fromLibrary set to false.
@@ -14,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AlbumNavigationTask implements Runnable {
     public final String albumId;
     public final AnalyticsEvent callback;
-    public final s5.e0_2 controller;
+    public final NavController controller;
     public final int hostId;
 
-    public AlbumNavigationTask(String albumId, AnalyticsEvent callback, s5.e0_2 controller, int hostId) {
+    public AlbumNavigationTask(String albumId, AnalyticsEvent callback, NavController controller, int hostId) {
         this.albumId = albumId;
         this.callback = callback;
         this.controller = controller;

@@ -7,6 +7,7 @@ import app.data.mapper.ArtistMapper;
 import app.util.NavigationExtensions;
 import com.valnodex.R;
 import com.valnodex.ui.views.activity_main.MainActivity;
+import androidx.navigation.NavController;
 
 /**
  * Opens the artist detail screen with empty name and photo arguments.
@@ -14,10 +15,10 @@ import com.valnodex.ui.views.activity_main.MainActivity;
 public final class ArtistNavigationTask implements Runnable {
     public final String artistId;
     public final AnalyticsEvent callback;
-    public final s5.e0_2 controller;
+    public final NavController controller;
     public final int hostId;
 
-    public ArtistNavigationTask(String artistId, AnalyticsEvent callback, s5.e0_2 controller, int hostId) {
+    public ArtistNavigationTask(String artistId, AnalyticsEvent callback, NavController controller, int hostId) {
         this.artistId = artistId;
         this.callback = callback;
         this.controller = controller;

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Moves storing the collected artwork off the main thread onto IO in the view model scope.
@@ -24,6 +26,6 @@ public final class ArtworkUpdateTask implements Runnable {
         MainViewModel vm = this.viewModel;
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
         ArrayList s = this.songs;
-        ja.a_2.f(viewModelScope, Dispatchers.getIO(), new ArtworkStoreTask(vm, s, null), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArtworkStoreTask(vm, s, null));
     }
 }

@@ -7,10 +7,10 @@ import com.valnodex.ui.views.activity_auth.AuthActivity;
 import com.valnodex.ui.views.activity_main.MainActivity;
 
 import app.player.PlayerUiHandler;
-import c3.MediaPlayerControl;
-import kk.Function1;
+import androidx.media3.common.Player;
+import kotlin.jvm.functions.Function1;
 import qh.StorageLocation;
-import vj.Unit;
+import kotlin.Unit;
 import wh.AuthStateHolder;
 
 /**
@@ -34,7 +34,7 @@ public final class AuthStateHandler implements Function1 {
         if ((authState instanceof AuthState.OnUserKicked) || (authState instanceof AuthState.OnLoggedOut)) {
             PlayerUiHandler mediaPlayerController = mainActivity.playbackManager;
             if (mediaPlayerController != null) {
-                MediaPlayerControl mediaPlayerControl = mediaPlayerController.controllerController;
+                Player mediaPlayerControl = mediaPlayerController.controllerController;
                 // Seeks to the start, then pauses, then selects "-1" as the current song.
                 mediaPlayerControl.seekTo(0L);
                 mediaPlayerControl.setPlaying(false);

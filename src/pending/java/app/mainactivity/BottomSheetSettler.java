@@ -7,6 +7,7 @@ import com.valnodex.ui.views.activity_main.MainActivity;
 
 import app.ui.binding.ActivityMainBinding;
 import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after layout to settle the player sheet and panel heights, depending on whether the sheet
@@ -24,14 +25,14 @@ public final class BottomSheetSettler implements Runnable {
         MainActivity mainActivity = this.activity;
         BottomSheetBehavior bottomSheetBehavior = mainActivity.behavior;
         if (bottomSheetBehavior == null) {
-            lk.k_2.j("behavior");
+            Intrinsics.throwUninitializedPropertyAccessException("behavior");
             throw null;
         }
         // 5: the sheet is hidden
         if (bottomSheetBehavior.Z != 5) {
             ActivityMainBinding binding = mainActivity.binding;
             if (binding == null) {
-                lk.k_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (binding.playerLayout.getRoot().getVisibility() == 0) {
@@ -41,11 +42,11 @@ public final class BottomSheetSettler implements Runnable {
         }
         ActivityMainBinding binding = mainActivity.binding;
         if (binding == null) {
-            lk.k_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout root = binding.playerLayout.getRoot();
-        lk.k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Hide the player before the height updates so they measure the panel without it, and
         // refresh insets last.
         ViewExtensions.hide(root);

@@ -7,15 +7,23 @@ import java.io.File;
 import app.media2.MediaStoreHelper;
 import repository.DownloadRepository;
 import utils.FileNameUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@ck.e_2(c = "com.valnodex.ui.views.activity_main.MainViewModel$copySingleVideoToInternal$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CopySingleVideoCoroutine extends ck.j implements kk.p_2 {
+@DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$copySingleVideoToInternal$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CopySingleVideoCoroutine extends SuspendLambda implements Function2 {
     public final String name;
     public final String resultKey;
     public final String sourcePath;
     public final MainViewModel viewModel;
 
-    public CopySingleVideoCoroutine(ak.e_2 continuation, MainViewModel mainViewModel, String str, String str2, String str3) {
+    public CopySingleVideoCoroutine(Continuation continuation, MainViewModel mainViewModel, String str, String str2, String str3) {
         super(2, continuation);
         this.name = str;
         this.sourcePath = str2;
@@ -25,20 +33,20 @@ public final class CopySingleVideoCoroutine extends ck.j implements kk.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CopySingleVideoCoroutine) (Object) create((xk.g0_2) obj, (ak.e_2) obj2)).invokeSuspend(vj.d0_2.a);
+        return ((CopySingleVideoCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ak.e_2<vj.d0_2> create(Object obj, ak.e_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         MainViewModel mainViewModel = this.viewModel;
         String str = this.resultKey;
-        return (ak.e_2<vj.d0_2>) (ak.e_2) new CopySingleVideoCoroutine(continuation, mainViewModel, this.name, this.sourcePath, str);
+        return (Continuation<Unit>) (Continuation) new CopySingleVideoCoroutine(continuation, mainViewModel, this.name, this.sourcePath, str);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bk.a_2 coroutineSingletons = bk.a_2.COROUTINE_SUSPENDED;
-        vj.p_2.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
         DownloadRepository downloadRepository = mainViewModel.downloadRepository;
         String str = this.name;
@@ -51,6 +59,6 @@ public final class CopySingleVideoCoroutine extends ck.j implements kk.p_2 {
         if (saveToMediaDir != null) {
             mainViewModel.moveVideoFile(this.resultKey, saveToMediaDir, FileNameUtils.getFileName(saveToMediaDir));
         }
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

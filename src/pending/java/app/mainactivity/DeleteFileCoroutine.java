@@ -3,18 +3,18 @@ package app.mainactivity;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import ak.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media2.MediaStoreHelper;
 import app.regex.StringsKt;
-import bk.CoroutineSingletons;
-import ck.DebugMetadata;
-import ck.SuspendLambda;
-import f.ActivityResultLauncher;
-import f.IntentSenderRequest;
-import kk.Function2;
-import vj.ResultKt;
-import vj.Unit;
-import xk.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 

@@ -7,16 +7,18 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.valnodex.R;
 import com.valnodex.ui.views.activity_main.MainActivity;
 
-import f.ActivityResult;
-import f.ResultCallback;
-import ja.CoroutineLaunchers;
-import lk.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import sh.KeyboardHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the result of the system delete-consent request.
  */
-public final class DeleteResultHandler implements ResultCallback {
+public final class DeleteResultHandler implements ActivityResultCallback {
     public final MainActivity activity;
 
     public DeleteResultHandler(MainActivity mainActivity) {
@@ -31,7 +33,7 @@ public final class DeleteResultHandler implements ResultCallback {
         if (((ActivityResult) obj).resultCode == -1) {
             // Only on API 29 are the pending deletions run again after consent.
             if (Build.VERSION.SDK_INT == 29) {
-                CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new PendingDeletionCoroutine(this.activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingDeletionCoroutine(this.activity, null));
             }
             KeyboardHelper.showToast(this.activity, R.string.file_deleted);
             return;

@@ -1,11 +1,13 @@
 package app.mainactivity;
 
 import app.playback.events.PlayerAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a key and value pair into an OnSetSongUri event on the view model.
  */
-public final class EventPairHandler implements kk.p_2 {
+public final class EventPairHandler implements Function2 {
     public final MainViewModel viewModel;
 
     public EventPairHandler(MainViewModel mainViewModel) {
@@ -17,6 +19,6 @@ public final class EventPairHandler implements kk.p_2 {
         String key = (String) obj;
         String value = (String) obj2;
         this.viewModel.emitEvent(new PlayerAction.OnSetSongUri(key, value));
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.ui.views.activity_main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that expands the player bottom sheet.
@@ -25,7 +26,7 @@ public final class ExpandSheetClickListener implements View.OnClickListener {
             bottomSheetBehavior.L(3);
         } else {
             // Reached only if the behavior is used before it is initialised; this throws.
-            lk.k_2.j("behavior");
+            Intrinsics.throwUninitializedPropertyAccessException("behavior");
             throw null;
         }
     }

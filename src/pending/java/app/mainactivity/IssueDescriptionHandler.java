@@ -7,16 +7,16 @@ import com.valnodex.data.remote.responses.report.Issue;
 import com.valnodex.ui.views.activity_main.MainActivity;
 
 import app.model2.ReportItemsInfo;
-import fl.CoroutineContext;
-import fl.DispatcherContext;
-import ja.CoroutineLaunchers;
-import kk.Function1;
-import lk.Intrinsics;
-import vj.Unit;
-import xk.AppDispatchers;
-import xk.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Locale;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sends an issue report with the description the user typed.
@@ -51,9 +51,9 @@ public final class IssueDescriptionHandler implements Function1 {
         MainViewModel mainViewModel = mainActivity.getMainViewModel();
         mainViewModel.getClass();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
-        CoroutineContext dispatcher = AppDispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Sending runs on IO in the view model scope, the same way as reports without input.
-        CoroutineLaunchers.launch(viewModelScope, DispatcherContext.IO, new ReportIssueCoroutine(mainViewModel, reportIssueRequest, null), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReportIssueCoroutine(mainViewModel, reportIssueRequest, null));
         return Unit.INSTANCE;
     }
 }

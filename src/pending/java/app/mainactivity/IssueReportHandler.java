@@ -10,16 +10,16 @@ import com.valnodex.ui.views.activity_main.MainActivity;
 import app.dialog.BaseDialogFragment;
 import app.model2.ReportItemsInfo;
 import app.ui.settings.SettingsFragment;
-import fl.CoroutineContext;
-import fl.DispatcherContext;
-import ja.CoroutineLaunchers;
-import kk.Function1;
-import lk.Intrinsics;
-import vj.Unit;
-import xk.AppDispatchers;
-import xk.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Locale;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles an issue picked for a reported item.
@@ -62,10 +62,10 @@ public final class IssueReportHandler implements Function1 {
             // Null check on the view model before the scope is taken.
             mainViewModel.getClass();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
-            CoroutineContext dispatcher = AppDispatchers.DEFAULT;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Sending runs on IO in the view model scope, so it is cancelled when the view model
             // is cleared.
-            CoroutineLaunchers.launch(viewModelScope, DispatcherContext.IO, new ReportIssueCoroutine(mainViewModel, request, null), 2);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReportIssueCoroutine(mainViewModel, request, null));
         }
         return Unit.INSTANCE;
     }

@@ -2,19 +2,19 @@ package app.mainactivity;
 
 import androidx.lifecycle.ViewModelKt;
 
-import fl.CoroutineContext;
-import fl.DispatcherContext;
-import ja.CoroutineLaunchers;
-import ni.ValueObserver;
-import xk.AppDispatchers;
-import xk.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import com.tonyodev.fetch2core.Func;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Observer that starts an IO coroutine to sync downloads with every new list value.
  */
-public final class LiveListObserver implements ValueObserver {
+public final class LiveListObserver implements Func {
     public final MainViewModel viewModel;
 
     public LiveListObserver(MainViewModel mainViewModel) {
@@ -26,8 +26,8 @@ public final class LiveListObserver implements ValueObserver {
         List list = (List) obj;
         MainViewModel mainViewModel = this.viewModel;
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
-        CoroutineContext dispatcher = AppDispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Every change starts its own coroutine; earlier runs are not cancelled.
-        CoroutineLaunchers.launch(viewModelScope, DispatcherContext.IO, new SyncDownloadsCoroutine(null, mainViewModel, list), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SyncDownloadsCoroutine(null, mainViewModel, list));
     }
 }

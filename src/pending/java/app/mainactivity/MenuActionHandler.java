@@ -4,6 +4,9 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -25,12 +28,23 @@ import sleeptimer.SleepTimerSheet;
 import app.report.ui.VideoType;
 import utils.KeyboardHelper;
 import utils.PlayerStates;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles song menu actions by ordinal, so reordering SongAction changes which branch runs; an
  * unknown ordinal throws.
  */
-public final class MenuActionHandler implements kk.l_2 {
+public final class MenuActionHandler implements Function1 {
     public final MainActivity activity;
     public final Song song;
 
@@ -61,10 +75,10 @@ public final class MenuActionHandler implements kk.l_2 {
                     mainActivity.updateBottomNavHeight();
                     mainActivity.updatePanelHeaderHeight();
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
-                    fl.c_2 dispatcher = xk.y0_2.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The download runs in the lifecycle scope, so it is cancelled with the
                     // activity.
-                    ja.a_2.f(lifecycleScope, fl.b_2.k, new DownloadSongCoroutine(mainActivity, song, null), 2);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadSongCoroutine(mainActivity, song, null));
                     break;
                 }
             // Shares the audio file itself through the FileProvider; any failure, including an
@@ -81,23 +95,23 @@ public final class MenuActionHandler implements kk.l_2 {
                         String subject = song.getTitle() + " by " + song.getArtists() + " - Sparse";
                         String songPath = song.getSongPath();
                         String absolutePath = mainActivity.getFilesDir().getAbsolutePath();
-                        lk.k_2.d(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         Uri uri;
                         // songs stored in the app's files dir are shared directly, others through the storage path
-                        if (uk.o_2.q(songPath, absolutePath, false)) {
+                        if (StringsKt.startsWith(songPath, absolutePath, false)) {
                             uri = FileProvider.getUriForFile(mainActivity, "com.valnodex.provider", new File(song.getSongPath()));
-                            lk.k_2.d(uri, "getUriForFile(...)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                         } else {
                             String resolvedPath = StorageHelper.resolveSongPath(mainActivity, song);
                             uri = FileProvider.getUriForFile(mainActivity, "com.valnodex.provider", new File(resolvedPath));
-                            lk.k_2.d(uri, "getUriForFile(...)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                         }
-                        n1.y_2.a_2 shareBuilder = new n1.y_2.a_2(mainActivity);
-                        shareBuilder.a();
-                        shareBuilder.b.setType("audio/*");
-                        shareBuilder.b(uri);
-                        shareBuilder.c(subject);
-                        shareBuilder.d();
+                        ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(mainActivity);
+                        shareBuilder.getIntent();
+                        shareBuilder.setType("audio/*");
+                        shareBuilder.setStream(uri);
+                        shareBuilder.setText(subject);
+                        shareBuilder.startChooser();
                         break;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -116,7 +130,7 @@ public final class MenuActionHandler implements kk.l_2 {
                     mainActivity.updatePanelHeaderHeight();
                     String link = ResultListener.concat("https://links.example/sparse/open?item=", song.getSongId());
                     String text = song.getTitle() + " by " + song.getArtists() + " - Sparse\n" + link;
-                    lk.k_2.e(text, "text");
+                    Intrinsics.checkNotNullParameter(text, "text");
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", text);
@@ -130,13 +144,13 @@ public final class MenuActionHandler implements kk.l_2 {
                     pendingUris.add(Uri.parse(song.getSongPath()));
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
                     ContentResolver contentResolver = mainActivity.getContentResolver();
-                    lk.k_2.d(contentResolver, "getContentResolver(...)");
-                    f.h_2 launcher = mainActivity.deleteIntentSenderLauncher;
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                    ActivityResultLauncher<IntentSenderRequest> launcher = mainActivity.deleteIntentSenderLauncher;
                     if (launcher == null) {
-                        lk.k_2.j("deleteIntentSenderLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("deleteIntentSenderLauncher");
                         throw null;
                     }
-                    mainViewModel.deleteSong(song, contentResolver, (f.c_2) launcher);
+                    mainViewModel.deleteSong(song, contentResolver, (ActivityResultLauncher<IntentSenderRequest>) launcher);
                     break;
                 }
             case 4:
@@ -171,8 +185,8 @@ public final class MenuActionHandler implements kk.l_2 {
                     }
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
                     mainViewModel.getClass();
-                    lk.k_2.e(song, "songEntity");
-                    ja.a_2.f(ViewModelKt.getViewModelScope(mainViewModel), null, new ToggleLikeCoroutine(null, song, mainViewModel), 3);
+                    Intrinsics.checkNotNullParameter(song, "songEntity");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleLikeCoroutine(null, song, mainViewModel));
                     break;
                 }
             // Adding to the library needs a network connection; offline it only shows a message.
@@ -185,8 +199,8 @@ public final class MenuActionHandler implements kk.l_2 {
                     }
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
                     mainViewModel.getClass();
-                    lk.k_2.e(song, "song");
-                    ja.a_2.f(ViewModelKt.getViewModelScope(mainViewModel), null, new AddToLibraryCoroutine(null, song, mainViewModel), 3);
+                    Intrinsics.checkNotNullParameter(song, "song");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddToLibraryCoroutine(null, song, mainViewModel));
                     break;
                 }
             // Redownload first deletes the local copy, then fetches again; both start without
@@ -200,18 +214,18 @@ public final class MenuActionHandler implements kk.l_2 {
                     pendingUris.add(Uri.parse(song.getSongPath()));
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
                     ContentResolver contentResolver = mainActivity.getContentResolver();
-                    lk.k_2.d(contentResolver, "getContentResolver(...)");
-                    f.h_2 launcher = mainActivity.deleteIntentSenderLauncher;
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                    ActivityResultLauncher<IntentSenderRequest> launcher = mainActivity.deleteIntentSenderLauncher;
                     if (launcher == null) {
-                        lk.k_2.j("deleteIntentSenderLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("deleteIntentSenderLauncher");
                         throw null;
                     }
-                    mainViewModel.deleteSong(song, contentResolver, (f.c_2) launcher);
+                    mainViewModel.deleteSong(song, contentResolver, (ActivityResultLauncher<IntentSenderRequest>) launcher);
                     MainViewModel mainViewModel2 = mainActivity.getMainViewModel();
                     mainViewModel2.getClass();
-                    xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(mainViewModel2);
-                    fl.c_2 dispatcher = xk.y0_2.a;
-                    ja.a_2.f(viewModelScope, fl.b_2.k, new RedownloadSongCoroutine(null, song, mainViewModel2), 2);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel2);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RedownloadSongCoroutine(null, song, mainViewModel2));
                     break;
                 }
             // If the song is playing, the player is released and reset before the download record
@@ -221,8 +235,8 @@ public final class MenuActionHandler implements kk.l_2 {
                     PlayerController playerController = mainActivity.playerController;
                     if (playerController != null) {
                         String songId = song.getSongId();
-                        lk.k_2.e(songId, "songId");
-                        if (lk.k_2.a(playerController.currentSongId, songId)) {
+                        Intrinsics.checkNotNullParameter(songId, "songId");
+                        if (Intrinsics.areEqual(playerController.currentSongId, songId)) {
                             SongPlayer player = playerController.player;
                             if (player != null) {
                                 player.release();
@@ -233,10 +247,10 @@ public final class MenuActionHandler implements kk.l_2 {
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
                     String songId = song.getSongId();
                     mainViewModel.getClass();
-                    lk.k_2.e(songId, "songId");
-                    xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
-                    fl.c_2 dispatcher = xk.y0_2.a;
-                    ja.a_2.f(viewModelScope, fl.b_2.k, new RemoveDownloadCoroutine(null, mainViewModel, songId), 2);
+                    Intrinsics.checkNotNullParameter(songId, "songId");
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveDownloadCoroutine(null, mainViewModel, songId));
                     break;
                 }
             case 12:
@@ -245,8 +259,8 @@ public final class MenuActionHandler implements kk.l_2 {
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
                     String songId = song.getSongId();
                     mainViewModel.getClass();
-                    lk.k_2.e(songId, "songId");
-                    ja.a_2.f(ViewModelKt.getViewModelScope(mainViewModel), null, new RemoveFromLibraryCoroutine(null, mainViewModel, songId), 3);
+                    Intrinsics.checkNotNullParameter(songId, "songId");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFromLibraryCoroutine(null, mainViewModel, songId));
                     break;
                 }
             // Moves the song to external storage; the result comes back keyed by the song id.
@@ -259,13 +273,13 @@ public final class MenuActionHandler implements kk.l_2 {
                     String artists = song.getArtists();
                     String songPath = song.getSongPath();
                     mainViewModel.getClass();
-                    lk.k_2.e(songId, "songId");
-                    lk.k_2.e(title, "title");
-                    lk.k_2.e(artists, "artists");
-                    lk.k_2.e(songPath, "path");
-                    xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
-                    fl.c_2 dispatcher = xk.y0_2.a;
-                    ja.a_2.f(viewModelScope, fl.b_2.k, new MoveSongToExternalCoroutine(mainViewModel, songPath, title, artists, songId, null), 2);
+                    Intrinsics.checkNotNullParameter(songId, "songId");
+                    Intrinsics.checkNotNullParameter(title, "title");
+                    Intrinsics.checkNotNullParameter(artists, "artists");
+                    Intrinsics.checkNotNullParameter(songPath, "path");
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MoveSongToExternalCoroutine(mainViewModel, songPath, title, artists, songId, null));
                     break;
                 }
             case 14:
@@ -279,13 +293,13 @@ public final class MenuActionHandler implements kk.l_2 {
                 {
                     SparseBottomSheetDialogFragment bottomSheet = new SleepTimerSheet(new SleepTimerHandler(mainActivity));
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                    lk.k_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     bottomSheet.show(supportFragmentManager);
                     break;
                 }
             default:
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException(0);
         }
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,17 @@ import java.io.File;
 
 import app.media2.MediaStoreHelper;
 import repository.DownloadRepository;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@ck.e_2(c = "com.valnodex.ui.views.activity_main.MainViewModel$moveSingleSongToExternal$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MoveSongToExternalCoroutine extends ck.j implements kk.p_2 {
+@DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$moveSingleSongToExternal$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MoveSongToExternalCoroutine extends SuspendLambda implements Function2 {
     public final String songPath;
     public final String title;
     public final String songId;
@@ -17,8 +25,8 @@ public final class MoveSongToExternalCoroutine extends ck.j implements kk.p_2 {
 
     // The constructor order is path, title, artists, id; callers must pass them in this order or
     // the fields end up swapped.
-    public MoveSongToExternalCoroutine(MainViewModel mainViewModel, String str, String str2, String str3, String str4, ak.e_2<? super MoveSongToExternalCoroutine> continuation) {
-        super(2, (ak.e_2) continuation);
+    public MoveSongToExternalCoroutine(MainViewModel mainViewModel, String str, String str2, String str3, String str4, Continuation<? super MoveSongToExternalCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = mainViewModel;
         this.songPath = str;
         this.title = str2;
@@ -28,19 +36,19 @@ public final class MoveSongToExternalCoroutine extends ck.j implements kk.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MoveSongToExternalCoroutine) (Object) create((xk.g0_2) obj, (ak.e_2) obj2)).invokeSuspend(vj.d0_2.a);
+        return ((MoveSongToExternalCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ak.e_2<vj.d0_2> create(Object obj, ak.e_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         MainViewModel mainViewModel = this.viewModel;
-        return (ak.e_2<vj.d0_2>) (ak.e_2) new MoveSongToExternalCoroutine(mainViewModel, this.songPath, this.title, this.artists, this.songId, (ak.e_2) continuation);
+        return (Continuation<Unit>) (Continuation) new MoveSongToExternalCoroutine(mainViewModel, this.songPath, this.title, this.artists, this.songId, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bk.a_2 coroutineSingletons = bk.a_2.COROUTINE_SUSPENDED;
-        vj.p_2.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
         DownloadRepository downloadRepository = mainViewModel.downloadRepository;
         String str = this.songPath;
@@ -52,6 +60,6 @@ public final class MoveSongToExternalCoroutine extends ck.j implements kk.p_2 {
         // Keyed by songId so that moveSongFile can match the moved file to its song entry.
         PairForwarder pairForwarder = new PairForwarder(mainViewModel, str4);
         MediaStoreHelper.moveToMusic(contentResolver, file, str, str2, str3, pairForwarder);
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

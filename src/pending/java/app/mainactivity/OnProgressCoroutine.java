@@ -8,17 +8,18 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.tonyodev.fetch2.Download;
 
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$onProgress$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnProgressCoroutine extends SuspendLambda implements Function2 {
-    public final di.a_2 item;
+    public final Download item;
     public final long position;
     public final long total;
     public final MainViewModel viewModel;
 
     // Parameter names differ from the fields: the third argument becomes position and the fourth
     // becomes total.
-    public OnProgressCoroutine(MainViewModel mainViewModel, di.a_2 item, long total, long totalBytes, Continuation continuation) {
+    public OnProgressCoroutine(MainViewModel mainViewModel, Download item, long total, long totalBytes, Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.item = item;

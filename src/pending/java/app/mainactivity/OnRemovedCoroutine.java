@@ -8,14 +8,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.tonyodev.fetch2.Download;
 
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$onRemoved$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnRemovedCoroutine extends SuspendLambda implements Function2 {
-    public final di.a_2 item;
+    public final Download item;
     public final MainViewModel viewModel;
 
     // Argument order is continuation, item, view model; create must keep that order.
-    public OnRemovedCoroutine(Continuation continuation, di.a_2 downloadTask, MainViewModel mainViewModel) {
+    public OnRemovedCoroutine(Continuation continuation, Download downloadTask, MainViewModel mainViewModel) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.item = downloadTask;

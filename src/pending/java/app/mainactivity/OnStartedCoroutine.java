@@ -1,15 +1,15 @@
 package app.mainactivity;
 
-import ak.Continuation;
-import bk.CoroutineSingletons;
-import ck.DebugMetadata;
-import ck.SuspendLambda;
-import di.DownloadTask;
-import kk.Function2;
-import ni.DownloadBlock;
-import vj.ResultKt;
-import vj.Unit;
-import xk.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.tonyodev.fetch2.Download;
+import kotlin.jvm.functions.Function2;
+import com.tonyodev.fetch2core.DownloadBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ import java.util.List;
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$onStarted$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnStartedCoroutine extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
-    public final DownloadTask songSource;
+    public final Download songSource;
     public final List<DownloadBlock> songs;
     public final int position;
 
-    public OnStartedCoroutine(MainViewModel mainViewModel, DownloadTask downloadTask, List<? extends DownloadBlock> list, int i, Continuation<? super OnStartedCoroutine> continuation) {
+    public OnStartedCoroutine(MainViewModel mainViewModel, Download downloadTask, List<? extends DownloadBlock> list, int i, Continuation<? super OnStartedCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = mainViewModel;
         this.songSource = downloadTask;

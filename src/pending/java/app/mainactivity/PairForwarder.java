@@ -1,10 +1,13 @@
 package app.mainactivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument callback that forwards a pair of strings to moveSongFile under the fixed key; it
  * does nothing if either string is null.
  */
-public final class PairForwarder implements kk.p_2 {
+public final class PairForwarder implements Function2 {
     public final MainViewModel viewModel;
     public final String key;
 
@@ -20,6 +23,6 @@ public final class PairForwarder implements kk.p_2 {
         if (p0 != null && p1 != null) {
             this.viewModel.moveSongFile(this.key, p0, p1);
         }
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.mainactivity;
 
-import kk.Function2;
-import vj.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Result callback that takes a pair of strings and forwards them with the stored key for a video

@@ -3,18 +3,18 @@ package app.mainactivity;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import ak.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media2.MediaStoreHelper;
-import bk.CoroutineSingletons;
-import ck.DebugMetadata;
-import ck.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.valnodex.ui.views.activity_main.MainActivity;
-import f.IntentSenderLauncher;
-import kk.Function2;
-import lk.Intrinsics;
-import vj.ResultKt;
-import vj.Unit;
-import xk.CoroutineScope;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class PendingDeletionCoroutine extends SuspendLambda implements Fun
             for (Uri uri : pendingUris) {
                 ContentResolver contentResolver = mainActivity.getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                IntentSenderLauncher permissionLauncher = mainActivity.permissionLauncher;
+                ActivityResultLauncher permissionLauncher = mainActivity.permissionLauncher;
                 // The launcher is a late-initialized property; reaching here before it is set
                 // throws instead of passing null.
                 if (permissionLauncher == null) {

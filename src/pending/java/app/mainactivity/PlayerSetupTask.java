@@ -10,6 +10,7 @@ import app.ui.binding.PlayerUiLayoutBinding;
 import com.valnodex.ui.views.activity_main.MainActivity;
 import com.valnodex.utils.AppPreference;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.session.MediaController;
 
 /**
  * Builds the player UI handler once the media controller is ready, and otherwise retries.
@@ -29,7 +30,7 @@ public final class PlayerSetupTask implements Runnable {
             // With no controller yet, or one that is not ready, control goes to the
             // scheduleControllerInit call at the end.
             if (immActivity.getMediaController() != null) {
-                o5.a0_2 controller = immActivity.getMediaController();
+                MediaController controller = immActivity.getMediaController();
                 Intrinsics.checkNotNull(controller);
                 if (controller.c.d()) {
                     PlayerInfoContainer playerInfoContainer = immActivity.playerInfoContainer;
@@ -39,7 +40,7 @@ public final class PlayerSetupTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("playerInfoContainer");
                         throw null;
                     }
-                    o5.a0_2 browserHost = immActivity.getMediaController();
+                    MediaController browserHost = immActivity.getMediaController();
                     Intrinsics.checkNotNull(browserHost);
                     AppPreference appPreference = immActivity.getAppPreference();
                     ActivityMainBinding activityMainBinding = immActivity.binding;

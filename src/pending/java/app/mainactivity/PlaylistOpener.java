@@ -6,7 +6,7 @@ import com.valnodex.R;
 import com.valnodex.ui.views.activity_main.MainActivity;
 
 import screentime.AnalyticsEvent;
-import s5.NavController;
+import androidx.navigation.NavController;
 import uh.NavigationExtensions;
 
 /**

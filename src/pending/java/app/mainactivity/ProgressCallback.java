@@ -2,16 +2,18 @@ package app.mainactivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchListener;
 
 /**
  * Forwards a position and total for an item to the R method of di.j.
  */
 public final class ProgressCallback implements Function1 {
-    public final di.a_2 item;
+    public final Download item;
     public final long position;
     public final long total;
 
-    public ProgressCallback(di.a_2 item, long position, long total) {
+    public ProgressCallback(Download item, long position, long total) {
         this.item = item;
         this.position = position;
         this.total = total;
@@ -19,7 +21,7 @@ public final class ProgressCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((di.j) obj).R(this.item, this.position, this.total);
+        ((FetchListener) obj).R(this.item, this.position, this.total);
         return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,22 @@ package app.mainactivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchListener;
 
 /**
  * Forwards a removed item to the Y method of di.j.
  */
 public final class RemovedCallback implements Function1 {
-    public final di.a_2 item;
+    public final Download item;
 
-    public RemovedCallback(di.a_2 item) {
+    public RemovedCallback(Download item) {
         this.item = item;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ((di.j) obj).Y(this.item);
+        ((FetchListener) obj).Y(this.item);
         return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,22 @@ package app.mainactivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchListener;
 
 /**
  * Forwards a resumed item to the T method of di.j.
  */
 public final class ResumeCallback implements Function1 {
-    public final di.a_2 item;
+    public final Download item;
 
-    public ResumeCallback(di.a_2 item) {
+    public ResumeCallback(Download item) {
         this.item = item;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ((di.j) obj).T(this.item);
+        ((FetchListener) obj).T(this.item);
         return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,15 @@ import android.os.Bundle;
 
 import com.valnodex.ui.views.activity_main.MainActivity;
 
-import o5.bd_2;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.MediaController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the chosen minutes to the session as a sleep timer command.
  */
-public final class SleepTimerHandler implements kk.l_2 {
+public final class SleepTimerHandler implements Function1 {
     public final MainActivity activity;
 
     public SleepTimerHandler(MainActivity mainActivity) {
@@ -23,11 +26,11 @@ public final class SleepTimerHandler implements kk.l_2 {
         mainActivity.getClass();
         Bundle bundle = new Bundle();
         bundle.putInt("timer_minutes", intValue);
-        o5.a0_2 sessionController = mainActivity.getSessionController();
+        MediaController sessionController = mainActivity.getSessionController();
         // With no connected session the value is dropped without a message.
         if (sessionController != null) {
-            sessionController.f1(new bd_2("com.valnodex.player.set_sleep_timer", Bundle.EMPTY), bundle);
+            sessionController.f1(new SessionCommand("com.valnodex.player.set_sleep_timer", Bundle.EMPTY), bundle);
         }
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.mainactivity;
 
-import di.DownloadListener;
-import di.DownloadTask;
-import kk.Function1;
-import vj.Unit;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.Download;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * Passes the stored source, songs and position to each download listener it is applied to.
  */
 public final class SongListApplier implements Function1 {
-    public final DownloadTask songSource;
+    public final Download songSource;
     public final List songs;
     public final int position;
 
-    public SongListApplier(DownloadTask downloadTask, List list, int i) {
+    public SongListApplier(Download downloadTask, List list, int i) {
         this.songSource = downloadTask;
         this.songs = list;
         this.position = i;
@@ -23,7 +23,7 @@ public final class SongListApplier implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((DownloadListener) obj).onSongsQueued(this.songSource, this.songs, this.position);
+        ((FetchListener) obj).onSongsQueued(this.songSource, this.songs, this.position);
         return Unit.INSTANCE;
     }
 }

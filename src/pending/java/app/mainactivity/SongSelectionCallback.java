@@ -7,10 +7,10 @@ import com.valnodex.ui.views.activity_main.MainActivity;
 
 import app.dialog.BaseDialogFragment;
 import app.ui.dialog.SimpleConfirmDialog;
-import kk.Function1;
-import lk.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import rk.PermissionFilter;
-import vj.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a playlist picked for one song.

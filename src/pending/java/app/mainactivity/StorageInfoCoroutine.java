@@ -7,18 +7,18 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 
-import ak.Continuation;
-import bk.CoroutineSingletons;
-import ck.DebugMetadata;
-import ck.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.valnodex.utils.AppPreference;
 import com.valnodex.utils.helpers.StorageHelper;
-import kk.Function0;
-import kk.Function2;
-import lk.Intrinsics;
-import vj.ResultKt;
-import vj.Unit;
-import xk.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.List;

@@ -4,17 +4,17 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import views.ViewUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Swaps the empty-list placeholder and the next button; exactly one of the two is shown after each
  * call.
  */
-public final class EmptyListVisibilityCallback implements SingleArgFunction {
+public final class EmptyListVisibilityCallback implements Function1 {
     public final PlayerUiHandler handler;
 
     public EmptyListVisibilityCallback(PlayerUiHandler playerUiHandler) {
@@ -37,6 +37,6 @@ public final class EmptyListVisibilityCallback implements SingleArgFunction {
             ViewUtils.show(imageView2);
         }
         // Returns the unit value because the function contract requires a result.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.assistant.PlaylistManager;
 
-import core.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Flips shuffle on the player, then updates the queue flag, icon, saved preference, and queue
@@ -41,7 +41,7 @@ public final class ShuffleToggleClickListener implements View.OnClickListener {
         // Can never throw, because this point is reached only when shuffle was on before the
         // click.
         if (!shuffleEnabled) {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         queueController.shuffled = false;
         handler.updateShuffleIcon(false);

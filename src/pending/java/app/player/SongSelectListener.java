@@ -2,11 +2,11 @@ package app.player;
 
 import com.valnodex.data.local.models.song.Song;
 
-import kk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.Unit;
+import kotlin.Unit;
 
 /**
  * Callback run with the selected song; it posts the display update to the UI handler and tells the

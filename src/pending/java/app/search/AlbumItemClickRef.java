@@ -9,8 +9,13 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 import screentime.AnalyticsLogger;
 import ui.library.artists.AlbumKt;
 import utils.NavigationExtensions;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AlbumItemClickRef extends lk.j implements kk.l_2 {
+public final class AlbumItemClickRef extends FunctionReferenceImpl implements Function1 {
     public AlbumItemClickRef(SearchFragment searchFragment) {
         super(1, searchFragment, SearchFragment.class, "onAlbumItemClick", "onAlbumItemClick(Lcom/valnodex/data/local/models/album/Album;)V", 0);
     }
@@ -18,7 +23,7 @@ public final class AlbumItemClickRef extends lk.j implements kk.l_2 {
     @Override
     public final Object invoke(Object o) {
         Album album = (Album) o;
-        lk.k_2.e(album, "p0");
+        Intrinsics.checkNotNullParameter(album, "p0");
         SearchFragment searchFragment = (SearchFragment) this.l;
         Bundle bundle = new Bundle();
         // The navigation destination reads these argument keys.
@@ -32,7 +37,7 @@ public final class AlbumItemClickRef extends lk.j implements kk.l_2 {
         AnalyticsLogger.log(bundle, searchFragment.getSearchMode());
         // Navigation is only from the search destination, so a stale click can't navigate from
         // elsewhere.
-        NavigationExtensions.navigateSafely(l5.h0_2.a(searchFragment), R.id.searchFragment, R.id.albumDetailFragment, bundle);
-        return vj.d0_2.a;
+        NavigationExtensions.navigateSafely(NavHostFragment.findNavController(searchFragment), R.id.searchFragment, R.id.albumDetailFragment, bundle);
+        return Unit.INSTANCE;
     }
 }

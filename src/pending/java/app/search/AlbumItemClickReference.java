@@ -14,8 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.library.artists.AlbumKt;
 
 import navigation.NavigationExtensions;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AlbumItemClickReference extends lk.j
+public final class AlbumItemClickReference extends FunctionReferenceImpl
         implements Function1 {
     public AlbumItemClickReference(SearchFragment fragment) {
         super(1,
@@ -49,7 +51,7 @@ public final class AlbumItemClickReference extends lk.j
         int actionId = com.valnodex.R.id.albumDetailFragment;
 
         // The current destination id is passed along with the target albumDetailFragment.
-        NavigationExtensions.navigateSafely(l5.h0_2.a(fragment), id, actionId, bundle);
+        NavigationExtensions.navigateSafely(NavHostFragment.findNavController(fragment), id, actionId, bundle);
 
         return Unit.INSTANCE;
     }

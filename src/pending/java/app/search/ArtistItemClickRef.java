@@ -2,8 +2,12 @@ package app.search;
 
 import com.valnodex.data.local.models.artist.Artist;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ArtistItemClickRef extends lk.j implements kk.l_2 {
+public final class ArtistItemClickRef extends FunctionReferenceImpl implements Function1 {
     public ArtistItemClickRef(SearchFragment searchFragment) {
         super(1, searchFragment, SearchFragment.class, "onArtistItemClick", "onArtistItemClick(Lcom/valnodex/data/local/models/artist/Artist;)V", 0);
     }
@@ -11,9 +15,9 @@ public final class ArtistItemClickRef extends lk.j implements kk.l_2 {
     @Override
     public final Object invoke(Object o) {
         Artist artist = (Artist) o;
-        lk.k_2.e(artist, "p0");
+        Intrinsics.checkNotNullParameter(artist, "p0");
         // Opening is handled by the fragment, which also records the analytics.
         SearchFragment.openArtist((SearchFragment) this.l, artist);
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

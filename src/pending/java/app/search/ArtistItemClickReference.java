@@ -6,8 +6,9 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ArtistItemClickReference extends lk.j
+public final class ArtistItemClickReference extends FunctionReferenceImpl
         implements Function1 {
     public ArtistItemClickReference(SearchFragment fragment) {
         // The name and signature strings passed to super describe onArtistItemClick, the target

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resource.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Lazily builds the fragment component, wraps the context, and injects SearchFragment once on
@@ -25,7 +26,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
   public volatile FragmentComponentManager component;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public dj.h_2 componentManager;
+  public ViewComponentManager.FragmentContextWrapper componentManager;
   public boolean disableContextFix = false;
 
   public BaseHiltFragment() {
@@ -51,7 +52,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     // against the new activity.
     if (componentManager == null) {
       componentManager =
-          new dj.h_2(super.getContext(), this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       disableContextFix =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -60,7 +61,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dj.h_2 wrapper = componentManager;
+    ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
     // A fragment reattached to a different activity would still hold a wrapper around the old one.
     // This check rejects that.
     Preconditions.checkState(
@@ -90,7 +91,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a new dj.h_2 for this fragment instead of using the host's
     // context.
-    return localInflater.cloneInContext(new dj.h_2(localInflater, this));
+    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override

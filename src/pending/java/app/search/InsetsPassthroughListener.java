@@ -6,11 +6,12 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
 public final class InsetsPassthroughListener implements OnApplyWindowInsetsListener {
     public static xk.a1_2 postDelayed(long delayMillis,
                                       Runnable runnable,
-                                      ak.h_2 coroutineContext) {
+                                      CoroutineContext coroutineContext) {
         return xk.m0_2.a.w(delayMillis, runnable, coroutineContext);
     }
 

@@ -4,11 +4,13 @@ import android.widget.Toast;
 
 import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the microphone permission request.
  */
-public final class MicPermissionCallback implements f.b_2 {
+public final class MicPermissionCallback implements ActivityResultCallback {
     public final SearchFragment fragment;
 
     public MicPermissionCallback(SearchFragment searchFragment) {
@@ -18,7 +20,7 @@ public final class MicPermissionCallback implements f.b_2 {
     @Override
     public final void a(Object obj) {
         Boolean granted = (Boolean) obj;
-        lk.k_2.e(granted, "granted");
+        Intrinsics.checkNotNullParameter(granted, "granted");
         SearchFragment fragment = this.fragment;
         // Denial only shows a toast; no retry is made here.
         if (granted) {

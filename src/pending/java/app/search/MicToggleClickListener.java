@@ -7,6 +7,7 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
 import extensions.KeyboardHelper;
 import utils.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Stops listening if active, otherwise starts it or asks for the microphone permission.
@@ -29,7 +30,7 @@ public final class MicToggleClickListener implements View.OnClickListener {
             return;
         }
         // 0 means the permission has already been granted.
-        if (o1.a_2.a(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
             fragment.startShazam();
             return;
         }

@@ -14,8 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.data.mapper.PlaylistMapper;
 
 import navigation.NavigationExtensions;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PlaylistItemClickReference extends lk.j
+public final class PlaylistItemClickReference extends FunctionReferenceImpl
         implements Function1 {
     public PlaylistItemClickReference(SearchFragment fragment) {
         super(1,
@@ -39,7 +41,7 @@ public final class PlaylistItemClickReference extends lk.j
         AnalyticsLogger.putSearchMode(bundle, fragment.getSearchMode());
 
         NavigationExtensions.navigateSafely(
-                l5.h0_2.a(fragment),
+                NavHostFragment.findNavController(fragment),
                 com.valnodex.R.id.searchFragment,
                 com.valnodex.R.id.playlistDetailFragment,
                 bundle

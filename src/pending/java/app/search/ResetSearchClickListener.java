@@ -6,7 +6,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
-import xk.y0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deletes the search history when clicked.
@@ -21,9 +25,9 @@ public final class ResetSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchViewModel viewModel = fragment.getSearchViewModel();
-        xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        fl.c_2 dispatcher = y0_2.a;
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // A null item clears the entire history rather than a single entry.
-        ja.a_2.f(viewModelScope, fl.b_2.k, new DeleteHistoryItem(null, viewModel, null), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteHistoryItem(null, viewModel, null));
     }
 }

@@ -1,8 +1,10 @@
 package app.search;
 
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SearchRefreshAction implements kk.a_2 {
+public final class SearchRefreshAction implements Function0 {
     public final SearchFragment fragment;
 
     public SearchRefreshAction(SearchFragment searchFragment) {
@@ -13,6 +15,6 @@ public final class SearchRefreshAction implements kk.a_2 {
     public final Object invoke() {
         // Retries the search when invoked from a callback that expects no arguments.
         fragment.retrySearch();
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import com.valnodex.data.remote.responses.SearchResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for the search screen; changes are made through copy$default.
@@ -34,7 +35,7 @@ public final class SearchState {
         String str2 = (i & 16) != 0 ? searchState.message : str;
         boolean z4 = (i & 32) != 0 ? searchState.failed : z2;
         // searchResult must never be null, so equals and hashCode can use it without null checks.
-        lk.k_2.e(list2, "searchResult");
+        Intrinsics.checkNotNullParameter(list2, "searchResult");
         return new SearchState(z3, searchResponse2, list2, num2, str2, z4);
     }
 
@@ -56,7 +57,7 @@ public final class SearchState {
             return false;
         }
         SearchState searchState = (SearchState) obj;
-        return this.isLoading == searchState.isLoading && lk.k_2.a(this.items, searchState.items) && lk.k_2.a(this.searchResult, searchState.searchResult) && lk.k_2.a(this.messageId, searchState.messageId) && lk.k_2.a(this.message, searchState.message) && this.failed == searchState.failed;
+        return this.isLoading == searchState.isLoading && Intrinsics.areEqual(this.items, searchState.items) && Intrinsics.areEqual(this.searchResult, searchState.searchResult) && Intrinsics.areEqual(this.messageId, searchState.messageId) && Intrinsics.areEqual(this.message, searchState.message) && this.failed == searchState.failed;
     }
 
     @Override

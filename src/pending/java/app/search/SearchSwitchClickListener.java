@@ -9,15 +9,16 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
 import app.dialog.AiAssistantFragment;
 import utils.ViewUtils;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shared click listener: kind 0 stops listening in the search screen, any other kind dismisses the assistant dialog.
  */
 public final class SearchSwitchClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.s_2 owner;
+    public final Fragment owner;
 
-    public SearchSwitchClickListener(androidx.fragment.app.s_2 owner, int i) {
+    public SearchSwitchClickListener(Fragment owner, int i) {
         this.kind = i;
         this.owner = owner;
     }

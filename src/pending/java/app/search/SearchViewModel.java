@@ -13,11 +13,20 @@ import app.repository.SongRepository;
 import model.ContentType;
 import model.SearchType;
 import usecase.musicvideo.VideoUseCases;
-import xk.k2_2;
-import xk.z1_2;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SearchViewModel extends ViewModel {
-    public k2_2 currentJob;
+    public Job currentJob;
     public boolean exhausted;
     public boolean refreshing;
     public final HomeRepository homeRepository;
@@ -25,38 +34,38 @@ public final class SearchViewModel extends ViewModel {
     public final VideoUseCases videoUseCases;
     public final AppPreference appPreference;
     public final ShazamRepository shazamRepository;
-    public final al.v0_2 searchState;
-    public final al.n0_2 searchStateFlow;
-    public final al.q0_2 eventFlow;
-    public final al.q0_2 events;
+    public final MutableStateFlow searchState;
+    public final StateFlow searchStateFlow;
+    public final MutableSharedFlow eventFlow;
+    public final MutableSharedFlow events;
     public SearchType searchType;
     public String query;
     public int page;
-    public final al.q0_2 resultFlow;
-    public final al.q0_2 results;
+    public final MutableSharedFlow resultFlow;
+    public final MutableSharedFlow results;
 
     public SearchViewModel(HomeRepository homeRepository, SongRepository songRepository, DownloadRepository downloadRepository, VideoUseCases videoUseCases2, AppPreference appPreference2, SongUseCases songUseCases2, ShazamRepository shazamRepository2) {
-        lk.k_2.e(homeRepository, "homeRepository");
-        lk.k_2.e(songRepository, "songRepository");
-        lk.k_2.e(downloadRepository, "downloadRepository");
-        lk.k_2.e(videoUseCases2, "videoUseCases");
-        lk.k_2.e(appPreference2, "appPreference");
-        lk.k_2.e(songUseCases2, "songUseCases");
-        lk.k_2.e(shazamRepository2, "shazamRepository");
+        Intrinsics.checkNotNullParameter(homeRepository, "homeRepository");
+        Intrinsics.checkNotNullParameter(songRepository, "songRepository");
+        Intrinsics.checkNotNullParameter(downloadRepository, "downloadRepository");
+        Intrinsics.checkNotNullParameter(videoUseCases2, "videoUseCases");
+        Intrinsics.checkNotNullParameter(appPreference2, "appPreference");
+        Intrinsics.checkNotNullParameter(songUseCases2, "songUseCases");
+        Intrinsics.checkNotNullParameter(shazamRepository2, "shazamRepository");
         this.homeRepository = homeRepository;
         this.downloadRepository = downloadRepository;
         this.videoUseCases = videoUseCases2;
         this.appPreference = appPreference2;
         this.shazamRepository = shazamRepository2;
-        this.searchState = al.w0_2.a(new SearchState(0));
-        this.searchStateFlow = al.h_2.a(this.searchState);
-        this.eventFlow = al.s0_2.b(7);
+        this.searchState = StateFlowKt.MutableStateFlow(new SearchState(0));
+        this.searchStateFlow = FlowKt.asStateFlow(this.searchState);
+        this.eventFlow = SharedFlowKt.b(7);
         this.events = this.eventFlow;
         this.searchType = SearchType.History;
         this.query = "";
         // Paging starts at 1, not at SearchConstants.INITIAL_PAGE.
         this.page = 1;
-        this.resultFlow = al.s0_2.b(7);
+        this.resultFlow = SharedFlowKt.b(7);
         this.results = this.resultFlow;
     }
 
@@ -65,11 +74,11 @@ public final class SearchViewModel extends ViewModel {
     }
 
     public final void runSearch(String str, SearchType searchType2, ContentType contentType, boolean z) {
-        lk.k_2.e(str, "query");
-        lk.k_2.e(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(str, "query");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         // Any running search is cancelled first, so a late result from an older query can't
         // overwrite the new one.
-        z1_2 job = this.currentJob;
+        Job job = this.currentJob;
         if (job != null) {
             job.g(null);
         }
@@ -79,7 +88,7 @@ public final class SearchViewModel extends ViewModel {
         // A fresh search clears results and the message, leaving messageId and the other kept
         // fields as they were. A refresh keeps what is shown so new pages can be appended.
         if (!z) {
-            al.v0_2 mutableStateFlow;
+            MutableStateFlow mutableStateFlow;
             Object value;
             do {
                 mutableStateFlow = this.searchState;
@@ -91,10 +100,10 @@ public final class SearchViewModel extends ViewModel {
         int ordinal = searchType2.ordinal();
         if (ordinal != 1) {
             if (ordinal != 2) {
-                this.currentJob = ja.a_2.f(ViewModelKt.getViewModelScope(this), null, new LoadSearchHistory(this, null), 3);
+                this.currentJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSearchHistory(this, null));
                 return;
             }
-            this.currentJob = ja.a_2.f(ViewModelKt.getViewModelScope(this), null, new DeepSearch(this, str, null), 3);
+            this.currentJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepSearch(this, str, null));
             return;
         }
         // A refresh does nothing once all pages have been loaded
@@ -105,6 +114,6 @@ public final class SearchViewModel extends ViewModel {
             // A new query resets exhaustion so paging can start again.
             this.exhausted = false;
         }
-        this.currentJob = ja.a_2.f(ViewModelKt.getViewModelScope(this), null, new SearchCoroutine(this, contentType, z, str, null), 3);
+        this.currentJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCoroutine(this, contentType, z, str, null));
     }
 }

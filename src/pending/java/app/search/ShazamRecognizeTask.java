@@ -9,7 +9,13 @@ import java.util.Arrays;
 
 import audio.fingerprint.FingerprintExtractor;
 import audio.fingerprint.PeakIndex;
-import xk.y0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds a signature from the latest recorded samples and starts recognition.
@@ -32,15 +38,15 @@ public final class ShazamRecognizeTask implements Runnable {
             int min = Math.min(fragment.recognitionAttempts * 64000, 192000);
             int from = samples.length - min;
             int length = samples.length;
-            wj.k_2.k(length, samples.length);
+            ArraysKt.k(length, samples.length);
             short[] tail = Arrays.copyOfRange(samples, from, length);
             FingerprintExtractor.Companion companion = FingerprintExtractor.Companion;
             PeakIndex signature = FingerprintExtractor.Companion.fromSamples(tail);
             SearchViewModel viewModel = fragment.getSearchViewModel();
-            lk.k_2.e(signature, "signature");
-            xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            fl.c_2 dispatcher = y0_2.a;
-            ja.a_2.f(viewModelScope, fl.b_2.k, new RecognizeSong(viewModel, signature, null), 2);
+            Intrinsics.checkNotNullParameter(signature, "signature");
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecognizeSong(viewModel, signature, null));
             return;
         } catch (Throwable e) {
             e.printStackTrace();

@@ -6,6 +6,7 @@ import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
 import java.util.Arrays;
+import androidx.core.content.ContextCompat;
 
 /**
  * Records microphone audio into a rolling window and hands snapshots to recognition.
@@ -27,7 +28,7 @@ public final class ShazamRecorder implements Runnable {
             fragment.stopListening(fragment.getString(R.string.recording_not_supported));
             return;
         }
-        if (o1.a_2.a(fragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
             fragment.stopListening(fragment.getString(R.string.mic_permission_required));
             return;
         }

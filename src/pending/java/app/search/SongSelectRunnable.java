@@ -4,6 +4,7 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
 import app.playback.events.PlayerAction;
 import app.state.toggle.LibraryAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SongSelectRunnable implements Runnable {
     public final SearchFragment fragment;
@@ -21,7 +22,7 @@ public final class SongSelectRunnable implements Runnable {
         if (adapter != null) {
             String mediaId = song.mediaId;
             // The song must have a media id; a null id fails here before selection.
-            lk.k_2.b(mediaId);
+            Intrinsics.checkNotNull(mediaId);
             adapter.selectItem(mediaId, false);
         }
         // Cleared even when there is no adapter, so a pending selection never stays set.

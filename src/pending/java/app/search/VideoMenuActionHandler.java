@@ -22,6 +22,12 @@ import app.media2.IntentUtils;
 import app.ui.listeners2.SongOptionsSheet;
 
 import app.report.ui.VideoType;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches on the enum ordinal, so reordering the VideoMenuItem constants changes which action
@@ -93,14 +99,13 @@ public final class VideoMenuActionHandler implements Function1 {
                     unit = Unit.INSTANCE;
                 }
 
-                fl.c_2 defaultDispatcher = xk.y0_2.a;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 SearchVideoListener.SaveVideoCoroutine s = new SearchVideoListener.SaveVideoCoroutine(
                         searchFragment, entity, null
                 );
                 // The save runs in the fragment's scope, after the adapter and caption updates
                 // above.
-                ja.a_2.f(searchFragment.scope, fl.b_2.k,
-                        s, 2);
+                BuildersKt.launch(searchFragment.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, s);
                 break;
             case 2:
                 // Whatever the local names suggest, these are the artist's id, name and photo.
@@ -120,16 +125,14 @@ public final class VideoMenuActionHandler implements Function1 {
                 // callback.
                 Intrinsics.checkNotNullParameter(entity, "item");
                 AddVideoCoroutine addVideo = new AddVideoCoroutine(searchVm, entity, null);
-                ja.a_2.f(ViewModelKt.getViewModelScope(searchVm), null,
-                        addVideo, 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, addVideo);
                 unit = Unit.INSTANCE;
                 break;
             case 4:
                 searchVm = searchFragment.getSearchViewModel();
                 Intrinsics.checkNotNullParameter(entity, "item");
                 DeleteVideoFromLibrary delVideo = new DeleteVideoFromLibrary(searchVm, entity, null);
-                ja.a_2.f(ViewModelKt.getViewModelScope(searchVm),
-                        null, delVideo, 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delVideo);
                 unit = Unit.INSTANCE;
                 break;
             case 5:
@@ -172,7 +175,7 @@ public final class VideoMenuActionHandler implements Function1 {
                 break;
             default:
                 // Any other ordinal throws, so a new menu entry needs its own case.
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException(0);
         }
 
         return unit;

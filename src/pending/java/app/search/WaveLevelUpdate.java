@@ -2,6 +2,7 @@ package app.search;
 
 import com.valnodex.ui.components.shazam.EvteLin;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
+import kotlin.ranges.RangesKt;
 
 /**
  * Sets the waves level from the peak amplitude of the recorded samples.
@@ -31,6 +32,6 @@ public final class WaveLevelUpdate implements Runnable {
         }
         // Peak normalised to 0..1; the square root lifts quiet input, e.g. a peak of 8192 gives
         // 0.25 and a level of 0.5.
-        view.setLevel((float) Math.sqrt(rk.e_2.h(peak / 32768.0F, 0.0F, 1.0F)));
+        view.setLevel((float) Math.sqrt(RangesKt.coerceIn(peak / 32768.0F, 0.0F, 1.0F)));
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import screentime.AnalyticsEvent;
 import screentime.AnalyticsLogger;
 import extensions.NavigationExtensions;
+import androidx.navigation.Navigation;
 
 /**
  * Opens the full artist results screen with the whole artist list and the search analytics event.
@@ -41,6 +42,6 @@ public final class ArtistsMoreClickListener implements View.OnClickListener {
         args.putParcelable("valuesDto", result);
         // Navigates from searchFragment to deepSearchAllResults with the built arguments.
         NavigationExtensions
-                .navigate(s5.c1_2.a(this.container), R.id.searchFragment, R.id.deepSearchAllResults, args);
+                .navigate(Navigation.findNavController(this.container), R.id.searchFragment, R.id.deepSearchAllResults, args);
     }
 }

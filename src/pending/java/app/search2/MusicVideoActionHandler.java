@@ -21,6 +21,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a choice from the music video options sheet for one video in the search videos
@@ -83,10 +89,10 @@ public final class MusicVideoActionHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("scope");
                     throw null;
                 }
-                fl.c_2 dispatcher = xk.y0_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Starts MoreClickCoroutine in the component's scope; an uninitialised scope
                 // throws above.
-                ja.a_2.f(scope, fl.b_2.k, new SearchObsaLinComponent.MoreClickCoroutine(host, video, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchObsaLinComponent.MoreClickCoroutine(host, video, null));
                 break;
             }
             case 2:
@@ -104,7 +110,7 @@ public final class MusicVideoActionHandler implements Function1 {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(searchViewModel);
                 // The add runs in the view model scope, so it is cancelled when that view model is
                 // cleared.
-                ja.a_2.f(scope, null, new AddVideoCoroutine(searchViewModel, video, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddVideoCoroutine(searchViewModel, video, null));
                 break;
             }
             case 4: {
@@ -118,7 +124,7 @@ public final class MusicVideoActionHandler implements Function1 {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(searchViewModel);
                 // The delete runs in the view model scope, so it is cancelled when that view model
                 // is cleared.
-                ja.a_2.f(scope, null, new DeleteVideoFromLibrary(searchViewModel, video, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteVideoFromLibrary(searchViewModel, video, null));
                 break;
             }
             case 5: {
@@ -154,7 +160,7 @@ public final class MusicVideoActionHandler implements Function1 {
             }
             default:
                 // An ordinal outside 0 to 7 throws instead of being ignored.
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException(0);
         }
 
 

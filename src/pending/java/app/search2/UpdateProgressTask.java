@@ -2,7 +2,7 @@ package app.search2;
 
 import app.belvozo.MusicVideoAdapter;
 
-import downloader.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpdateProgressTask implements Runnable {
     public final SearchObsaLinComponent host;
-    public final DownloadTask download;
+    public final Download download;
 
-    public UpdateProgressTask(SearchObsaLinComponent searchObsaLinComponent, DownloadTask downloadTask) {
+    public UpdateProgressTask(SearchObsaLinComponent searchObsaLinComponent, Download downloadTask) {
         this.host = searchObsaLinComponent;
         this.download = downloadTask;
     }
@@ -26,7 +26,7 @@ public final class UpdateProgressTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
-        DownloadTask task = download;
+        Download task = download;
         String tag = task.getTag();
         // Throws on a task with a null tag.
         Intrinsics.checkNotNull(tag);

@@ -2,7 +2,7 @@ package app.search2;
 
 import app.belvozo.MusicVideoAdapter;
 
-import downloader.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpdateTagTask implements Runnable {
     public final SearchObsaLinComponent host;
-    public final DownloadTask download;
+    public final Download download;
 
-    public UpdateTagTask(SearchObsaLinComponent searchObsaLinComponent, DownloadTask downloadTask) {
+    public UpdateTagTask(SearchObsaLinComponent searchObsaLinComponent, Download downloadTask) {
         this.host = searchObsaLinComponent;
         this.download = downloadTask;
     }

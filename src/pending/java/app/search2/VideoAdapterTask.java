@@ -9,11 +9,15 @@ import app.belvozo.MusicVideoAdapter;
 import app.mylibrary.MyLibraryViewModel;
 import app.mylibrary.StoreArtworksJob;
 
-import downloader.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Runnable for two jobs chosen by kind; target and payload must have the types that kind
@@ -41,7 +45,7 @@ public final class VideoAdapterTask implements Runnable {
             case 0:
                 SearchObsaLinComponent host = (SearchObsaLinComponent) target;
 
-                DownloadTask download = (DownloadTask) payload;
+                Download download = (Download) payload;
                 MusicVideoAdapter adapter = host.videosAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
@@ -58,10 +62,10 @@ public final class VideoAdapterTask implements Runnable {
                 MyLibraryViewModel viewModel = (MyLibraryViewModel) target;
                 ArrayList items = (ArrayList) payload;
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                fl.c_2 dispatcher = xk.y0_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Starts StoreArtworksJob in the view model scope, so it ends when that view model
                 // is cleared.
-                ja.a_2.f(scope, fl.b_2.k, new StoreArtworksJob(viewModel, items, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreArtworksJob(viewModel, items, null));
                 return;
         }
     }

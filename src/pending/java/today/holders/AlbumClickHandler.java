@@ -2,16 +2,16 @@ package today.holders;
 
 import com.valnodex.data.local.models.album.Album;
 
-import kk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.d0_2;
+import kotlin.Unit;
 
 /**
  * Forwards a tapped album to the holder's listener; the value must be a non-null Album.
  */
-public final class AlbumClickHandler implements l_2 {
+public final class AlbumClickHandler implements Function1 {
 
     public final AlbumSliderHolder holder;
 
@@ -23,9 +23,9 @@ public final class AlbumClickHandler implements l_2 {
     @Override
     public final Object invoke(Object value) {
        Object album = value;
-       k_2.e(value, "it");
+       Intrinsics.checkNotNullParameter(value, "it");
        this.holder.listener.openAlbum(((Album)album));
        // Returns the unit value because the callback has no result.
-       return d0_2.a;
+       return Unit.INSTANCE;
     }
 }

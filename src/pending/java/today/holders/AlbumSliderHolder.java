@@ -13,11 +13,13 @@ import app.ui.binding.SliderWithTitleLayoutBinding;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import today.TodayItemListener;
 
-import vj.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Horizontal album row; its layout manager is created on first bind.
@@ -33,16 +35,16 @@ public final class AlbumSliderHolder extends BaseSliderHolder {
     {
         super(view);
 
-        k_2.e(listener, "listener");
-        k_2.e(titleFont, "titleFont");
-        k_2.e(appFonts, "appFonts");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(titleFont, "titleFont");
+        Intrinsics.checkNotNullParameter(appFonts, "appFonts");
         this.listener = listener;
         // Binding is created lazily without synchronisation, so it must only be touched from the
         // UI thread.
-        this.binding = vj.i_2.b(vj.j.NONE, () -> SliderWithTitleLayoutBinding.bind(view));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> SliderWithTitleLayoutBinding.bind(view));
         this.adapter = new AlbumAdapter(dark, appFonts, new AlbumClickHandler(this));
         // Reading the binding here forces it to be created during construction.
-        TextView titleView = ((SliderWithTitleLayoutBinding)(((h_2) binding).getValue())).componentTitle;
+        TextView titleView = ((SliderWithTitleLayoutBinding)(((Lazy) binding).getValue())).componentTitle;
         titleView.setTypeface(titleFont);
     }
 

@@ -2,16 +2,16 @@ package today.holders;
 
 import com.valnodex.data.local.models.artist.Artist;
 
-import kk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.d0_2;
+import kotlin.Unit;
 
 /**
  * Forwards a tapped artist to the holder's listener; the value must be a non-null Artist.
  */
-public final class ArtistClickHandler implements l_2 {
+public final class ArtistClickHandler implements Function1 {
 
     public final ArtistSliderHolder holder;
 
@@ -23,8 +23,8 @@ public final class ArtistClickHandler implements l_2 {
     @Override
     public final Object invoke(Object value) {
        Object artist = value;
-       k_2.e(value, "it");
+       Intrinsics.checkNotNullParameter(value, "it");
        this.holder.listener.openArtist(((Artist)artist));
-       return d0_2.a;
+       return Unit.INSTANCE;
     }
 }

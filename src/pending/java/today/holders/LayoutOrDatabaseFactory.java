@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import kk.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 makes a horizontal list manager; any other kind builds a SQLiteOpenHelper from the config
  * source.
  */
-public final class LayoutOrDatabaseFactory implements a_2 {
+public final class LayoutOrDatabaseFactory implements Function0 {
     public final Object source;
     public final int kind;
 

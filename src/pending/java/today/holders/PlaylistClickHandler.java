@@ -2,16 +2,16 @@ package today.holders;
 
 import com.valnodex.data.local.models.playlist.Playlist;
 
-import kk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.d0_2;
+import kotlin.Unit;
 
 /**
  * Forwards a tapped playlist to the holder's listener; the value must be a non-null Playlist.
  */
-public final class PlaylistClickHandler implements l_2 {
+public final class PlaylistClickHandler implements Function1 {
 
     public final PlaylistSliderHolder holder;
 
@@ -23,8 +23,8 @@ public final class PlaylistClickHandler implements l_2 {
     @Override
     public final Object invoke(Object value) {
        Object playlist = value;
-       k_2.e(value, "it");
+       Intrinsics.checkNotNullParameter(value, "it");
        this.holder.listener.openPlaylist(((Playlist)playlist));
-       return d0_2.a;
+       return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package today.holders;
 
 import app.json.JsonBody;
 
-import kk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.d0_2;
+import kotlin.Unit;
 
 /**
  * Forwards a tapped banner entry to the listener's showOptions; the value must be a JsonBody.
  */
-public final class SongClickHandler implements l_2 {
+public final class SongClickHandler implements Function1 {
    public final BannerHolder holder;
 
     public SongClickHandler(BannerHolder holder) {
@@ -22,8 +22,8 @@ public final class SongClickHandler implements l_2 {
    @Override
    public final Object invoke(Object value) {
       Object item = value;
-      k_2.e(value, "it");
+      Intrinsics.checkNotNullParameter(value, "it");
        holder.listener.showOptions(((JsonBody)item));
-      return d0_2.a;
+      return Unit.INSTANCE;
    }
 }

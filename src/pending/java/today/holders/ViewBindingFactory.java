@@ -6,13 +6,13 @@ import app.albums.UserAlbumsFragment;
 import app.ui.binding.LibraryAlbumsBinding;
 import app.ui.binding.SliderWithTitleLayoutBinding;
 
-import kk.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class builds two kinds of binding: kind 0 binds an existing view, any other kind inflates an
  * albums screen.
  */
-public final class ViewBindingFactory implements a_2 {
+public final class ViewBindingFactory implements Function0 {
     public final Object source;
     public final int kind;
 

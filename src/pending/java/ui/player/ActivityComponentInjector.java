@@ -2,13 +2,13 @@ package ui.player;
 
 import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity;
 
-import listeners.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Runs once when the activity's context becomes available and performs the one-time component
  * setup for the activity it was built with.
  */
-public final class ActivityComponentInjector implements ActivityResultListener{
+public final class ActivityComponentInjector implements ActivityResultCallback{
     public final ComponentActivityBase activity;
 
     public ActivityComponentInjector(ComponentActivityBase activity) {

@@ -5,16 +5,18 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentCallbacks;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import compat.FragmentHost;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that creates its component manager lazily and triggers injection when the context
  * is ready and again in onCreate.
  */
-public abstract class ComponentActivityBase extends FragmentHost implements gj.c_2 {
-    public volatile ComponentManager componentManager;
+public abstract class ComponentActivityBase extends FragmentHost implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,19 +31,19 @@ public abstract class ComponentActivityBase extends FragmentHost implements gj.c
         return getComponentManager().getActivityComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
         // re-check inside the lock stops two threads from each building a manager.
         if (componentManager != null) return componentManager;
         synchronized (componentLock) {
-            if (componentManager == null) componentManager = new ComponentManager(this);
+            if (componentManager == null) componentManager = new FragmentComponentManager(this);
             return componentManager;
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

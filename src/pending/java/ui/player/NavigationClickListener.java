@@ -20,15 +20,15 @@ import ui.hilt.LibraryOptions;
 
 import util.ViewUtils;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatch.DispatcherContext;
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import builders.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 // Click handler shared by several screens; selector chooses the action.
 public final class NavigationClickListener implements View.OnClickListener{
@@ -72,10 +72,10 @@ public final class NavigationClickListener implements View.OnClickListener{
                     AlbumDetailViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    IoDispatcher ioDispatcher = AppDispatchers.io;
+                    CoroutineDispatcher ioDispatcher = Dispatchers.io;
                     // The job runs in the view model's scope on the main dispatcher with the
                     // shared error handler; the ioDispatcher local is not used here.
-                    CoroutineLaunchers.launch(viewModelScope, DispatcherContext.main.plus(CoroutineErrors.handler), new FollowOrUnfollowAlbumJob(viewModel, null), 2);
+                    BuildersKt.launch(viewModelScope, CoroutineDispatcher.main.plus(CoroutineErrors.handler), CoroutineStart.DEFAULT, new FollowOrUnfollowAlbumJob(viewModel, null));
                     break;
                 }
                 break;

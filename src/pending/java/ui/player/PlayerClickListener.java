@@ -9,11 +9,12 @@ import app.ui.binding.SettingQualityBinding;
 
 import app.ui.fragments3.CloneActionDelegate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.hilt.PlaylistActionDelegate;
 
 import java.util.concurrent.TimeUnit;
+import androidx.media3.exoplayer.ExoPlayer;
 
 // Click handler shared by several screens; selector chooses the action.
 public final class PlayerClickListener implements View.OnClickListener{
@@ -34,7 +35,7 @@ public final class PlayerClickListener implements View.OnClickListener{
         switch (this.selector) {
             case 0:
                 StreamMusicVideoActivity activity = (StreamMusicVideoActivity) this.target;
-                androidx.media3.exoplayer.c_2 player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;

@@ -17,13 +17,14 @@ import app.ui.fragments.LibraryTabFragment;
 
 import app.ui.fragments3.CloneActionDelegate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sheet.SparseBottomSheetDialogFragment;
 
 import ui.hilt.PlaylistActionDelegate;
 
 import java.util.concurrent.TimeUnit;
+import androidx.media3.exoplayer.ExoPlayer;
 
 // Click handler shared by several screens; selector chooses the action.
 public final class StreamClickListener implements View.OnClickListener{
@@ -44,7 +45,7 @@ public final class StreamClickListener implements View.OnClickListener{
         switch (this.selector) {
             case 0:
                 StreamMusicVideoActivity activity = (StreamMusicVideoActivity) this.target;
-                androidx.media3.exoplayer.c_2 player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -52,7 +53,7 @@ public final class StreamClickListener implements View.OnClickListener{
                 // Target position is 15 000 ms past the current one, for example 60 000 becomes 75
                 // 000.
                 long currentPosition = player.Q0() + TimeUnit.SECONDS.toMillis(15L);
-                androidx.media3.exoplayer.c_2 player2 = activity.player;
+                ExoPlayer player2 = activity.player;
                 if (player2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;

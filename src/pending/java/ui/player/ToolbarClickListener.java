@@ -14,7 +14,7 @@ import app.ui.binding.BottomSheetUserSongsFilterBinding;
 
 import app.ui.fragments3.CloneActionDelegate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.hilt.LibraryOptions;
 

@@ -7,9 +7,9 @@ import com.valnodex.data.remote.responses.SearchAllResult;
 
 import java.io.Serializable;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s5.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the all-results screen. It holds one required, non-null search result.

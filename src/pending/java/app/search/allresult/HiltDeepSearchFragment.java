@@ -8,14 +8,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the deep search fragment. It wraps the context and injects dependencies once at attach.
  */
-public abstract class HiltDeepSearchFragment extends androidx.fragment.app.s_2 implements gj.c_2 {
+public abstract class HiltDeepSearchFragment extends Fragment implements GeneratedComponentManagerHolder {
     public boolean injected = false;
-    public dj.h_2 componentManager;
-    public volatile dj.e_2 componentManager2;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentManager2;
     public final Object lock = new Object();
     public boolean injectedFlag = false;
 
@@ -26,8 +33,8 @@ public abstract class HiltDeepSearchFragment extends androidx.fragment.app.s_2 i
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dj.h_2(context, this);
-            this.injected = aj.a_2.a(super.getContext());
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,7 +45,7 @@ public abstract class HiltDeepSearchFragment extends androidx.fragment.app.s_2 i
         if (componentManager2 == null) {
             synchronized (lock) {
                 if (componentManager2 == null) {
-                    componentManager2 = new dj.e_2(this);
+                    componentManager2 = new FragmentComponentManager(this);
                 }
             }
         }
@@ -56,10 +63,10 @@ public abstract class HiltDeepSearchFragment extends androidx.fragment.app.s_2 i
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dj.h_2 componentManager = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Attaching to a different activity than the wrapped context's one fails this check, since
         // retained fragments are not supported.
-        gj.d_2.a(componentManager == null || dj.e_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // injectedFlag stops injection from running twice when both onAttach overloads are called.
         if (!injectedFlag) {
@@ -83,7 +90,7 @@ public abstract class HiltDeepSearchFragment extends androidx.fragment.app.s_2 i
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapping context, so inflated views see the injected
         // context.
-        return localInflater.cloneInContext(new dj.h_2(localInflater, this));
+        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 
     @Override
@@ -99,6 +106,6 @@ public abstract class HiltDeepSearchFragment extends androidx.fragment.app.s_2 i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -23,17 +23,22 @@ import app.report.ui.VideoType;
 
 import app.ui.listeners2.SongOptionsSheet.VideoMenuItem;
 
-import app.coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.Unit;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a menu choice for one music video. The switch follows VideoMenuItem ordinals, so
  * reordering that enum changes which action runs.
  */
-public final class MusicVideoActionHandler implements kk.Function1 {
+public final class MusicVideoActionHandler implements Function1 {
     public final MusicVideoEntity musicVideoEntity;
     public final DeepSearchAllResultFragment fragment;
 
@@ -82,10 +87,10 @@ public final class MusicVideoActionHandler implements kk.Function1 {
                     }
                 }
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(deepSearchAllResultFragment);
-                fl.c_2 defaultDispatcher = xk.y0_2.a;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Each coroutine is tied to the fragment's lifecycle scope, so leaving the screen
                 // cancels it.
-                CoroutineLaunchers.launch(lifecycleScope, fl.b_2.k, new DeepSearchAllResultFragment$c(null, musicVideoEntity, deepSearchAllResultFragment), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeepSearchAllResultFragment$c(null, musicVideoEntity, deepSearchAllResultFragment));
                 break;
             }
             case 2:
@@ -93,14 +98,14 @@ public final class MusicVideoActionHandler implements kk.Function1 {
                 break;
             case 3: {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(deepSearchAllResultFragment);
-                fl.c_2 defaultDispatcher = xk.y0_2.a;
-                CoroutineLaunchers.launch(lifecycleScope, fl.b_2.k, new DeepSearchAllResultFragment$d(null, musicVideoEntity, deepSearchAllResultFragment), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeepSearchAllResultFragment$d(null, musicVideoEntity, deepSearchAllResultFragment));
                 break;
             }
             case 4: {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(deepSearchAllResultFragment);
-                fl.c_2 defaultDispatcher = xk.y0_2.a;
-                CoroutineLaunchers.launch(lifecycleScope, fl.b_2.k, new DeepSearchAllResultFragment$e(null, musicVideoEntity, deepSearchAllResultFragment), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeepSearchAllResultFragment$e(null, musicVideoEntity, deepSearchAllResultFragment));
                 break;
             }
             case 5: {
@@ -122,7 +127,7 @@ public final class MusicVideoActionHandler implements kk.Function1 {
                 deepSearchAllResultFragment.getMainViewModel().savePlaylistInfo(musicVideoEntity.getVideoId(), VideoType.Videos, musicVideoEntity.getTitle(), musicVideoEntity.getArtists(), musicVideoEntity.getPhoto());
                 break;
             default:
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException(0);
         }
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.search.allresult;
 
 import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment;
 
-import kk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vj.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument callback that asks the fragment to show its results and returns Unit.

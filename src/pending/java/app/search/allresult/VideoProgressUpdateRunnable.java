@@ -4,9 +4,9 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import app.belvozo.MusicVideoAdapter;
 
-import app.download.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the task's current progress to the adapter row matching its tag. The progress is read
@@ -14,9 +14,9 @@ import lk.Intrinsics;
  */
 public final class VideoProgressUpdateRunnable implements Runnable {
     public final DeepSearchAllResultFragment fragment;
-    public final DownloadTask task;
+    public final Download task;
 
-    public VideoProgressUpdateRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, DownloadTask downloadTask) {
+    public VideoProgressUpdateRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, Download downloadTask) {
         this.fragment = deepSearchAllResultFragment;
         this.task = downloadTask;
     }
@@ -29,7 +29,7 @@ public final class VideoProgressUpdateRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
-        DownloadTask downloadTask = this.task;
+        Download downloadTask = this.task;
         String tag = downloadTask.getTag();
         // Rows are keyed by tag, so a task without one cannot be matched and throws.
         Intrinsics.checkNotNull(tag);

@@ -4,18 +4,18 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import app.belvozo.MusicVideoAdapter;
 
-import app.download.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the task's tag in the video adapter; it needs the adapter set and the task tagged.
  */
 public final class VideoTagClearRunnable implements Runnable {
     public final DeepSearchAllResultFragment fragment;
-    public final DownloadTask task;
+    public final Download task;
 
-    public VideoTagClearRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, DownloadTask downloadTask) {
+    public VideoTagClearRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, Download downloadTask) {
         this.fragment = deepSearchAllResultFragment;
         this.task = downloadTask;
     }

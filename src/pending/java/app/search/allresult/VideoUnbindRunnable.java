@@ -4,9 +4,9 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import app.belvozo.MusicVideoAdapter;
 
-import app.download.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the download task's tag from the fragment's video adapter. It must run after the adapter
@@ -14,9 +14,9 @@ import lk.Intrinsics;
  */
 public final class VideoUnbindRunnable implements Runnable {
     public final DeepSearchAllResultFragment fragment;
-    public final DownloadTask task;
+    public final Download task;
 
-    public VideoUnbindRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, DownloadTask downloadTask) {
+    public VideoUnbindRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, Download downloadTask) {
         this.fragment = deepSearchAllResultFragment;
         this.task = downloadTask;
     }
