@@ -36,7 +36,7 @@ public final class OnItemDownloadFailedAction extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OnItemDownloadFailedAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnItemDownloadFailedAction) (Continuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

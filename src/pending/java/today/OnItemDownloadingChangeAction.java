@@ -40,7 +40,7 @@ public final class OnItemDownloadingChangeAction extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OnItemDownloadingChangeAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnItemDownloadingChangeAction) (Continuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

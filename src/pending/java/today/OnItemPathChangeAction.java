@@ -40,7 +40,7 @@ public final class OnItemPathChangeAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OnItemPathChangeAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnItemPathChangeAction) (Continuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

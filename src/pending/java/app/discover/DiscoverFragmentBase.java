@@ -15,17 +15,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.ComponentHolder;
 import dagger.hilt.internal.Preconditions;
 
-import viewmodels.FactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that supplies the injection context and performs injection once, on the first
  * attach.
  */
 public abstract class DiscoverFragmentBase extends Fragment implements
-        ComponentHolder {
+        GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
 
@@ -61,7 +61,7 @@ public abstract class DiscoverFragmentBase extends Fragment implements
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         // A fragment attached again to a different activity fails here, since the wrapper keeps
         // the first context.
-        Preconditions.require(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         initComponentManager();
@@ -109,14 +109,14 @@ public abstract class DiscoverFragmentBase extends Fragment implements
             componentManager = new ViewComponentManager.FragmentContextWrapper(base, this);
             // Computed only once, with the wrapper, so its value stays fixed for the fragment's
             // lifetime.
-            usesHiltContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that injected view models can be created.
-        return FactoryProvider.forFragment(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
     }
 }

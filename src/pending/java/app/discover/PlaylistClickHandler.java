@@ -34,13 +34,13 @@ public final class PlaylistClickHandler extends FunctionReferenceImpl implements
     public final Object invoke(Object item) {
         Playlist playlist = (Playlist) item;
         // A null playlist fails here before any navigation.
-        Intrinsics.checkParameter(playlist, "p0");
+        Intrinsics.checkNotNullParameter(playlist, "p0");
         DiscoverFragment fragment = (DiscoverFragment) this.receiver;
         NetworkHelper networkHelper = fragment.networkHelper;
         // The injected helper must be set before clicks arrive; otherwise this throws instead of
         // navigating.
         if (networkHelper == null) {
-            Intrinsics.throwUninitialized("networkHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("networkHelper");
             throw null;
         }
         // While offline the click is dropped silently, with no event logged.

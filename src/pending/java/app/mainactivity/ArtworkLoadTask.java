@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -40,7 +41,7 @@ public final class ArtworkLoadTask implements Function0 {
         int size = songs.size();
         for (int i = 0; i < size; i++) {
             // Guards against the list shrinking during the loop, since size is read once.
-            if (i > rk.d_2.c(songs)) break;
+            if (i > CollectionsKt.getLastIndex(songs)) break;
             Song song = (Song) songs.get(i);
             // Only songs with an empty artwork path are looked up; the rest are skipped.
             if (song.getArtworkPath().length() == 0) {

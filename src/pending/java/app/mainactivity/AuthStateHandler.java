@@ -37,7 +37,7 @@ public final class AuthStateHandler implements Function1 {
                 Player mediaPlayerControl = mediaPlayerController.controllerController;
                 // Seeks to the start, then pauses, then selects "-1" as the current song.
                 mediaPlayerControl.seekTo(0L);
-                mediaPlayerControl.setPlaying(false);
+                mediaPlayerControl.setPlayWhenReady(false);
                 mediaPlayerController.songActions.playSongById("-1");
             }
             mainActivity.playbackManager = null;

@@ -29,7 +29,7 @@ public final class BottomSheetSettler implements Runnable {
             throw null;
         }
         // 5: the sheet is hidden
-        if (bottomSheetBehavior.Z != 5) {
+        if (bottomSheetBehavior.getState() != 5) {
             ActivityMainBinding binding = mainActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

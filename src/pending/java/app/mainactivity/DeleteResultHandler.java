@@ -26,11 +26,11 @@ public final class DeleteResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
         // -1 is RESULT_OK; any other code shows the cannot-delete message.
-        if (((ActivityResult) obj).resultCode == -1) {
+        if (((ActivityResult) obj).getResultCode() == -1) {
             // Only on API 29 are the pending deletions run again after consent.
             if (Build.VERSION.SDK_INT == 29) {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingDeletionCoroutine(this.activity, null));

@@ -22,7 +22,7 @@ public final class ErrorNotifier implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((FetchListener) obj).c(item, state, error);
+        ((FetchListener) obj).onError(item, state, error);
         return Unit.INSTANCE;
     }
 }

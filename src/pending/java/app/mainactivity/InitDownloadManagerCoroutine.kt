@@ -6,6 +6,6 @@ class InitDownloadManagerCoroutine(
     suspend fun invokeSuspend() {
         // Registers a LiveListObserver on the viewModel's fetch instance, handing it the
         // viewModel.
-        viewModel.fetch.observe(LiveListObserver(viewModel = viewModel))
+        viewModel.fetch.getDownloads(LiveListObserver(viewModel))
     }
 }

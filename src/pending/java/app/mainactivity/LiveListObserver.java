@@ -22,7 +22,7 @@ public final class LiveListObserver implements Func {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void call(Object obj) {
         List list = (List) obj;
         MainViewModel mainViewModel = this.viewModel;
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);

@@ -32,12 +32,12 @@ public final class OnProgressCoroutine extends SuspendLambda implements Function
         MainViewModel mainViewModel = this.viewModel;
         // Passes the fields in the same order the constructor expects, so the values stay in
         // place.
-        return new OnProgressCoroutine(mainViewModel, this.item, this.position, this.total, continuation);
+        return (Continuation<Unit>) (Continuation) new OnProgressCoroutine(mainViewModel, this.item, this.position, this.total, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnProgressCoroutine) create((CoroutineScope) obj, (Continuation<Unit>) ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((OnProgressCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation<Unit>) ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,12 +25,12 @@ public final class OnRemovedCoroutine extends SuspendLambda implements Function2
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         MainViewModel mainViewModel = this.viewModel;
-        return new OnRemovedCoroutine(continuation, this.item, mainViewModel);
+        return (Continuation<Unit>) (Continuation) new OnRemovedCoroutine(continuation, this.item, mainViewModel);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnRemovedCoroutine) create((CoroutineScope) obj, (Continuation<Unit>) ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((OnRemovedCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation<Unit>) ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,12 +25,12 @@ public final class OnResumedCoroutine extends SuspendLambda implements Function2
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         MainViewModel mainViewModel = this.viewModel;
-        return new OnResumedCoroutine(continuation, this.item, mainViewModel);
+        return (Continuation<Unit>) (Continuation) new OnResumedCoroutine(continuation, this.item, mainViewModel);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnResumedCoroutine) create((CoroutineScope) obj, (Continuation<Unit>) ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((OnResumedCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation<Unit>) ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PlayerSetupTask implements Runnable {
             if (immActivity.getMediaController() != null) {
                 MediaController controller = immActivity.getMediaController();
                 Intrinsics.checkNotNull(controller);
-                if (controller.c.d()) {
+                if (controller.isConnected()) {
                     PlayerInfoContainer playerInfoContainer = immActivity.playerInfoContainer;
                     // These late-initialised fields throw if used before they are set; the catch
                     // below turns that into a retry.

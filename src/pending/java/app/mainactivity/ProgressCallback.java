@@ -21,7 +21,7 @@ public final class ProgressCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((FetchListener) obj).R(this.item, this.position, this.total);
+        ((FetchListener) obj).onProgress(this.item, this.position, this.total);
         return Unit.INSTANCE;
     }
 }

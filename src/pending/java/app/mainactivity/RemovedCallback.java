@@ -17,7 +17,7 @@ public final class RemovedCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((FetchListener) obj).Y(this.item);
+        ((FetchListener) obj).onRemoved(this.item);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ResumeCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((FetchListener) obj).T(this.item);
+        ((FetchListener) obj).onResumed(this.item);
         return Unit.INSTANCE;
     }
 }

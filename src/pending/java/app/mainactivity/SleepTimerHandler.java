@@ -29,7 +29,7 @@ public final class SleepTimerHandler implements Function1 {
         MediaController sessionController = mainActivity.getSessionController();
         // With no connected session the value is dropped without a message.
         if (sessionController != null) {
-            sessionController.f1(new SessionCommand("com.valnodex.player.set_sleep_timer", Bundle.EMPTY), bundle);
+            sessionController.sendCustomCommand(new SessionCommand("com.valnodex.player.set_sleep_timer", Bundle.EMPTY), bundle);
         }
         return Unit.INSTANCE;
     }

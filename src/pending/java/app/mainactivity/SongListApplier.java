@@ -23,7 +23,7 @@ public final class SongListApplier implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((FetchListener) obj).onSongsQueued(this.songSource, this.songs, this.position);
+        ((FetchListener) obj).onStarted(this.songSource, this.songs, this.position);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.dialog.BaseDialogFragment;
 import app.ui.dialog.SimpleConfirmDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import rk.PermissionFilter;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 /**
@@ -44,7 +44,7 @@ public final class SongSelectionCallback implements Function1 {
         MainActivity mainActivity3 = mainActivity;
         int i2 = MainActivity.NO_FLAGS;
         // Any other id is taken as a playlist id, and the song is added to it as a one-item list.
-        mainActivity3.getMainViewModel().addSongsToPlaylist(str, PermissionFilter.toSingleList(this.song));
+        mainActivity3.getMainViewModel().addSongsToPlaylist(str, CollectionsKt.listOf(this.song));
         return Unit.INSTANCE;
     }
 }

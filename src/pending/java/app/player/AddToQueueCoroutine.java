@@ -46,7 +46,7 @@ public final class AddToQueueCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered when the coroutine resumes.
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerUiHandler handler = this.handler;
         File filesDir = handler.context.getFilesDir();
         // The songs are copied to a list before saving.

@@ -19,8 +19,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExoPlayer player = this.handler.player;
-        if (player.k0()) {
-            player.h0();
+        if (player.isPlaying()) {
+            player.pause();
             return;
         }
         PlayerUtils.seekToItem(player, 0);

@@ -21,16 +21,16 @@ public final class PlayToggleButtonClickListener implements View.OnClickListener
     public final void onClick(View view) {
         PlayerUiHandler handler = this.handler;
         ExoPlayer player = handler.player;
-        handler.updatePlayPauseIcon(!player.u());
-        handler.updateMiniPlayPauseIcon(!player.u());
+        handler.updatePlayPauseIcon(!player.getPlayWhenReady());
+        handler.updateMiniPlayPauseIcon(!player.getPlayWhenReady());
         if (PlayerUtils.isPlaying(player)) {
-            player.Z(false);
+            player.setPlayWhenReady(false);
             return;
         }
-        // An idle player, state 1, has to be prepared with i() before it can play.
-        if (player.g() == 1) {
-            player.i();
+        // An idle player, state 1, has to be prepared with prepare() before it can play.
+        if (player.getPlaybackState() == 1) {
+            player.prepare();
         }
-        player.Z(true);
+        player.setPlayWhenReady(true);
     }
 }

@@ -20,17 +20,17 @@ public final class PlayToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerUiHandler handler = this.handler;
         ExoPlayer player = handler.player;
-        handler.updatePlayPauseIcon(!player.u());
-        handler.updateMiniPlayPauseIcon(!player.u());
+        handler.updatePlayPauseIcon(!player.getPlayWhenReady());
+        handler.updateMiniPlayPauseIcon(!player.getPlayWhenReady());
         if (PlayerUtils.isPlaying(player)) {
-            player.Z(false);
+            player.setPlayWhenReady(false);
             return;
         }
         // A state of 1 is Player.STATE_IDLE, so the player is prepared before playWhenReady is
         // set.
-        if (player.g() == 1) {
-            player.i();
+        if (player.getPlaybackState() == 1) {
+            player.prepare();
         }
-        player.Z(true);
+        player.setPlayWhenReady(true);
     }
 }

@@ -20,10 +20,10 @@ public final class PreviousClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExoPlayer player = this.handler.player;
-        if (player.O()) {
-            player.E();
+        if (player.hasPreviousMediaItem()) {
+            player.seekToPreviousMediaItem();
             return;
         }
-        PlayerUtils.seekToItem(player, player.Y0() > 0 ? player.Y0() - 1 : 0);
+        PlayerUtils.seekToItem(player, player.getMediaItemCount() > 0 ? player.getMediaItemCount() - 1 : 0);
     }
 }

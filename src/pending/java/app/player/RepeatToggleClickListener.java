@@ -19,23 +19,23 @@ public final class RepeatToggleClickListener implements View.OnClickListener {
         PlayerUiHandler handler = this.handler;
         ExoPlayer player = handler.player;
         // Cycle the repeat mode 0 -> 1 -> 2 -> 0.
-        int repeatMode = player.n();
+        int repeatMode = player.getRepeatMode();
         if (repeatMode != 0) {
             if (repeatMode != 1) {
                 // Any other mode value is left as it is, and that unchanged value is what gets
                 // saved.
                 if (repeatMode == 2) {
-                    player.s0(0);
+                    player.setRepeatMode(0);
                 }
             } else {
-                player.s0(2);
+                player.setRepeatMode(2);
             }
         } else {
-            player.s0(1);
+            player.setRepeatMode(1);
         }
         // The mode is read back from the player, so the saved value and icon show what the player
         // actually holds.
-        int newRepeatMode = player.n();
+        int newRepeatMode = player.getRepeatMode();
         handler.preferences.sharedPreferences.edit().putInt("repeat_state", newRepeatMode).apply();
         handler.updateRepeatIcon(newRepeatMode);
     }

@@ -26,9 +26,9 @@ public final class ShuffleToggleClickListener implements View.OnClickListener {
         ExoPlayer player = handler.player;
         SharedPreferences prefs = handler.preferences.sharedPreferences;
         PlaylistManager queueController = handler.queueController;
-        boolean shuffleEnabled = player.F0();
+        boolean shuffleEnabled = player.getShuffleModeEnabled();
         boolean enableShuffle = !shuffleEnabled;
-        player.w(enableShuffle);
+        player.setShuffleModeEnabled(enableShuffle);
         if (enableShuffle) {
             queueController.shuffled = true;
             handler.updateShuffleIcon(true);

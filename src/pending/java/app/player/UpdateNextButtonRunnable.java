@@ -24,7 +24,7 @@ public final class UpdateNextButtonRunnable implements Runnable {
         ExoPlayer player = handler.player;
         PlayerUiLayoutBinding binding = handler.binding;
         // Values of 1 or less, including 0, leave the button disabled.
-        if (player.Y0() > 1) {
+        if (player.getMediaItemCount() > 1) {
             ImageView panelHeaderNext = binding.panelHeaderNext;
             ViewUtils.enable(panelHeaderNext);
             return;

@@ -18,7 +18,7 @@ public final class MicPermissionCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         Boolean granted = (Boolean) obj;
         Intrinsics.checkNotNullParameter(granted, "granted");
         SearchFragment fragment = this.fragment;

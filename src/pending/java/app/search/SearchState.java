@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import com.valnodex.data.remote.responses.SearchResponse;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -93,6 +94,6 @@ public final class SearchState {
      * The initial state is loading, with an empty result list and no message.
      */
     public SearchState(int unused) {
-        this(true, null, wj.v_2.k, null, null, false);
+        this(true, null, CollectionsKt.emptyList(), null, null, false);
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class SearchViewModel extends ViewModel {
@@ -80,7 +81,7 @@ public final class SearchViewModel extends ViewModel {
         // overwrite the new one.
         Job job = this.currentJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         this.searchType = searchType2;
         this.refreshing = z;
@@ -93,7 +94,7 @@ public final class SearchViewModel extends ViewModel {
             do {
                 mutableStateFlow = this.searchState;
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.a(value, SearchState.copy$default((SearchState) value, false, null, wj.v_2.k, null, null, false, 57)));
+            } while (!mutableStateFlow.compareAndSet(value, SearchState.copy$default((SearchState) value, false, null, CollectionsKt.emptyList(), null, null, false, 57)));
         }
         // Ordinal 1 is the paged search and ordinal 2 the deep search; every other type loads the
         // history.

@@ -38,7 +38,7 @@ public final class ShazamRecognizeTask implements Runnable {
             int min = Math.min(fragment.recognitionAttempts * 64000, 192000);
             int from = samples.length - min;
             int length = samples.length;
-            ArraysKt.k(length, samples.length);
+            ArraysKt.copyOfRangeToIndexCheck(length, samples.length);
             short[] tail = Arrays.copyOfRange(samples, from, length);
             FingerprintExtractor.Companion companion = FingerprintExtractor.Companion;
             PeakIndex signature = FingerprintExtractor.Companion.fromSamples(tail);

@@ -60,7 +60,7 @@ public final class AlbumsSectionView extends ConstraintLayout {
         RecyclerView recyclerView = root.recyclerView;
         // Rows stack vertically in the parent's scroll; nested scrolling is turned off so this
         // list does not scroll separately.
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(albumsAdapter);
         recyclerView.setNestedScrollingEnabled(false);
         // Every album is handed to the adapter; the "View more" check below only controls the

@@ -61,7 +61,7 @@ public final class ArtistsSectionView extends ConstraintLayout {
         RecyclerView recyclerView = root.recyclerView;
         // Rows stack vertically in the parent's scroll; nested scrolling is turned off so this
         // list does not scroll separately.
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(artistsAdapter);
         recyclerView.setNestedScrollingEnabled(false);
 

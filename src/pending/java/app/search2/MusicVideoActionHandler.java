@@ -84,7 +84,7 @@ public final class MusicVideoActionHandler implements Function1 {
                     mainViewModel.emitEvent(new PlayerAction.OnSetCaption(captionPath));
                 }
 
-                dl.f_2 scope = host.scope;
+                CoroutineScope scope = host.scope;
                 if (scope == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("scope");
                     throw null;

@@ -52,7 +52,7 @@ public final class PlaylistsSectionView extends ConstraintLayout {
 
         // Recycler list of playlists
         RecyclerView recyclerView = root.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(playlistsAdapter);
         // Turned off so this list scrolls with the page instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);

@@ -14,7 +14,7 @@ import app.album.AlbumAdapter;
 import app.artist.ArtistAdapter;
 import app.banner.BannerAdapter;
 import app.core.AppFonts;
-import com.google.gson.JsonArray;
+import app.json.JsonArray;
 import app.layout.ViewInflater;
 import app.model2.TodayItem;
 import app.playlist.PlaylistAdapter;
@@ -26,7 +26,7 @@ import com.valnodex.R;
 import com.valnodex.data.local.models.song.Song;
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.k_2;
 
 import today.holders.AlbumSliderHolder;
 import today.holders.ArtistSliderHolder;
@@ -39,9 +39,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.Lazy;
+import vj.h_2;
+import vj.r_2;
 
-import kotlin.collections.CollectionsKt;
+import wj.t_2;
 
 /**
  * Feeds the Today screen: one horizontal slider row per item, with scroll positions kept per
@@ -101,19 +102,19 @@ public final class TodayAdapter extends RecyclerView.f_2 {
         BaseSliderHolder holder = (BaseSliderHolder)viewHolder;
         // Uses the holder's own position rather than adapterPosition to pick the item.
         Object item = this.items.get(holder.b());
-        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        k_2.d(item, "get(...)");
         TodayItem itemAt = (TodayItem)item;
 
         if (holder instanceof BannerHolder) {
             BannerHolder banner = (BannerHolder)holder;
-            Lazy bannerBinding = banner.binding;
+            r_2 bannerBinding = banner.binding;
             JsonArray banners = itemAt.banners;
             // Banner rows require a non-null banners array.
-            Intrinsics.checkNotNull(banners);
+            k_2.b(banners);
             // Banner rows have no title, so the title view is hidden.
             ViewUtils.hide(((SliderWithTitleLayoutBinding)bannerBinding.getValue()).componentTitle);
             BannerAdapter adapter = banner.adapter;
-            adapter.setItems(CollectionsKt.toList(banners));
+            adapter.setItems(t_2.Q(banners));
             adapter.r0(RecyclerView.f_2.a_2.ALLOW);
             // The layout manager is made once per holder and reused on later binds, so saved
             // scroll state stays attached to it.
@@ -127,7 +128,7 @@ public final class TodayAdapter extends RecyclerView.f_2 {
             if (layoutManager == null) {
                 // Reached only if the manager is still null after the branch above, which the
                 // assignment prevents.
-                Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
+                k_2.j("mLayoutManager");
             }
 
             recyclerView.setLayoutManager(layoutManager);
@@ -138,27 +139,27 @@ public final class TodayAdapter extends RecyclerView.f_2 {
             SongListHolder songListHolder = (SongListHolder)holder;
             Object songsBinding = songListHolder.binding;
             List<Song> songs = itemAt.songs;
-            Intrinsics.checkNotNull(songs);
+            k_2.b(songs);
             String songListTitle = itemAt.title;
             SongsAdapter adapter = songListHolder.adapter;
-            Intrinsics.checkNotNullParameter(songListTitle, "title");
-            ((SliderWithTitleLayoutBinding)((Lazy) songsBinding).getValue()).componentTitle.setText(songListTitle);
-            ViewUtils.show(((SliderWithTitleLayoutBinding)((Lazy)songsBinding).getValue()).componentTitle);
+            k_2.e(songListTitle, "title");
+            ((SliderWithTitleLayoutBinding)((h_2) songsBinding).getValue()).componentTitle.setText(songListTitle);
+            ViewUtils.show(((SliderWithTitleLayoutBinding)((h_2)songsBinding).getValue()).componentTitle);
             // Songs use a three-row horizontal grid created once per holder.
             if (songListHolder.gridLayoutManager == null) {
                 // static read, value unused
                 Object ignored = GridLayoutManager.P;
-                ((SliderWithTitleLayoutBinding)((Lazy)songsBinding).getValue()).getRoot().getContext();
+                ((SliderWithTitleLayoutBinding)((h_2)songsBinding).getValue()).getRoot().getContext();
                 songListHolder.gridLayoutManager = new GridLayoutManager(3, 0);
             }
 
             // Registers the section with the listener before the adapter receives its songs.
             songListHolder.listener.openSong(songListHolder.sectionId, adapter);
             adapter.setSongList(songs, false);
-            RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)((Lazy)songsBinding).getValue()).componentRecyclerView;
+            RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)((h_2)songsBinding).getValue()).componentRecyclerView;
             GridLayoutManager gridLayoutManager = songListHolder.gridLayoutManager;
             if (gridLayoutManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
+                k_2.j("mLayoutManager");
             }
 
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -167,11 +168,11 @@ public final class TodayAdapter extends RecyclerView.f_2 {
             AlbumSliderHolder albumSliderHolder = (AlbumSliderHolder)holder;
             Object albumsBinding = albumSliderHolder.binding;
             ArrayList albums = itemAt.albums;
-            Intrinsics.checkNotNull(albums);
+            k_2.b(albums);
             String albumsTitle = itemAt.title;
-            Intrinsics.checkNotNullParameter(albumsTitle, "title");
-            ((SliderWithTitleLayoutBinding)((Lazy) albumsBinding).getValue()).componentTitle.setText(albumsTitle);
-            ViewUtils.show(((SliderWithTitleLayoutBinding)((Lazy) albumsBinding).getValue()).componentTitle);
+            k_2.e(albumsTitle, "title");
+            ((SliderWithTitleLayoutBinding)((h_2) albumsBinding).getValue()).componentTitle.setText(albumsTitle);
+            ViewUtils.show(((SliderWithTitleLayoutBinding)((h_2) albumsBinding).getValue()).componentTitle);
             AlbumAdapter albumAdapter = albumSliderHolder.adapter;
             albumAdapter.getClass();
             ArrayList albumList = albumAdapter.albums;
@@ -180,25 +181,25 @@ public final class TodayAdapter extends RecyclerView.f_2 {
             albumList.addAll(albums);
             albumAdapter.P();
             if (albumSliderHolder.layoutManager == null) {
-                ((SliderWithTitleLayoutBinding)((Lazy) albumsBinding).getValue()).getRoot().getContext();
+                ((SliderWithTitleLayoutBinding)((h_2) albumsBinding).getValue()).getRoot().getContext();
                 albumSliderHolder.layoutManager = new LinearLayoutManager(0);
             }
 
-            RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)((Lazy) albumsBinding).getValue()).componentRecyclerView;
+            RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)((h_2) albumsBinding).getValue()).componentRecyclerView;
             LinearLayoutManager layoutManager = albumSliderHolder.layoutManager;
             if (layoutManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
+                k_2.j("mLayoutManager");
             }
 
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(albumAdapter);
         } else if (holder instanceof ArtistSliderHolder) {
             ArtistSliderHolder artistSliderHolder = (ArtistSliderHolder)holder;
-            Lazy artistBinding = artistSliderHolder.binding;
+            r_2 artistBinding = artistSliderHolder.binding;
             ArrayList artists = itemAt.artists;
-            Intrinsics.checkNotNull(artists);
+            k_2.b(artists);
             String artistTitle = itemAt.title;
-            Intrinsics.checkNotNullParameter(artistTitle, "title");
+            k_2.e(artistTitle, "title");
             ((SliderWithTitleLayoutBinding)artistBinding.getValue()).componentTitle.setText(artistTitle);
             ViewUtils.show(((SliderWithTitleLayoutBinding)artistBinding.getValue()).componentTitle);
             ArtistAdapter artistAdapter = artistSliderHolder.adapter;
@@ -211,7 +212,7 @@ public final class TodayAdapter extends RecyclerView.f_2 {
             RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)artistBinding.getValue()).componentRecyclerView;
             LinearLayoutManager layoutManager = artistSliderHolder.layoutManager;
             if (layoutManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
+                k_2.j("mLayoutManager");
             }
 
             recyclerView.setLayoutManager(layoutManager);
@@ -222,11 +223,11 @@ public final class TodayAdapter extends RecyclerView.f_2 {
             }
 
             PlaylistSliderHolder playlistSliderHolder = (PlaylistSliderHolder)holder;
-            Lazy playlistsBinding = playlistSliderHolder.binding;
+            r_2 playlistsBinding = playlistSliderHolder.binding;
             ArrayList playlists = itemAt.playlists;
-            Intrinsics.checkNotNull(playlists);
+            k_2.b(playlists);
             String playlistsTitle = itemAt.title;
-            Intrinsics.checkNotNullParameter(playlistsTitle, "title");
+            k_2.e(playlistsTitle, "title");
             ((SliderWithTitleLayoutBinding)playlistsBinding.getValue()).componentTitle.setText(playlistsTitle);
             ViewUtils.show(((SliderWithTitleLayoutBinding)playlistsBinding.getValue()).componentTitle);
             PlaylistAdapter playlistAdapter = playlistSliderHolder.adapter;
@@ -331,7 +332,7 @@ public final class TodayAdapter extends RecyclerView.f_2 {
     @Override
     public final void o0(RecyclerView.e0_2 viewHolder) {
         BaseSliderHolder holder = (BaseSliderHolder)viewHolder;
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        k_2.e(holder, "holder");
         Integer key = holder.d();
         // May be null when the holder never created a layout manager.
         LinearLayoutManager.d_2 state = holder.saveState();

@@ -13,13 +13,11 @@ import app.ui.binding.SliderWithTitleLayoutBinding;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.k_2;
 
 import today.TodayItemListener;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import vj.h_2;
 
 /**
  * Horizontal album row; its layout manager is created on first bind.
@@ -35,16 +33,16 @@ public final class AlbumSliderHolder extends BaseSliderHolder {
     {
         super(view);
 
-        Intrinsics.checkNotNullParameter(listener, "listener");
-        Intrinsics.checkNotNullParameter(titleFont, "titleFont");
-        Intrinsics.checkNotNullParameter(appFonts, "appFonts");
+        k_2.e(listener, "listener");
+        k_2.e(titleFont, "titleFont");
+        k_2.e(appFonts, "appFonts");
         this.listener = listener;
         // Binding is created lazily without synchronisation, so it must only be touched from the
         // UI thread.
-        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> SliderWithTitleLayoutBinding.bind(view));
+        this.binding = vj.i_2.b(vj.j.NONE, () -> SliderWithTitleLayoutBinding.bind(view));
         this.adapter = new AlbumAdapter(dark, appFonts, new AlbumClickHandler(this));
         // Reading the binding here forces it to be created during construction.
-        TextView titleView = ((SliderWithTitleLayoutBinding)(((Lazy) binding).getValue())).componentTitle;
+        TextView titleView = ((SliderWithTitleLayoutBinding)(((h_2) binding).getValue())).componentTitle;
         titleView.setTypeface(titleFont);
     }
 

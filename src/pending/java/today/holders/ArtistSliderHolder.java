@@ -13,12 +13,11 @@ import app.ui.binding.SliderWithTitleLayoutBinding;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.k_2;
 
 import today.TodayItemListener;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import vj.r_2;
 
 /**
  * Horizontal artist row; the layout manager is created on first bind.
@@ -26,19 +25,19 @@ import kotlin.LazyKt;
 public final class ArtistSliderHolder extends BaseSliderHolder {
    public final TodayItemListener listener;
 
-    public final Lazy binding;
+    public final r_2 binding;
     public final ArtistAdapter adapter;
     public LinearLayoutManager layoutManager;
 
    public ArtistSliderHolder(TodayFragment listener, Typeface titleFont, boolean dark, AppFonts appFonts, View view) {
       super(view);
-      Intrinsics.checkNotNullParameter(listener, "listener");
-      Intrinsics.checkNotNullParameter(titleFont, "titleFont");
-      Intrinsics.checkNotNullParameter(appFonts, "appFonts");
+      k_2.e(listener, "listener");
+      k_2.e(titleFont, "titleFont");
+      k_2.e(appFonts, "appFonts");
       this.listener = listener;
       // Kind 0 binds the row's own view.
       ViewBindingFactory viewBindingFactory = new ViewBindingFactory(view, 0);
-      Lazy binding = LazyKt.lazy(viewBindingFactory);
+      r_2 binding = vj.i_2.c(viewBindingFactory);
        this.binding = binding;
        this.adapter = new ArtistAdapter(dark, appFonts, new ArtistClickHandler(this));
       // Forces the lazy binding during construction so the title font is applied immediately.

@@ -9,12 +9,11 @@ import app.banner.BannerAdapter;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.k_2;
 
 import today.TodayItemListener;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import vj.r_2;
 
 /**
  * Banner row; unlike the others it takes the display mode and sets no title font.
@@ -25,17 +24,17 @@ public final class BannerHolder extends BaseSliderHolder {
 
     public LinearLayoutManager layoutManager;
 
-    public final Lazy binding;
+    public final r_2 binding;
 
     public final BannerAdapter adapter;
 
     public BannerHolder(int displayMode, TodayFragment listener, View view) {
        super(view);
-       Intrinsics.checkNotNullParameter(listener, "listener");
+       k_2.e(listener, "listener");
        this.listener = listener;
 
        // Binding is made lazily from the row view via kind 0.
-       this.binding = LazyKt.lazy(new BindingOrPlaylistLambda(view, 0));
+       this.binding = vj.i_2.c(new BindingOrPlaylistLambda(view, 0));
        this.adapter = new BannerAdapter(displayMode, new SongClickHandler(this));
     }
 

@@ -13,12 +13,11 @@ import app.ui.binding.SliderWithTitleLayoutBinding;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.k_2;
 
 import today.TodayItemListener;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import vj.r_2;
 
 /**
  * Horizontal playlist row; unlike its siblings, its layout manager is a lazy value rather than set
@@ -26,22 +25,22 @@ import kotlin.LazyKt;
  */
 public final class PlaylistSliderHolder extends BaseSliderHolder {
     public final TodayItemListener listener;
-    public final Lazy layoutManager;
-    public final Lazy binding;
+    public final r_2 layoutManager;
+    public final r_2 binding;
     public final PlaylistAdapter adapter;
 
     public PlaylistSliderHolder(TodayFragment listener, Typeface titleFont, boolean dark, AppFonts appFonts, View view
     ) {
         super(view);
-        Intrinsics.checkNotNullParameter(listener, "listener");
-        Intrinsics.checkNotNullParameter(titleFont, "titleFont");
-        Intrinsics.checkNotNullParameter(appFonts, "appFonts");
+        k_2.e(listener, "listener");
+        k_2.e(titleFont, "titleFont");
+        k_2.e(appFonts, "appFonts");
         this.listener = listener;
 
-        this.binding = LazyKt.lazy(() -> SliderWithTitleLayoutBinding.bind(view));
+        this.binding = vj.i_2.c(() -> SliderWithTitleLayoutBinding.bind(view));
         this.adapter = new PlaylistAdapter(dark, appFonts, new PlaylistClickHandler(this));
         // Kind 0 of the factory yields a horizontal LinearLayoutManager.
-        this.layoutManager = LazyKt.lazy(new LayoutOrDatabaseFactory(view, 0));
+        this.layoutManager = vj.i_2.c(new LayoutOrDatabaseFactory(view, 0));
 
         TextView titleView = ((SliderWithTitleLayoutBinding)this.binding.getValue()).componentTitle;
 

@@ -15,13 +15,11 @@ import app.ui.binding.SliderWithTitleLayoutBinding;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.k_2;
 
 import today.TodayItemListener;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import vj.h_2;
 
 /**
  * Three-row grid of songs with its own section id.
@@ -36,11 +34,11 @@ public final class SongListHolder extends BaseSliderHolder {
 
     public SongListHolder(boolean dark, TodayFragment listener, TodayFragment todayListener, Typeface titleFont, AppFonts appFonts, View view) {
       super(view);
-      Intrinsics.checkNotNullParameter(listener, "listener");
-      Intrinsics.checkNotNullParameter(todayListener, "todayListener");
-      Intrinsics.checkNotNullParameter(titleFont, "titleFont");
-      Intrinsics.checkNotNullParameter(appFonts, "appFonts");
-      Object binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> SliderWithTitleLayoutBinding.bind(view));
+      k_2.e(listener, "listener");
+      k_2.e(todayListener, "todayListener");
+      k_2.e(titleFont, "titleFont");
+      k_2.e(appFonts, "appFonts");
+      Object binding = vj.i_2.b(vj.j.NONE, () -> SliderWithTitleLayoutBinding.bind(view));
 
       // The listener stored is the second fragment argument, while the adapter gets the first.
       this.listener = todayListener;
@@ -49,7 +47,7 @@ public final class SongListHolder extends BaseSliderHolder {
       this.sectionId = StringConcat.concat("song-", System.currentTimeMillis());
       this.binding = binding;
        this.adapter = new SongsAdapter(listener, dark, appFonts);
-      TextView titleView = ((SliderWithTitleLayoutBinding)((Lazy) binding).getValue()).componentTitle;
+      TextView titleView = ((SliderWithTitleLayoutBinding)((h_2) binding).getValue()).componentTitle;
 
       titleView.setTypeface(titleFont);
    }

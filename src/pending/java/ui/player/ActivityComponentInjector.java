@@ -2,13 +2,15 @@ package ui.player;
 
 import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity;
 
-import androidx.activity.result.ActivityResultCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs once when the activity's context becomes available and performs the one-time component
  * setup for the activity it was built with.
  */
-public final class ActivityComponentInjector implements ActivityResultCallback{
+public final class ActivityComponentInjector implements OnContextAvailableListener {
     public final ComponentActivityBase activity;
 
     public ActivityComponentInjector(ComponentActivityBase activity) {
@@ -16,13 +18,13 @@ public final class ActivityComponentInjector implements ActivityResultCallback{
     }
 
     @Override
-    public final void onComponentReady(d.v_2 componentActivity) {
+    public final void onContextAvailable(Context context) {
         ComponentActivityBase activity = this.activity;
         // The injected flag makes repeat callbacks do nothing, so setup happens at most once per
         // activity.
         if (!activity.injected) {
             activity.injected = true;
-            ActivityComponent component = (ActivityComponent) activity.e();
+            ActivityComponent component = (ActivityComponent) activity.generatedComponent();
             // This cast throws unless the activity is a StreamMusicVideoActivity.
             StreamMusicVideoActivity streamActivity = (StreamMusicVideoActivity) activity;
             // only checks that the component exists

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentCallbacks;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import compat.FragmentHost;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * is ready and again in onCreate.
  */
 public abstract class ComponentActivityBase extends FragmentHost implements GeneratedComponentManagerHolder {
-    public volatile FragmentComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,16 +27,17 @@ public abstract class ComponentActivityBase extends FragmentHost implements Gene
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().getActivityComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
         // re-check inside the lock stops two threads from each building a manager.
         if (componentManager != null) return componentManager;
         synchronized (componentLock) {
-            if (componentManager == null) componentManager = new FragmentComponentManager(this);
+            if (componentManager == null) componentManager = new ActivityComponentManager(this);
             return componentManager;
         }
     }
@@ -51,13 +52,13 @@ public abstract class ComponentActivityBase extends FragmentHost implements Gene
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the base class has finished its own creation before
         // injection.
-        getComponentManager().inject();
+        componentManager().inject();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ComponentCallbacks callbacks = getComponentManager().callbacks;
+        ComponentCallbacks callbacks = componentManager().callbacks;
         // Clears the callbacks' owner so the destroyed activity is no longer held through them.
         if (null != callbacks) callbacks.owner = null;
     }

@@ -72,10 +72,10 @@ public final class NavigationClickListener implements View.OnClickListener{
                     AlbumDetailViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher ioDispatcher = Dispatchers.io;
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     // The job runs in the view model's scope on the main dispatcher with the
                     // shared error handler; the ioDispatcher local is not used here.
-                    BuildersKt.launch(viewModelScope, CoroutineDispatcher.main.plus(CoroutineErrors.handler), CoroutineStart.DEFAULT, new FollowOrUnfollowAlbumJob(viewModel, null));
+                    BuildersKt.launch(viewModelScope, Dispatchers.getMain().plus(CoroutineErrors.handler), CoroutineStart.DEFAULT, new FollowOrUnfollowAlbumJob(viewModel, null));
                     break;
                 }
                 break;

@@ -42,16 +42,16 @@ public final class PlayerClickListener implements View.OnClickListener{
                 }
                 // Target is 15 000 ms before the current position, for example 10 000 becomes -5
                 // 000.
-                long currentPosition = player.Q0() - TimeUnit.SECONDS.toMillis(15L);
+                long currentPosition = player.getCurrentPosition() - TimeUnit.SECONDS.toMillis(15L);
                 // A zero or negative target skips the seek entirely, so within the first 15
                 // seconds rewind does nothing rather than going to the start.
                 if (currentPosition > 0) {
-                    c3.n_2 player2 = activity.player;
+                    ExoPlayer player2 = activity.player;
                     if (player2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    player2.e(5, currentPosition);
+                    player2.seekTo(currentPosition);
                     break;
                 }
                 break;

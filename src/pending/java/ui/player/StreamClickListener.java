@@ -52,7 +52,7 @@ public final class StreamClickListener implements View.OnClickListener{
                 }
                 // Target position is 15 000 ms past the current one, for example 60 000 becomes 75
                 // 000.
-                long currentPosition = player.Q0() + TimeUnit.SECONDS.toMillis(15L);
+                long currentPosition = player.getCurrentPosition() + TimeUnit.SECONDS.toMillis(15L);
                 ExoPlayer player2 = activity.player;
                 if (player2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -61,13 +61,13 @@ public final class StreamClickListener implements View.OnClickListener{
                 // The seek is skipped when the target reaches or passes the duration, so a forward
                 // jump near the end does nothing rather than clamping to the end.
                 if (currentPosition < player2.getDuration()) {
-                    c3.n_2 player3 = activity.player;
+                    ExoPlayer player3 = activity.player;
                     if (player3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     // Only runs when the target position is still before the end.
-                    player3.e(5, currentPosition);
+                    player3.seekTo(currentPosition);
                     break;
                 }
                 break;

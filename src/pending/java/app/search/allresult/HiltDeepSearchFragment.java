@@ -13,13 +13,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the deep search fragment. It wraps the context and injects dependencies once at attach.
  */
-public abstract class HiltDeepSearchFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltDeepSearchFragment extends Fragment implements GeneratedComponentManager {
     public boolean injected = false;
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager componentManager2;
@@ -39,7 +39,7 @@ public abstract class HiltDeepSearchFragment extends Fragment implements Generat
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation: the volatile field plus the lock build one component
         // manager even when threads race.
         if (componentManager2 == null) {
@@ -50,7 +50,7 @@ public abstract class HiltDeepSearchFragment extends Fragment implements Generat
             }
         }
 
-        return componentManager2.e();
+        return componentManager2.generatedComponent();
     }
 
     public HiltDeepSearchFragment() {
@@ -71,7 +71,7 @@ public abstract class HiltDeepSearchFragment extends Fragment implements Generat
         // injectedFlag stops injection from running twice when both onAttach overloads are called.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((DeepSearchInjector) e()).inject((DeepSearchAllResultFragment) this);
+            ((DeepSearchInjector) generatedComponent()).inject((DeepSearchAllResultFragment) this);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltDeepSearchFragment extends Fragment implements Generat
         ensureComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;
-            ((DeepSearchInjector) e()).inject((DeepSearchAllResultFragment) this);
+            ((DeepSearchInjector) generatedComponent()).inject((DeepSearchAllResultFragment) this);
         }
     }
 
