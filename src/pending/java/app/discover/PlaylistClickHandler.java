@@ -44,7 +44,7 @@ public final class PlaylistClickHandler extends FunctionReferenceImpl implements
             throw null;
         }
         // While offline the click is dropped silently, with no event logged.
-        if (networkHelper.isOnline()) {
+        if (networkHelper.isConnected()) {
             Bundle args = PlaylistMapper.createPlaylistArgs(playlist, false);
             // The open event is logged with the same arguments that are passed to the destination.
             AnalyticsLogger.logEvent(args, AnalyticsEvent.PLAYLIST_OPEN);

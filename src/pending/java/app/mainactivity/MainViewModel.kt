@@ -30,23 +30,24 @@ import app.assistant.EventEmitter
 import app.assistant.SongIdListener
 import app.playlist2.PlaylistUseCases
 import app.core.AppExecutors
-import app.repository.AccountRepository
+import app.repository.AuthRepository
 import app.repository.HomeRepository
 import app.repository.SongRepository
 import app.repository.PlaylistRepository
 import app.repository.DownloadRepository
 import app.repository.ProfileRepository
 import net.ellazo.GeneralError
-import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
 import app.download.DownloadItem
-import app.download.DownloadManager
+import com.tonyodev.fetch2.Fetch
 import usecase.download.DownloadManagerUseCases
 import usecase.musicvideo.VideoUseCases
 import app.report.ui.VideoType
 import screentime.AnalyticsEvent
 
 class MainViewModel(
-    private val authRepository: AccountRepository,
+    private val authRepository: AuthRepository,
     private val homeRepository: HomeRepository,
     private val songRepository: SongRepository,
     private val playlistRepository: PlaylistRepository,
@@ -54,7 +55,7 @@ class MainViewModel(
     private val sessionManager: AuthManager,
     private val appPreference: AppPreference,
     val profileRepository: ProfileRepository,
-    val fetch: DownloadManager,
+    val fetch: Fetch,
     networkHelper: NetworkHelper,
     private val songUseCases: SongUseCases,
     private val videoUseCases: VideoUseCases,
@@ -197,10 +198,10 @@ class MainViewModel(
         // Success returns the profile data; every failure emits a UI event and returns null, so
         // callers cannot tell the error kind from the return value.
         when (val result = profileRepository.refreshProfileData(deviceId, profileId)) {
-            is ApiResult.Success -> {
+            is Success -> {
                 return result.value
             }
-            is ApiResult.Failure -> {
+            is Failure -> {
                 result.value.run {
                     when (this) {
                         is GeneralError.ApiError -> {

@@ -1,11 +1,11 @@
 package app.mainactivity
 
 import com.valnodex.data.local.dao.DownloadEvent
-import di.DownloadTask
+import com.tonyodev.fetch2.Download
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MainViewModel.onCompleted(item: DownloadTask) {
+suspend fun MainViewModel.onCompleted(item: Download) {
     // Audio and non-audio downloads are finalised by different repository calls; only audio passes
     // an observer.
     if (item.request.trackType.isAudio(true)) {

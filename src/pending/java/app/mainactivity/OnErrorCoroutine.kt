@@ -1,14 +1,14 @@
 package app.mainactivity
 
 import com.valnodex.ui.views.activity_main.MainViewModel
-import di.a_2
-import di.c_2
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun MainViewModel.onErrorCoroutine(
-    task: a_2,
-    error: c_2,
+    task: Download,
+    error: Error,
     exception: Throwable
 ) {
     // Records the failure on the IO dispatcher before listeners are notified.

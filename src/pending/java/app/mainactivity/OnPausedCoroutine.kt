@@ -1,7 +1,7 @@
 package app.mainactivity
 
 import com.valnodex.ui.views.activity_main.MainViewModel
-import di.a_2
+import com.tonyodev.fetch2.Download
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Stores progress and byte counts on the IO dispatcher first, so listeners notified afterwards see
  * the saved paused state.
  */
-internal suspend fun MainViewModel.onPausedCoroutine(task: a_2) {
+internal suspend fun MainViewModel.onPausedCoroutine(task: Download) {
     withContext(Dispatchers.IO) {
         onDownloadPaused(
             dataSource = downloadRepository,

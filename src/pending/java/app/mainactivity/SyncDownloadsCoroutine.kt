@@ -1,12 +1,12 @@
 package app.mainactivity
 
 import com.valnodex.data.local.models.DownloadList
-import downloader.DownloadTask
-import downloader.Status
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Status
 
 class SyncDownloadsCoroutine(
     private val viewModel: MainViewModel,
-    private val downloads: List<DownloadTask>,
+    private val downloads: List<Download>,
 ) {
     /**
      * Each task's byte counts, progress and failure flag are copied into its stored row, one task

@@ -8,18 +8,18 @@ import android.widget.ImageView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import c3.c0_2
-import c3.g1_2
-import c3.k1_2
-import c3.l_2
-import c3.n0_2
-import c3.n1_2
-import c3.r1_2
-import c3.s0_2
-import c3.t0_2
-import c3.x0_2
-import c3.y0_2
-import c3.z0_2
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.Timeline
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
 import com.valnodex.R
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.remote.ping.BooleanPreferenceWriter
@@ -46,6 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import androidx.media3.common.text.CueGroup
 
 class PlayerUIHandler(
     val context: Context,
@@ -57,7 +58,7 @@ class PlayerUIHandler(
     val player: ExoPlayer,
     val compactLayout: Boolean,
     val appFonts: AppFonts,
-) : z0_2.c_2, LyricsAdapter.LyricsCallback, ToggleCallback {
+) : Player.c_2, LyricsAdapter.LyricsCallback, ToggleCallback {
 
     var progressRunning = false
     var progressRunnable: Runnable? = null
@@ -151,7 +152,7 @@ class PlayerUIHandler(
         restoreLastPlayed()
     }
 
-    override fun A(events: z0_2.b_2) {}
+    override fun A(events: Player.b_2) {}
 
     /**
      * Passing true closes the lyrics and playlist panels and brings the controls back. Passing
@@ -269,7 +270,7 @@ class PlayerUIHandler(
         }
     }
 
-    override fun F(cueGroup: e3.c_2) {}
+    override fun F(cueGroup: CueGroup) {}
 
     fun onDownloadProgress(progress: Int, songId: String) {
         if (playlistStore.currentSongId == songId) {
@@ -423,7 +424,7 @@ class PlayerUIHandler(
                 store.replacePlaylist(lastPlayedList, indexFromPrefs)
                 store.selectSong(selectedSong.songId)
 
-                val mediaItems = ArrayList<n0_2>(lastPlayedList.size)
+                val mediaItems = ArrayList<MediaItem>(lastPlayedList.size)
                 for (song in lastPlayedList) {
                     val mediaItem = SongKeys.toMediaItem(song, appContext.filesDir)
                     mediaItems.add(mediaItem)
@@ -574,7 +575,7 @@ class PlayerUIHandler(
         }
     }
 
-    override fun I(error: x0_2?) {}
+    override fun I(error: PlaybackException?) {}
 
     fun startProgressUpdates() {
         // The guard keeps a second call from starting a parallel update loop while one is already
@@ -607,15 +608,15 @@ class PlayerUIHandler(
         progressRunnable = null
     }
 
-    override fun L(tracks: n1_2) {}
+    override fun L(tracks: Tracks) {}
 
     override fun M(z: Boolean) {}
 
-    override fun N(metadata: s0_2) {}
+    override fun N(metadata: MediaMetadata) {}
 
-    override fun O(commands: z0_2.a_2) {}
+    override fun O(commands: Player.a_2) {}
 
-    override fun P(reason: Int, mediaItem: n0_2?) {
+    override fun P(reason: Int, mediaItem: MediaItem?) {
         // The player's r0() is stored on every transition so restoreLastPlayed can fall back to it
         // as last_played_index.
         preferences.prefs.edit()
@@ -695,7 +696,7 @@ class PlayerUIHandler(
         songActions.stopPlayback()
     }
 
-    override fun T(i: Int, oldPosition: z0_2.d_2, newPosition: z0_2.d_2) {}
+    override fun T(i: Int, oldPosition: Player.d_2, newPosition: Player.d_2) {}
 
     /**
      * When no lyrics are found, the panel is closed again through setLyricsEnabled(true).
@@ -713,15 +714,15 @@ class PlayerUIHandler(
         handler.post(ToggleViewsVisibilityRunnable(buffering, this))
     }
 
-    override fun X(parameters: y0_2) {}
+    override fun X(parameters: PlaybackParameters) {}
 
     override fun Y(l: Long) {}
 
-    override fun Z(attributes: c0_2) {}
+    override fun Z(attributes: AudioAttributes) {}
 
     override fun a0(l: Long) {}
 
-    override fun b(videoSize: r1_2) {}
+    override fun b(videoSize: VideoSize) {}
 
     override fun b0() {}
 
@@ -739,7 +740,7 @@ class PlayerUIHandler(
         binding.translateToggle.visibility = visibility
     }
 
-    override fun h0(metadata: s0_2) {}
+    override fun h0(metadata: MediaMetadata) {}
 
     override fun i0(i: Int, z: Boolean) {}
 
@@ -760,9 +761,9 @@ class PlayerUIHandler(
 
     override fun l(i: Int) {}
 
-    override fun l0(trackSelectionParameters: k1_2) {}
+    override fun l0(trackSelectionParameters: TrackSelectionParameters) {}
 
-    override fun m(error: x0_2) {
+    override fun m(error: PlaybackException) {
         error.printStackTrace()
         Log.e("ContentValues", "PlayerLog onPlayerError: $error")
     }
@@ -771,7 +772,7 @@ class PlayerUIHandler(
 
     override fun p(i: Int) {}
 
-    override fun p0(metadata: t0_2) {}
+    override fun p0(metadata: Metadata) {}
 
     override fun q(z: Boolean) {}
 
@@ -785,7 +786,7 @@ class PlayerUIHandler(
     /**
      * On reason 0 the queue view is rebuilt from the store and the next button is refreshed.
      */
-    override fun s0(timeline: g1_2, reason: Int) {
+    override fun s0(timeline: Timeline, reason: Int) {
         if (reason == 0) {
             val ps = playlistStore
             val playlist = ps.currentPlaylist
@@ -805,7 +806,7 @@ class PlayerUIHandler(
         lyricsScrolling = scrolling
     }
 
-    override fun u0(deviceInfo: l_2) {}
+    override fun u0(deviceInfo: DeviceInfo) {}
 
     /**
      * The buffering indicator is turned on only when g() is 2 and u() is true, and off when g() is

@@ -1,7 +1,8 @@
 package app.search
 
 import com.valnodex.data.remote.Resource
-import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
 import audio.fingerprint.PeakIndex
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ suspend fun SearchViewModel.recognizeSong(audio: PeakIndex) {
     .let { result ->
         withContext(Dispatchers.Main) {
             when (result) {
-                is ApiResult.Success -> {
+                is Success -> {
                     // A matched song is looked up further before it is reported
                     if (result.value.matched) {
                         // The lookup is launched on the view model scope so it outlives this call;
@@ -28,7 +29,7 @@ suspend fun SearchViewModel.recognizeSong(audio: PeakIndex) {
                     }
                 }
 
-                is ApiResult.Failure -> {
+                is Failure -> {
                     // Only the error's string form is passed on.
                     eventFlow.emit(Resource.Error((result.error.toString())))
                 }

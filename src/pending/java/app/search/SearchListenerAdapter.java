@@ -64,7 +64,7 @@ public final class SearchListenerAdapter implements SongPlaybackCallbacks {
 
         // When offline, shows a toast only if the fragment still has a context, and reports
         // failure either way.
-        if (!fragment.getNetworkHelper().isNetworkAvailable()) {
+        if (!fragment.getNetworkHelper().isConnected()) {
             Context context = fragment.getContext();
             if (context != null) {
                 Context requireContext = fragment.getContext();

@@ -6,7 +6,7 @@ import androidx.lifecycle.flowWithLifecycle
 import com.valnodex.R
 import com.valnodex.ui.views.base_fragments.search.SearchFragment
 import kotlinx.coroutines.flow.update
-import qh.SearchType
+import model.SearchType
 import sh.KeyboardHelper
 import uh.hide
 import uh.show

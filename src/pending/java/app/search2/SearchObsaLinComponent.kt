@@ -19,7 +19,8 @@ import app.mainactivity.MainViewModel
 import app.search.SearchViewModel
 import app.core.AppFonts
 import app.media2.NetworkHelper
-import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
 import app.playback.events.PlayerAction
 import app.belvozo.LibraryMusicVideoAdapter
 import app.belvozo.MusicVideoAdapter
@@ -288,7 +289,7 @@ class SearchObsaLinComponent(
         // caller only learns that the request started.
         scope.launch(Dispatchers.IO) {
             when (val result = viewModel.videoUseCases.streamUseCase.getStreamUrl(item.videoId)) {
-                is ApiResult.Success -> {
+                is Success -> {
                     item.streamUrl = result.data
                     videosAdapter.clearLoadingItem()
                     mainViewModel.emitEvent(PlayerAction.OnClearAll())
@@ -299,7 +300,7 @@ class SearchObsaLinComponent(
                         context.startActivity(this)
                     }
                 }
-                is ApiResult.Failure -> {
+                is Failure -> {
                     // Failure handling switches to Main because it clears adapter state and shows
                     // toasts.
                     scope.launch(Dispatchers.Main) {

@@ -190,7 +190,7 @@ class SearchSongsComponent(
         // When the enabled check fails, neither a play event nor a message is emitted.
         if(!enabledCheck.invoke()) return false
         // Playing needs a connection; offline only a message is shown and false is returned.
-        if(networkChecker.isOnline()) {
+        if(networkChecker.isConnected()) {
             mainViewModel.emitEvent(PlayerAction.OnPlaySong(song))
         } else {
             KeyboardHelper.showMessage(context, context.getString(R.string.no_internet))

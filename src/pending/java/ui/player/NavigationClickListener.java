@@ -65,7 +65,7 @@ public final class NavigationClickListener implements View.OnClickListener{
                     throw null;
                 }
                 // When offline the click does nothing, and the loading view is not shown.
-                if (networkHelper.isOnline()) {
+                if (networkHelper.isConnected()) {
                     // The loading view is shown and the content hidden before the job is launched.
                     ViewUtils.show(fragment.getBinding().loadingView);
                     ViewUtils.hide(fragment.getBinding().contentView);
