@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.ui.views.activity_main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that expands the player bottom sheet.
@@ -22,10 +23,10 @@ public final class ExpandSheetClickListener implements View.OnClickListener {
         BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this.activity.behavior;
         if (bottomSheetBehavior != null) {
             // State 3 is expanded in BottomSheetBehavior.
-            bottomSheetBehavior.L(3);
+            bottomSheetBehavior.setState(3);
         } else {
             // Reached only if the behavior is used before it is initialised; this throws.
-            lk.k_2.j("behavior");
+            Intrinsics.throwUninitializedPropertyAccessException("behavior");
             throw null;
         }
     }

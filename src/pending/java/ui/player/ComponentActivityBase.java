@@ -5,16 +5,18 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentCallbacks;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import compat.FragmentHost;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that creates its component manager lazily and triggers injection when the context
  * is ready and again in onCreate.
  */
-public abstract class ComponentActivityBase extends FragmentHost implements gj.c_2 {
-    public volatile ComponentManager componentManager;
+public abstract class ComponentActivityBase extends FragmentHost implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,23 +27,24 @@ public abstract class ComponentActivityBase extends FragmentHost implements gj.c
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().getActivityComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
         // re-check inside the lock stops two threads from each building a manager.
         if (componentManager != null) return componentManager;
         synchronized (componentLock) {
-            if (componentManager == null) componentManager = new ComponentManager(this);
+            if (componentManager == null) componentManager = new ActivityComponentManager(this);
             return componentManager;
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -49,13 +52,13 @@ public abstract class ComponentActivityBase extends FragmentHost implements gj.c
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the base class has finished its own creation before
         // injection.
-        getComponentManager().inject();
+        componentManager().inject();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ComponentCallbacks callbacks = getComponentManager().callbacks;
+        ComponentCallbacks callbacks = componentManager().callbacks;
         // Clears the callbacks' owner so the destroyed activity is no longer held through them.
         if (null != callbacks) callbacks.owner = null;
     }
