@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
-import gj.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class AuthMethodFragmentBase extends Fragment implements c_2 {
+public abstract class AuthMethodFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper contextWrapper;
     public boolean hasInjectionContext = false;
     /**

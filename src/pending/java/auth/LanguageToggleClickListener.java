@@ -30,7 +30,7 @@ public final class LanguageToggleClickListener implements View.OnClickListener {
             fragment.startActivity(new Intent(fragment.getContext(), AuthActivity.class));
             fragment.requireActivity().finish();
         } else {
-            Intrinsics.j("appPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class SignUpClickListener implements View.OnClickListener {
     public final AuthMethodFragment fragment;
@@ -26,11 +26,11 @@ public final class SignUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NavController navController = h0_2.a(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = BundleKt.bundleOf(
                 Arrays.copyOf(new Pair[0], 0)
         );
-        Intrinsics.e(navController, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         NavDestination destination = navController.b.f();
         // Navigates only if the current destination owns this action, so a double tap after
         // navigating does nothing instead of throwing.

@@ -9,6 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.setting.storage.import_files.ImportFilesFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ImportFilesFragment that gives it a wrapped component context and injects it once on
@@ -16,10 +22,10 @@ import com.valnodex.ui.views.setting.storage.import_files.ImportFilesFragment;
  */
 public abstract class HiltFragmentBase
         extends Fragment
-        implements gj.c_2 {
+        implements GeneratedComponentManagerHolder {
 
-    public dj.h_2 componentContext;
-    public volatile dj.e_2 componentManager;
+    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Records the result of the check run when the context wrapper was first built; getContext()
      * uses it to decide whether to return null.
@@ -52,23 +58,28 @@ public abstract class HiltFragmentBase
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context base = super.getContext();
-            this.componentContext = new dj.h_2(base, this);
-            this.componentReady = aj.a_2.a(super.getContext());
+            this.componentContext = new FragmentContextWrapper(base, this);
+            this.componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: componentManager is volatile and the second null check runs
         // under componentLock, so only one manager is ever built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dj.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return this.componentManager.e();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
     }
 
     @Override
@@ -77,7 +88,7 @@ public abstract class HiltFragmentBase
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ImportFilesInjector) this.e())
+            ((ImportFilesInjector) this.generatedComponent())
                     .inject((ImportFilesFragment) this);
         }
     }
@@ -85,17 +96,17 @@ public abstract class HiltFragmentBase
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dj.h_2 wrapper = this.componentContext;
+        FragmentContextWrapper wrapper = this.componentContext;
         // Passes when no wrapper exists yet or the new activity matches the wrapped one; a
         // fragment kept across activities fails here.
-        boolean valid = wrapper == null || dj.e_2.b(wrapper) == activity;
-        gj.d_2.a(valid,
+        boolean valid = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(valid,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ImportFilesInjector) this.e())
+            ((ImportFilesInjector) this.generatedComponent())
                     .inject((ImportFilesFragment) this);
         }
     }
@@ -113,7 +124,7 @@ public abstract class HiltFragmentBase
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -123,6 +134,6 @@ public abstract class HiltFragmentBase
         // The inflater is cloned around a wrapper so views inflated by this fragment see the
         // wrapped context.
         return inflater.cloneInContext(
-                new dj.h_2(inflater, this));
+                new FragmentContextWrapper(inflater, this));
     }
 }

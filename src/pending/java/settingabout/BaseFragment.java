@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import components.ComponentProvider;
 import app.resource.Preconditions;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.valnodex.ui.views.setting.about.SettingAboutFragment;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Fragment base that wraps its context so the injected component can be reached from the context,
@@ -26,12 +26,12 @@ import managers.HiltContextWrapper;
  */
 public abstract class BaseFragment extends Fragment implements ComponentProvider {
 
-    public HiltContextWrapper componentManager;
+    public FragmentContextWrapper componentManager;
     /**
      * Volatile so a thread that sees a non-null holder in the unlocked check also sees it fully
      * built.
      */
-    public volatile ComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public boolean useHiltContext = false;
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment implements ComponentProvider
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements ComponentProvider
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -80,18 +80,18 @@ public abstract class BaseFragment extends Fragment implements ComponentProvider
     public final void initComponentContext() {
         if (componentManager == null) {
             componentManager =
-                    new HiltContextWrapper(super.getContext(), this);
-            useHiltContext = ContextChecks.shouldKeepContext(super.getContext());
+                    new FragmentContextWrapper(super.getContext(), this);
+            useHiltContext = FragmentGetContextFix.shouldKeepContext(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContext = componentManager;
+        FragmentContextWrapper hiltContext = componentManager;
         // Passes only on the first attach (no wrapper yet) or a re-attach to the same activity;
         // attaching to a different activity fails the check.
-        boolean hadCorrectActivityContext = hiltContext == null || ComponentManager.findActivity(hiltContext) == activity;
+        boolean hadCorrectActivityContext = hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity;
         Preconditions.checkState(hadCorrectActivityContext,
                                  "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
@@ -119,6 +119,6 @@ public abstract class BaseFragment extends Fragment implements ComponentProvider
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper gives inflated views the component-aware context instead of the
         // plain activity one.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.CreatePlaylistDialogBinding;
 
-import result.dispatch.a1_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.dialog.SimpleConfirmDialog;
 
@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 d.v_2 activity = fragment.getActivity();
                 // If either the activity or the dispatcher is absent, the click does nothing.
                 if (activity != null) {
-                    a1_2 dispatcher = activity.b();
+                    ActionBar dispatcher = activity.b();
                     if (dispatcher != null) {
                         dispatcher.c();
                     }

@@ -2,7 +2,7 @@ package verification;
 
 import android.view.View;
 
-import result.dispatch.a1_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Back button handler that calls c() on the object the activity returns from b().
@@ -16,7 +16,7 @@ public final class BackClickListener implements View.OnClickListener {
         d.v_2 activity = fragment.getActivity();
         // If either the activity or the dispatcher is absent, the click does nothing.
         if (activity != null) {
-            a1_2 dispatcher = activity.b();
+            ActionBar dispatcher = activity.b();
             if (dispatcher != null) {
                 dispatcher.c();
             }

@@ -2,7 +2,7 @@ package verification;
 
 import android.view.View;
 
-import result.dispatch.a1_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Click handler that calls c() on the object the activity returns from b().
@@ -19,7 +19,7 @@ public final class DismissDialogListener implements View.OnClickListener {
         d.v_2 activity = this.fragment.getActivity();
         // If either the activity or that object is absent, the click does nothing.
         if (activity != null) {
-            a1_2 appbar = activity.b();
+            ActionBar appbar = activity.b();
             if (appbar != null) {
                 appbar.c();
             }

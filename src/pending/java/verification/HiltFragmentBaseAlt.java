@@ -7,18 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same as HiltFragmentBase, but the component injects a PhoneNumberVerificationFragment;
  * subclasses must be that type or the cast fails.
  */
-public abstract class HiltFragmentBaseAlt extends Fragment implements gj.c_2 {
+public abstract class HiltFragmentBaseAlt extends Fragment implements GeneratedComponentManagerHolder {
 
 	public boolean disableGetContextFix;
 	public final Object componentLock;
-	public dj.h_2 componentManager;
+	public FragmentContextWrapper componentManager;
 
-	public volatile dj.e_2 generatedComponentManager;
+	public volatile FragmentComponentManager generatedComponentManager;
 	public boolean injected;
 
 	public HiltFragmentBaseAlt() {
@@ -28,18 +34,23 @@ public abstract class HiltFragmentBaseAlt extends Fragment implements gj.c_2 {
 	}
 
 	@Override
-	public final Object e() {
+	public final FragmentComponentManager componentManager() {
 		// Double-checked lazy creation of the component manager.
 		if (generatedComponentManager == null) {
 			// The second null check under the lock keeps two threads from each building a manager;
 			// the field is volatile so the first unlocked read sees a fully built object.
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new dj.e_2(this);
+					generatedComponentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return generatedComponentManager.e();
+		return generatedComponentManager;
+	}
+
+	@Override
+	public final Object generatedComponent() {
+	  return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -55,15 +66,15 @@ public abstract class HiltFragmentBaseAlt extends Fragment implements gj.c_2 {
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void ensureComponentManager() {
 		if (componentManager == null) {
-			componentManager = new dj.h_2(super.getContext(), this);
+			componentManager = new FragmentContextWrapper(super.getContext(), this);
 			// The flag is read once, from the first host context, and kept for the fragment's
 			// lifetime.
-			disableGetContextFix = aj.a_2.a(super.getContext());
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -75,7 +86,7 @@ public abstract class HiltFragmentBaseAlt extends Fragment implements gj.c_2 {
 		// it.
 		if (!injected) {
 			injected = true;
-			((PhoneInjectionTarget) this.e()).inject((PhoneNumberVerificationFragment) this);
+			((PhoneInjectionTarget) this.generatedComponent()).inject((PhoneNumberVerificationFragment) this);
 		}
 	}
 
@@ -84,21 +95,21 @@ public abstract class HiltFragmentBaseAlt extends Fragment implements gj.c_2 {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapped with this fragment, so views can reach the
 		// fragment's component.
-		return inflater.cloneInContext(new dj.h_2(inflater, this));
+		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		dj.h_2 contextWrapper = this.componentManager;
+		FragmentContextWrapper contextWrapper = this.componentManager;
 		// A non-null wrapper means an earlier attach; attaching again to a different activity
 		// fails this check.
-		gj.d_2.a(contextWrapper == null || dj.e_2.b(contextWrapper) == activity,
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		if (!injected) {
 			injected = true;
-			((PhoneInjectionTarget) this.e()).inject((PhoneNumberVerificationFragment) this);
+			((PhoneInjectionTarget) this.generatedComponent()).inject((PhoneNumberVerificationFragment) this);
 		}
 	}
 

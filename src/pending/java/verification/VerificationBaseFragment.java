@@ -7,16 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its context for injection and injects AccountVerificationFragment once,
  * on its first attach.
  */
-public abstract class VerificationBaseFragment extends Fragment implements gj.c_2 {
-    public volatile dj.e_2 fragmentComponentManager;
+public abstract class VerificationBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean isAttached = false;
-    public dj.h_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean isInjected = false;
 
     /**
@@ -26,8 +32,8 @@ public abstract class VerificationBaseFragment extends Fragment implements gj.c_
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dj.h_2(context, this);
-            this.isInjected = aj.a_2.a(super.getContext());
+            this.componentManager = new FragmentContextWrapper(context, this);
+            this.isInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +51,7 @@ public abstract class VerificationBaseFragment extends Fragment implements gj.c_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,19 +61,20 @@ public abstract class VerificationBaseFragment extends Fragment implements gj.c_
         // isAttached guards injection, so attaching again does not inject a second time.
         if (!this.isAttached) {
             this.isAttached = true;
-            ((VerificationInjectionTarget)this.e()).inject((AccountVerificationFragment)this);
+            ((VerificationInjectionTarget)this.generatedComponent()).inject((AccountVerificationFragment)this);
         }
 
     }
 
     @Override
-    public final Object e() {
+
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking over the volatile field, so only one manager is ever built.
         if (this.fragmentComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new dj.e_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,7 +87,7 @@ public abstract class VerificationBaseFragment extends Fragment implements gj.c_
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped inflater, so their context also resolves through this
         // fragment.
-        return inflater.cloneInContext(new dj.h_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,12 +95,21 @@ public abstract class VerificationBaseFragment extends Fragment implements gj.c_
         super.onAttach(activity);
         // Fails when an existing manager was built for a different activity, because retained
         // fragments cannot move between activities.
-        gj.d_2.a(this.componentManager == null || dj.e_2.b(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.isAttached) {
             this.isAttached = true;
-            ((VerificationInjectionTarget)this.e()).inject((AccountVerificationFragment)this);
+            ((VerificationInjectionTarget)this.generatedComponent()).inject((AccountVerificationFragment)this);
         }
+
+    }
+
+
+    @Override
+
+    public final Object generatedComponent() {
+
+      return componentManager().generatedComponent();
 
     }
 }

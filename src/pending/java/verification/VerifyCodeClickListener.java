@@ -18,7 +18,7 @@ import ui.library.songs.LibrarySongsFragment;
 import util.FileNameUtils;
 import util.KeyboardHelper;
 
-import xk.y0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared click handler: type 0 submits the code, type 1 toggles selection of all songs, and any
@@ -76,7 +76,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                                 break;
                         }
                         xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                        fl.c_2 defaultDispatcher = y0_2.a;
+                        fl.c_2 defaultDispatcher = Dispatchers.getDefault();
                         // The email confirmation is started with an explicit dispatcher, unlike
                         // the phone path.
                         ja.a_2.f(viewModelScope, fl.b_2.k, new ConfirmEmailCodeAction(viewModel, otp, null), 2);

@@ -1,13 +1,13 @@
 package verification;
 
-import c3.y0_2;
+import androidx.media3.common.PlaybackParameters;
 
 /**
  * Listener that ignores both the result and the event; it exists only to fill the callback
  * interfaces.
  */
 public final class VoidResultListener implements t9.g_2, f3.y_2.a_2 {
-    public VoidResultListener(n3.b_2.a_2 eventTime, y0_2 data) {}
+    public VoidResultListener(n3.b_2.a_2 eventTime, PlaybackParameters data) {}
 
     @Override
     public void a(Object result) {

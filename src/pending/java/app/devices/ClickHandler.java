@@ -12,8 +12,8 @@ import app.ui.binding.BottomSheetUserSongsFilterBinding;
 import app.ui.fragments3.CloneActionDelegate;
 import app.report.ui.ReportIssueFragment;
 import app.util.ViewUtils;
-import result.dispatch.a1_2;
-import result.dispatch.v_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.hilt.LibraryOptions;
 
 /**
@@ -34,9 +34,9 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             // If the fragment is detached or the activity has no handler, nothing happens.
             case 0:
-                v_2 activity = (v_2) ((SettingDeviceFragment) this.fragment).getActivity();
+                AppCompatActivity activity = (AppCompatActivity) ((SettingDeviceFragment) this.fragment).getActivity();
                 if (activity != null) {
-                    a1_2 handler = activity.b();
+                    ActionBar handler = activity.b();
                     if (handler != null) {
                         handler.c();
                     }

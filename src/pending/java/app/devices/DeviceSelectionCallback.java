@@ -13,12 +13,12 @@ import com.valnodex.data.local.models.playlist.Playlist;
 import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 
-import l5.h0_2;
-import s5.r0_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavDestination;
 import screentime.AnalyticsEvent;
 import screentime.AnalyticsLogger;
 import v5.o_2;
-import vj.d0_2;
+import kotlin.Unit;
 
 /**
  * kind decides both the expected type of target and the type of the argument. A mismatch fails a
@@ -46,7 +46,7 @@ public final class DeviceSelectionCallback implements kk.l_2 {
                 FragmentManager childFragmentManager = settingDeviceFragment.getChildFragmentManager();
                 lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
                 listFragment.showSafely(childFragmentManager);
-                return d0_2.a;
+                return Unit.INSTANCE;
             // The analytics event is put into the playlist args before navigating from deep search
             // results to playlist detail.
             case 1:
@@ -54,12 +54,12 @@ public final class DeviceSelectionCallback implements kk.l_2 {
                 DeepSearchAllResultFragment deepSearchAllResultFragment = (DeepSearchAllResultFragment) this.target;
                 Bundle bundle = PlaylistMapper.createPlaylistArgs((Playlist) obj, false);
                 AnalyticsLogger.putEvent(bundle, (AnalyticsEvent) deepSearchAllResultFragment.analyticsEvent.getValue());
-                NavigationExtensions.navigateSafely(h0_2.a(deepSearchAllResultFragment), com.valnodex.R.id.deepSearchAllResults, com.valnodex.R.id.playlistDetailFragment, bundle);
-                return d0_2.a;
+                NavigationExtensions.navigateSafely(NavHostFragment.findNavController(deepSearchAllResultFragment), com.valnodex.R.id.deepSearchAllResults, com.valnodex.R.id.playlistDetailFragment, bundle);
+                return Unit.INSTANCE;
             // Returns true only when the destination's key is absent from owner.k. No other branch
             // returns a Boolean.
             default:
-                r0_2 destination = (r0_2) obj;
+                NavDestination destination = (NavDestination) obj;
                 lk.k_2.e(destination, "destination");
                 o_2 owner = (o_2) this.target;
                 return Boolean.valueOf(!owner.k.containsKey(destination.l.e));

@@ -2,7 +2,7 @@ package app.devices;
 
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 
-import vj.d0_2;
+import kotlin.Unit;
 
 /**
  * Calls loadDevices on the held fragment every time it is invoked.
@@ -17,6 +17,6 @@ public final class FragmentInitAction implements kk.a_2 {
     @Override // kk.a_2
     public final Object invoke() {
         this.fragment.loadDevices();
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only SettingDeviceFragment may extend this, because both onAttach overloads cast this to it.
  */
-public abstract class HiltBaseFragment extends Fragment implements gj.c_2 {
-    public dj.h_2 contextWrapper;
-    public volatile dj.e_2 componentManager;
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
 
     public HiltBaseFragment() {
     }
@@ -30,49 +36,54 @@ public abstract class HiltBaseFragment extends Fragment implements gj.c_2 {
      */
     public final void initComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dj.h_2(super.getContext(), this);
-            this.contextInitialized = aj.a_2.a(super.getContext());
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking. The volatile field lets other threads see a fully built instance,
      * and the lock makes sure only one is created.
      */
-    @Override // gj.c_2
-    public final Object e() {
+    @Override // GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dj.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager;
+    }
+
+    @Override // GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dj.h_2 wrapper = this.contextWrapper;
+        FragmentContextWrapper wrapper = this.contextWrapper;
         boolean sameContext = true;
         // Attaching to an activity other than the wrapped one fails the check below, because the
         // wrapper is never rebuilt.
-        if (wrapper != null && dj.e_2.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
-        gj.d_2.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // This flag is shared with onAttach(Context), so injection happens only once even when
         // both overloads run.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) e()).injectFragment((SettingDeviceFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((SettingDeviceFragment) this);
         }
     }
 
@@ -80,7 +91,7 @@ public abstract class HiltBaseFragment extends Fragment implements gj.c_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters handed out by this fragment carry a context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new dj.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public boolean contextInitialized = false;
@@ -97,7 +108,7 @@ public abstract class HiltBaseFragment extends Fragment implements gj.c_2 {
         // Members are injected only once per instance
         if (!injected) {
             injected = true;
-            ((FragmentInjector) e()).injectFragment((SettingDeviceFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((SettingDeviceFragment) this);
         }
     }
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 
 import app.media2.CoroutineErrors;
-import vj.d0_2;
-import xk.g0_2;
-import xk.y0_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The work runs in the view model's scope, so it outlives the dialog and is cancelled when the
@@ -27,11 +27,11 @@ public final class LoadUuidAction implements kk.a_2 {
         AuthViewModel viewModel = (AuthViewModel) this.fragment.viewModel.getValue();
         String uuid = this.uuid;
         lk.k_2.e(uuid, "uuid");
-        g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        fl.c_2 dispatcher = y0_2.a;
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        fl.c_2 dispatcher = Dispatchers.getDefault();
         // Errors thrown in the coroutine go to CoroutineErrors.exceptionHandler, which is added to
         // the context.
         ja.a_2.f(viewModelScope, fl.b_2.k.plus(CoroutineErrors.exceptionHandler), new DeviceUuidCoroutine(viewModel, uuid, null), 2);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

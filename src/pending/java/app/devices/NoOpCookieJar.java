@@ -2,27 +2,27 @@ package app.devices;
 
 import java.util.List;
 
-import pl.j;
-import pl.t_2;
-import wj.v_2;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import kotlin.collections.EmptyList;
 
-public final class NoOpCookieJar implements j {
+public final class NoOpCookieJar implements CookieJar {
     public static final int CLASS_ID = 0;
 
     /**
      * Every url gets back the same shared value.
      */
     @Override // pl.j
-    public final List b(t_2 url) {
+    public final List b(HttpUrl url) {
         lk.k_2.e(url, "url");
-        return v_2.k;
+        return EmptyList.INSTANCE;
     }
 
     /**
      * The received cookie list is discarded and never stored.
      */
     @Override // pl.j
-    public final void a(t_2 url, List list) {
+    public final void a(HttpUrl url, List list) {
         lk.k_2.e(url, "url");
     }
 }

@@ -13,7 +13,7 @@ import app.utils.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.data.remote.responses.AndroidAppVersion;
 import com.valnodex.utils.AppPreference;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * New-version dialog showing the changelog with download and skip buttons; skip is hidden when an

@@ -9,10 +9,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valnodex.R;
 
@@ -20,16 +20,16 @@ import com.valnodex.R;
  * Shared dialog setup: a transparent window background, a fixed theme, and a width set to the
  * screen minus side margins.
  */
-public class BaseDialogFragment extends p_2 {
+public class BaseDialogFragment extends DialogFragment {
 
     @Override
-    public final int j0() {
+    public final int getTheme() {
         return R.style.TextViewTheme;
     }
 
     @Override
-    public Dialog k0(Bundle savedInstanceState) {
-        Dialog dialog = super.k0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // A transparent background lets the layout's own card shape show without the default
         // window frame.
@@ -40,10 +40,10 @@ public class BaseDialogFragment extends p_2 {
             window.setBackgroundDrawable(colorDrawable);
         }
 
-        q = false;
+        setCancelable(false);
 
-        if (v != null) {
-            v.setCancelable(false);
+        if (getDialog() != null) {
+            getDialog().setCancelable(false);
         }
 
         Window dialogWindow = dialog.getWindow();
@@ -59,11 +59,11 @@ public class BaseDialogFragment extends p_2 {
 
     @Override
     public final void onDismiss(@NonNull DialogInterface dialog) {
-        s_2 dialogFragment = getChildFragmentManager().F(getTag());
+        Fragment dialogFragment = getChildFragmentManager().findFragmentByTag(getTag());
         if (dialogFragment != null) {
-            l0_2 fm = getChildFragmentManager();
-            a_2 transaction = new a_2(fm);
-            transaction.l(dialogFragment);
+            FragmentManager fm = getChildFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.remove(dialogFragment);
         }
 
         super.onDismiss(dialog);
@@ -71,7 +71,7 @@ public class BaseDialogFragment extends p_2 {
 
     @Override
     public final void onPause() {
-        i0(false, false);
+        dismiss();
         super.onPause();
     }
 
@@ -80,8 +80,8 @@ public class BaseDialogFragment extends p_2 {
         super.onStart();
         // The window only exists once the dialog is created, so there is nothing to size before
         // that.
-        if (v != null) {
-            Window window = v.getWindow();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
             if (window != null) {
                 int paddingDp = 16;
                 float density = getResources().getDisplayMetrics().density;
@@ -102,26 +102,26 @@ public class BaseDialogFragment extends p_2 {
      */
     public final void dismissSafely() {
         try {
-            s_2 dialogFragment = getChildFragmentManager().F(getTag());
+            Fragment dialogFragment = getChildFragmentManager().findFragmentByTag(getTag());
             if (dialogFragment != null) {
-                l0_2 fm = getChildFragmentManager();
-                a_2 transaction = new a_2(fm);
-                transaction.l(dialogFragment);
-                transaction.f();
+                FragmentManager fm = getChildFragmentManager();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.remove(dialogFragment);
+                transaction.commitAllowingStateLoss();
             }
-            i0(true, false);
+            dismissAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public final void showSafely(l0_2 fragmentManager) {
+    public final void showSafely(FragmentManager fragmentManager) {
         // A timestamp tag gives each show a new tag, so repeated shows don't collide on one tag.
         String tag = String.valueOf(System.currentTimeMillis());
         try {
             // Exceptions from showing, such as a state-loss failure, are printed and swallowed, so
             // the caller never sees them.
-            o0(fragmentManager, tag);
+            show(fragmentManager, tag);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
-import kk.Function0;
-import vj.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * OK handler for the message dialog; the action is optional.

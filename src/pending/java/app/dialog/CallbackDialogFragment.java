@@ -10,12 +10,12 @@ import app.ui.binding.ConfirmDeleteBinding;
 import app.utils.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
-import kk.Function0;
-import lk.Intrinsics;
-import vj.Lazy;
-import vj.LazyKt;
-import vj.LazyThreadSafetyMode;
-import vj.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 /**
  * Confirm dialog with cancel and confirm buttons; confirm runs the supplied action before

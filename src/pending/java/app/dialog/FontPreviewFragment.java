@@ -12,10 +12,10 @@ import app.ui.binding.DialogChooseImageProviderBinding;
 import app.utils.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
-import lk.Intrinsics;
-import vj.Lazy;
-import vj.LazyKt;
-import vj.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Dialog that lets the user pick an image source: camera, gallery or cancel, each handled by its

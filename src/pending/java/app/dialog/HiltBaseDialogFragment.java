@@ -6,13 +6,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same injection wiring as the other base, but it injects the preference dialog.
  */
-public abstract class HiltBaseDialogFragment extends BaseDialogFragment implements gj.c_2 {
-    public dj.h_2 componentContext;
-    public volatile dj.e_2 componentManager;
+public abstract class HiltBaseDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -22,18 +28,23 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
      * valid.
      */
     @Override
-    public final Object e() {
+    public final FragmentComponentManager componentManager() {
         // Component manager is created once, guarded by the lock.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dj.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
         return this.componentManager.e();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
     }
 
     @Override
@@ -51,7 +62,7 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets view models be provided through the injection component on top of the default
         // factory.
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +72,7 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
         // Guarded so injection happens only once across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((PreferenceDialogComponent) this.e()).inject((PreferenceDialogFragment) this);
+            ((PreferenceDialogComponent) this.generatedComponent()).inject((PreferenceDialogFragment) this);
         }
 
     }
@@ -70,7 +81,7 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with the component context so inflated views resolve through it.
-        return layoutInflater.cloneInContext(new dj.h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -79,8 +90,8 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
     public final void ensureInjectedContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dj.h_2(context, this);
-            this.contextInjected = aj.a_2.a(super.getContext());
+            this.componentContext = new FragmentContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -88,15 +99,15 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final dj.h_2 context = this.componentContext;
+        final FragmentContextWrapper context = this.componentContext;
         // Fails when the fragment is attached again to a different activity than its stored
         // wrapper wraps.
-        gj.d_2.a(context == null || dj.e_2.b(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureInjectedContext();
         if (!this.injected) {
             this.injected = true;
-            ((PreferenceDialogComponent) this.e()).inject((PreferenceDialogFragment) this);
+            ((PreferenceDialogComponent) this.generatedComponent()).inject((PreferenceDialogFragment) this);
         }
 
     }

@@ -6,14 +6,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that wires dependency injection into a dialog; injection runs once per instance, in
  * whichever onAttach arrives first.
  */
-public abstract class HiltBaseFragment extends BaseDialogFragment implements gj.c_2 {
-    public dj.h_2 componentContext;
-    public volatile dj.e_2 componentManager;
+public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -23,18 +29,23 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements gj.
      * manager exists.
      */
     @Override
-    public final Object e() {
+    public final FragmentComponentManager componentManager() {
         // Component manager is created once, guarded by the lock.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dj.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
         return this.componentManager.e();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
     }
 
     @Override
@@ -53,7 +64,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements gj.
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can also be supplied by the injection
         // component.
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,7 +75,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements gj.
         // both.
         if (!this.injected) {
             this.injected = true;
-            ((SettingsFragmentComponent) this.e()).inject((SettingsFragment) this);
+            ((SettingsFragmentComponent) this.generatedComponent()).inject((SettingsFragment) this);
         }
 
     }
@@ -74,7 +85,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements gj.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapping context so views inflated here see the same
         // component context.
-        return layoutInflater.cloneInContext(new dj.h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -84,8 +95,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements gj.
     public final void ensureInjectedContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dj.h_2(context, this);
-            this.contextInjected = aj.a_2.a(super.getContext());
+            this.componentContext = new FragmentContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -93,15 +104,15 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements gj.
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final dj.h_2 context = this.componentContext;
+        final FragmentContextWrapper context = this.componentContext;
         // A retained fragment re-attached to a different activity would keep a wrapper over the
         // old one, so this check rejects it.
-        gj.d_2.a(context == null || dj.e_2.b(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureInjectedContext();
         if (!this.injected) {
             this.injected = true;
-            ((SettingsFragmentComponent) this.e()).inject((SettingsFragment) this);
+            ((SettingsFragmentComponent) this.generatedComponent()).inject((SettingsFragment) this);
         }
 
     }

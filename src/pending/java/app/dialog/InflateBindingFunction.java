@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.ui.binding.ConfirmDeleteBinding;
-import kk.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory for the confirm binding; it inflates with the dialog's own inflater, so it needs

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.ui.binding.NotificationPermissionDialogBinding;
-import kk.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory for the notification permission binding, inflated with the fragment's inflater.

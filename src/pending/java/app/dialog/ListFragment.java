@@ -13,7 +13,7 @@ import app.ui.binding.ConfirmDialogBinding;
 import app.utils.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog for devices with cancel and confirm buttons; each listener receives this dialog.

@@ -13,10 +13,10 @@ import app.ui.binding.NotificationPermissionDialogBinding;
 import app.utils.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
-import lk.Intrinsics;
-import vj.Lazy;
-import vj.LazyKt;
-import vj.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Dialog asking to enable notifications; the enable and cancel buttons each have their own

@@ -11,10 +11,10 @@ import app.ui.binding.DialogFragmentLoadingBinding;
 import app.utils.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
-import lk.Intrinsics;
-import vj.Lazy;
-import vj.LazyKt;
-import vj.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Card dialog that only shows the loading layout and sets no listeners of its own.

@@ -2,14 +2,14 @@ package app.profile
 
 import androidx.lifecycle.ViewModel
 import app.core.AuthManager
-import app.repository.AccountRepository
+import app.repository.AuthRepository
 import com.valnodex.data.remote.ping.BooleanPreferenceWriter
 import com.valnodex.utils.AppPreference
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class AccountVerificationViewModel(
-    val authRepository: AccountRepository,
+    val authRepository: AuthRepository,
     val sessionManager: AuthManager,
     val appPreference: AppPreference
 ) : ViewModel() {

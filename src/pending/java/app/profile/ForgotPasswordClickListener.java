@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelKt;
 import com.valnodex.R;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import dispatchers.BackgroundDispatcher;
 import dispatchers.SchedulerDispatcher;
 import helpers.FileNameUtils;
 import helpers.KeyboardHelper;
-import launch.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Sends a password reset request for the email typed on the login screen.
@@ -38,10 +38,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             loginFragment.getBinding().errorText.setText("");
             AccountVerificationViewModel accountVerificationViewModel = (AccountVerificationViewModel) loginFragment.viewModel.getValue();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(accountVerificationViewModel);
-            SchedulerDispatcher dispatcher = AppDispatchers.DEFAULT;
+            SchedulerDispatcher dispatcher = Dispatchers.DEFAULT;
             // Runs on the background dispatcher inside the view model scope, so the request is
             // cancelled if the view model is cleared.
-            CoroutineLaunchers.launch(viewModelScope, BackgroundDispatcher.INSTANCE, new ForgotPasswordTask(accountVerificationViewModel, email, null), 2);
+            BuildersKt.launch(viewModelScope, BackgroundDispatcher.INSTANCE, new ForgotPasswordTask(accountVerificationViewModel, email, null), 2);
             return;
         }
         loginFragment.getBinding().errorText.setText(R.string.invalid_email);

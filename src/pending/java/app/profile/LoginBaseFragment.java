@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 
-import components.ComponentOwner;
-import components.Preconditions;
-import contexts.ContextChecks;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LoginFragment that builds its dependency component on demand, wraps the host context,
  * and injects the fragment once on first attach.
  */
-public abstract class LoginBaseFragment extends Fragment implements ComponentOwner {
-    public ComponentContextWrapper componentContext;
+public abstract class LoginBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -45,13 +45,13 @@ public abstract class LoginBaseFragment extends Fragment implements ComponentOwn
     @Override
     public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the lock make sure only one
-        // ComponentManager is ever built, even if several threads ask at once.
+        // FragmentComponentManager is ever built, even if several threads ask at once.
         if (this.generatedComponentManager == null) {
             final Object lock;
             lock = this.componentLock;
             synchronized (lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,17 +74,17 @@ public abstract class LoginBaseFragment extends Fragment implements ComponentOwn
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment can receive injected
         // dependencies.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             final Context context;
             context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             // Read after the wrapper exists; this flag decides whether getContext keeps returning
             // the wrapper.
-            this.disableGetContext = ContextChecks.isValid(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isValid(super.getContext());
         }
     }
 
@@ -103,10 +103,10 @@ public abstract class LoginBaseFragment extends Fragment implements ComponentOwn
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final FragmentContextWrapper componentContext = this.componentContext;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so that case fails fast here.
-        Preconditions.checkState(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -119,6 +119,6 @@ public abstract class LoginBaseFragment extends Fragment implements ComponentOwn
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component-aware context, so views built from this inflater can be
         // injected too.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -1,19 +1,19 @@
 package app.profile;
 
-import continuations.ContinuationBase;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation holding the suspended state of checkAccountVerified in the account verification
  * view model.
  */
 @DebugMetadata(c = "com.valnodex.ui.views.activity_auth.login.LoginViewModel", f = "LoginViewModel.kt", l = {74}, m = "checkForFocus")
-public final class LoginViewModelCheckForFocusContinuation extends ContinuationBase {
+public final class LoginViewModelCheckForFocusContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AccountVerificationViewModel viewModel;
 
-    public LoginViewModelCheckForFocusContinuation(final AccountVerificationViewModel viewModel, final ContinuationBase continuation) {
+    public LoginViewModelCheckForFocusContinuation(final AccountVerificationViewModel viewModel, final ContinuationImpl continuation) {
         this.viewModel = viewModel;
         super(continuation);
     }

@@ -45,7 +45,7 @@ public final  class AutoScrollTask implements Runnable {
         }
         BottomSheetPurchaseLayoutBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Moving the pager fires PageChangeCallback again, which schedules the next step.

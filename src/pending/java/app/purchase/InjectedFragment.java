@@ -8,16 +8,22 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the purchase dialog that lazily builds its component holder and injects fields once, on
  * first attach, before views are created.
  */
-public abstract class InjectedFragment extends BaseDialogFragment implements gj.c_2
+public abstract class InjectedFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder
 {
 
-	public volatile dj.e_2 componentManager;
-	public dj.h_2 componentContext;
+	public volatile FragmentComponentManager componentManager;
+	public FragmentContextWrapper componentContext;
 	public boolean needsContextFix = false;
 	public final Object lock = new Object();
 	public boolean injected = false;
@@ -25,7 +31,7 @@ public abstract class InjectedFragment extends BaseDialogFragment implements gj.
     // --- Component Management ---
 
     @Override
-	public final Object e()
+	public final FragmentComponentManager componentManager()
 	{
 
 		// Double-checked locking; componentManager is volatile so a second thread never sees a
@@ -36,12 +42,18 @@ public abstract class InjectedFragment extends BaseDialogFragment implements gj.
 			{
 				if ( componentManager == null )
 				{
-					componentManager = new dj.e_2( this );
+					componentManager = new FragmentComponentManager( this );
 				}
 			}
 		}
 
-		return componentManager.e();
+		return componentManager;
+	}
+
+	@Override
+	public final Object generatedComponent()
+	{
+		return componentManager().generatedComponent();
 	}
 
     // --- Context Management ---
@@ -65,7 +77,7 @@ public abstract class InjectedFragment extends BaseDialogFragment implements gj.
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
 
-		return cj.a_2.b( this, super.getDefaultViewModelProviderFactory() );
+		return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
 	}
 
     // --- Lifecycle Callbacks ---
@@ -82,7 +94,7 @@ public abstract class InjectedFragment extends BaseDialogFragment implements gj.
 		if ( !injected )
 		{
 			injected = true;
-			((FragmentInjector) e()).inject( (PurchaseDialogFragment) this);
+			((FragmentInjector) generatedComponent()).inject( (PurchaseDialogFragment) this);
 		}
 	}
 
@@ -92,17 +104,17 @@ public abstract class InjectedFragment extends BaseDialogFragment implements gj.
 	{
 
 		super.onAttach( activity );
-		final dj.h_2 componentContextLocal = componentContext;
+		final FragmentContextWrapper componentContextLocal = componentContext;
 		// A fragment reattached to a different activity would keep a wrapper over the old one, so
 		// that case is rejected here.
-		gj.d_2.a(
-			componentContextLocal == null || dj.e_2.b( componentContextLocal ) == activity,
+		Preconditions.checkState(
+			componentContextLocal == null || FragmentComponentManager.findActivity( componentContextLocal ) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentContext();
 		if ( !injected )
 		{
 			injected = true;
-			((FragmentInjector) e()).inject( (PurchaseDialogFragment) this);
+			((FragmentInjector) generatedComponent()).inject( (PurchaseDialogFragment) this);
 		}
 	}
 
@@ -112,7 +124,7 @@ public abstract class InjectedFragment extends BaseDialogFragment implements gj.
 		final LayoutInflater inflater = super.onGetLayoutInflater( savedInstanceState );
 		// Inflated views get the wrapped context so they resolve through this fragment's
 		// component.
-		return inflater.cloneInContext( new dj.h_2( inflater, this ) );
+		return inflater.cloneInContext( new FragmentContextWrapper( inflater, this ) );
 	}
 
     // --- Context Setup Logic ---
@@ -126,8 +138,8 @@ public abstract class InjectedFragment extends BaseDialogFragment implements gj.
 		if ( componentContext == null )
 		{
 			Context superContext = super.getContext();
-			componentContext = ( new dj.h_2(superContext, this) );
-			needsContextFix = ( aj.a_2.a( super.getContext() ) );
+			componentContext = ( new FragmentContextWrapper(superContext, this) );
+			needsContextFix = ( FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() ) );
 		}
 	}
 }

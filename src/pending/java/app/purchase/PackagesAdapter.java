@@ -168,7 +168,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
                     i = prices.getLocalizedOffRatePercent();
                 } else {
                     i = binding.getRoot().getContext().getString(R.string.off_txt);
-                    Intrinsics.d(i, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(i, "getString(...)");
                     // E.g. discount percent 20 followed by the off text gives "20" plus that text
                     // with no separator.
                     i = prices.getDiscount().getDiscountPercent() + i;

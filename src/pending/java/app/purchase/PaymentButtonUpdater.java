@@ -24,10 +24,10 @@ public final  Object     invoke(Object obj ){
 
     String text;
     // Free trials show the activate text instead of a price.
-    if (!Intrinsics.a(object.getType(), "freeTrial")) {
+    if (!Intrinsics.areEqual(object.getType(), "freeTrial")) {
         String s= fragment.getString(com.valnodex.R.string.payment);
        text = s;
-        Intrinsics.d( text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue( text, "getString(...)");
 
         StringBuilder s2 = new StringBuilder();
         StringBuilder s3 = new StringBuilder();
@@ -42,7 +42,7 @@ public final  Object     invoke(Object obj ){
         BottomSheetPurchaseLayoutBinding t_green = this.fragment.binding;
         // binding is set in onCreateView; a selection reported before then throws here.
         if (t_green == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         t_green.paymentButton.setText(s3.append(")").toString());
@@ -50,7 +50,7 @@ public final  Object     invoke(Object obj ){
     } else {
         BottomSheetPurchaseLayoutBinding binding1 = this.fragment.binding;
         if (binding1 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.paymentButton.setText( this.fragment.getString(com.valnodex.R.string.activate));

@@ -37,10 +37,10 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z1.b0_2;
-import z1.b1;
-import z1.f1_2;
-import z1.u0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
 
     /**
      * Full-screen purchase dialog showing feature slides, selectable packages and a payment
@@ -73,7 +73,7 @@ import z1.u0_2;
     public PurchaseDialogFragment( PackagesResponse info,  DiscountPurchaseHandler ticketInfo,  LifecycleLaunchAction planInfo,  MainDispatchAction extraInfo) {
 
             // info must be non-null; other arguments are stored as given.
-            Intrinsics.e(info, "info");
+            Intrinsics.checkNotNullParameter(info, "info");
 
         this.response = info;
         this.ticketInfo = ticketInfo;
@@ -133,16 +133,16 @@ import z1.u0_2;
         }
 
         BottomSheetPurchaseLayoutBinding binding = BottomSheetPurchaseLayoutBinding.inflate(inflater, parent, false);
-        Intrinsics.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
 
         ConstraintLayout view = this.binding.getRoot();
-        Intrinsics.d(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
 
         AppFonts appFonts = this.appFonts;
         // appFonts and appPreference must be injected before onCreateView or it throws.
         if (appFonts == null) {
-            Intrinsics.j("appFonts");
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
 
@@ -160,58 +160,58 @@ import z1.u0_2;
                   Window window = dialog2.getWindow();
                   if (window != null) {
 
-                          f1_2.a(window, false);
+                          WindowCompat.setDecorFitsSystemWindows(window, false);
                      window.setNavigationBarColor(requireContext().getColor( R.color.appBackgroundColor));
                   }
                   }
 
                  BottomSheetPurchaseLayoutBinding binding2 = this.binding;
                     if (binding2 == null) {
-                     Intrinsics.j("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                     }
 
                 ConstraintLayout view2 = binding2.getRoot();
 
-                b0_2 insetsListener = new WindowInsetsPadder();
+                OnApplyWindowInsetsListener insetsListener = new WindowInsetsPadder();
 
-                    WeakHashMap<View, b1> viewMap = u0_2.a;
-                    u0_2.d_2.c(view2, insetsListener);
+                    WeakHashMap<View, ViewPropertyAnimatorCompat> viewMap = ViewCompat.a;
+                    ViewCompat.d_2.c(view2, insetsListener);
                     } else {
                     Dialog dialog2 = this.v;
                     if (dialog2 != null) {
                     Window window = dialog2.getWindow();
                     if ( window != null) {
 
-                            f1_2.a(window, true);
+                            WindowCompat.setDecorFitsSystemWindows(window, true);
                          window.setNavigationBarColor(requireContext().getColor(R.color.appBackgroundColor));
                     }
                     }
 
                     BottomSheetPurchaseLayoutBinding binding2 = this.binding;
                     if (binding2 == null) {
-                              Intrinsics.j("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                     }
 
                     ConstraintLayout view2 = binding2.getRoot();
 
-                    b0_2 insetsListener = new b8.c_2(0);
+                    OnApplyWindowInsetsListener insetsListener = new b8.c_2(0);
 
-                        WeakHashMap<View, b1> viewMap = u0_2.a;
-                        u0_2.d_2.c(view2, insetsListener);
+                        WeakHashMap<View, ViewPropertyAnimatorCompat> viewMap = ViewCompat.a;
+                        ViewCompat.d_2.c(view2, insetsListener);
                      }
 
             BottomSheetPurchaseLayoutBinding binding2 = this.binding;
             if (binding2 == null) {
-                          Intrinsics.j("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                     }
 
              return binding2.getRoot();
             }
 
-                Intrinsics.j("appPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("appPreference");
                 throw null;
 
         }
@@ -219,12 +219,12 @@ import z1.u0_2;
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
         BottomSheetPurchaseLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -237,7 +237,7 @@ import z1.u0_2;
         pager.setAdapter(adapter);
         BottomSheetPurchaseLayoutBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WormDotsIndicator worm = binding1.wormDotsIndicator;
@@ -248,7 +248,7 @@ import z1.u0_2;
 
         AppPreference appPreference = this.appPreference;
         if (appPreference == null) {
-            Intrinsics.j("appPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
             throw null;
         }
 
@@ -256,7 +256,7 @@ import z1.u0_2;
 
         AppFonts appFonts = this.appFonts;
         if (appFonts == null) {
-            Intrinsics.j("appFonts");
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
 
@@ -272,7 +272,7 @@ import z1.u0_2;
 
         BottomSheetPurchaseLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recycler = binding3.packagesRecyclerView;
@@ -281,14 +281,14 @@ import z1.u0_2;
         recycler.setLayoutManager(new LinearLayoutManager(1));
         BottomSheetPurchaseLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recycler2 = binding4.packagesRecyclerView;
 
         PackagesAdapter adapter3 = this.packagesAdapter;
         if (adapter3 == null) {
-            Intrinsics.j("packagesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("packagesAdapter");
             throw null;
         }
 
@@ -296,7 +296,7 @@ import z1.u0_2;
 
         BottomSheetPurchaseLayoutBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -305,7 +305,7 @@ import z1.u0_2;
 
         BottomSheetPurchaseLayoutBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -313,7 +313,7 @@ import z1.u0_2;
 
         BottomSheetPurchaseLayoutBinding binding7 = this.binding;
         if (binding7 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -322,7 +322,7 @@ import z1.u0_2;
 
         BottomSheetPurchaseLayoutBinding binding8 = this.binding;
         if (binding8 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -330,7 +330,7 @@ import z1.u0_2;
 
         BottomSheetPurchaseLayoutBinding binding9 = this.binding;
         if (binding9 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 slidesPager = binding9.slidesPager;
@@ -345,15 +345,15 @@ import z1.u0_2;
         }
 
     public final void updatePackages(PackagesResponse newPackages, String code) {
-        Intrinsics.e(newPackages, "newPackages");
-        Intrinsics.e(code, "code");
+        Intrinsics.checkNotNullParameter(newPackages, "newPackages");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Stored for later use; the new package list replaces the old one and the dialog is shown
         // again.
         this.selectedCode = code;
         PackagesAdapter packagesAdapter = this.packagesAdapter;
         // Works only after onViewCreated has built the adapter.
         if (packagesAdapter == null) {
-            Intrinsics.j("packagesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("packagesAdapter");
             throw null;
         }
         packagesAdapter.submitPackages(newPackages.getPackages());

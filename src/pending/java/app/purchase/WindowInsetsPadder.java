@@ -3,13 +3,13 @@ package app.purchase;
 import android.view.View;
 
 import q1.d_2;
-import z1.b0_2;
-import z1.t1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class WindowInsetsPadder implements b0_2 {
+public final class WindowInsetsPadder implements OnApplyWindowInsetsListener {
     // Adds the insets of type mask 519 to the view's existing padding.
     @Override
-    public final t1_2 b(View view, t1_2 insets) {
+    public final WindowInsetsCompat b(View view, WindowInsetsCompat insets) {
 
             // Reads the insets for mask 519 from the wrapped insets.
             d_2 bars = insets.a.i(519);

@@ -14,7 +14,7 @@ import app.ui.binding.PurchaseItemsSlideBinding;
 
 import java.util.List;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter that shows each package feature as an image with a caption.
@@ -27,7 +27,7 @@ public final class PackageFeatureAdapter extends RecyclerView.Adapter {
      */
     public PackageFeatureAdapter(List<PackageFeature> list) {
         super();
-        k_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.features = list;
     }
 
@@ -55,7 +55,7 @@ public final class PackageFeatureAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // Inflates without attaching to the parent, as RecyclerView attaches the view itself.
         PurchaseItemsSlideBinding binding = PurchaseItemsSlideBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        k_2.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new PackageFeatureAdapter.FeatureViewHolder(binding);
     }
 

@@ -8,10 +8,10 @@ import com.valnodex.ui.views.setting.SettingFragment;
 
 import java.util.Arrays;
 
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import s5.e0_2;
-import s5.r0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Navigates only if the current destination has the about action, which ignores taps after it has
@@ -27,9 +27,9 @@ public final class AboutNavListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Bundle bundle = v1.d_2.a(Arrays.copyOf(new vj.m_2[0], 0));
-        e0_2 navController = h0_2.a(this.fragment);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         lk.k_2.e(navController, "<this>");
-        r0_2 currentEntry = navController.b.f();
+        NavDestination currentEntry = navController.b.f();
         if (currentEntry != null && currentEntry.e(R.id.action_settingFragment_to_aboutFragment) != null) {
             navController.b(R.id.action_settingFragment_to_aboutFragment, bundle);
         }

@@ -9,17 +9,23 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.setting.SettingFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same lazy component, context wrapping and single injection as the register base, typed for
  * SettingFragment.
  */
-public abstract class SettingFragmentBase extends Fragment implements gj.c_2 {
+public abstract class SettingFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   public boolean contextInjected = false;
-  public volatile dj.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public dj.h_2 componentContext;
+  public FragmentContextWrapper componentContext;
 
   public SettingFragmentBase() {
   }
@@ -29,16 +35,21 @@ public abstract class SettingFragmentBase extends Fragment implements gj.c_2 {
   }
 
   @Override
-  public final Object e() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile makes the lock-free read see a complete manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dj.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -55,14 +66,14 @@ public abstract class SettingFragmentBase extends Fragment implements gj.c_2 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails if attached again to a different activity than the stored context was built from.
-    gj.d_2.a(
-        componentContext == null || dj.e_2.b(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponent();
     // Guards against both onAttach overloads injecting twice.
     if (!injected) {
       injected = true;
-      ((SettingFragmentInjector) this.e()).injectFragment((SettingFragment) this);
+      ((SettingFragmentInjector) this.generatedComponent()).injectFragment((SettingFragment) this);
 
     }
   }
@@ -73,26 +84,26 @@ public abstract class SettingFragmentBase extends Fragment implements gj.c_2 {
     initComponent();
     if (!injected) {
       injected = true;
-      ((SettingFragmentInjector) this.e()).injectFragment((SettingFragment) this);
+      ((SettingFragmentInjector) this.generatedComponent()).injectFragment((SettingFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cj.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initComponent() {
     if (componentContext == null) {
-      componentContext = new dj.h_2(super.getContext(), this);
-      contextInjected = aj.a_2.a(super.getContext());
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dj.h_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 }

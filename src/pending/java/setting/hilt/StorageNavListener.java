@@ -12,10 +12,10 @@ import com.valnodex.ui.views.setting.SettingFragment;
 
 import java.util.Arrays;
 
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import s5.e0_2;
-import s5.r0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.artist.ArtistDetailViewModel;
 import app.artist.LoadArtistAction;
@@ -49,9 +49,9 @@ public final class StorageNavListener implements View.OnClickListener {
         } else {
             SettingFragment fragment = (SettingFragment) this.host;
             Bundle bundle = v1.d_2.a(Arrays.copyOf(new vj.m_2[0], 0));
-            e0_2 navController = h0_2.a(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             lk.k_2.e(navController, "<this>");
-            r0_2 currentEntry = navController.b.f();
+            NavDestination currentEntry = navController.b.f();
             // Only when the current destination offers the storage action.
             if (currentEntry != null && currentEntry.e(R.id.action_settingFragment_to_storageFragment) != null) {
                 navController.b(R.id.action_settingFragment_to_storageFragment, bundle);

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.resource.GeneratedComponent;
 import app.resource.Preconditions;
 
-import hiltfix.ContextChecks;
-import hiltviewmodel.HiltViewModelFactory;
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
 
@@ -25,7 +25,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      * Built lazily in get() and published through this volatile field, so the second null check
      * sees an instance created by another thread.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,19 +38,19 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     @Override
     public final Object get() {
-        // Double-checked under componentLock, so only one ComponentManager is ever created even
+        // Double-checked under componentLock, so only one FragmentComponentManager is ever created even
         // when get() races.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.get();
     }
 
-    public HiltContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean contextInjected = false;
 
@@ -68,8 +68,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // Created only on the first call; later attaches keep the first wrapper and its context
         // check.
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextInjected = ContextChecks.isHiltContext(super.getContext());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // A reattach must come from the same activity as the existing wrapper, so a retained
         // fragment moved to another activity fails here.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initContextWrapper();
@@ -112,6 +112,6 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped with this fragment.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }

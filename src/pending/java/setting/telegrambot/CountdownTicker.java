@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.profile.support.TimeFormatter;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
 

@@ -2,25 +2,25 @@ package setting.telegrambot;
 
 import app.playback.events.BotState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import uihelpers.KeyboardHelper;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: TelegramBotFragment.kt */
 @DebugMetadata(c = "com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment$setEventObserver$1$1$1$1", f = "TelegramBotFragment.kt", l = {}, m = "invokeSuspend")

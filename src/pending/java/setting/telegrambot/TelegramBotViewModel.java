@@ -7,10 +7,10 @@ import app.repository.ProfileDataHolder;
 
 import flows.ChannelFlow;
 
-import launchers.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 
-import channels.Channel;
-import channels.ChannelKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class TelegramBotViewModel extends ViewModel {
     public final ChannelFlow state;
@@ -30,6 +30,6 @@ public final class TelegramBotViewModel extends ViewModel {
     public final void refresh() {
         // Each call launches a new status fetch in viewModelScope, which is cancelled when the
         // view model is cleared.
-        CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(this), null, new GetTelegramBotStatusContinuation(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, new GetTelegramBotStatusContinuation(this, null), 3);
     }
 }

@@ -8,15 +8,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base for FontPreviewFragment. The casts below mean only FontPreviewFragment may extend
  * it.
  */
-public abstract class GeneratedShareDialog extends BaseDialogFragment implements gj.c_2 {
+public abstract class GeneratedShareDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public boolean contextAvailable = false;
-    public dj.h_2 componentManager;
-    public volatile dj.e_2 componentHolder;
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -25,22 +31,27 @@ public abstract class GeneratedShareDialog extends BaseDialogFragment implements
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dj.h_2(super.getContext(), this);
-            this.contextAvailable = aj.a_2.a(super.getContext());
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read plus a locked second check ensure a single holder across threads.
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dj.e_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
         return this.componentHolder.e();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -55,7 +66,7 @@ public abstract class GeneratedShareDialog extends BaseDialogFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -67,25 +78,25 @@ public abstract class GeneratedShareDialog extends BaseDialogFragment implements
             return;
         }
         this.injected = true;
-        ((FontPreviewListener) e()).onPreviewReady((FontPreviewFragment) this);
+        ((FontPreviewListener) generatedComponent()).onPreviewReady((FontPreviewFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dj.h_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dj.h_2 contextWrapper = this.componentManager;
-        gj.d_2.a(contextWrapper == null || dj.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextWrapper contextWrapper = this.componentManager;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((FontPreviewListener) e()).onPreviewReady((FontPreviewFragment) this);
+        ((FontPreviewListener) generatedComponent()).onPreviewReady((FontPreviewFragment) this);
     }
 }

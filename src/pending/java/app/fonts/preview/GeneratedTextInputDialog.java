@@ -8,14 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base for TextInputDialog. The casts below mean only TextInputDialog may extend it.
  */
-public abstract class GeneratedTextInputDialog extends BaseDialogFragment implements gj.c_2 {
+public abstract class GeneratedTextInputDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public boolean contextAvailable = false;
-    public dj.h_2 componentManager;
-    public volatile dj.e_2 componentHolder;
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -24,22 +30,27 @@ public abstract class GeneratedTextInputDialog extends BaseDialogFragment implem
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dj.h_2(super.getContext(), this);
-            this.contextAvailable = aj.a_2.a(super.getContext());
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked with a volatile field, so concurrent callers create only one holder.
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dj.e_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
         return this.componentHolder.e();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -55,7 +66,7 @@ public abstract class GeneratedTextInputDialog extends BaseDialogFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -67,26 +78,26 @@ public abstract class GeneratedTextInputDialog extends BaseDialogFragment implem
             return;
         }
         this.injected = true;
-        ((TextInputDialogEntryPoint) e()).inject((TextInputDialog) this);
+        ((TextInputDialogEntryPoint) generatedComponent()).inject((TextInputDialog) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dj.h_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dj.h_2 contextWrapper = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.componentManager;
         // A later attach must use the same activity as the existing wrapper.
-        gj.d_2.a(contextWrapper == null || dj.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((TextInputDialogEntryPoint) e()).inject((TextInputDialog) this);
+        ((TextInputDialogEntryPoint) generatedComponent()).inject((TextInputDialog) this);
     }
 }

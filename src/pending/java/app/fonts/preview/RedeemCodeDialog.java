@@ -13,7 +13,7 @@ import app.ui.binding.ApplyGiftCodeBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
@@ -33,13 +33,13 @@ public final class RedeemCodeDialog extends GeneratedRedeemDialog {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ApplyGiftCodeBinding applyGiftCodeBindingInflate = ApplyGiftCodeBinding.inflate(layoutInflater, container, false);
-        Intrinsics.d(applyGiftCodeBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(applyGiftCodeBindingInflate, "inflate(...)");
         this.binding = applyGiftCodeBindingInflate;
         AppPreference appPreference = this.appPreferences;
         if (appPreference == null) {
-            Intrinsics.j("appPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
         // Read once and reused for all three font lookups, so the card, title and button always
@@ -47,21 +47,21 @@ public final class RedeemCodeDialog extends GeneratedRedeemDialog {
         boolean isFarsi = appPreference.isFarsi();
         ApplyGiftCodeBinding applyGiftCodeBinding = this.binding;
         if (applyGiftCodeBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialCardView root = applyGiftCodeBinding.getRoot();
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         AppFonts appFonts = this.appFonts;
         if (appFonts == null) {
-            Intrinsics.j("appFonts");
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
         // The whole card gets the Pro font first.
         ViewUtils.applyTypeface(root, appFonts.getProFont(isFarsi));
         ApplyGiftCodeBinding applyGiftCodeBinding2 = this.binding;
         if (applyGiftCodeBinding2 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Title and apply button are given the bold face after the card-wide typeface, so theirs
@@ -69,19 +69,19 @@ public final class RedeemCodeDialog extends GeneratedRedeemDialog {
         TextView textView = applyGiftCodeBinding2.title;
         AppFonts appFonts2 = this.appFonts;
         if (appFonts2 == null) {
-            Intrinsics.j("appFonts");
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
         textView.setTypeface(appFonts2.getBoldFont(isFarsi));
         ApplyGiftCodeBinding applyGiftCodeBinding3 = this.binding;
         if (applyGiftCodeBinding3 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = applyGiftCodeBinding3.applyCode;
         AppFonts appFonts3 = this.appFonts;
         if (appFonts3 == null) {
-            Intrinsics.j("appFonts");
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
         textView2.setTypeface(appFonts3.getBoldFont(isFarsi));
@@ -89,17 +89,17 @@ public final class RedeemCodeDialog extends GeneratedRedeemDialog {
         if (applyGiftCodeBinding4 != null) {
             return applyGiftCodeBinding4.getRoot();
         }
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ApplyGiftCodeBinding applyGiftCodeBinding = this.binding;
         if (applyGiftCodeBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both listeners are attached after super.onViewCreated, once the binding holds the
@@ -109,7 +109,7 @@ public final class RedeemCodeDialog extends GeneratedRedeemDialog {
         if (applyGiftCodeBinding2 != null) {
             applyGiftCodeBinding2.applyCode.setOnClickListener(new RedeemSubmitListener(this));
         } else {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import app.ui.binding.ApplyGiftCodeBinding;
 
 import com.valnodex.R;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.FileNameUtils;
 
@@ -23,7 +23,7 @@ public final class RedeemSubmitListener implements View.OnClickListener {
         RedeemCodeDialog redeemCodeDialog = this.dialog;
         ApplyGiftCodeBinding applyGiftCodeBinding = redeemCodeDialog.binding;
         if (applyGiftCodeBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String code = FileNameUtils.textOf(applyGiftCodeBinding.discountCode);

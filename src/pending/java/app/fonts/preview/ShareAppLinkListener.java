@@ -3,7 +3,7 @@ package app.fonts.preview;
 import android.content.Context;
 import android.view.View;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ShareUtils;
 
@@ -22,7 +22,7 @@ public final class ShareAppLinkListener implements View.OnClickListener {
         FontPreviewFragment fontPreviewFragment = this.fragment;
         // Taken before the closing call, because requireContext needs the fragment to be attached.
         Context context = fontPreviewFragment.requireContext();
-        Intrinsics.d(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ShareUtils.copyText(context, "Sparse", fontPreviewFragment.title);
         fontPreviewFragment.i0(false, false);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.valnodex.R;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -25,10 +25,10 @@ public final class ShareInviteListener implements View.OnClickListener {
     public final void onClick(View view) {
         FontPreviewFragment fontPreviewFragment = this.fragment;
         String string = fontPreviewFragment.getString(R.string.join_me_in_sparse);
-        Intrinsics.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String message = String.format(string, Arrays.copyOf(new Object[]{fontPreviewFragment.title}, 1));
         Context context = fontPreviewFragment.requireContext();
-        Intrinsics.d(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // A plain-text send intent opened through a chooser, so the picker appears every time.
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

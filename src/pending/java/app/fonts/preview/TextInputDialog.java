@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.valnodex.data.local.dao.PlaylistQueryOrCodeLaunch;
 import com.valnodex.utils.AppPreference;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
@@ -32,22 +32,22 @@ public final class TextInputDialog extends GeneratedTextInputDialog {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogFragmentApplyDiscountBinding dialogFragmentApplyDiscountBindingInflate = DialogFragmentApplyDiscountBinding.inflate(layoutInflater, container, false);
-        Intrinsics.d(dialogFragmentApplyDiscountBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogFragmentApplyDiscountBindingInflate, "inflate(...)");
         // Stored first, because onViewCreated and both click listeners read this field rather than
         // a local.
         this.binding = dialogFragmentApplyDiscountBindingInflate;
         MaterialCardView root = dialogFragmentApplyDiscountBindingInflate.getRoot();
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         AppFonts appFonts = this.appFonts;
         if (appFonts == null) {
-            Intrinsics.j("appFonts");
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
         AppPreference appPreference = this.appPreferences;
         if (appPreference == null) {
-            Intrinsics.j("appPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
         // The Pro font chosen by the Farsi preference is applied to the whole card.
@@ -56,17 +56,17 @@ public final class TextInputDialog extends GeneratedTextInputDialog {
         if (dialogFragmentApplyDiscountBinding != null) {
             return dialogFragmentApplyDiscountBinding.getRoot();
         }
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         DialogFragmentApplyDiscountBinding dialogFragmentApplyDiscountBinding = this.binding;
         if (dialogFragmentApplyDiscountBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Listeners are attached only after the view exists. Each one reads binding when clicked,
@@ -76,7 +76,7 @@ public final class TextInputDialog extends GeneratedTextInputDialog {
         if (dialogFragmentApplyDiscountBinding2 != null) {
             dialogFragmentApplyDiscountBinding2.applyDiscount.setOnClickListener(new TextInputSubmitListener(this));
         } else {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.DialogFragmentApplyDiscountBinding;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.FileNameUtils;
 
@@ -23,7 +23,7 @@ public final class TextInputSubmitListener implements View.OnClickListener {
         TextInputDialog textInputDialog = this.dialog;
         DialogFragmentApplyDiscountBinding dialogFragmentApplyDiscountBinding = textInputDialog.binding;
         if (dialogFragmentApplyDiscountBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String code = FileNameUtils.textOf(dialogFragmentApplyDiscountBinding.discountCode);

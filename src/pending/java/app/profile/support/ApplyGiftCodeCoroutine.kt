@@ -1,7 +1,7 @@
 package app.profile.support
 
 import common.Event
-import events.ProfileEvent
+import com.valnodex.models.ProfileEvent
 import network.RequestError.ApiError
 import network.RequestError.NetworkError
 import network.RequestError.UnknownError

@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.valnodex.ui.views.profile.ProfileFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.CoroutineErrors;
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import dispatchers.BackgroundDispatcher;
 import dispatchers.SchedulerDispatcher;
 import documents.DocumentFileHelper;
-import launch.CoroutineLaunchers;
-import results.ActivityResultData;
-import results.ResultCallback;
+import kotlinx.coroutines.BuildersKt;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the avatar picker result and starts the upload when a picked file is returned.
  */
-public final class AvatarPickResultCallback implements ResultCallback {
+public final class AvatarPickResultCallback implements ActivityResultCallback {
     public final ProfileFragment fragment;
 
     public AvatarPickResultCallback(final ProfileFragment fragment) {
@@ -31,7 +31,7 @@ public final class AvatarPickResultCallback implements ResultCallback {
 
     @Override
     public final void onResult(final Object o) {
-        ActivityResultData result = (ActivityResultData) o;
+        ActivityResult result = (ActivityResult) o;
         Intrinsics.checkNotNullParameter(result, "it");
         // -1 is Activity.RESULT_OK; cancelled picks, or results without data or a URI, are
         // ignored.
@@ -51,10 +51,10 @@ public final class AvatarPickResultCallback implements ResultCallback {
                     ContentResolver contentResolver = profileFragment.requireContext().getContentResolver();
                     Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    SchedulerDispatcher dispatcher = AppDispatchers.DEFAULT;
+                    SchedulerDispatcher dispatcher = Dispatchers.DEFAULT;
                     // The error handler added to the background dispatcher keeps an upload failure
                     // from reaching the default uncaught handler.
-                    CoroutineLaunchers.launch(viewModelScope, BackgroundDispatcher.INSTANCE.plus(CoroutineErrors.HANDLER), new AvatarUploadTask(contentResolver, data, name, viewModel, null),
+                    BuildersKt.launch(viewModelScope, BackgroundDispatcher.INSTANCE.plus(CoroutineErrors.HANDLER), new AvatarUploadTask(contentResolver, data, name, viewModel, null),
                             2);
                 }
             }

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import app.core.UriRequestBody
 import app.livedata.AuthStateHolder
-import app.playback.events.ProfileEvent
+import com.valnodex.models.ProfileEvent
 import app.playback.events.ProfileEventContainer
 import app.repository.ChangeAvatarContinuation
 import app.util.Failure

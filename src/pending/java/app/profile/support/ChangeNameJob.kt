@@ -1,7 +1,7 @@
 package app.profile.support
 
 import app.livedata.AuthStateHolder
-import app.playback.events.ProfileEvent
+import com.valnodex.models.ProfileEvent
 import app.playback.events.ProfileEventContainer
 import app.repository.ChangeNameCoroutine
 import app.util.Failure

@@ -3,8 +3,8 @@ package app.profile.support;
 import com.valnodex.ui.views.profile.ProfileFragment;
 
 import app.ui.binding.FragmentProfileBinding;
-import checks.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily inflates the profile binding with the fragment's own inflater, so it must not run before

@@ -8,11 +8,11 @@ import app.playback.events.ProfileEventContainer;
 import com.valnodex.R;
 import com.valnodex.ui.views.profile.ProfileFragment;
 
-import checks.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import helpers.KeyboardHelper;
-import runtime.NoWhenBranchMatched;
-import runtime.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Turns profile view model events into messages and dialog updates; event.type ordinals 0 to 10
@@ -146,7 +146,7 @@ public final class ProfileEventObserver implements Function1 {
             }
             default:
                 // Reached only if the event type gains ordinals beyond the 11 handled above.
-                throw new NoWhenBranchMatched(0);
+                throw new NoWhenBranchMatchedException(0);
         }
         return Unit.INSTANCE;
     }

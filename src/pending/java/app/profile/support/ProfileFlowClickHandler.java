@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
 import app.dialog.BaseDialogFragment;
 import app.dialog.FontPreviewFragment;
-import app.events.AuthStateHolder;
+import app.livedata.AuthStateHolder;
 import app.media2.CoroutineErrors;
 import app.player.PlayerUiHandler;
 import app.ui.ItemEditSheet;

@@ -2,7 +2,7 @@ package app.profile.support;
 
 import androidx.lifecycle.ViewModelKt;
 import app.media2.CoroutineErrors;
-import app.storage.StorageLocation;
+import storage.StorageLocation;
 import com.valnodex.ui.views.my_library.MyLibraryActivity;
 import com.valnodex.ui.views.profile.ProfileFragment;
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.AuthManager
 import app.livedata.AuthStateHolder
-import app.playback.events.ProfileEvent
+import com.valnodex.models.ProfileEvent
 import app.playback.events.ProfileEventContainer
-import app.repository.AccountRepository
+import app.repository.AuthRepository
 import app.repository.AuthorizeContinuation
 import app.repository.ProfileDataHolder
 import app.util.Failure
@@ -19,7 +19,7 @@ import net.ellazo.GeneralError.ApiError
 
 class ProfileViewModel(
     val profileRepository: ProfileDataHolder,
-    val authRepository: AccountRepository,
+    val authRepository: AuthRepository,
     val sessionManager: AuthManager,
     val appPreference: AppPreference,
 ) : ViewModel() {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 
-import result.dispatch.a1_2;
-import result.dispatch.v_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Back button on the register screen; does nothing when detached or when the activity returns no
@@ -20,9 +20,9 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        v_2 activity = this.fragment.getActivity();
+        AppCompatActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            a1_2 helper = activity.b();
+            ActionBar helper = activity.b();
             if (helper != null) {
                 helper.c();
             }

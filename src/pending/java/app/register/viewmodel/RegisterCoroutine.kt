@@ -1,6 +1,6 @@
 package app.register.viewmodel
 
-import app.auth.AuthStateHolder
+import app.livedata.AuthStateHolder
 import app.util.Failure
 import app.util.Success
 import com.valnodex.R

@@ -9,17 +9,23 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-style base for RegisterFragment: builds its component lazily, wraps the context and
  * inflater, and injects members once on first attach.
  */
-public abstract class RegisterFragmentBase extends Fragment implements gj.c_2 {
+public abstract class RegisterFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   public boolean contextInjected = false;
-  public volatile dj.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public dj.h_2 componentContext;
+  public FragmentContextWrapper componentContext;
 
   public RegisterFragmentBase() {
   }
@@ -29,17 +35,22 @@ public abstract class RegisterFragmentBase extends Fragment implements gj.c_2 {
   }
 
   @Override
-  public final Object e() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the unlocked first read see a fully built
     // manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dj.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -58,14 +69,14 @@ public abstract class RegisterFragmentBase extends Fragment implements gj.c_2 {
     super.onAttach(activity);
     // A retained fragment re-attached to a new activity would keep a stale component context, so
     // this check rejects it.
-    gj.d_2.a(
-        componentContext == null || dj.e_2.b(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponent();
     // Both onAttach overloads can run for one attach; the flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((RegisterFragmentInjector) this.e()).injectFragment((RegisterFragment) this);
+      ((RegisterFragmentInjector) this.generatedComponent()).injectFragment((RegisterFragment) this);
 
     }
   }
@@ -76,13 +87,13 @@ public abstract class RegisterFragmentBase extends Fragment implements gj.c_2 {
     initComponent();
     if (!injected) {
       injected = true;
-      ((RegisterFragmentInjector) this.e()).injectFragment((RegisterFragment) this);
+      ((RegisterFragmentInjector) this.generatedComponent()).injectFragment((RegisterFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cj.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -91,8 +102,8 @@ public abstract class RegisterFragmentBase extends Fragment implements gj.c_2 {
    */
   public final void initComponent() {
     if (componentContext == null) {
-      componentContext = new dj.h_2(super.getContext(), this);
-      contextInjected = aj.a_2.a(super.getContext());
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,6 +111,6 @@ public abstract class RegisterFragmentBase extends Fragment implements gj.c_2 {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context rather than the activity's.
-    return inflater.cloneInContext(new dj.h_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 }

@@ -2,14 +2,14 @@ package app.register.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.core.AuthManager
-import app.repository.AccountRepository
+import app.repository.AuthRepository
 import com.valnodex.data.remote.auth.AuthState
 import com.valnodex.data.remote.ping.BooleanPreferenceWriter
 import com.valnodex.utils.AppPreference
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class RegisterViewModel constructor(val authRepository: AccountRepository, val sessionManager: AuthManager, val appPreference: AppPreference) :
+class RegisterViewModel constructor(val authRepository: AuthRepository, val sessionManager: AuthManager, val appPreference: AppPreference) :
         ViewModel() {
 
     /**

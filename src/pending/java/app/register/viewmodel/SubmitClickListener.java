@@ -11,8 +11,8 @@ import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 import app.util.FileNameUtils;
 import app.util.KeyboardHelper;
 
-import xk.g0_2;
-import xk.y0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SubmitClickListener implements View.OnClickListener {
     public final RegisterFragment fragment;
@@ -49,8 +49,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                 } else {
                     if (password.equals(passwordConfirm)) {
                         RegisterViewModel registerViewModel = (RegisterViewModel) owner.viewModelLazy.getValue();
-                        g0_2 viewModelScope = ViewModelKt.getViewModelScope(registerViewModel);
-                        fl.c_2 key = y0_2.a;
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(registerViewModel);
+                        fl.c_2 key = Dispatchers.getDefault();
                         // The registration runs in the view model's scope, so it outlives this
                         // click but stops when the view model is cleared.
                         ja.a_2.f(viewModelScope, fl.b_2.k, new RegisterCall(registerViewModel, email, password, null), 2);

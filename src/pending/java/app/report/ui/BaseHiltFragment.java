@@ -8,13 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import sheet.BaseBottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base class that wraps the attached context in a Hilt context wrapper and injects
  * the report issue fragment once it is attached.
  */
 public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
-    implements gj.c_2 {
+    implements GeneratedComponentManagerHolder {
 
     /**
      * Set once the component context is built; lets getContext() keep returning the wrapper after
@@ -22,11 +28,11 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
      */
     public boolean componentContextInjected = false;
     /**
-     * Volatile so the double-checked creation in e() publishes a fully built manager to other
+     * Volatile so the double-checked creation in componentManager() publishes a fully built manager to other
      * threads.
      */
-    public volatile dj.e_2 componentManager;
-    public dj.h_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,17 +40,22 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
      * Returns the generated component, creating the component manager on first use.
      */
     @Override
-    public final Object e() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: only the first caller takes the lock, and the inner check stops
         // a second manager being created by a racing thread.
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dj.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
     }
 
     /**
@@ -64,7 +75,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built with injected dependencies.
-        return cj.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -80,7 +91,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
 
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) e();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // The cast fails with ClassCastException for any subclass other than
             // ReportIssueFragment.
             ReportIssueFragment fragment = (ReportIssueFragment) this;
@@ -94,7 +105,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so views inflated by this fragment see the
         // fragment-scoped context.
-        return inflater.cloneInContext(new dj.h_2(inflater, /* fragment = */this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, /* fragment = */this));
     }
 
     /**
@@ -103,8 +114,8 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new dj.h_2(super.getContext(), /* fragment = */this);
-            componentContextInjected = aj.a_2.a(super.getContext());
+            componentContext = new FragmentContextWrapper(super.getContext(), /* fragment = */this);
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,8 +125,8 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
         super.onAttach(activity);
         // Fails when a wrapper already exists for a different activity, so a retained fragment
         // cannot keep a stale context.
-        gj.d_2.a(
-                componentContext == null ||  dj.e_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null ||  FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
 
@@ -123,7 +134,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
 
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) e();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             ReportIssueFragment fragment = (ReportIssueFragment) this;
             injector.inject(fragment);
 

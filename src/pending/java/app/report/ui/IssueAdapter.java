@@ -14,7 +14,7 @@ import inflater.ViewInflater;
 
 import java.util.List;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per issue; the list is held by reference, so outside changes need a notify call to
@@ -45,7 +45,7 @@ public final class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.IssueV
         // Reads the item by the holder's own position rather than the bound argument.
         Issue item = data.get(holder.b());
         // Fails fast if the list holds a null entry.
-        k_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ReportIssueItemBinding binding = holder.binding;
         binding.textView.setText(item.getTitle());
         // A new listener is set on every bind, so a recycled row never reports the issue it showed
@@ -60,7 +60,7 @@ public final class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.IssueV
             super(itemView);
             ReportIssueItemBinding b = ReportIssueItemBinding.bind(itemView);
             // Checks the binding is not null before storing it.
-            k_2.d(b, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(b, "bind(...)");
             this.binding = b;
         }
     }

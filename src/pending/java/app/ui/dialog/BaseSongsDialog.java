@@ -8,33 +8,44 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that creates the component holder lazily and injects SongsDialog once, on attach.
  */
-public abstract class BaseSongsDialog extends BaseDialogFragment implements gj.c_2 {
-  public dj.h_2 componentContext;
+public abstract class BaseSongsDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+  public FragmentContextWrapper componentContext;
 
   public boolean contextInjected = false;
 
   public final Object componentLock = new Object();
 
-  public volatile dj.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
   @Override
-  public final Object e() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one holder is ever created, even across
     // threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dj.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -51,7 +62,7 @@ public abstract class BaseSongsDialog extends BaseDialogFragment implements gj.c
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cj.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -63,34 +74,34 @@ public abstract class BaseSongsDialog extends BaseDialogFragment implements gj.c
     // called.
     if (!injected) {
       injected = true;
-      ((SongsDialogInjector) e()).injectSongsDialog(((SongsDialog) this));
+      ((SongsDialogInjector) generatedComponent()).injectSongsDialog(((SongsDialog) this));
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dj.h_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new dj.h_2(super.getContext(), this);
-      contextInjected = aj.a_2.a(super.getContext());
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dj.h_2 wrapper = componentContext;
+    FragmentContextWrapper wrapper = componentContext;
     // Fails if the dialog is attached again to a different activity than the one its context
     // wraps.
-    gj.d_2.a(wrapper == null || dj.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((SongsDialogInjector) e()).injectSongsDialog(((SongsDialog) this));
+      ((SongsDialogInjector) generatedComponent()).injectSongsDialog(((SongsDialog) this));
     }
   }
 }

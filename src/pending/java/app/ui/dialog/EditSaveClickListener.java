@@ -9,7 +9,7 @@ import com.valnodex.R;
 
 import app.ui.binding.ChangePlaylistTitleBinding;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.FileNameUtils;
 
@@ -25,7 +25,7 @@ public final class EditSaveClickListener implements View.OnClickListener {
       ChangePlaylistTitleBinding binding = editDialog.binding;
       // The binding is set in onCreateView, so a click before the view exists fails here.
       if (binding == null) {
-         k_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          EditText newTitle = binding.newTitle;
@@ -34,7 +34,7 @@ public final class EditSaveClickListener implements View.OnClickListener {
          if (title.length() > 0) {
             // onSave fires only when the title differs from the one shown on open, but the dialog
             // closes either way.
-            if (!k_2.a(title, editDialog.oldTitle)) {
+            if (!Intrinsics.areEqual(title, editDialog.oldTitle)) {
                editDialog.onSave.invoke(title);
             }
 

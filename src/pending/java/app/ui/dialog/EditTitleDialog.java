@@ -15,13 +15,13 @@ import app.core.AppFonts;
 
 import app.ui.binding.ChangePlaylistTitleBinding;
 
-import kk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
-import vj.d0_2;
+import kotlin.Unit;
 
 /**
  * Dialog that edits a title over a cover image and passes a changed, non-empty title to onSave.
@@ -29,7 +29,7 @@ import vj.d0_2;
 public final class EditTitleDialog extends BaseEditTitleDialog {
    public final String oldTitle;
    public final String cover;
-   public final l_2<String, d0_2> onSave;
+   public final Function1<String, Unit> onSave;
    public ChangePlaylistTitleBinding binding;
    public AppFonts appFonts;
    public AppPreference appPreferences;
@@ -38,23 +38,23 @@ public final class EditTitleDialog extends BaseEditTitleDialog {
     * oldTitle and cover must be non-null; oldTitle is also the baseline that decides whether a
     * save fires onSave.
     */
-   public EditTitleDialog(String oldTitle, String cover, l_2<? super String, d0_2> onSave) {
+   public EditTitleDialog(String oldTitle, String cover, Function1<? super String, Unit> onSave) {
       super();
-      k_2.e(oldTitle, "oldTitle");
-      k_2.e(cover, "cover");
+      Intrinsics.checkNotNullParameter(oldTitle, "oldTitle");
+      Intrinsics.checkNotNullParameter(cover, "cover");
       this.oldTitle = oldTitle;
       this.cover = cover;
-      this.onSave = (l_2<String, d0_2>) onSave;
+      this.onSave = (Function1<String, Unit>) onSave;
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      k_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ChangePlaylistTitleBinding inflated = ChangePlaylistTitleBinding.inflate(inflater, container, false);
-      k_2.d(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       binding = inflated;
       MaterialCardView root = inflated.getRoot();
-      k_2.d(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // appFonts and appPreferences come from injection in onAttach, so they are already set once
       // the view is built.
       ViewUtils.applyFont(root, appFonts.getProFont(appPreferences.isFarsi()));
@@ -64,7 +64,7 @@ public final class EditTitleDialog extends BaseEditTitleDialog {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      k_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       RequestOptions options = CustomGlideModule.songPlaceholderOptions;
       // The cover image loads before the title field is filled; neither step depends on the other.

@@ -2,23 +2,23 @@ package app.ui.dialog;
 
 import com.valnodex.data.local.models.playlist.Playlist;
 
-import kk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.d0_2;
+import kotlin.Unit;
 
-public final class PlaylistSelectCallback implements l_2 {
+public final class PlaylistSelectCallback implements Function1 {
    public final PlaylistDialog playlistDialog;
 
    @Override
    public final Object invoke(Object value) {
       this.invoke((Playlist) value);
-      return d0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Playlist it) {
-      k_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Passes on the id before closing the dialog, and closes it after every pick.
       playlistDialog.onPlaylistPicked.invoke(it.getPlaylistId());
       playlistDialog.i0(false, false);

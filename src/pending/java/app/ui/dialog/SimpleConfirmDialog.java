@@ -12,13 +12,13 @@ import app.core.AppFonts;
 
 import app.ui.binding.CreatePlaylistDialogBinding;
 
-import kk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
-import vj.d0_2;
+import kotlin.Unit;
 
 import verification.ActionClickListener;
 import verification.DialogClickListener;
@@ -27,23 +27,23 @@ import verification.DialogClickListener;
  * Confirmation dialog whose confirm action passes a String to onConfirm.
  */
 public final class SimpleConfirmDialog extends BaseSimpleConfirmDialog {
-   public final l_2<String, d0_2> onConfirm;
+   public final Function1<String, Unit> onConfirm;
    public CreatePlaylistDialogBinding binding;
    public AppFonts appFonts;
    public AppPreference appPreferences;
 
-   public SimpleConfirmDialog(l_2<? super String, d0_2> onConfirm) {
-      this.onConfirm = (l_2<String, d0_2>) onConfirm;
+   public SimpleConfirmDialog(Function1<? super String, Unit> onConfirm) {
+      this.onConfirm = (Function1<String, Unit>) onConfirm;
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      k_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       CreatePlaylistDialogBinding inflated = CreatePlaylistDialogBinding.inflate(inflater, container, false);
-      k_2.d(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       binding = inflated;
       MaterialCardView root = inflated.getRoot();
-      k_2.d(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // Relies on appFonts and appPreferences having been injected during onAttach.
       ViewUtils.applyFont(root, appFonts.getProFont(appPreferences.isFarsi()));
       root = binding.getRoot();
@@ -52,7 +52,7 @@ public final class SimpleConfirmDialog extends BaseSimpleConfirmDialog {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      k_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Both listeners get the dialog and the tag 1, which picks this dialog's behaviour inside
       // the shared listener classes.

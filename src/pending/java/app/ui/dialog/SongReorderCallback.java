@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag-to-reorder for the song list; swiping does nothing.
@@ -26,8 +26,8 @@ public final class SongReorderCallback extends ItemTouchHelper.Callback {
 
    @Override
    public final int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-      k_2.e(recyclerView, "recyclerView");
-      k_2.e(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       // drag up and down, no swiping
       return 196608;
    }
@@ -38,8 +38,8 @@ public final class SongReorderCallback extends ItemTouchHelper.Callback {
     */
    @Override
    public final boolean f(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-      k_2.e(recyclerView, "recyclerView");
-      k_2.e(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       int from = viewHolder.b();
       int to = target.b();
       Collections.swap(songsDialog.songsAdapter.songs, from, to);
@@ -50,6 +50,6 @@ public final class SongReorderCallback extends ItemTouchHelper.Callback {
 
    @Override
    public final void g(RecyclerView.ViewHolder viewHolder) {
-      k_2.e(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
    }
 }

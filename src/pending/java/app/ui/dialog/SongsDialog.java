@@ -26,17 +26,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.library.songs.SwitchClickListener;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
 import adapter.SongsAdapter;
 
-import vj.d0_2;
+import kotlin.Unit;
 
 /**
  * Full-screen dialog that lists a copy of the given songs for reordering or selection.
@@ -44,16 +44,16 @@ import vj.d0_2;
 public final class SongsDialog extends BaseSongsDialog {
    public final ArrayList<Song> songs;
    public final boolean selectable;
-   public final l_2<List<Song>, d0_2> onSongsChanged;
+   public final Function1<List<Song>, Unit> onSongsChanged;
    public EditSongsDialogBinding binding;
    public SongsAdapter songsAdapter;
    public final SongReorderCallback reorderCallback;
    public AppFonts appFonts;
    public AppPreference appPreferences;
 
-   public SongsDialog(ArrayList mSongsList, boolean selectable, l_2 onSongsChanged) {
+   public SongsDialog(ArrayList mSongsList, boolean selectable, Function1 onSongsChanged) {
       super();
-      k_2.e(mSongsList, "mSongsList");
+      Intrinsics.checkNotNullParameter(mSongsList, "mSongsList");
       // Works on its own copy, so the caller's list is left untouched until changes are handed
       // back.
       this.songs = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class SongsDialog extends BaseSongsDialog {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      k_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Removes the window background and makes the window fill the screen, so only the card
       // layout shows.
       Dialog dialog = this.v;
@@ -88,10 +88,10 @@ public final class SongsDialog extends BaseSongsDialog {
       }
 
       EditSongsDialogBinding inflated = EditSongsDialogBinding.inflate(inflater, container, false);
-      k_2.d(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       binding = inflated;
       MaterialCardView root = inflated.getRoot();
-      k_2.d(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       ViewUtils.applyFont(root, appFonts.getProFont(appPreferences.isFarsi()));
       root = binding.getRoot();
       return root;
@@ -99,11 +99,11 @@ public final class SongsDialog extends BaseSongsDialog {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      k_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       TextView songCount = binding.songCount;
       String format = getString(R.string.x_song);
-      k_2.d(format, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
       // The count comes from the songs passed in when the dialog opened and does not update after
       // that.
       songCount.setText(String.format(format, Arrays.copyOf(new Object[]{songs.size()}, 1)));
@@ -122,7 +122,7 @@ public final class SongsDialog extends BaseSongsDialog {
       songsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
       SongsAdapter adapter = songsAdapter;
       if (adapter == null) {
-         k_2.j("songsAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
          throw null;
       } else {
          songsRecyclerView.setAdapter(adapter);

@@ -9,12 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the equalizer Hilt fragment; subclasses must be an EqualizerFragment or the cast in
  * onAttach fails.
  */
-public abstract class BaseSettingFragment extends Fragment implements gj.c_2 {
+public abstract class BaseSettingFragment extends Fragment implements GeneratedComponentManagerHolder {
 
 
 
@@ -25,9 +31,9 @@ public abstract class BaseSettingFragment extends Fragment implements gj.c_2 {
 	public final Object componentLock=new Object();
 
 
-	public dj.h_2 componentManager;
+	public FragmentContextWrapper componentManager;
 
-	public volatile dj.e_2 generatedComponentManager;
+	public volatile FragmentComponentManager generatedComponentManager;
 
 
 	public boolean injected=false;
@@ -43,19 +49,24 @@ public abstract class BaseSettingFragment extends Fragment implements gj.c_2 {
 	}
 
 	@Override
-	public final Object e() {
+	public final FragmentComponentManager componentManager() {
 		// Double-checked lazy creation of the component manager.
 		if (this.generatedComponentManager == null) {
 			// The second null check under the lock keeps two threads from each building a manager;
 			// the field is volatile so the first unlocked read sees a fully built object.
 			synchronized (this.componentLock) {
 				if (this.generatedComponentManager == null) {
-					this.generatedComponentManager = new dj.e_2(this);
+					this.generatedComponentManager = new FragmentComponentManager(this);
 				}
 
 			}
 		}
 		return this.generatedComponentManager.e();
+	}
+
+	@Override
+	public final Object generatedComponent() {
+	  return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -71,15 +82,15 @@ public abstract class BaseSettingFragment extends Fragment implements gj.c_2 {
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void ensureComponentManager() {
 		if (this.componentManager == null) {
-			this.componentManager = new dj.h_2(super.getContext(), this);
+			this.componentManager = new FragmentContextWrapper(super.getContext(), this);
 			// The flag is read once, from the first host context, and kept for the fragment's
 			// lifetime.
-			this.disableGetContextFix = aj.a_2.a(super.getContext());
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -91,7 +102,7 @@ public abstract class BaseSettingFragment extends Fragment implements gj.c_2 {
 		// it.
 		if (!this.injected) {
 			this.injected=true;
-			((EqualizerInjector) this.e()).inject((EqualizerFragment) this);
+			((EqualizerInjector) this.generatedComponent()).inject((EqualizerFragment) this);
 		}
 	}
 
@@ -102,23 +113,23 @@ public abstract class BaseSettingFragment extends Fragment implements gj.c_2 {
 
 		// Inflated views get a context wrapped with this fragment, so views can reach the
 		// fragment's component.
-		return baseLayoutInflater.cloneInContext(new dj.h_2(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity context) {
 		super.onAttach(context);
 
-		dj.h_2 contextWrapper = this.componentManager;
+		FragmentContextWrapper contextWrapper = this.componentManager;
 		// A non-null wrapper means an earlier attach; attaching again to a different activity
 		// fails this check.
-		gj.d_2.a(contextWrapper == null || dj.e_2.b(contextWrapper) == context,
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == context,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		ensureComponentManager();
 		if (!this.injected) {
 			this.injected=true;
-			((EqualizerInjector) this.e()).inject((EqualizerFragment) this);
+			((EqualizerInjector) this.generatedComponent()).inject((EqualizerFragment) this);
 		}
 	}
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
-import result.dispatch.a1_2;
-import result.dispatch.v_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class EqualizerBackClickListener implements View.OnClickListener {
 	public final EqualizerFragment fragment;
@@ -17,9 +17,9 @@ public final class EqualizerBackClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View it) {
 		// Does nothing when the fragment is detached or the activity has no helper.
-		v_2 activity = this.fragment.getActivity();
+		AppCompatActivity activity = this.fragment.getActivity();
 		if (activity != null) {
-			a1_2 actionBarHelper = activity.b();
+			ActionBar actionBarHelper = activity.b();
 			if (actionBarHelper != null) {
 				actionBarHelper.c();
 			}

@@ -9,13 +9,13 @@ import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
 import java.util.ArrayList;
 
-import kk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vj.d0_2;
+import kotlin.Unit;
 
-import wj.t_2;
+import kotlin.collections.CollectionsKt;
 
-public final class EqualizerBandChangeListener implements p_2 {
+public final class EqualizerBandChangeListener implements Function2 {
 	public final EqualizerFragment fragment;
 
 	public EqualizerBandChangeListener(EqualizerFragment fragment) {
@@ -29,7 +29,7 @@ public final class EqualizerBandChangeListener implements p_2 {
 		EqualizerSettings settings = this.fragment.getViewModel().settings;
 		v0_2 mutableState = settings.mutableState;
 		// Works on a copy so the current state's list is not changed in place.
-		ArrayList gains = t_2.S(((EqualizerState)mutableState.getValue()).gains);
+		ArrayList gains = CollectionsKt.toMutableList(((EqualizerState)mutableState.getValue()).gains);
 		// Out-of-range band indexes are ignored and the state stays unchanged.
 		if (bandIndex >= 0 && bandIndex < gains.size()) {
 			// Gain is clamped to -12..12, so 15.0 is stored as 12.0.
@@ -41,6 +41,6 @@ public final class EqualizerBandChangeListener implements p_2 {
 			// Only memory is updated here; saving waits until EqualizerResetAction runs.
 			stateToUpdate.h(null, newState);
 		}
-		return d0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui.equalizer;
 
-import c3.x0_2;
+import androidx.media3.common.PlaybackException;
 
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
@@ -15,12 +15,12 @@ public final class EqualizerCallbackBinder implements y_2.a_2 {
 
 	@Override
 	public void invoke(Object listener) {
-		// The stored value must be an x0_2 or this cast fails.
-		x0_2 argument = (x0_2) this.value;
+		// The stored value must be an PlaybackException or this cast fails.
+		PlaybackException argument = (PlaybackException) this.value;
 		((n3.b_2) listener).m(argument);
 	}
 
-	public EqualizerCallbackBinder(n3.b_2.a_2 source, x0_2 value) {
+	public EqualizerCallbackBinder(n3.b_2.a_2 source, PlaybackException value) {
 		// The source argument is not kept.
 		this.value = value;
 	}

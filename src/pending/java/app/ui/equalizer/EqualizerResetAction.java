@@ -5,11 +5,11 @@ import app.equalizer.EqualizerState;
 
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
-import kk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vj.d0_2;
+import kotlin.Unit;
 
-public final class EqualizerResetAction implements a_2 {
+public final class EqualizerResetAction implements Function0 {
 	public final EqualizerFragment fragment;
 
 	public EqualizerResetAction(EqualizerFragment fragment) {
@@ -24,6 +24,6 @@ public final class EqualizerResetAction implements a_2 {
 		// Saves the current in-memory state, including band edits not yet saved.
 		predicate.saveState((EqualizerState) predicate.mutableState.getValue());
 
-		return d0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -8,14 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import sheet.SparseBottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base sheet that builds its component lazily, wraps its context, and injects once on the first
  * attach.
  */
-public abstract class InjectableFragment extends SparseBottomSheetDialogFragment implements gj.c_2 {
-    public volatile dj.e_2 componentManager;
-    public dj.h_2 contextWrapper;
+public abstract class InjectableFragment extends SparseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public boolean needsContextFix = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -25,15 +31,20 @@ public abstract class InjectableFragment extends SparseBottomSheetDialogFragment
      * built on another thread, and only one is created.
      */
     @Override
-    public final Object e() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dj.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return this.componentManager.e();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -47,7 +58,7 @@ public abstract class InjectableFragment extends SparseBottomSheetDialogFragment
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -59,34 +70,34 @@ public abstract class InjectableFragment extends SparseBottomSheetDialogFragment
             return;
         }
         this.injectionDone = true;
-        ((ComponentInjector) e()).inject((FragmentInjector) this);
+        ((ComponentInjector) generatedComponent()).inject((FragmentInjector) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new dj.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dj.h_2(super.getContext(), this);
-            this.needsContextFix = aj.a_2.a(super.getContext());
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dj.h_2 hiltContextWrapper = this.contextWrapper;
+        FragmentContextWrapper hiltContextWrapper = this.contextWrapper;
         // Fails when the fragment is reattached to a different activity than its wrapper was built
         // for.
-        gj.d_2.a(hiltContextWrapper == null || dj.e_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injectionDone) {
             return;
         }
         this.injectionDone = true;
-        ((ComponentInjector) e()).inject((FragmentInjector) this);
+        ((ComponentInjector) generatedComponent()).inject((FragmentInjector) this);
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.s_2;
 import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
 
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 import ui.hilt.SongActionDelegate;
 
 /**
@@ -32,7 +32,7 @@ public final class LibraryClickListener implements View.OnClickListener {
             case 1:
                 // Navigation uses the library fragment's own controller, so target must be that
                 // fragment.
-                h0_2.a((LibraryFragment) this.target).b(R.id.settingFragment, null);
+                NavHostFragment.findNavController((LibraryFragment) this.target).b(R.id.settingFragment, null);
                 return;
             default:
                 SongActionDelegate delegate = (SongActionDelegate) this.target;

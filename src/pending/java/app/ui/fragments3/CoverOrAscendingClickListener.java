@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.BottomSheetUserSongsFilterBinding;
 import ui.hilt.LibraryOptions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sheet.BaseBottomSheetDialogFragment;
 
 // Shared click handler; kind selects which screen and action it serves.

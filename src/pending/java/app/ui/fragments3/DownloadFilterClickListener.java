@@ -5,7 +5,7 @@ import android.view.View;
 import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
 import app.ui.binding.BottomSheetUserSongsFilterBinding;
 import ui.hilt.LibraryOptions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sheet.BaseBottomSheetDialogFragment;
 
 // Shared click handler; kind selects which screen and action it serves.

@@ -11,10 +11,10 @@ import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
 import com.valnodex.utils.AppPreference;
 import app.ui.binding.PlaylistDownloadOptionsBinding;
 import app.core.AppFonts;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui.listeners.SortOrderClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewutils.ViewUtils;
 
 /**

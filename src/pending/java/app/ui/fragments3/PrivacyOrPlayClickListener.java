@@ -13,16 +13,16 @@ import app.albumdetail.DownloadAlbumSongsJob;
 import com.valnodex.R;
 import com.valnodex.data.local.models.album.AlbumDetail;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
-import coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.binding.BottomSheetUserSongsFilterBinding;
-import downloads.DownloadManager;
+import com.tonyodev.fetch2.Fetch;
 import extensions.KeyboardHelper;
 import app.media2.MediaType;
 import app.media2.NetworkHelper;
 import app.media2.PermissionUtils;
 import java.util.Collection;
 import ui.hilt.LibraryOptions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.StorageLocation;
 
 // Shared click handler; kind selects which screen and action it serves.
@@ -94,7 +94,7 @@ public final class PrivacyOrPlayClickListener implements View.OnClickListener {
                                     else {
                                         AlbumDetailViewModel viewModel = fragment.getViewModel();
                                         // The final 3 is passed through to the launcher as given.
-                                        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, new DownloadAlbumSongsJob(viewModel, null), 3);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new DownloadAlbumSongsJob(viewModel, null), 3);
                                         return;
                                     }
                                 }
@@ -104,7 +104,7 @@ public final class PrivacyOrPlayClickListener implements View.OnClickListener {
                             // isDownloadOnly already set means this click stops: cancel by the
                             // view model's retryCount, restore the download icon, and post a
                             // refresh to the content view.
-                            DownloadManager fetch = fragment.fetch;
+                            Fetch fetch = fragment.fetch;
                             if (fetch == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fetch");
                                 throw null;

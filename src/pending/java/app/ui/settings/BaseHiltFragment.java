@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
-import dj.e_2;
-import dj.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base fragment that wraps its context and injects the fragment once, on the first attach.
  */
 public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.c_2 {
 
-    public h_2 componentContext;
+    public FragmentContextWrapper componentContext;
 
     /**
      * Volatile so the double-checked creation in e() publishes a fully built manager.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new h_2(superContext, this);
+            this.componentContext = new FragmentContextWrapper(superContext, this);
             this.keepDetachedContext = aj.a_2.a(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,9 +88,9 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 contextWrapper = this.componentContext;
+        FragmentContextWrapper contextWrapper = this.componentContext;
         // A second attach must come from the same activity; a different one fails this check.
-        gj.d_2.a(contextWrapper == null || e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        gj.d_2.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -102,6 +102,6 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views see the wrapped context.
-        return layoutInflater.cloneInContext(new h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 }

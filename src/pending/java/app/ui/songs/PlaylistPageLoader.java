@@ -5,7 +5,7 @@ import com.valnodex.data.local.models.playlist.Playlist;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistPageLoader implements Runnable {
     public final PlaylistSectionView owner;
@@ -34,10 +34,10 @@ public final class PlaylistPageLoader implements Runnable {
             int currentLoaded = owner.loadedCount;
             int newLoaded = currentLoaded + 10;
             pagePlaylists = owner.playlists.subList(currentLoaded, newLoaded);
-            Intrinsics.d(pagePlaylists, "subList(...)");
+            Intrinsics.checkNotNullExpressionValue(pagePlaylists, "subList(...)");
             owner.loadedCount = newLoaded;
         }
-        Intrinsics.b(pagePlaylists);
+        Intrinsics.checkNotNull(pagePlaylists);
         owner.adapter.appendPage(pagePlaylists, true, isScrollingRight);
     }
 }

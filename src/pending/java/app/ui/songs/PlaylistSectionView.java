@@ -18,12 +18,12 @@ import app.core.AppFonts;
 import app.playlist.ui.PlaylistAdapter2;
 import app.ui.binding.AdapterPlaylistsLayoutBinding;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Horizontal playlist row. It shows ten playlists at first and appends ten more each time the list
@@ -71,7 +71,7 @@ public final class PlaylistSectionView extends ConstraintLayout {
                                @NonNull AppFonts appFonts,
                                @NonNull Function1 onItemClick) {
         super(context);
-        Intrinsics.e(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
 
         AdapterPlaylistsLayoutBinding binding;
         RecyclerView recyclerView;
@@ -83,7 +83,7 @@ public final class PlaylistSectionView extends ConstraintLayout {
         playlists.addAll(initialPlaylists);
 
         binding = AdapterPlaylistsLayoutBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         binding.componentTitle.setText(entity.getTitle());
         binding.componentTitle.setTypeface(typeface);
@@ -115,7 +115,7 @@ public final class PlaylistSectionView extends ConstraintLayout {
             loadedCount = 10;
             initialPage = playlists.subList(0, 10);
         }
-        Intrinsics.b(initialPage);
+        Intrinsics.checkNotNull(initialPage);
         adapter.appendPage(initialPage, false, hasNextPage);
     }
 }

@@ -4,7 +4,7 @@ import com.valnodex.data.local.models.song.SongDownloadInfo;
 
 import app.songlist.BaseSongAdapter;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* 
    SongDownloadUpdater
@@ -28,7 +28,7 @@ public final class SongDownloadUpdater implements Runnable {
         // Throws when songsComponentAdapter is still null. The download info is not held for
         // later, so post this only after assignment.
         if (adapter == null) {
-            Intrinsics.j("songsComponentAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("songsComponentAdapter");
             throw null;
         }
         adapter.updateDownloadInfo(downloadInfo);

@@ -9,11 +9,11 @@ import com.valnodex.models.auth.signIn.SignInRequest
 import com.valnodex.models.auth.signIn.SignInResponse
 import com.valnodex.network.auth.AuthResource
 import core.AppCoroutines
-import core.SessionManager
+import app.core.AuthManager
 import event.AuthResourceWrapper
 import kotlinx.coroutines.launch
 import ob.l0_2
-import repository.AuthRepository
+import app.repository.AuthRepository
 
 /**
  * Manage data for authentication fragments.
@@ -23,7 +23,7 @@ import repository.AuthRepository
  */
 class AuthViewModel(
     private val authRepository: AuthRepository,
-    private val sessionManager: SessionManager
+    private val sessionManager: AuthManager
 ) : ViewModel() {
 
     //region Sign In

@@ -18,9 +18,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.c_2
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import app.ui.binding.ActivityStreamMusicVideoBinding
-import c3.l_2
-import c3.r0_2
-import c3.s0_2
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaLibraryInfo
+import androidx.media3.common.MediaMetadata
 import com.valnodex.BaseApplication
 import com.valnodex.R
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
@@ -103,7 +103,7 @@ class StreamMusicVideoActivity : ComponentActivityBase() {
 
         // Audio attributes for the player; passed to the builder together with builder.l = true
         // below.
-        val audioAttributes = l_2(3, 0, 1, 1, 0, false, true)
+        val audioAttributes = DeviceInfo(3, 0, 1, 1, 0, false, true)
 
         // Cronet is used when Play Services is available and the device is not a TV
         val requestFactory = if (g_2.d.b(
@@ -161,11 +161,11 @@ class StreamMusicVideoActivity : ComponentActivityBase() {
             val liveBuilder = c3.n0_2.f_2.a_2()
             val requestMetadata = c3.n0_2.h_2.d
             val uri = Uri.parse(videoItem.streamUrl!!)
-            val metadataBuilder = s0_2.a_2()
+            val metadataBuilder = MediaMetadata.a_2()
             metadataBuilder.b = videoItem.artists
             metadataBuilder.n = Uri.parse(videoItem.photo)
             metadataBuilder.a = videoItem.title
-            val metadata = s0_2(metadataBuilder)
+            val metadata = MediaMetadata(metadataBuilder)
             jb.j.p(drmBuilder.b == null || drmBuilder.a != null)
             val localConfiguration = if (uri != null) {
                 c3.n0_2.g_2(
@@ -280,7 +280,7 @@ class StreamMusicVideoActivity : ComponentActivityBase() {
             z_2.f(
                 "ExoPlayerImpl",
                 "Release " + Integer.toHexString(System.identityHashCode(exoPlayer)) + " [AndroidXMedia3/1.10.1] [" +
-                    l1_2.a + "] [" + r0_2.b() + "]"
+                    l1_2.a + "] [" + MediaLibraryInfo.registeredModules() + "]"
             )
             exoPlayer.E1()
             exoPlayer.y.a(false)

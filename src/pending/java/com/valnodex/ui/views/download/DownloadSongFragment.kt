@@ -13,8 +13,8 @@ import databinding.FragmentDownloaderBinding
 import events.EventObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l9.a_2
-import l9.d_2
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Fetch
 import l9.j_2
 import listeners.BackClickListener
 import listeners.DownloadsMoreClickListener
@@ -28,13 +28,13 @@ class DownloadSongFragment : BaseFragment(), j_2 {
     private val tag = "DownloadSongFragment"
     private val viewModel: DownloaderViewModel by viewModels()
     private lateinit var binding: FragmentDownloaderBinding
-    lateinit var fetch: d_2
+    lateinit var fetch: Fetch
     private lateinit var downloadsAdapter: DownloadsAdapter
 
-    override fun B(download: a_2) {}
+    override fun B(download: Download) {}
 
     // Download paused: the item is neither running nor failed
-    override fun L(download: a_2) {
+    override fun L(download: Download) {
         // Listener callbacks can arrive off the main thread; adapter items and notifications are
         // only touched inside a main-dispatcher coroutine on the fragment's lifecycle scope.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -51,7 +51,7 @@ class DownloadSongFragment : BaseFragment(), j_2 {
     }
 
     // Download deleted: drop it from the list
-    override fun N(download: a_2) {
+    override fun N(download: Download) {
         lifecycleScope.launch(Dispatchers.Main) {
             downloadsAdapter.removeItem(download.id)
         }
@@ -59,7 +59,7 @@ class DownloadSongFragment : BaseFragment(), j_2 {
 
     // Download progress: update percentage and byte counters
     override fun a(
-        download: a_2,
+        download: Download,
         etaInMilliSeconds: Long,
         downloadedBytesPerSecond: Long
     ) {
@@ -82,12 +82,12 @@ class DownloadSongFragment : BaseFragment(), j_2 {
         }
     }
 
-    override fun i(download: a_2, waitingOnNetwork: Boolean) {}
-    override fun n(download: a_2) {}
+    override fun i(download: Download, waitingOnNetwork: Boolean) {}
+    override fun n(download: Download) {}
 
     // Download started: mark the item as running
     override fun c(
-        download: a_2,
+        download: Download,
         downloadBlocks: List<v9.c_2>,
         totalBlocks: Int
     ) {
@@ -101,17 +101,17 @@ class DownloadSongFragment : BaseFragment(), j_2 {
         }
     }
 
-    override fun s(download: a_2) {}
+    override fun s(download: Download) {}
 
     // Download completed: drop it from the list
-    override fun j(download: a_2) {
+    override fun j(download: Download) {
         lifecycleScope.launch(Dispatchers.Main) {
             downloadsAdapter.removeItem(downloadId = download.id)
         }
     }
 
     // Download failed: mark the item as failed
-    override fun d(download: a_2, error: l9.c_2, throwable: Throwable?) {
+    override fun d(download: Download, error: l9.c_2, throwable: Throwable?) {
         lifecycleScope.launch(Dispatchers.Main) {
             downloadsAdapter.items.firstOrNull { download.id == it.requestId }?.apply {
                 downloading = false
@@ -123,7 +123,7 @@ class DownloadSongFragment : BaseFragment(), j_2 {
     }
 
     override fun e(
-        download: a_2,
+        download: Download,
         downloadBlock: v9.c_2,
         totalBlocks: Int
     ) {
@@ -131,7 +131,7 @@ class DownloadSongFragment : BaseFragment(), j_2 {
     }
 
     // Download resumed: mark the item as running
-    override fun f(download: a_2) {
+    override fun f(download: Download) {
         lifecycleScope.launch(Dispatchers.Main) {
             downloadsAdapter.items.firstOrNull { download.id == it.requestId }?.apply {
                 downloading = true
@@ -143,7 +143,7 @@ class DownloadSongFragment : BaseFragment(), j_2 {
     }
 
     // Prints the cause attached to the download's error, if any
-    override fun g(download: a_2) {
+    override fun g(download: Download) {
         download.error.r?.printStackTrace()
     }
 

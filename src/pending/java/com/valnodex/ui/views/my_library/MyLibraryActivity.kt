@@ -28,13 +28,13 @@ import com.valnodex.data.remote.responses.song.SongLyricsEntity
 import com.valnodex.player.PlaybackService
 import com.valnodex.utils.AppPreference
 import app.core.AppFonts
-import core.SessionManager
+import app.core.AuthManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MyLibraryActivityBinding
-import di.a_2
-import di.c_2
-import di.d_2
-import di.j
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.FetchListener
 import dialogs.RationaleDialog
 import downloads.FetchDownloadHandler
 import extensions.expand
@@ -49,13 +49,13 @@ import media.PlayerUtils
 import app.mylibrary.BackPressCallback
 import app.mylibrary.BaseMyLibraryActivity
 import app.mylibrary.BottomSheetClickListener
-import mylibrary.MyLibraryViewModel
+import app.mylibrary.MyLibraryViewModel
 import mylibrary.PanelSheetCallback
 import app.mylibrary.PushNotificationObserver
 import app.mylibrary.SongActionHandler
 import app.media2.NetworkHelper
 import app.assistant.PlayerCallbacks
-import playback.PlayerInfoContainer
+import app.assistant.PlayerInfoContainer
 import app.player.PlayerUiHandler
 import ui.hilt.SongActionDelegate
 import storage.StorageLocation
@@ -70,7 +70,7 @@ import tasks.SchedulePanelLayout
 class MyLibraryActivity :
     BaseMyLibraryActivity(),
     PlayerCallbacks,
-    j,
+    FetchListener,
     NetworkHelper.NetworkListener {
 
     /* ───────────────────── Dependencies ───────────────────── */
@@ -78,7 +78,7 @@ class MyLibraryActivity :
     @Inject lateinit var networkHelper: NetworkHelper
     @Inject lateinit var player: ExoPlayer
     @Inject lateinit var playerInfoContainer: PlayerInfoContainer
-    @Inject lateinit var sessionManager: SessionManager
+    @Inject lateinit var sessionManager: AuthManager
 
     /* ───────────────────── View/Data Binding ───────────────────── */
     val viewModel: MyLibraryViewModel by viewModels()
@@ -91,7 +91,7 @@ class MyLibraryActivity :
     lateinit var controllerFuture: ListenableFuture<MediaController>
     var playbackFragment: PlayerUiHandler? = null
     /* ───────────────────── Fetch ───────────────────── */
-    @Inject lateinit var fetch: d_2
+    @Inject lateinit var fetch: Fetch
     @Inject lateinit var fetchDownloadHandler: FetchDownloadHandler
     /* ───────────────────── Misc ───────────────────── */
     private var hasResumedBefore = false
@@ -247,10 +247,10 @@ class MyLibraryActivity :
     // =====================================================================================
     //  Fetch download listener callbacks
     // =====================================================================================
-    override fun G(download: a_2, downloadBlock: ni.c_2, totalBlocks: Int) {
+    override fun G(download: Download, downloadBlock: ni.c_2, totalBlocks: Int) {
     }
 
-    override fun R(download: a_2, etaInMilliSec: Long, downloadedBytesPerSecond: Long) {
+    override fun R(download: Download, etaInMilliSec: Long, downloadedBytesPerSecond: Long) {
         viewModel.viewModelScope.launch {
             viewModel.onProgressCoroutine(
                 download,
@@ -266,24 +266,24 @@ class MyLibraryActivity :
         fetchDownloadHandler.R(download, etaInMilliSec, downloadedBytesPerSecond)
     }
 
-    override fun T(download: a_2) {
+    override fun T(download: Download) {
         viewModel.viewModelScope.launch {
             viewModel.addedCoroutine(download)
         }
         fetchDownloadHandler.T(download)
     }
 
-    override fun V(download: a_2) {
+    override fun V(download: Download) {
     }
 
-    override fun Y(download: a_2) {
+    override fun Y(download: Download) {
         viewModel.viewModelScope.launch {
             viewModel.onPausedCoroutine(download)
         }
         fetchDownloadHandler.Y(download)
     }
 
-    override fun c(download: a_2, error: c_2, throwable: Throwable?) {
+    override fun c(download: Download, error: Error, throwable: Throwable?) {
         viewModel.viewModelScope.launch {
             viewModel.onErrorCoroutine(
                 download,
@@ -294,7 +294,7 @@ class MyLibraryActivity :
         fetchDownloadHandler.c(download, error, throwable)
     }
 
-    override fun c0(download: a_2, downloadBlocks: List<ni.c_2>?, totalBlocks: Int) {
+    override fun c0(download: Download, downloadBlocks: List<ni.c_2>?, totalBlocks: Int) {
         viewModel.viewModelScope.launch {
             viewModel.onStartedCoroutine(
                 download,
@@ -305,7 +305,7 @@ class MyLibraryActivity :
         fetchDownloadHandler.c0(download, downloadBlocks, totalBlocks)
     }
 
-    override fun d0(download: a_2) {
+    override fun d0(download: Download) {
         // The record is removed from the fetch store before the deletion is reported on.
         fetch.remove(download.id)
         viewModel.viewModelScope.launch {
@@ -314,20 +314,20 @@ class MyLibraryActivity :
         fetchDownloadHandler.d0(download)
     }
 
-    override fun g(download: a_2, waitingOnNetwork: Boolean) {
+    override fun g(download: Download, waitingOnNetwork: Boolean) {
     }
 
-    override fun h(download: a_2?) {
+    override fun h(download: Download?) {
     }
 
-    override fun o(download: a_2) {
+    override fun o(download: Download) {
         viewModel.viewModelScope.launch {
             viewModel.onResumedCoroutine(download)
         }
         fetchDownloadHandler.o(download)
     }
 
-    override fun p(download: a_2) {
+    override fun p(download: Download) {
         viewModel.viewModelScope.launch {
             viewModel.onCancelledCoroutine(download)
         }

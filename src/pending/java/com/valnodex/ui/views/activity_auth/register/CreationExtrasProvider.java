@@ -4,11 +4,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vj.Lazy;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's default creation extras when it provides them; otherwise it returns empty

@@ -1,8 +1,8 @@
 package com.valnodex.ui.views.activity_auth.register;
 
-import kk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment as the ViewModel owner for lazy lookup.

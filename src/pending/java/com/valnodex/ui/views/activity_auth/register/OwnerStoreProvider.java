@@ -2,9 +2,9 @@ package com.valnodex.ui.views.activity_auth.register;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the provided fragment to ViewModelStoreOwner; a non-owner fails with ClassCastException.

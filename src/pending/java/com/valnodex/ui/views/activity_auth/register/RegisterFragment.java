@@ -30,17 +30,17 @@ import app.core.AppFonts;
 
 import javax.inject.Inject;
 
-import lk.e_2;
-import lk.Reflection;
-import lk.Lambda;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import kk.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.ViewUtils;
 
-import vj.Lazy;
-import vj.LazyKt;
-import vj.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class RegisterFragment extends RegisterFragmentBase {
 
@@ -75,7 +75,7 @@ public final class RegisterFragment extends RegisterFragmentBase {
         // fragment, not the activity.
         final FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(RegisterFragment.this);
         final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProvider));
-        final e_2 viewModelClass = Reflection.getOrCreateKotlinClass(RegisterViewModel.class);
+        final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(RegisterViewModel.class);
         final ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
         final CreationExtrasProvider extrasProvider = new CreationExtrasProvider(ownerLazy);
 

@@ -2,11 +2,11 @@ package com.valnodex.ui.views.activity_auth.register;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vj.Lazy;
+import kotlin.Lazy;
 
 /**
  * The store is read on demand so the owner lazy is only resolved when the ViewModel is first

@@ -3,11 +3,11 @@ package com.valnodex.ui.views.base_fragments.discover;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Returns the owner's default creation extras; owners without a default factory get empty extras,

@@ -28,16 +28,16 @@ import app.ui.binding.DiscoverFragmentBinding;
 
 import com.valnodex.utils.AppPreference;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyFactory;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import result.dispatch.BindingProducer;
 
@@ -118,7 +118,7 @@ public final class DiscoverFragment extends DiscoverFragmentBase {
         DiscoverViewModel discoverViewModel = getViewModel();
         // Runs in the view model scope, so the load continues across view recreation and stops
         // only when the view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(discoverViewModel), null, new DiscoverLoadJob(isEmpty, discoverViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(discoverViewModel), null, new DiscoverLoadJob(isEmpty, discoverViewModel, null), 3);
     }
 
     @Override
@@ -147,6 +147,6 @@ public final class DiscoverFragment extends DiscoverFragmentBase {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Collection is bound to the view lifecycle, not the fragment, so it stops when the view
         // is destroyed and no stale binding is touched.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new DiscoverCollectJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new DiscoverCollectJob(this, null), 3);
     }
 }

@@ -9,9 +9,9 @@ import flow.ReadOnlyValueFlow;
 
 import javax.xml.validation.f_2;
 
-import preferences.AppPreference;
+import com.valnodex.utils.AppPreference;
 
-import repository.HomeRepository;
+import repositories.HomeRepository;
 
 import settings.AppSettings;
 

@@ -1,8 +1,8 @@
 package com.valnodex.ui.views.base_fragments.discover;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delegates to the fragment supplier, so the owner is always the same DiscoverFragment instance.

@@ -2,11 +2,11 @@ package com.valnodex.ui.views.base_fragments.discover;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Reads the owner lazily, so the store is requested only when the view model is first created, not

@@ -19,11 +19,11 @@ import app.repository.DownloadRepository
 import app.core.AppFonts
 import app.ui.fragments.LibraryClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import download.DownloadError
-import download.DownloadListener
-import download.DownloadManager
-import download.DownloadTask
-import downloadcore.DownloadBlock
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2core.DownloadBlock
 import extensions.hide
 import extensions.setTabTypeface
 import extensions.show
@@ -38,14 +38,14 @@ import ui.library.ObserveDownloads
 import ui.library.ObserveLoadingState
 
 @AndroidEntryPoint
-class LibraryFragment : BaseLibraryFragment(), DownloadListener {
+class LibraryFragment : BaseLibraryFragment(), FetchListener {
     private val tag = "LibraryFragment"
     private val binding by lazy(LazyThreadSafetyMode.NONE, LibraryBindingFactory(this))
 
     @Inject
     lateinit var networkHelper: NetworkHelper
     @Inject
-    lateinit var downloadManager: DownloadManager
+    lateinit var downloadManager: Fetch
     @Inject
     lateinit var downloadRepository: DownloadRepository
     @Inject
@@ -245,7 +245,7 @@ class LibraryFragment : BaseLibraryFragment(), DownloadListener {
         outState.putInt("selectedLibraryTabPosition", selectedTabPosition)
     }
 
-    override fun onCompleted(download: DownloadTask) {
+    override fun onCompleted(download: Download) {
         // After a 150 ms delay on the main looper, the downloads are counted again. The bar is
         // hidden and reset only when none remain.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -259,7 +259,7 @@ class LibraryFragment : BaseLibraryFragment(), DownloadListener {
         }, 150)
     }
 
-    override fun onDeleted(download: DownloadTask) {
+    override fun onDeleted(download: Download) {
         // Same delayed recount as onCompleted.
         Handler(Looper.getMainLooper()).postDelayed({
             lifecycleScope.launch {
@@ -272,7 +272,7 @@ class LibraryFragment : BaseLibraryFragment(), DownloadListener {
         }, 150)
     }
 
-    override fun onRemoved(download: DownloadTask) {
+    override fun onRemoved(download: Download) {
         // Same delayed recount as onCompleted.
         Handler(Looper.getMainLooper()).postDelayed({
             lifecycleScope.launch {
@@ -290,23 +290,23 @@ class LibraryFragment : BaseLibraryFragment(), DownloadListener {
         super.onDestroy()
     }
 
-    override fun onAdded(download: DownloadTask) {
+    override fun onAdded(download: Download) {
         // nothing
     }
 
-    override fun onQueued(download: DownloadTask) {
+    override fun onQueued(download: Download) {
         // nothing
     }
 
-    override fun onWaitingNetwork(download: DownloadTask, isWaiting: Boolean) {
+    override fun onWaitingNetwork(download: Download, isWaiting: Boolean) {
         // nothing
     }
 
-    override fun onDownloadBlockUpdated(download: DownloadTask, downloadBlock: DownloadBlock, totalBlocks: Int) {
+    override fun onDownloadBlockUpdated(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) {
         // noop
     }
 
-    override fun onStarted(download: DownloadTask, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
+    override fun onStarted(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
         lifecycleScope.launch(Dispatchers.Main) {
             // Progress starts from 0 each time a download starts.
             binding.downloadsLayoutProgress.progress = 0
@@ -314,7 +314,7 @@ class LibraryFragment : BaseLibraryFragment(), DownloadListener {
         }
     }
 
-    override fun onProgress(download: DownloadTask, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
+    override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
         // Progress is shown only while the network is reported available.
         if (networkHelper.isNetworkAvailable()) {
             lifecycleScope.launch(Dispatchers.Main) {
@@ -331,18 +331,18 @@ class LibraryFragment : BaseLibraryFragment(), DownloadListener {
         }
     }
 
-    override fun onPaused(download: DownloadTask) {
+    override fun onPaused(download: Download) {
         // nothing
     }
 
-    override fun onError(download: DownloadTask, error: DownloadError, throwable: Throwable?) {
+    override fun onError(download: Download, error: Error, throwable: Throwable?) {
         lifecycleScope.launch(Dispatchers.Main) {
             // Only the status text changes. The bar stays visible with its last progress.
             binding.downloadsLayoutStatus.text = getString(R.string.download_failed)
         }
     }
 
-    override fun onCancelled(download: DownloadTask) {
+    override fun onCancelled(download: Download) {
         // nothing
     }
 }

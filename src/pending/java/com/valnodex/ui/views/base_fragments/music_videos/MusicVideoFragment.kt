@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import blocks.DownloadBlock
+import com.tonyodev.fetch2core.DownloadBlock
 import com.valnodex.R
 import com.valnodex.data.local.models.music_video.DownloadedVideos
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
@@ -26,10 +26,10 @@ import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivit
 import com.valnodex.utils.AppPreference
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MusicVideoFragmentBinding
-import download.DownloadError
-import download.DownloadListener
-import download.DownloadManager
-import download.DownloadTask
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.Download
 import app.playback.events.PlayerAction
 import extensions.ViewUtils
 import extensions.lazyLoadV2
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.listeners.MusicVideoCallbacks
 import app.listeners.MusicVideoStorageCallbacks
-import main.MainViewModel
+import app.mainactivity.MainViewModel
 import app.musicvideo.ui.HiltFragmentBase
 import app.musicvideo.ui.ObsaLinViewModel
 import app.musicvideo.ui.VideoMenuActionHandler
@@ -51,7 +51,7 @@ import routes.ArtistRoutes
 import app.ui.listeners2.SongOptionsSheet
 
 @AndroidEntryPoint
-class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, DownloadListener,
+class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, FetchListener,
     MusicVideoCallbacks, NetworkHelper.NetworkListener {
 
     /**
@@ -72,7 +72,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Downl
     lateinit var networkHelper: NetworkHelper
 
     @Inject
-    lateinit var downloadManager: DownloadManager
+    lateinit var downloadManager: Fetch
 
     private val sharedViewModel: MainViewModel by activityViewModels()
     private val musicVideoViewModel: ObsaLinViewModel by viewModels()
@@ -242,7 +242,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Downl
      * The download's tag is matched against videoId to find the row. Rows that are not on screen
      * have no view holder, so their updates are skipped and appear on the next bind.
      */
-    override fun onProgress(download: DownloadTask, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
+    override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
         binding.musicVideoRecyclerView.post(Runnable {
             val position = musicVideoViewModel.uiState.value.items.indexOfFirst {
                 it.videoId == download.tag
@@ -256,7 +256,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Downl
         })
     }
 
-    override fun onDownloadPaused(download: DownloadTask) {
+    override fun onDownloadPaused(download: Download) {
         binding.musicVideoRecyclerView.post(Runnable {
             val position = musicVideoViewModel.uiState.value.items.indexOfFirst {
                 it.videoId == download.tag
@@ -267,7 +267,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Downl
         })
     }
 
-    override fun onDownloadStarted(download: DownloadTask) {
+    override fun onDownloadStarted(download: Download) {
         binding.musicVideoRecyclerView.post(Runnable {
             val position = musicVideoViewModel.uiState.value.items.indexOfFirst {
                 it.videoId == download.tag
@@ -278,8 +278,8 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Downl
         })
     }
 
-    override fun onDownloadCompleted(download: DownloadTask) { }
-    override fun onDownloadError(download: DownloadTask, error: DownloadError, throwable: Throwable?) {
+    override fun onDownloadCompleted(download: Download) { }
+    override fun onDownloadError(download: Download, error: Error, throwable: Throwable?) {
         throwable?.printStackTrace()
         binding.musicVideoRecyclerView.post(Runnable {
             val position = musicVideoViewModel.uiState.value.items.indexOfFirst {
@@ -292,9 +292,9 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Downl
             holder?.binding?.actionButton?.setImageResource(R.drawable.download)
         })
     }
-    override fun onDownloadAdded(download: DownloadTask) { }
-    override fun onDownloadBlocked(download: DownloadTask, downloadBlock: DownloadBlock, totalBlocks: Int) { }
-    override fun onDownloadWaiting(download: DownloadTask, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
+    override fun onDownloadAdded(download: Download) { }
+    override fun onDownloadBlocked(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) { }
+    override fun onDownloadWaiting(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
         binding.musicVideoRecyclerView.post(Runnable {
             val position = musicVideoViewModel.uiState.value.items.indexOfFirst {
                 it.videoId == download.tag
@@ -311,15 +311,15 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Downl
             }
         })
     }
-    override fun onDownloadRemoved(download: DownloadTask) {
+    override fun onDownloadRemoved(download: Download) {
         download.error.throwable?.printStackTrace()
     }
-    override fun onDownloadCancelled(download: DownloadTask) { }
-    override fun onDownloadStateChanged(download: DownloadTask, isWaiting: Boolean) {
+    override fun onDownloadCancelled(download: Download) { }
+    override fun onDownloadStateChanged(download: Download, isWaiting: Boolean) {
         download.error.throwable?.printStackTrace()
     }
 
-    override fun onDownloadUpdated(download: DownloadTask) {
+    override fun onDownloadUpdated(download: Download) {
         binding.musicVideoRecyclerView.post(Runnable {
             val videoId = download.tag
             // This lookup uses the adapter's own list, which is what the view holder positions are

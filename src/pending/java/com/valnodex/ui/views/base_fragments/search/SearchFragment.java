@@ -57,7 +57,7 @@ import app.playback.events.PlayerAction;
 import extensions.NavigationExtensions;
 import extensions.ViewUtils;
 
-import fetching.DownloadManager;
+import com.tonyodev.fetch2.Fetch;
 
 import app.core.AppFonts;
 
@@ -87,7 +87,7 @@ import navigation.NavigationHelper;
 
 import app.media2.NetworkHelper;
 
-import repository.DownloadRepository;
+import app.repository.DownloadRepository;
 
 import scrolling.ScrollChangeListener;
 
@@ -135,7 +135,7 @@ import app.search2.SearchSongsComponent;
 
 import texts.FileNameUtils;
 
-import viewmodels.MainViewModel;
+import app.mainactivity.MainViewModel;
 
 import watchers.DebouncingTextWatcher;
 
@@ -144,7 +144,7 @@ import watchers.DebouncingTextWatcher;
  * listens for song id changes so download state in the results stays current.
  */
 public final class SearchFragment extends BaseSearchFragment implements SongIdListener {
-    public DownloadManager fetch;
+    public Fetch fetch;
     public AppPreference appPreference;
     public final Lazy binding$delegate;
     public AppFonts appFonts;
@@ -377,7 +377,7 @@ public final class SearchFragment extends BaseSearchFragment implements SongIdLi
             AppFonts fonts = this.getAppFonts();
             AnalyticsEvent themeConfig = this.getThemeConfig();
             SearchObsaLinComponent videosView = new SearchObsaLinComponent(ctx, videoList, helper, videoClick, typeface, childFragmentManager, fonts, themeConfig);
-            DownloadManager downloadManager = this.fetch;
+            Fetch downloadManager = this.fetch;
             if (downloadManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fetch");
             }

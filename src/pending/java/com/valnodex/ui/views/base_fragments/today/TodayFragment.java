@@ -41,7 +41,7 @@ import app.core.AppFonts;
 
 import app.download.DownloadListenerHub;
 
-import downloader.DownloadManager;
+import com.tonyodev.fetch2.Fetch;
 
 import app.playback.events.PlayerAction;
 
@@ -64,7 +64,7 @@ import kotlin.reflect.KClass;
 import app.listeners.SongDownloadCallbacks;
 import app.listeners.SongPlaybackCallbacks;
 
-import mainactivity.MainViewModel;
+import app.mainactivity.MainViewModel;
 
 import app.data.mapper.AlbumMapper;
 import app.data.mapper.ArtistMapper;
@@ -77,7 +77,7 @@ import app.media2.PermissionUtils;
 
 import navigation.NavigationExtensions;
 
-import repository.SongRepository;
+import app.repository.SongRepository;
 
 import screentime.AnalyticsEvent;
 import screentime.AnalyticsLogger;
@@ -102,7 +102,7 @@ import today.TodayState;
 import today.TodayTypeListObserver;
 import today.TodayViewModel;
 
-import xk.y0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Today screen: shows the feed through TodayAdapter and relays player and download events to
@@ -113,7 +113,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     public AppFonts appFonts;
     public AppPreference appPreference;
     public DownloadListenerHub fetchDownloadHandler;
-    public DownloadManager downloadManager;
+    public Fetch downloadManager;
     public NetworkHelper networkHelper;
     public final Object binding$delegate;
     public final ViewModelLazy playerViewModel$delegate;
@@ -368,7 +368,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
             String songId = song.getSongId();
             Intrinsics.checkNotNullParameter(songId, "songId");
             // The row is marked loading before the download event goes out.
-            ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), y0_2.a, new OnItemLoadingChangeAction(todayViewModel, songId, true, null), 2);
+            ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemLoadingChangeAction(todayViewModel, songId, true, null), 2);
             getPlayerViewModel().emitEvent(new PlayerAction.DownloadSong(song));
             return true;
         }
@@ -384,7 +384,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         TodayViewModel todayViewModel = getTodayViewModel();
         String songId = song.getSongId();
         Intrinsics.checkNotNullParameter(songId, "songId");
-        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), y0_2.a, new OnItemLoadingChangeAction(todayViewModel, songId, false, null), 2);
+        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemLoadingChangeAction(todayViewModel, songId, false, null), 2);
         getPlayerViewModel().deleteSongFiles(song.getSongId());
     }
 
@@ -421,7 +421,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
             Unit unit = Unit.INSTANCE;
         }
         TodayViewModel todayViewModel = getTodayViewModel();
-        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), y0_2.a, new OnItemDownloadingChangeAction(todayViewModel, songId, null), 2);
+        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemDownloadingChangeAction(todayViewModel, songId, null), 2);
     }
 
     @Override
@@ -435,7 +435,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
             Unit unit = Unit.INSTANCE;
         }
         TodayViewModel todayViewModel = getTodayViewModel();
-        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), y0_2.a, new OnItemPathChangeAction(todayViewModel, songId, path, null), 2);
+        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemPathChangeAction(todayViewModel, songId, path, null), 2);
     }
 
     /**
@@ -466,7 +466,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     public final void onDownloadInfoChanged(SongDownloadInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         TodayViewModel todayViewModel = getTodayViewModel();
-        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), y0_2.a, new OnItemDownloadFailedAction(todayViewModel, info, null), 2);
+        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemDownloadFailedAction(todayViewModel, info, null), 2);
         synchronized (listeners) {
             for (Map.Entry<String, SongDownloadCallbacks> entry : listeners.entrySet()) {
                 entry.getValue().onDownloadProgress(info);

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.AppPreference
-import repository.AlbumRepository
-import repository.DownloadRepository
-import repository.SongRepository
-import songusecase.SongUseCases
+import com.valnodex.utils.AppPreference
+import app.repository.AlbumRepository
+import app.repository.DownloadRepository
+import app.repository.SongRepository
+import app.data.song.SongUseCases
 import helpers.ErrorHandler
-import helpers.NetworkHelper
+import app.media2.NetworkHelper
 import json.JsonMapper
 import fileutils.FileUtils
 

@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.NetworkHelper
+import app.media2.NetworkHelper
 import playlistdetail.PlaylistDetailUiState
-import preferences.AppPreference
-import repository.DownloadRepository
-import repository.PlaylistRepository
+import com.valnodex.utils.AppPreference
+import app.repository.DownloadRepository
+import app.repository.PlaylistRepository
 import sorting.SortOrder
 import sorting.SortType
-import usecases.SongUseCases
+import app.data.song.SongUseCases
 import java.util.Collections
 import java.util.Locale
 

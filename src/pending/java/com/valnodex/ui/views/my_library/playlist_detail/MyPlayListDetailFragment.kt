@@ -56,7 +56,7 @@ import playlistdetail.PlayQueueAction
 import playlistdetail.PlayQueueErrorAction
 import playlistdetail.PlaylistLoadCallback
 import playlistdetail.SavedDownloadsCallback
-import di.d_2
+import com.tonyodev.fetch2.Fetch
 import app.mainactivity.BaseMainFragment
 import app.assistant.SongIdListener
 import app.listeners.SongPlaybackCallbacks
@@ -100,7 +100,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
     lateinit var networkHelper: NetworkHelper
 
     @Inject
-    lateinit var fetch: d_2
+    lateinit var fetch: Fetch
 
     @Inject
     lateinit var appPreference: AppPreference

@@ -15,8 +15,8 @@ import app.core.AppFonts
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.SimpleCardFragment
 import app.lyrics.ActionClickListener
-import mainactivity.MainViewModel
-import repository.DownloadRepository
+import app.mainactivity.MainViewModel
+import app.repository.DownloadRepository
 import sizeformat.formatByteSize
 import app.settings.storage.NavigationClickListener
 import app.settings.storage.SettingStorageFragmentBase

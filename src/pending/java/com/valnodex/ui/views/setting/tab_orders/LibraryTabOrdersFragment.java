@@ -21,7 +21,7 @@ import app.core.AppFonts;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import taborders.BaseFragment;
 import taborders.BindingFactory;
@@ -30,9 +30,9 @@ import taborders.TabOrderCallback;
 
 import ui.ViewUtils;
 
-import vj.h_2;
-import vj.i_2;
-import vj.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Lets the user reorder the library tabs; the order is read from preferences when the view is
@@ -47,48 +47,48 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
      * Binding is created lazily on first getBinding() call, so the root returned by onCreateView
      * is the same instance later used in onViewCreated.
      */
-    public final Object bindingLazy = i_2.b(j.NONE, new BindingFactory(this));
+    public final Object bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this));
 
     public final FragmentLibraryTabOrdersBinding getBinding() {
-        return (FragmentLibraryTabOrdersBinding) ((h_2) bindingLazy).getValue();
+        return (FragmentLibraryTabOrdersBinding) ((Lazy) bindingLazy).getValue();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each null check on an injected field throws before use; these fields must be set before
         // onCreateView runs.
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         AppPreference appPreference = this.appPreference;
         if (appPreference == null) {
-            k_2.j("appPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
             throw null;
         }
         boolean isFarsi = appPreference.isFarsi();
         ConstraintLayout root = this.getBinding().getRoot();
-        k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         AppFonts appFonts = this.appFonts;
         if (appFonts == null) {
-            k_2.j("appFonts");
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
         ViewUtils.applyFont(root, appFonts.getProFont(isFarsi));
         TextView pageTitle = this.getBinding().pageTitle;
         AppFonts titleFonts = this.appFonts;
         if (titleFonts == null) {
-            k_2.j("appFonts");
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
         pageTitle.setTypeface(titleFonts.getBoldFont(isFarsi));
         AppFonts adapterFonts = this.appFonts;
         if (adapterFonts == null) {
-            k_2.j("appFonts");
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
         // The adapter is built here, not in onViewCreated, because onPause and onViewCreated both
         // require it non-null.
         this.adapter = new TabOrdersAdapter(isFarsi, adapterFonts);
         root = this.getBinding().getRoot();
-        k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -97,16 +97,16 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
         super.onPause();
         AppPreference appPreference = this.appPreference;
         if (appPreference == null) {
-            k_2.j("appPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
             throw null;
         }
         TabOrdersAdapter adapter = this.adapter;
         if (adapter == null) {
-            k_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ArrayList<String> tabs = adapter.tabs;
-        k_2.e(tabs, "value");
+        Intrinsics.checkNotNullParameter(tabs, "value");
         // Stored as a JSON string under "library_tab_list", the same key getLibraryTabList parses,
         // so the two must stay in the same format.
         appPreference.prefs.edit().putString("library_tab_list", new ld.k_2().h(tabs)).apply();
@@ -114,11 +114,11 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AppPreference appPreference = this.appPreference;
         if (appPreference == null) {
-            k_2.j("appPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
             throw null;
         }
 
@@ -127,7 +127,7 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
         this.selectedTabs.addAll(tabList);
         TabOrdersAdapter adapter = this.adapter;
         if (adapter == null) {
-            k_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -144,7 +144,7 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
         RecyclerView recyclerView = this.getBinding().recyclerView;
         TabOrdersAdapter recyclerAdapter = this.adapter;
         if (recyclerAdapter == null) {
-            k_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(recyclerAdapter);

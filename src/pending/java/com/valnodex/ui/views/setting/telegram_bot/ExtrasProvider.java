@@ -4,26 +4,26 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lk.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import vj.h_2;
+import kotlin.Lazy;
 
 /**
  * Supplies creation extras for the view model, matching the factory choice in TelegramBotFragment.
  */
-public final class ExtrasProvider extends l_2 implements a_2 {
+public final class ExtrasProvider extends Lambda implements Function0 {
     public final Object ownerLazy;
 
-    public ExtrasProvider(h_2 ownerLazy) {
+    public ExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((h_2) ownerLazy).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) ownerLazy).getValue();
         HasDefaultViewModelProviderFactory factory;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factory = (HasDefaultViewModelProviderFactory) owner;

@@ -1,13 +1,13 @@
 package com.valnodex.ui.views.setting.telegram_bot;
 
-import kk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lk.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view model owner.
  */
-public final class FragmentProvider extends l_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final TelegramBotFragment $fragment;
 
     public FragmentProvider(TelegramBotFragment $fragment) {

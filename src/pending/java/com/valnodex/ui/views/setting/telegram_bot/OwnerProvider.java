@@ -2,15 +2,15 @@ package com.valnodex.ui.views.setting.telegram_bot;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lk.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the provided fragment to ViewModelStoreOwner; the cast holds because fragments implement
  * that interface.
  */
-public final class OwnerProvider extends l_2 implements a_2 {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final FragmentProvider fragmentProvider;
 
     public OwnerProvider(FragmentProvider fragmentProvider) {

@@ -2,25 +2,25 @@ package com.valnodex.ui.views.setting.telegram_bot;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lk.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import vj.h_2;
+import kotlin.Lazy;
 
 /**
  * Returns the owner's store, so the view model lives as long as that owner.
  */
-public final class StoreProvider extends l_2 implements a_2 {
+public final class StoreProvider extends Lambda implements Function0 {
     public final Object ownerLazy;
 
-    public StoreProvider(h_2 ownerLazy) {
+    public StoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStoreOwner) ((h_2) ownerLazy).getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) ((Lazy) ownerLazy).getValue()).getViewModelStore();
     }
 }

@@ -21,9 +21,9 @@ import com.valnodex.utils.AppPreference;
 
 import app.core.AppFonts;
 
-import lk.e_2;
-import lk.k_2;
-import lk.s_2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import melmetia.BotLinkClickListener;
 import melmetia.CopyClickListener;
@@ -38,9 +38,9 @@ import setting.telegrambot.TelegramBotViewModel;
 
 import ui.ViewUtils;
 
-import vj.h_2;
-import vj.i_2;
-import vj.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows the linked Telegram bot state and refreshes it each time the fragment resumes.
@@ -59,12 +59,12 @@ public final class TelegramBotFragment extends TelegramBaseFragment {
      * so its store, factory and extras all come from here.
      */
     public TelegramBotFragment() {
-        j mode = j.NONE;
-        this.bindingLazy = i_2.b(mode, new ImportOrBotBindingFactory(this, 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.bindingLazy = LazyKt.lazy(mode, new ImportOrBotBindingFactory(this, 1));
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // NONE mode means no synchronisation; the lazies must be read from the main thread only.
-        h_2 ownerLazy = i_2.b(mode, new OwnerProvider(fragmentProvider));
-        e_2 viewModelClass = s_2.a(TelegramBotViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(mode, new OwnerProvider(fragmentProvider));
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(TelegramBotViewModel.class);
         StoreProvider storeProvider = new StoreProvider(ownerLazy);
         ExtrasProvider extrasProvider = new ExtrasProvider(ownerLazy);
         // Uses the owner's default factory when it has one, else this fragment's.
@@ -101,27 +101,27 @@ public final class TelegramBotFragment extends TelegramBaseFragment {
     public final AppFonts getAppFonts() {
         AppFonts appFonts = this.appFonts;
         if (appFonts == null) {
-            k_2.j("appFonts");
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
         return appFonts;
     }
 
     public final FragmentTelegramBotBinding getBinding() {
-        return (FragmentTelegramBotBinding) ((h_2) this.bindingLazy).getValue();
+        return (FragmentTelegramBotBinding) ((Lazy) this.bindingLazy).getValue();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         AppPreference appPreference = this.appPreference;
         if (appPreference == null) {
-            k_2.j("appPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
             throw null;
         }
         boolean isFarsi = appPreference.isFarsi();
         ConstraintLayout root = this.getBinding().getRoot();
-        k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.applyFont(root, this.getAppFonts().getProFont(isFarsi));
         TextView pageTitle = this.getBinding().pageTitle;
         // Null check kept because pageTitle may be absent from some layout variants of this
@@ -134,7 +134,7 @@ public final class TelegramBotFragment extends TelegramBaseFragment {
         this.getBinding().telegramName.setTypeface(this.getAppFonts().getBoldFont(isFarsi));
         this.getBinding().expirationTimer.setTypeface(this.getAppFonts().getBoldFont(isFarsi));
         root = this.getBinding().getRoot();
-        k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -146,7 +146,7 @@ public final class TelegramBotFragment extends TelegramBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.getBinding().backButton.setOnClickListener(new BackClickListener(this));
         this.getBinding().openTelegramBotButton.setOnClickListener(new BotLinkClickListener(this, 1));

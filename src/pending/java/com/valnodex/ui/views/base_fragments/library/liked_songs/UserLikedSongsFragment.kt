@@ -18,7 +18,7 @@ import com.valnodex.data.local.models.song.SongDownloadInfo
 import com.valnodex.utils.AppPreference
 import app.core.AppFonts
 import app.ui.binding.UserLikedSongsFragmentBinding
-import di.DownloadManager
+import com.tonyodev.fetch2.Fetch
 import app.download.DownloadListenerHub
 import app.playback.events.PlayerAction
 import javax.inject.Inject
@@ -40,13 +40,13 @@ import app.library.likedsongs.SearchTextWatcher
 import app.library.likedsongs.SongUpdateRunnable
 import app.library.likedsongs.UserLikedSongsViewModel
 import app.listeners.SongPlaybackCallbacks
-import mainactivity.BaseMainActivity
-import mainactivity.MainViewModel
+import app.mainactivity.BaseMainFragment
+import app.mainactivity.MainViewModel
 import app.media2.CoroutineErrors
 import app.media2.MediaType
 import app.media2.NetworkHelper
 import app.media2.PermissionUtils
-import repository.SongRepository
+import app.repository.SongRepository
 import app.songlist.SongListAdapter
 import textwatchers.DebouncedTextWatcher
 import views.ViewUtils
@@ -89,7 +89,7 @@ class UserLikedSongsFragment : HiltLikedSongsFragment(), SongPlaybackCallbacks,
             override fun handleOnBackPressed() {
                 // While the activity reports swipe as enabled, back presses are swallowed here and
                 // neither the search bar nor the activity reacts.
-                if ((activity as BaseMainActivity?)?.isSwipeEnabled() == true) return
+                if ((activity as BaseMainFragment?)?.isSwipeEnabled() == true) return
 
 
                 KeyboardHelper.hideKeyboard(this@UserLikedSongsFragment)
@@ -111,7 +111,7 @@ class UserLikedSongsFragment : HiltLikedSongsFragment(), SongPlaybackCallbacks,
     lateinit var networkHelper: NetworkHelper
 
     @Inject
-    lateinit var fetch: DownloadManager
+    lateinit var fetch: Fetch
 
     override fun onSongAdded(song: Song) {
         binding.userLikedSongsRecyclerView.post(AddSongRunnable(this, song))

@@ -9,7 +9,7 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
 import comparators.VideoSortComparator;
 
-import downloader.FetchClient;
+import com.tonyodev.fetch2.Fetch;
 
 import flow.MutableValueFlow;
 import flow.ReadOnlyValueFlow;
@@ -24,21 +24,21 @@ import javax.xml.validation.f_2;
 
 import obsalin.LibraryObsaLinUiState;
 
-import network.NetworkHelper;
+import app.media2.NetworkHelper;
 
 import org.apache.xerces.impl.xpath.a_2;
 
-import preferences.AppPreference;
+import com.valnodex.utils.AppPreference;
 
-import repository.DownloadRepository;
-import repository.VideoRepository;
+import app.repository.DownloadRepository;
+import app.repository.VideoRepository;
 
 import sorting.SortOrder;
 import sorting.SortType;
 
 import text.TextSearch;
 
-import usecases.VideoUseCases;
+import usecase.musicvideo.VideoUseCases;
 
 /**
  * Holds the library music video list, filtering it by title and sorting it by the saved sort type
@@ -50,13 +50,13 @@ public final class LibraryObsaLinViewModel extends ViewModel {
     public final AppPreference appPreference;
     public final AppDatabase appDatabase;
     public final NetworkHelper networkHelper;
-    public final FetchClient fetch;
+    public final Fetch fetch;
     public final VideoUseCases videoUseCases;
     public final MutableValueFlow mutableState;
     public final ReadOnlyValueFlow uiState;
     public boolean isInitialized;
 
-    public LibraryObsaLinViewModel(DownloadRepository downloadRepository, VideoRepository videoRepository, AppPreference appPreference, AppDatabase appDatabase, NetworkHelper networkHelper, FetchClient fetch, VideoUseCases videoUseCases) {
+    public LibraryObsaLinViewModel(DownloadRepository downloadRepository, VideoRepository videoRepository, AppPreference appPreference, AppDatabase appDatabase, NetworkHelper networkHelper, Fetch fetch, VideoUseCases videoUseCases) {
         f_2.q(downloadRepository, "downloadRepository");
         f_2.q(videoRepository, "videoRepository");
         f_2.q(appPreference, "appPreference");

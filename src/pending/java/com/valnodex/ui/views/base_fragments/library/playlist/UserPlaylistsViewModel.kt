@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import rd.AppPreference
-import ta.PlaylistRepository
+import com.valnodex.utils.AppPreference
+import app.repository.PlaylistRepository
 import tb.PlaylistSortType
 import tb.SortOrder
 import vc.PlaylistsState
-import xd.NetworkHelper
+import app.media2.NetworkHelper
 
 class UserPlaylistsViewModel(
     val playlistRepository: PlaylistRepository,

@@ -24,7 +24,7 @@ import melmetia.ImportFilesStateObserver
 import melmetia.ImportFilesViewModel
 import melmetia.SongFilesAdapter
 import kotlinx.coroutines.launch
-import mainactivity.MainViewModel
+import app.mainactivity.MainViewModel
 import playback.PlayerUtils
 import uiutils.ViewUtils
 import app.ui.binding.ImportFilesFragmentBinding
