@@ -33,14 +33,19 @@ public abstract class AuthMethodFragmentBase extends Fragment implements Generat
     }
 
     @Override
-    public final Object e() {
+    public final FragmentComponentManager componentManager() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null)
                     generatedComponentManager = new FragmentComponentManager(this);
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final void initContextWrapper() {
@@ -77,7 +82,7 @@ public abstract class AuthMethodFragmentBase extends Fragment implements Generat
         // Injects once per instance; later attach calls keep the existing fields.
         if (!injected) {
             injected = true;
-            ((AuthMethodFragmentInjector) e()).inject((AuthMethodFragment) this);
+            ((AuthMethodFragmentInjector) generatedComponent()).inject((AuthMethodFragment) this);
         }
     }
 
@@ -91,7 +96,7 @@ public abstract class AuthMethodFragmentBase extends Fragment implements Generat
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((AuthMethodFragmentInjector) e()).inject((AuthMethodFragment) this);
+            ((AuthMethodFragmentInjector) generatedComponent()).inject((AuthMethodFragment) this);
         }
     }
 

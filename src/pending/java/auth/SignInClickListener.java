@@ -31,10 +31,10 @@ public final class SignInClickListener implements View.OnClickListener {
                 Arrays.copyOf(new Pair[0], 0)
         );
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        NavDestination destination = navController.b.f();
+        NavDestination destination = navController.getCurrentDestination();
         // Navigates only if the current destination owns this action, so a double tap after
         // navigating does nothing instead of throwing.
-        if (destination != null && destination.e(R.id.action_authMethodFragment_to_signInFragment) != null)
-            navController.b(R.id.action_authMethodFragment_to_signInFragment, bundle);
+        if (destination != null && destination.getAction(R.id.action_authMethodFragment_to_signInFragment) != null)
+            navController.navigate(R.id.action_authMethodFragment_to_signInFragment, bundle);
     }
 }

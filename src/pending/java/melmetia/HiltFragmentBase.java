@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

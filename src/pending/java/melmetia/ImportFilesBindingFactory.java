@@ -8,7 +8,7 @@ import com.valnodex.ui.views.setting.storage.import_files.ImportFilesFragment;
  * Factory that creates ImportFilesFragment's view binding.
  */
 public final class ImportFilesBindingFactory
-        implements kk.a_2 {
+        implements kotlin.jvm.functions.Function0 {
 
     public final ImportFilesFragment fragment;
 

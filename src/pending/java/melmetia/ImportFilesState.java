@@ -70,13 +70,13 @@ public final class ImportFilesState {
             return false;
         }
         ImportFilesState o = (ImportFilesState) obj;
-        if (!lk.k_2.a(this.messageId, o.messageId)) return false;
-        if (!lk.k_2.a(this.message, o.message)) return false;
-        if (!lk.k_2.a(this.loading, o.loading)) return false;
-        if (!lk.k_2.a(this.gettingInfoProgress, o.gettingInfoProgress)) return false;
-        if (!lk.k_2.a(this.gettingInfoResult, o.gettingInfoResult)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messageId, o.messageId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, o.message)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.loading, o.loading)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gettingInfoProgress, o.gettingInfoProgress)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gettingInfoResult, o.gettingInfoResult)) return false;
         // List equality is by element content, so a new list with equal files compares equal.
-        if (!lk.k_2.a(this.listOfDeviceFiles, o.listOfDeviceFiles)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.listOfDeviceFiles, o.listOfDeviceFiles)) return false;
         return true;
     }
 

@@ -19,16 +19,16 @@ public final class ImportFilesViewModel extends ViewModel {
     public final AppPreference appPreference;
     public final DownloadRepository downloadRepository;
     public final File importCacheFile;
-    public final al.v0_2 stateFlow;
-    public final al.n0_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow state;
 
     public ImportFilesViewModel(
             AppDatabase appDatabase,
             AppPreference appPreference,
             DownloadRepository downloadRepository) {
-        lk.k_2.e(appDatabase, "appDatabase");
-        lk.k_2.e(appPreference, "appPreference");
-        lk.k_2.e(downloadRepository, "downloadRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appPreference, "appPreference");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadRepository, "downloadRepository");
 
         this.appDatabase = appDatabase;
         this.appPreference = appPreference;
@@ -37,15 +37,15 @@ public final class ImportFilesViewModel extends ViewModel {
         // from.
         this.importCacheFile = new File(downloadRepository.cacheDir, "imports_cache.json");
 
-        al.v0_2 mState = al.w0_2.a(new ImportFilesState(0));
+        kotlinx.coroutines.flow.MutableStateFlow mState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ImportFilesState(0));
         this.stateFlow = mState;
         // Exposed separately from the mutable stateFlow, which this class and the import tasks
         // update.
-        this.state = al.h_2.a(mState);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mState);
     }
 
     public final void setLoading(boolean value) {
-        al.v0_2 sf = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow sf = this.stateFlow;
         Object cur;
 
             // Mask 59 replaces only loading; the loop repeats until no concurrent update slipped

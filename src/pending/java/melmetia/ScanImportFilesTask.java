@@ -22,7 +22,7 @@ import org.apache.commons.io.FileUtils;
  * import cache as JSON.
  */
 public final class ScanImportFilesTask
-        implements kk.a_2 {
+        implements kotlin.jvm.functions.Function0 {
 
     public final ImportFilesViewModel viewModel;
     public final Context context;
@@ -47,11 +47,11 @@ public final class ScanImportFilesTask
                 if (children != null && children.length != 0) {
                     for (File file2 : children) {
                         String path = file2.getAbsolutePath();
-                        lk.k_2.d(path, "getAbsolutePath(...)");
-                        if (!uk.o_2.l(path, ".mp3", false)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
+                        if (!kotlin.text.StringsKt.endsWith(path, ".mp3", false)) {
                             String path2 = file2.getAbsolutePath();
-                            lk.k_2.d(path2, "getAbsolutePath(...)");
-                            if (!uk.o_2.l(path2, ".mp4", false)) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path2, "getAbsolutePath(...)");
+                            if (!kotlin.text.StringsKt.endsWith(path2, ".mp4", false)) {
                                 continue;
                             }
                         }
@@ -65,7 +65,7 @@ public final class ScanImportFilesTask
                         try {
                             File source = new File(fileName);
                             String targetDir = Environment.getExternalStoragePublicDirectory(
-                                    uk.o_2.l(fileName, ".mp3", false)
+                                    kotlin.text.StringsKt.endsWith(fileName, ".mp3", false)
                                             ? Environment.DIRECTORY_MUSIC
                                             : Environment.DIRECTORY_MOVIES).getAbsolutePath();
                             File target = new File(targetDir + "/" + source.getName());
@@ -97,7 +97,7 @@ public final class ScanImportFilesTask
                             for (File file : files) {
                                 // Only files directly in the Music folder with an mp3 extension
                                 // are scanned; subfolders are not visited.
-                                if (hk.f_2.b(file).equals("mp3")) {
+                                if (kotlin.io.FilesKt.getExtension(file).equals("mp3")) {
                                     musicFiles.add(file.getAbsolutePath());
                                 }
                             }
@@ -120,7 +120,7 @@ public final class ScanImportFilesTask
                 }
             } catch (Exception e4) {
                 e4.printStackTrace();
-                deviceFiles = wj.v_2.k;
+                deviceFiles = kotlin.collections.EmptyList.INSTANCE;
             }
 
             // Keep only files that are not already known by checksum or file name
@@ -134,18 +134,18 @@ public final class ScanImportFilesTask
                     newFiles.add(source);
                 }
             }
-            String result = new ld.k_2().h(newFiles);
-            lk.k_2.d(result, "toJson(...)");
+            String result = new com.google.gson.Gson().h(newFiles);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "toJson(...)");
             hk.f_2.f(cacheFile, result);
 
-            al.v0_2 stateFlow = vm.stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = vm.stateFlow;
             Object value;
             // Mask 27 sets loading to FALSE and replaces the file list with newFiles, keeping the
             // other fields.
             while (!stateFlow.a(value = stateFlow.getValue(),
                     ImportFilesState.copy((ImportFilesState) value, null, null, Boolean.FALSE, null, null, newFiles, 27))) {
             }
-            return vj.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows unchecked so invoke() can propagate I/O errors without declaring them.
             throw sneakyThrow(thrown);

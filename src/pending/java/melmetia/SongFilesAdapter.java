@@ -40,8 +40,8 @@ public final class SongFilesAdapter
 
         public FileViewHolder(View itemView) {
             super(itemView);
-            bindingLazy = vj.i_2.b(
-                    vj.j.NONE,
+            bindingLazy = kotlin.LazyKt.lazy(
+                    kotlin.LazyThreadSafetyMode.NONE,
                     () -> FilesToImportItemBinding.bind(itemView)
             );
 
@@ -56,7 +56,7 @@ public final class SongFilesAdapter
         }
 
         public final FilesToImportItemBinding getBinding() {
-            return (FilesToImportItemBinding) ((vj.h_2) bindingLazy).getValue();
+            return (FilesToImportItemBinding) ((kotlin.Lazy) bindingLazy).getValue();
         }
     }
 
@@ -83,7 +83,7 @@ public final class SongFilesAdapter
         // Reads the holder's own position instead of the position argument to index songs.
         int adapterPos = holder.b();
         Object item = list.get(adapterPos);
-        lk.k_2.d(item, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         DeviceFile file = (DeviceFile) item;
 
         holder.getBinding().title.setText(file.title);

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentProvider;
-import app.resource.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Fragment base that wraps its context so the injected component can be reached from the context,
  * from inflated views and from view-model factories.
  */
-public abstract class BaseFragment extends Fragment implements ComponentProvider {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     public FragmentContextWrapper componentManager;
     /**
@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment implements ComponentProvider
     }
 
     @Override
-    public final Object get() {
+    public final FragmentComponentManager componentManager() {
         // Lazily creates the component manager with double-checked locking.
         if (componentHolder == null) {
             synchronized (componentLock) {
@@ -54,7 +54,12 @@ public abstract class BaseFragment extends Fragment implements ComponentProvider
                 }
             }
         }
-        return componentHolder.getComponent();
+        return componentHolder;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -81,7 +86,7 @@ public abstract class BaseFragment extends Fragment implements ComponentProvider
         if (componentManager == null) {
             componentManager =
                     new FragmentContextWrapper(super.getContext(), this);
-            useHiltContext = FragmentGetContextFix.shouldKeepContext(super.getContext());
+            useHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +105,7 @@ public abstract class BaseFragment extends Fragment implements ComponentProvider
         // here.
         if (!fragmentInjected) {
             fragmentInjected = true;
-            ((FragmentInjector) get()).inject((SettingAboutFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SettingAboutFragment) this);
         }
     }
 
@@ -110,7 +115,7 @@ public abstract class BaseFragment extends Fragment implements ComponentProvider
         initComponentContext();
         if (!fragmentInjected) {
             fragmentInjected = true;
-            ((FragmentInjector) get()).inject((SettingAboutFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SettingAboutFragment) this);
         }
     }
 

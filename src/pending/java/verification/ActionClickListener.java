@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Reaching this with no binding is an error, and the helper call below reports it
                 // by throwing.
                 if (dialogBinding == null) {
-                    lk.k_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String name = FileNameUtils.getText(dialogBinding.playlistTitle);

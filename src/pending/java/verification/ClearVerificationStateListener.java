@@ -1,6 +1,6 @@
 package verification;
 
-import al.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 

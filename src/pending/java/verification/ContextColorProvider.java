@@ -5,7 +5,7 @@ import com.valnodex.R;
 /**
  * Supplies the darkBlue colour on demand, through the fragment's context.
  */
-public final class ContextColorProvider implements kk.a_2 {
+public final class ContextColorProvider implements kotlin.jvm.functions.Function0 {
     public final AccountVerificationFragment fragment;
 
     public ContextColorProvider(AccountVerificationFragment fragment) {

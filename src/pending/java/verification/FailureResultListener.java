@@ -4,14 +4,14 @@ package verification;
  * Failure and event listener whose callbacks do nothing; errors passed to d are dropped.
  */
 public final class FailureResultListener implements t9.f_2, f3.y_2.a_2 {
-    public FailureResultListener(n3.b_2.a_2 eventTime, float value) {}
+    public FailureResultListener(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, float value) {}
 
     @Override
     public void d(Exception e) {}
 
     @Override
     public void invoke(Object listener) {
-        ((n3.b_2) listener).getClass();
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).getClass();
     }
 
     public FailureResultListener() {}

@@ -10,19 +10,19 @@ import ui.ViewUtils;
         m = "invokeSuspend",
         c = "com.valnodex.ui.views.activity_verification.EnterVerificationCodeFragment$showAndDispatch$1"
 )
-public final class SecondsRemainingUpdater extends ck.j implements kk.p_2 {
+public final class SecondsRemainingUpdater extends ck.j implements kotlin.jvm.functions.Function2 {
     public final int secondsLeft;
     public final EnterVerificationCodeFragment owner;
 
     @Override
-    public final ak.e_2<vj.d0_2> create(Object value, ak.e_2<?> completion) {
-        return (ak.e_2<vj.d0_2>) (ak.e_2) (new SecondsRemainingUpdater(this.owner, this.secondsLeft, (ak.e_2) completion));
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) (new SecondsRemainingUpdater(this.owner, this.secondsLeft, (kotlin.coroutines.Continuation) completion));
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bk.a_2 suspended = bk.a_2.COROUTINE_SUSPENDED;
-        vj.p_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The label is set even on the final tick, so 0 is shown before it is hidden.
         this.owner.getBinding().remainedTime.setText((CharSequence)this.owner.getString(R.string.verification_remained_secs, Integer.valueOf(this.secondsLeft)));
         // The countdown continues only while time remains; at 0 or below, no further tick is
@@ -38,18 +38,18 @@ public final class SecondsRemainingUpdater extends ck.j implements kk.p_2 {
             ViewUtils.show(this.owner.getBinding().resendBtn);
         }
 
-        return vj.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call creates a fresh instance before running, so one instance is not reused across
         // invocations.
-        return ((SecondsRemainingUpdater)(Object)this.create(p1, (ak.e_2)p2)).invokeSuspend(vj.d0_2.a);
+        return ((SecondsRemainingUpdater)(Object)this.create(p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public SecondsRemainingUpdater(EnterVerificationCodeFragment owner, int secondsLeft, ak.e_2<? super SecondsRemainingUpdater> completion) {
-        super(2, (ak.e_2) completion);
+    public SecondsRemainingUpdater(EnterVerificationCodeFragment owner, int secondsLeft, kotlin.coroutines.Continuation<? super SecondsRemainingUpdater> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.owner = owner;
         this.secondsLeft = secondsLeft;
     }

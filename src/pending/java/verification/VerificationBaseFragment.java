@@ -79,7 +79,7 @@ public abstract class VerificationBaseFragment extends Fragment implements Gener
             }
         }
 
-        return this.fragmentComponentManager.e();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.ui.binding.VerificationCodeBinding;
 /**
  * Inflates the verification-code binding when invoked, using the fragment's layout inflater.
  */
-public final class VerificationLayoutProvider implements kk.a_2 {
+public final class VerificationLayoutProvider implements kotlin.jvm.functions.Function0 {
     public final EnterVerificationCodeFragment activity;
 
     public VerificationLayoutProvider(EnterVerificationCodeFragment fragment) {

@@ -131,31 +131,31 @@ public final class VerificationState {
                 return false;
             } else if (this.isEmailAddressVerified != state.isEmailAddressVerified) {
                 return false;
-            } else if (!lk.k_2.a(this.phoneNumber, state.phoneNumber)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, state.phoneNumber)) {
                 return false;
-            } else if (!lk.k_2.a(this.emailAddress, state.emailAddress)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emailAddress, state.emailAddress)) {
                 return false;
-            } else if (!lk.k_2.a(this.message, state.message)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, state.message)) {
                 return false;
-            } else if (!lk.k_2.a(this.messageId, state.messageId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messageId, state.messageId)) {
                 return false;
             } else if (this.submitButtonState != state.submitButtonState) {
                 return false;
-            } else if (!lk.k_2.a(this.startPhoneNumberVerification, state.startPhoneNumberVerification)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startPhoneNumberVerification, state.startPhoneNumberVerification)) {
                 return false;
-            } else if (!lk.k_2.a(this.startEmailVerification, state.startEmailVerification)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startEmailVerification, state.startEmailVerification)) {
                 return false;
-            } else if (!lk.k_2.a(this.codeSent, state.codeSent)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.codeSent, state.codeSent)) {
                 return false;
-            } else if (!lk.k_2.a(this.nextResendTime, state.nextResendTime)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nextResendTime, state.nextResendTime)) {
                 return false;
-            } else if (!lk.k_2.a(this.codeResend, state.codeResend)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.codeResend, state.codeResend)) {
                 return false;
-            } else if (!lk.k_2.a(this.phoneNumberVerificationFinished, state.phoneNumberVerificationFinished)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumberVerificationFinished, state.phoneNumberVerificationFinished)) {
                 return false;
-            } else if (!lk.k_2.a(this.emailVerificationFinished, state.emailVerificationFinished)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emailVerificationFinished, state.emailVerificationFinished)) {
                 return false;
-            } else if (!lk.k_2.a(this.verificationFinished, state.verificationFinished)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.verificationFinished, state.verificationFinished)) {
                 return false;
             } else {
                 return this.doNotShowVerificationAgain == state.doNotShowVerificationAgain;

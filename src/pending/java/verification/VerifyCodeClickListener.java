@@ -2,7 +2,7 @@ package verification;
 
 import adapters.SongAdapter;
 
-import al.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 
@@ -63,7 +63,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 
                         // The phone confirmation runs in the view model scope, so it outlives this
                         // click and survives configuration changes.
-                        ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new ConfirmPhoneCodeAction(viewModel, otp, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new ConfirmPhoneCodeAction(viewModel, otp, null), 3);
                     }
 
                     if (codeFragment.isEmailFlow) {
@@ -75,11 +75,11 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                             if (stateFlow.a(oldState, VerificationState.copyState(oldState, false, false, (String)null, (String)null, (String)null, (Integer)null, false, (Boolean)null, (Boolean)null, (Boolean)null, (Long)null, (Boolean)null, (Boolean)null, (Boolean)null, false, 130943)))
                                 break;
                         }
-                        xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                        fl.c_2 defaultDispatcher = Dispatchers.getDefault();
+                        kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // The email confirmation is started with an explicit dispatcher, unlike
                         // the phone path.
-                        ja.a_2.f(viewModelScope, fl.b_2.k, new ConfirmEmailCodeAction(viewModel, otp, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), new ConfirmEmailCodeAction(viewModel, otp, null), 2);
                     }
                 } else {
                     KeyboardHelper.showMessage(codeFragment, R.string.enter_verify_code);
@@ -92,7 +92,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 // Reaching this with no adapter is an error, and the helper call below reports it
                 // by throwing.
                 if (adapter == null) {
-                    lk.k_2.j("songAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
                     throw null;
                 }
 

@@ -7,18 +7,18 @@ import androidx.media3.common.PlaybackParameters;
  * interfaces.
  */
 public final class VoidResultListener implements t9.g_2, f3.y_2.a_2 {
-    public VoidResultListener(n3.b_2.a_2 eventTime, PlaybackParameters data) {}
+    public VoidResultListener(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, PlaybackParameters data) {}
 
     @Override
     public void a(Object result) {
         // The cast fails if anything other than a Void or null is delivered.
         Void ignored = (Void) result;
-        vj.d0_2 unit = vj.d0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
     public void invoke(Object listener) {
-        ((n3.b_2) listener).getClass();
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).getClass();
     }
 
     public VoidResultListener() {}

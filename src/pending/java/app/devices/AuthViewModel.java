@@ -17,7 +17,7 @@ public final class AuthViewModel extends ViewModel {
     public final c_2 events;
 
     public AuthViewModel(AuthRepository authRepository) {
-        lk.k_2.e(authRepository, "authRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.authRepository = authRepository;
         e_2 channel = ChannelKt.Channel$default(0, 7, null);
         this.eventChannel = channel;

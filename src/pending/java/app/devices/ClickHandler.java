@@ -54,31 +54,31 @@ public final class ClickHandler implements View.OnClickListener {
                 LibraryOptions libraryOptions = (LibraryOptions) this.fragment;
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding == null) {
-                    lk.k_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bottomSheetUserSongsFilterBinding.sortWithRecentlyAddedCheck.setVisibility(8);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding2 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding2 == null) {
-                    lk.k_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bottomSheetUserSongsFilterBinding2.sortWithDownloadedCheck.setVisibility(0);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding3 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding3 == null) {
-                    lk.k_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bottomSheetUserSongsFilterBinding3.sortWithLastPlayedCheck.setVisibility(8);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding4 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding4 == null) {
-                    lk.k_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bottomSheetUserSongsFilterBinding4.sortWithMostPlayedCheck.setVisibility(8);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding5 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding5 == null) {
-                    lk.k_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bottomSheetUserSongsFilterBinding5.sortWithTitleCheck.setVisibility(8);
@@ -93,10 +93,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // toolbar.
                 albumDetailFragment.isBackPending = true;
                 ConstraintLayout constraintLayout = albumDetailFragment.getBinding().defaultToolbar;
-                lk.k_2.d(constraintLayout, "defaultToolbar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "defaultToolbar");
                 ViewUtils.hide(constraintLayout);
                 ConstraintLayout constraintLayout2 = albumDetailFragment.getBinding().searchToolbar;
-                lk.k_2.d(constraintLayout2, "searchToolbar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "searchToolbar");
                 ViewUtils.show(constraintLayout2);
                 return;
         }

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * kind decides both the expected type of target and the type of the argument. A mismatch fails a
  * cast inside invoke.
  */
-public final class DeviceSelectionCallback implements kk.l_2 {
+public final class DeviceSelectionCallback implements kotlin.jvm.functions.Function1 {
     public final Object target;
     public final int kind;
 
@@ -33,24 +33,24 @@ public final class DeviceSelectionCallback implements kk.l_2 {
         this.target = target;
     }
 
-    @Override // kk.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             // The chosen string goes to LoadUuidAction through a list dialog. The dialog is shown
             // in the child fragment manager, so it is tied to this fragment.
             case 0:
                 String str = (String) obj;
-                lk.k_2.e(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 SettingDeviceFragment settingDeviceFragment = (SettingDeviceFragment) this.target;
                 BaseDialogFragment listFragment = new ListFragment(new LoadUuidAction(settingDeviceFragment, str));
                 FragmentManager childFragmentManager = settingDeviceFragment.getChildFragmentManager();
-                lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 listFragment.showSafely(childFragmentManager);
                 return Unit.INSTANCE;
             // The analytics event is put into the playlist args before navigating from deep search
             // results to playlist detail.
             case 1:
-                lk.k_2.e((Playlist) obj, "playlist");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Playlist) obj, "playlist");
                 DeepSearchAllResultFragment deepSearchAllResultFragment = (DeepSearchAllResultFragment) this.target;
                 Bundle bundle = PlaylistMapper.createPlaylistArgs((Playlist) obj, false);
                 AnalyticsLogger.putEvent(bundle, (AnalyticsEvent) deepSearchAllResultFragment.analyticsEvent.getValue());
@@ -60,7 +60,7 @@ public final class DeviceSelectionCallback implements kk.l_2 {
             // returns a Boolean.
             default:
                 NavDestination destination = (NavDestination) obj;
-                lk.k_2.e(destination, "destination");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
                 o_2 owner = (o_2) this.target;
                 return Boolean.valueOf(!owner.k.containsKey(destination.l.e));
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
  * The work runs in the view model's scope, so it outlives the dialog and is cancelled when the
  * view model is cleared.
  */
-public final class LoadUuidAction implements kk.a_2 {
+public final class LoadUuidAction implements kotlin.jvm.functions.Function0 {
     public final SettingDeviceFragment fragment;
     public final String uuid;
 
@@ -22,16 +22,16 @@ public final class LoadUuidAction implements kk.a_2 {
         this.uuid = uuid;
     }
 
-    @Override // kk.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AuthViewModel viewModel = (AuthViewModel) this.fragment.viewModel.getValue();
         String uuid = this.uuid;
-        lk.k_2.e(uuid, "uuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "uuid");
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        fl.c_2 dispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Errors thrown in the coroutine go to CoroutineErrors.exceptionHandler, which is added to
         // the context.
-        ja.a_2.f(viewModelScope, fl.b_2.k.plus(CoroutineErrors.exceptionHandler), new DeviceUuidCoroutine(viewModel, uuid, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.exceptionHandler), new DeviceUuidCoroutine(viewModel, uuid, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class NoOpCookieJar implements CookieJar {
      */
     @Override // pl.j
     public final List b(HttpUrl url) {
-        lk.k_2.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         return EmptyList.INSTANCE;
     }
 
@@ -23,6 +23,6 @@ public final class NoOpCookieJar implements CookieJar {
      */
     @Override // pl.j
     public final void a(HttpUrl url, List list) {
-        lk.k_2.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
     }
 }

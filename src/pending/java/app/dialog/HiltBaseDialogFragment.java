@@ -39,7 +39,7 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
             }
         }
 
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
             }
         }
 
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.DialogChooseImageProviderBinding;
 
-public final class ImageBindingFactory implements kk.a_2 {
+public final class ImageBindingFactory implements kotlin.jvm.functions.Function0 {
 
     public final FontPreviewFragment dialog;
 

@@ -55,7 +55,7 @@ public abstract class LoginBaseFragment extends Fragment implements GeneratedCom
                 }
             }
         }
-        return this.generatedComponentManager.getComponent();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class LoginBaseFragment extends Fragment implements GeneratedCom
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment can receive injected
         // dependencies.
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -84,7 +84,7 @@ public abstract class LoginBaseFragment extends Fragment implements GeneratedCom
             this.componentContext = new FragmentContextWrapper(context, this);
             // Read after the wrapper exists; this flag decides whether getContext keeps returning
             // the wrapper.
-            this.disableGetContext = FragmentGetContextFix.isValid(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class LoginBaseFragment extends Fragment implements GeneratedCom
         final FragmentContextWrapper componentContext = this.componentContext;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so that case fails fast here.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -51,18 +51,18 @@ public final class QualityNavListener implements View.OnClickListener {
                         32
                 );
                 FragmentManager fm = fragment.getChildFragmentManager();
-                lk.k_2.d(fm, "getChildFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
                 sheet.show(fm);
             }
         } else {
             SettingFragment fragment = (SettingFragment) this.host;
-            Bundle bundle = v1.d_2.a(Arrays.copyOf(new vj.m_2[0], 0));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
             NavController navController = NavHostFragment.findNavController(fragment);
-            lk.k_2.e(navController, "<this>");
-            NavDestination currentEntry = navController.b.f();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<this>");
+            NavDestination currentEntry = navController.getCurrentDestination();
             // Navigates only if the current destination defines the quality action.
-            if (currentEntry != null && currentEntry.e(R.id.action_settingFragment_to_qualityFragment) != null) {
-                navController.b(R.id.action_settingFragment_to_qualityFragment, bundle);
+            if (currentEntry != null && currentEntry.getAction(R.id.action_settingFragment_to_qualityFragment) != null) {
+                navController.navigate(R.id.action_settingFragment_to_qualityFragment, bundle);
             }
         }
     }

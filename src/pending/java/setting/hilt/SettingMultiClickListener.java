@@ -55,12 +55,12 @@ public final class SettingMultiClickListener implements View.OnClickListener {
         } else {
             // Navigates only when the current destination defines this action.
             SettingFragment fragment = (SettingFragment) this.host;
-            Bundle bundle = v1.d_2.a(Arrays.copyOf(new vj.m_2[0], 0));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
             NavController navController = NavHostFragment.findNavController(fragment);
-            lk.k_2.e(navController, "<this>");
-            NavDestination currentEntry = navController.b.f();
-            if (currentEntry != null && currentEntry.e(R.id.action_settingFragment_to_playerSettingsFragment) != null) {
-                navController.b(R.id.action_settingFragment_to_playerSettingsFragment, bundle);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<this>");
+            NavDestination currentEntry = navController.getCurrentDestination();
+            if (currentEntry != null && currentEntry.getAction(R.id.action_settingFragment_to_playerSettingsFragment) != null) {
+                navController.navigate(R.id.action_settingFragment_to_playerSettingsFragment, bundle);
             }
         }
     }

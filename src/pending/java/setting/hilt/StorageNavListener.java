@@ -44,17 +44,17 @@ public final class StorageNavListener implements View.OnClickListener {
             ArtistDetailViewModel viewModel = fragment.getViewModel();
             String artistId = fragment.getArgs().artistId;
             viewModel.getClass();
-            ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new LoadArtistAction(viewModel, artistId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new LoadArtistAction(viewModel, artistId, null), 3);
             return;
         } else {
             SettingFragment fragment = (SettingFragment) this.host;
-            Bundle bundle = v1.d_2.a(Arrays.copyOf(new vj.m_2[0], 0));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
             NavController navController = NavHostFragment.findNavController(fragment);
-            lk.k_2.e(navController, "<this>");
-            NavDestination currentEntry = navController.b.f();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<this>");
+            NavDestination currentEntry = navController.getCurrentDestination();
             // Only when the current destination offers the storage action.
-            if (currentEntry != null && currentEntry.e(R.id.action_settingFragment_to_storageFragment) != null) {
-                navController.b(R.id.action_settingFragment_to_storageFragment, bundle);
+            if (currentEntry != null && currentEntry.getAction(R.id.action_settingFragment_to_storageFragment) != null) {
+                navController.navigate(R.id.action_settingFragment_to_storageFragment, bundle);
             }
         }
     }

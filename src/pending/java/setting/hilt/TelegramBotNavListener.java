@@ -26,13 +26,13 @@ public final class TelegramBotNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Bundle bundle = v1.d_2.a(Arrays.copyOf(new vj.m_2[0], 0));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
         NavController navController = NavHostFragment.findNavController(this.fragment);
-        lk.k_2.e(navController, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<this>");
         // With no current entry there is nothing to navigate from, so the tap is dropped.
-        NavDestination currentEntry = navController.b.f();
-        if (currentEntry != null && currentEntry.e(R.id.action_settingFragment_to_telegram_bot_fragment) != null) {
-            navController.b(R.id.action_settingFragment_to_telegram_bot_fragment, bundle);
+        NavDestination currentEntry = navController.getCurrentDestination();
+        if (currentEntry != null && currentEntry.getAction(R.id.action_settingFragment_to_telegram_bot_fragment) != null) {
+            navController.navigate(R.id.action_settingFragment_to_telegram_bot_fragment, bundle);
         }
     }
 }

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.resource.GeneratedComponent;
-import app.resource.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
 
 /** Base class for Fragments that enable field injection with Hilt. */
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponent {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     /**
      * Built lazily in get() and published through this volatile field, so the second null check
@@ -37,7 +37,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final Object get() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked under componentLock, so only one FragmentComponentManager is ever created even
         // when get() races.
         if (componentManager == null) {
@@ -47,7 +47,12 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 }
             }
         }
-        return componentManager.get();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public FragmentContextWrapper contextWrapper;
@@ -69,7 +74,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // check.
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +86,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // instance.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) get()).injectFragment((TelegramBotFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((TelegramBotFragment) this);
         }
     }
 
@@ -97,14 +102,14 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) get()).injectFragment((TelegramBotFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((TelegramBotFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels for this fragment come from Hilt's factory, which wraps the default factory.
-        return HiltViewModelFactory.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

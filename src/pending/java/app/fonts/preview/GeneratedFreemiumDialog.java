@@ -45,7 +45,7 @@ public abstract class GeneratedFreemiumDialog extends BaseDialogFragment impleme
                 }
             }
         }
-        return this.componentHolder.e();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class GeneratedRedeemDialog extends BaseDialogFragment implement
                 }
             }
         }
-        return this.componentHolder.e();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class GeneratedShareDialog extends BaseDialogFragment implements
                 }
             }
         }
-        return this.componentHolder.e();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override

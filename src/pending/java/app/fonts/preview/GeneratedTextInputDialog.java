@@ -45,7 +45,7 @@ public abstract class GeneratedTextInputDialog extends BaseDialogFragment implem
                 }
             }
         }
-        return this.componentHolder.e();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.valnodex.ui.views.profile.ProfileFragment;
  * Receives the old and new password from the dialog and starts the change-password job in the
  * view-model scope.
  */
-public final class PasswordChangeAction implements kk.p_2 {
+public final class PasswordChangeAction implements kotlin.jvm.functions.Function2 {
     public final ProfileFragment fragment;
 
     public PasswordChangeAction(ProfileFragment fragment) {
@@ -19,13 +19,13 @@ public final class PasswordChangeAction implements kk.p_2 {
     public final Object invoke(Object p1, Object p2) {
         String oldPass = (String) p1;
         String newPass = (String) p2;
-        lk.k_2.e(oldPass, "oldPassword");
-        lk.k_2.e(newPass, "newPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldPass, "oldPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPass, "newPassword");
         ProfileViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
-        xk.g0_2 scope = ViewModelKt.getViewModelScope(viewModel);
-        fl.c_2 dispatcher = xk.y0_2.a;
-        ja.a_2.f(scope, fl.b_2.k.plus(CoroutineErrors.handler), new ChangePasswordJob(oldPass, newPass, viewModel, null), 2);
-        return vj.d0_2.a;
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), new ChangePasswordJob(oldPass, newPass, viewModel, null), 2);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public abstract class ProfileBaseFragment extends Fragment implements GeneratedC
                 }
             }
         }
-        return this.generatedComponentManager.getComponent();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class ProfileBaseFragment extends Fragment implements GeneratedC
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models for this fragment can receive injected
         // dependencies.
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -83,7 +83,7 @@ public abstract class ProfileBaseFragment extends Fragment implements GeneratedC
             this.componentContext = new FragmentContextWrapper(context, this);
             // Read after the wrapper exists; this flag decides whether getContext keeps returning
             // the wrapper.
-            this.disableGetContext = FragmentGetContextFix.isValid(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class ProfileBaseFragment extends Fragment implements GeneratedC
         final FragmentContextWrapper componentContext = this.componentContext;
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old activity, so this fails fast instead.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

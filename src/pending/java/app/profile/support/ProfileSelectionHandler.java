@@ -10,7 +10,7 @@ import com.valnodex.ui.views.profile.ProfileFragment;
  * Mode 0 renames the profile through ProfileFragment. Any other mode stores the chosen storage
  * location on MyLibraryActivity.
  */
-public final class ProfileSelectionHandler implements kk.l_2 {
+public final class ProfileSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object target;
 
@@ -25,21 +25,21 @@ public final class ProfileSelectionHandler implements kk.l_2 {
             case 0:
                 ProfileFragment fragment = (ProfileFragment) this.target;
                 String name = (String) p1;
-                lk.k_2.e(name, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "it");
                 ProfileViewModel viewModel = fragment.getViewModel();
                 viewModel.getClass();
-                xk.g0_2 scope = ViewModelKt.getViewModelScope(viewModel);
-                fl.c_2 dispatcher = xk.y0_2.a;
-                ja.a_2.f(scope, fl.b_2.k.plus(CoroutineErrors.handler), new ChangeNameJob(null, viewModel, name), 2);
-                return vj.d0_2.a;
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), new ChangeNameJob(null, viewModel, name), 2);
+                return kotlin.Unit.INSTANCE;
             default:
                 MyLibraryActivity activity = (MyLibraryActivity) this.target;
                 StorageLocation location = (StorageLocation) p1;
                 int i = MyLibraryActivity.DEFAULT_INT;
-                lk.k_2.e(location, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "it");
                 // Applied at once, with no job and no confirmation step.
                 activity.getAppPreferences().setStorageLocation(location);
-                return vj.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

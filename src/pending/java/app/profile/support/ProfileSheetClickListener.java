@@ -20,7 +20,7 @@ public final class ProfileSheetClickListener implements View.OnClickListener {
         VerificationCodeDialog dialog = new VerificationCodeDialog(new VerificationCodeAction(this.fragment));
         this.fragment.settingsHelper = dialog;
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         dialog.showSafely(childFragmentManager);
     }
 }

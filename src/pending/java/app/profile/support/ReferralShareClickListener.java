@@ -21,12 +21,12 @@ public final class ReferralShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileFragment profileFragment = this.fragment;
         String pubId = profileFragment.getViewModel().appPreference.sharedPreferences.getString("public_id", "");
-        lk.k_2.b(pubId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(pubId);
 
         String shareUrl = String.format("https://app.example/sparse/register?ref=%s", Arrays.copyOf(new Object[]{pubId}, 1));
         BaseDialogFragment dialog = new ShareLinkDialog(shareUrl);
         FragmentManager childFragmentManager = profileFragment.getChildFragmentManager();
-        lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         dialog.showSafely(childFragmentManager);
     }
 }

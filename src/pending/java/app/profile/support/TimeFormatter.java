@@ -29,7 +29,7 @@ public final class TimeFormatter {
      * gives "5 minutes ago". Any language other than "fa" gets English.
      */
     public static String formatElapsedLocalized(long hours, long minutes, long seconds, String language) {
-        lk.k_2.e(language, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
         if (hours >= 24) {
             String unit = language.equals("fa") ? "روز قبل" : "days ago";
             return (hours / 24) + " " + unit;
@@ -51,11 +51,11 @@ public final class TimeFormatter {
      */
     public static String formatTimestampAgo(String isoDate) {
         try {
-            lk.k_2.e(isoDate, "date");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isoDate, "date");
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
             df.setTimeZone(TimeZone.getTimeZone("GMT"));
             Date parsed = df.parse(isoDate);
-            lk.k_2.b(parsed);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(parsed);
             long timestamp = parsed.getTime();
 
             long now = System.currentTimeMillis();
@@ -126,37 +126,37 @@ public final class TimeFormatter {
      * Legacy strict mode is lowered to lenient only for this parse; the finally block always
      * restores the caller's original setting.
      */
-    public static ld.p_2 parseJsonLenient(sd.a_2 jsonReader) {
-        ld.z_2 prevStrictness = jsonReader.l;
-        if (prevStrictness == ld.z_2.LEGACY_STRICT) {
-            jsonReader.l = ld.z_2.LENIENT;
+    public static com.google.gson.JsonElement parseJsonLenient(com.google.gson.stream.JsonReader jsonReader) {
+        com.google.gson.Strictness prevStrictness = jsonReader.l;
+        if (prevStrictness == com.google.gson.Strictness.LEGACY_STRICT) {
+            jsonReader.l = com.google.gson.Strictness.LENIENT;
         }
         try {
             return nd.b0_2.a(jsonReader);
         } catch (StackOverflowError | OutOfMemoryError e) {
-            throw new ld.t_2("Failed parsing JSON source: " + jsonReader + " to Json", e);
+            throw new com.google.gson.JsonParseException("Failed parsing JSON source: " + jsonReader + " to Json", e);
         } finally {
             jsonReader.V0(prevStrictness);
         }
     }
 
-    public static ld.p_2 parseJson(String json) {
+    public static com.google.gson.JsonElement parseJson(String json) {
         StringReader str = new StringReader(json);
         try {
-            sd.a_2 jsonReader = new sd.a_2(str);
-            ld.p_2 element = parseJsonLenient(jsonReader);
+            com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(str);
+            com.google.gson.JsonElement element = parseJsonLenient(jsonReader);
             element.getClass();
             // Unless the element is of the r_2 type, trailing content after the first value is
             // rejected.
-            if ((element instanceof ld.r_2) || jsonReader.K0() == sd.b_2.END_DOCUMENT) {
+            if ((element instanceof com.google.gson.JsonNull) || jsonReader.K0() == com.google.gson.stream.JsonToken.END_DOCUMENT) {
                 return element;
             } else {
-                throw new ld.w_2("Did not consume the entire document.");
+                throw new com.google.gson.JsonSyntaxException("Did not consume the entire document.");
             }
         } catch (sd.d_2 | NumberFormatException e) {
-            throw new ld.w_2(e);
+            throw new com.google.gson.JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new ld.q_2(e);
+            throw new com.google.gson.JsonIOException(e);
         }
     }
 

@@ -7,7 +7,7 @@ import com.valnodex.ui.views.profile.ProfileFragment;
 /**
  * Starts the gift-code job with the entered code. CoroutineErrors.handler receives failures.
  */
-public final class VerificationCodeAction implements kk.l_2 {
+public final class VerificationCodeAction implements kotlin.jvm.functions.Function1 {
     public final ProfileFragment fragment;
 
     public VerificationCodeAction(ProfileFragment fragment) {
@@ -17,12 +17,12 @@ public final class VerificationCodeAction implements kk.l_2 {
     @Override
     public final Object invoke(Object p1) {
         String code = (String) p1;
-        lk.k_2.e(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
         ProfileViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
-        xk.g0_2 scope = ViewModelKt.getViewModelScope(viewModel);
-        fl.c_2 dispatcher = xk.y0_2.a;
-        ja.a_2.f(scope, fl.b_2.k.plus(CoroutineErrors.handler), new ApplyGiftCodeCoroutine(null, viewModel, code), 2);
-        return vj.d0_2.a;
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), new ApplyGiftCodeCoroutine(null, viewModel, code), 2);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,10 +50,10 @@ public final class SubmitClickListener implements View.OnClickListener {
                     if (password.equals(passwordConfirm)) {
                         RegisterViewModel registerViewModel = (RegisterViewModel) owner.viewModelLazy.getValue();
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(registerViewModel);
-                        fl.c_2 key = Dispatchers.getDefault();
+                        kotlinx.coroutines.CoroutineDispatcher key = Dispatchers.getDefault();
                         // The registration runs in the view model's scope, so it outlives this
                         // click but stops when the view model is cleared.
-                        ja.a_2.f(viewModelScope, fl.b_2.k, new RegisterCall(registerViewModel, email, password, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), new RegisterCall(registerViewModel, email, password, null), 2);
                     } else {
                         this.fragment.getBinding().errorText.setText(R.string.password_not_equal);
                     }

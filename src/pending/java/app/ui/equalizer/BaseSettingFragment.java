@@ -61,7 +61,7 @@ public abstract class BaseSettingFragment extends Fragment implements GeneratedC
 
 			}
 		}
-		return this.generatedComponentManager.e();
+		return this.generatedComponentManager.generatedComponent();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package app.ui.equalizer;
 
-import al.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.equalizer.EqualizerPreset;
 import app.equalizer.EqualizerSettings;
 import app.equalizer.EqualizerState;
@@ -33,7 +33,7 @@ public final class EqualizerBandChangeListener implements Function2 {
 		// Out-of-range band indexes are ignored and the state stays unchanged.
 		if (bandIndex >= 0 && bandIndex < gains.size()) {
 			// Gain is clamped to -12..12, so 15.0 is stored as 12.0.
-			gains.set(bandIndex, rk.e_2.h(newGain, -12.0F, 12.0F));
+			gains.set(bandIndex, kotlin.ranges.RangesKt.coerceIn(newGain, -12.0F, 12.0F));
 			EqualizerState previousState = ((EqualizerState)mutableState.getValue());
 			// Any manual band edit switches the preset to CUSTOM.
 			EqualizerState newState = EqualizerState.copyWith(previousState, false, EqualizerPreset.CUSTOM, gains, 1);

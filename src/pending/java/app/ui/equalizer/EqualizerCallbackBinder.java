@@ -17,10 +17,10 @@ public final class EqualizerCallbackBinder implements y_2.a_2 {
 	public void invoke(Object listener) {
 		// The stored value must be an PlaybackException or this cast fails.
 		PlaybackException argument = (PlaybackException) this.value;
-		((n3.b_2) listener).m(argument);
+		((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).m(argument);
 	}
 
-	public EqualizerCallbackBinder(n3.b_2.a_2 source, PlaybackException value) {
+	public EqualizerCallbackBinder(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime source, PlaybackException value) {
 		// The source argument is not kept.
 		this.value = value;
 	}

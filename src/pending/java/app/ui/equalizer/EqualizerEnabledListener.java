@@ -1,6 +1,6 @@
 package app.ui.equalizer;
 
-import al.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.equalizer.EqualizerSettings;
 import app.equalizer.EqualizerState;
 

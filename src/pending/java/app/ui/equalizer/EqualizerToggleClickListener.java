@@ -19,7 +19,7 @@ public final class EqualizerToggleClickListener implements View.OnClickListener 
 		// A null binding means the view is not created or already destroyed; the call reports it
 		// and throws.
 		if (binding == null) {
-			lk.k_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
 			binding.equalizerSwitch.toggle();

@@ -1,6 +1,6 @@
 package app.ui.equalizer;
 
-import al.n0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -16,11 +16,11 @@ public final class EqualizerViewModel extends ViewModel {
 	public EqualizerViewModel(EqualizerSettings equalizerSettings) {
 		super();
 		// A null equalizerSettings throws here, before any field is set.
-		lk.k_2.e(equalizerSettings, "equalizerSettings");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(equalizerSettings, "equalizerSettings");
 		this.settings = equalizerSettings;
 		// Exposes the settings' own state flow; no copy is kept.
 		this.presetFlow = equalizerSettings.state;
-		this.stateFlowDelegate = vj.i_2.c(new EqualizerStateFactory());
+		this.stateFlowDelegate = kotlin.LazyKt.lazy(new EqualizerStateFactory());
 	}
 
 }

@@ -39,7 +39,7 @@ public abstract class InjectableFragment extends SparseBottomSheetDialogFragment
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

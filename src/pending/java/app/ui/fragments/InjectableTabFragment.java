@@ -35,7 +35,7 @@ public abstract class InjectableTabFragment extends SparseBottomSheetDialogFragm
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

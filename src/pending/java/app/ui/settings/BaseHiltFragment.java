@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
     }
 
     @Override
-    public final Object e() {
+    public final FragmentComponentManager componentManager() {
         // Lazily creates the component manager, guarded by a lock.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -64,7 +64,12 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -81,7 +86,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SettingsFragmentInjector) e()).injectSettingsFragment((SettingsFragment) this);
+            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
         }
     }
 
@@ -94,7 +99,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SettingsFragmentInjector) e()).injectSettingsFragment((SettingsFragment) this);
+            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
         }
     }
 

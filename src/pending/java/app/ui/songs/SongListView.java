@@ -222,7 +222,7 @@ public final class SongListView extends ConstraintLayout implements SongReposito
             if (lifecycleScope != null) {
                 // If no lifecycle owner is found in the view tree, the block is skipped without
                 // notice.
-                ja.a_2.f(lifecycleScope, null, new SongListAttachBlock(this, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, null, new SongListAttachBlock(this, null), 3);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.valnodex.ui.views.base_fragments.today;
 
 import today.adapter.TodayAdapter;
 
-import al.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ui.library.artists.AlbumKt;
 
@@ -335,13 +335,13 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         // destroyed. Each new view gets fresh observers here.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        ja.a_2.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new TodayTypeListObserver(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new TodayTypeListObserver(this, null), 3);
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        ja.a_2.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, new ImportProgressObserver(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, new ImportProgressObserver(this, null), 3);
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        ja.a_2.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), null, new PlaybackEventsObserver(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), null, new PlaybackEventsObserver(this, null), 3);
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
             String songId = song.getSongId();
             Intrinsics.checkNotNullParameter(songId, "songId");
             // The row is marked loading before the download event goes out.
-            ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemLoadingChangeAction(todayViewModel, songId, true, null), 2);
+            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemLoadingChangeAction(todayViewModel, songId, true, null), 2);
             getPlayerViewModel().emitEvent(new PlayerAction.DownloadSong(song));
             return true;
         }
@@ -384,7 +384,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         TodayViewModel todayViewModel = getTodayViewModel();
         String songId = song.getSongId();
         Intrinsics.checkNotNullParameter(songId, "songId");
-        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemLoadingChangeAction(todayViewModel, songId, false, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemLoadingChangeAction(todayViewModel, songId, false, null), 2);
         getPlayerViewModel().deleteSongFiles(song.getSongId());
     }
 
@@ -421,7 +421,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
             Unit unit = Unit.INSTANCE;
         }
         TodayViewModel todayViewModel = getTodayViewModel();
-        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemDownloadingChangeAction(todayViewModel, songId, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemDownloadingChangeAction(todayViewModel, songId, null), 2);
     }
 
     @Override
@@ -435,7 +435,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
             Unit unit = Unit.INSTANCE;
         }
         TodayViewModel todayViewModel = getTodayViewModel();
-        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemPathChangeAction(todayViewModel, songId, path, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemPathChangeAction(todayViewModel, songId, path, null), 2);
     }
 
     /**
@@ -466,7 +466,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     public final void onDownloadInfoChanged(SongDownloadInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         TodayViewModel todayViewModel = getTodayViewModel();
-        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemDownloadFailedAction(todayViewModel, info, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemDownloadFailedAction(todayViewModel, info, null), 2);
         synchronized (listeners) {
             for (Map.Entry<String, SongDownloadCallbacks> entry : listeners.entrySet()) {
                 entry.getValue().onDownloadProgress(info);
@@ -508,7 +508,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     @Override
     public final void onRefresh() {
         TodayViewModel todayViewModel = getTodayViewModel();
-        ja.a_2.f(ViewModelKt.getViewModelScope(todayViewModel), null, new FetchTodayAction(todayViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), null, new FetchTodayAction(todayViewModel, null), 3);
     }
 
     @Override
@@ -549,7 +549,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         AnalyticsLogger.attach(bundle, AnalyticsEvent.Companion.getCurrent());
         // Navigates from todayFragment with the current analytics context attached to the
         // arguments.
-        NavigationExtensions.navigate(l5.h0_2.a(this), R.id.todayFragment, R.id.artistDetailFragment, bundle);
+        NavigationExtensions.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this), R.id.todayFragment, R.id.artistDetailFragment, bundle);
     }
 
     @Override
@@ -565,7 +565,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         bundle.putBoolean("fromLibrary", false);
         AnalyticsEvent screen = AnalyticsEvent.SCREEN;
         AnalyticsLogger.attach(bundle, AnalyticsEvent.Companion.getCurrent());
-        NavigationExtensions.navigate(l5.h0_2.a(this), R.id.todayFragment, R.id.albumDetailFragment, bundle);
+        NavigationExtensions.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this), R.id.todayFragment, R.id.albumDetailFragment, bundle);
     }
 
     @Override
@@ -574,7 +574,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         Bundle bundle = PlaylistMapper.createPlaylistArgs(playlist, false);
         AnalyticsEvent screen = AnalyticsEvent.SCREEN;
         AnalyticsLogger.attach(bundle, AnalyticsEvent.Companion.getCurrent());
-        NavigationExtensions.navigate(l5.h0_2.a(this), R.id.todayFragment, R.id.playlistDetailFragment, bundle);
+        NavigationExtensions.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this), R.id.todayFragment, R.id.playlistDetailFragment, bundle);
     }
 
     @Override
@@ -584,7 +584,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     }
 
     @Override
-    public final void showOptions(ld.s_2 item) {
+    public final void showOptions(com.google.gson.JsonObject item) {
         Intrinsics.checkNotNullParameter(item, "banner");
         String type = item.s("type").o();
         if (type != null) {

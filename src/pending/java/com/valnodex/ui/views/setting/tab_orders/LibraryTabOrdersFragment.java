@@ -109,7 +109,7 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(tabs, "value");
         // Stored as a JSON string under "library_tab_list", the same key getLibraryTabList parses,
         // so the two must stay in the same format.
-        appPreference.prefs.edit().putString("library_tab_list", new ld.k_2().h(tabs)).apply();
+        appPreference.prefs.edit().putString("library_tab_list", new com.google.gson.Gson().h(tabs)).apply();
     }
 
     @Override

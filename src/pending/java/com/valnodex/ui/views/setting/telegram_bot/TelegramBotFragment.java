@@ -68,7 +68,7 @@ public final class TelegramBotFragment extends TelegramBaseFragment {
         StoreProvider storeProvider = new StoreProvider(ownerLazy);
         ExtrasProvider extrasProvider = new ExtrasProvider(ownerLazy);
         // Uses the owner's default factory when it has one, else this fragment's.
-        final class ViewModelFactoryProvider extends lk.l_2 implements kk.a_2 {
+        final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ViewModelFactoryProvider() {
                 super(0);
             }
@@ -154,6 +154,6 @@ public final class TelegramBotFragment extends TelegramBaseFragment {
         this.getBinding().telegramBotHashContainer.setOnClickListener(new CopyClickListener(this, 1));
         // Starts the event observer in the lifecycle scope, so it is cancelled when the fragment
         // is destroyed; the trailing 3 is the default-argument mask.
-        ja.a_2.f(LifecycleOwnerKt.getLifecycleScope(this), null, new SetEventObserverContinuation(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, new SetEventObserverContinuation(this, null), 3);
     }
 }
