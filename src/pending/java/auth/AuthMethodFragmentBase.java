@@ -92,7 +92,7 @@ public abstract class AuthMethodFragmentBase extends Fragment implements Generat
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must have the same activity as the existing wrapper, or it fails the
         // precondition.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;

@@ -38,7 +38,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             loginFragment.getBinding().errorText.setText("");
             AccountVerificationViewModel accountVerificationViewModel = (AccountVerificationViewModel) loginFragment.viewModel.getValue();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(accountVerificationViewModel);
-            SchedulerDispatcher dispatcher = Dispatchers.DEFAULT;
+            SchedulerDispatcher dispatcher = Dispatchers.getDefault();
             // Runs on the background dispatcher inside the view model scope, so the request is
             // cancelled if the view model is cleared.
             BuildersKt.launch(viewModelScope, BackgroundDispatcher.INSTANCE, new ForgotPasswordTask(accountVerificationViewModel, email, null), 2);

@@ -78,7 +78,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                     loginFragment.getBinding().errorText.setText("");
                     AccountVerificationViewModel accountVerificationViewModel = (AccountVerificationViewModel) loginFragment.viewModel.getValue();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(accountVerificationViewModel);
-                    SchedulerDispatcher dispatcher = Dispatchers.DEFAULT;
+                    SchedulerDispatcher dispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(viewModelScope, BackgroundDispatcher.INSTANCE, new LoginRequestTask(accountVerificationViewModel, email, password, device, null), 2);
                     return;
                 }

@@ -22,7 +22,7 @@ public final class TelegramBotViewModel extends ViewModel {
     public TelegramBotViewModel(ProfileDataHolder profileRepository) {
         repository = profileRepository;
         // Observers see these events only through the flow in state.
-        events = ChannelKt.Channel$default(0, 7, null);
+        events = ChannelKt.Channel$default(0, null, null, 7, null);
         state = new ChannelFlow<>(events);
         firstLoad = true;
     }

@@ -35,8 +35,8 @@ public final class AvatarPickResultCallback implements ActivityResultCallback {
         Intrinsics.checkNotNullParameter(result, "it");
         // -1 is Activity.RESULT_OK; cancelled picks, or results without data or a URI, are
         // ignored.
-        if (result.resultCode == -1) {
-            Intent intent = result.data;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 Uri data = intent.getData();
                 if (data != null) {
@@ -51,7 +51,7 @@ public final class AvatarPickResultCallback implements ActivityResultCallback {
                     ContentResolver contentResolver = profileFragment.requireContext().getContentResolver();
                     Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    SchedulerDispatcher dispatcher = Dispatchers.DEFAULT;
+                    SchedulerDispatcher dispatcher = Dispatchers.getDefault();
                     // The error handler added to the background dispatcher keeps an upload failure
                     // from reaching the default uncaught handler.
                     BuildersKt.launch(viewModelScope, BackgroundDispatcher.INSTANCE.plus(CoroutineErrors.HANDLER), new AvatarUploadTask(contentResolver, data, name, viewModel, null),

@@ -95,7 +95,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         // A second attach must come from the same activity; a different one fails this check.
-        gj.d_2.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        gj.d_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
