@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
@@ -16,9 +16,9 @@ import ui.hilt.SongActionDelegate;
  */
 public final class LibraryClickListener implements View.OnClickListener {
     public final int kind;
-    public final s_2 target;
+    public final Fragment target;
 
-    public LibraryClickListener(s_2 fragment, int i) {
+    public LibraryClickListener(Fragment fragment, int i) {
         this.kind = i;
         this.target = fragment;
     }

@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.rationale.PreviewCardFragment;
 import app.ui.SearchFragment2;
@@ -14,9 +14,9 @@ import ui.hilt.SongActionDelegate;
  */
 public final class SongClickListener implements View.OnClickListener {
     public final int kind;
-    public final p_2 target;
+    public final DialogFragment target;
 
-    public SongClickListener(p_2 fragment, int i) {
+    public SongClickListener(DialogFragment fragment, int i) {
         this.kind = i;
         this.target = fragment;
     }
