@@ -12,8 +12,8 @@ public final class ArtistUseCases {
      * assigned.
      */
     public ArtistUseCases(FindMissingArtistIds findMissingArtistIds, DeleteExtraArtistIds deleteExtraArtistIds) {
-        Intrinsics.e(findMissingArtistIds, "findMissingArtistIds");
-        Intrinsics.e(deleteExtraArtistIds, "deleteExtraArtistIds");
+        Intrinsics.checkNotNullParameter(findMissingArtistIds, "findMissingArtistIds");
+        Intrinsics.checkNotNullParameter(deleteExtraArtistIds, "deleteExtraArtistIds");
         this.findMissingArtistIds = findMissingArtistIds;
         this.deleteExtraArtistIds = deleteExtraArtistIds;
     }

@@ -1,6 +1,6 @@
 package album.usecases;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the two album use cases; equality and hash follow both fields.
@@ -9,8 +9,8 @@ public final class AlbumUseCases {
 
     public AlbumUseCases(FindMissingAlbumIds findMissingAlbumIds, DeleteExtraAlbumIds deleteExtraAlbumIds) {
         // Both arguments are checked for null before being stored.
-        k_2.e(findMissingAlbumIds, "findMissingAlbumIds");
-        k_2.e(deleteExtraAlbumIds, "deleteExtraAlbumIds");
+        Intrinsics.checkNotNullParameter(findMissingAlbumIds, "findMissingAlbumIds");
+        Intrinsics.checkNotNullParameter(deleteExtraAlbumIds, "deleteExtraAlbumIds");
         this.findMissingAlbumIds = findMissingAlbumIds;
         this.deleteExtraAlbumIds = deleteExtraAlbumIds;
     }
@@ -23,8 +23,8 @@ public final class AlbumUseCases {
             return false;
         }
         AlbumUseCases otherUseCases = (AlbumUseCases) other;
-        return k_2.a(this.findMissingAlbumIds, otherUseCases.findMissingAlbumIds)
-                && k_2.a(this.deleteExtraAlbumIds, otherUseCases.deleteExtraAlbumIds);
+        return Intrinsics.areEqual(this.findMissingAlbumIds, otherUseCases.findMissingAlbumIds)
+                && Intrinsics.areEqual(this.deleteExtraAlbumIds, otherUseCases.deleteExtraAlbumIds);
     }
 
     public int hashCode() {
