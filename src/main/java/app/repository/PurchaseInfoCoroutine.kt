@@ -2,7 +2,6 @@ package app.repository
 
 import app.util.Success
 import app.util.processBody
-import net.ellazo.ApiResponse
 
 // Cached packages are returned without a new request; a successful response is cached
 suspend fun ProfileRepository.purchaseInfoCoroutine() =

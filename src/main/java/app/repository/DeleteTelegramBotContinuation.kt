@@ -3,13 +3,12 @@ package app.repository
 import app.util.processBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.ellazo.ApiResponse
 
 suspend fun ProfileRepository.deleteTelegramBot() = withContext(Dispatchers.IO) {
     api.deleteTelegramBot().processBody {
         // An error code of zero means success; the flag false plus a true payload reports the
         // deletion.
-        if (this.error == 0) {
+        if (it.error == 0) {
             ApiResponse(
                 false,
                 null, null,
@@ -19,7 +18,7 @@ suspend fun ProfileRepository.deleteTelegramBot() = withContext(Dispatchers.IO) 
             // Any nonzero error code becomes a failed response carrying the server message.
             ApiResponse(
                 true,
-                this.msg,
+                it.msg,
                 null,
                 null
             )

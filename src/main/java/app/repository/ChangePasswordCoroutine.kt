@@ -2,14 +2,13 @@ package app.repository
 
 import app.util.processBody
 import com.valnodex.data.remote.requests.ChangePasswordRequest
-import net.ellazo.ApiResponse
 
 suspend fun changePassword(repository: ProfileRepository, request: ChangePasswordRequest) =
     repository.api.changePassword(request).processBody { json ->
         if (json["error"].asInt == 0) {
-            ApiResponse(isError = false, result = true)
+            ApiResponse(isError = false, data = true)
         } else {
             // A body without "msg" yields a failure whose message is null.
-            ApiResponse(true, json.takeIf { it.has("msg") }?.let { it["msg"].asString })
+            ApiResponse<Boolean>(true, json.takeIf { it.has("msg") }?.let { it["msg"].asString })
         }
     }

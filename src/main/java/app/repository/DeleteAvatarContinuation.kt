@@ -2,11 +2,10 @@ package app.repository
 
 import app.util.processBody
 import com.google.gson.JsonObject
-import net.ellazo.ApiResponse
 
 class DeleteAvatarContinuation(private val repository: ProfileRepository) {
-    suspend fun execute() = processBody(
-        body = repository.api.deleteAvatar()
+    suspend operator fun invoke() = processBody(
+        responseBody = repository.api.deleteAvatar()
     ) { jsonBody: JsonObject ->
         if (jsonBody.get("error").asInt == 0) {
             val result = true

@@ -1,7 +1,6 @@
 package app.repository
 
 import app.util.processBody
-import net.ellazo.ApiResponse
 
 /**
  * An error code of zero means success, and then result must be non-null or the converter throws.

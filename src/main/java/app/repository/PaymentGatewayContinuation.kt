@@ -3,7 +3,6 @@ package app.repository
 import app.util.processBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.ellazo.ApiResponse
 
 suspend fun ProfileRepository.getPaymentGateway(
     url: String,
@@ -14,7 +13,7 @@ suspend fun ProfileRepository.getPaymentGateway(
         ApiResponse(
             false,
             null, null,
-            this
+            it
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.repository
 
 import app.util.processBody
-import net.ellazo.ApiResponse
 
 /**
  * Wraps whatever the gift-code check returns as data, whatever its content; error detection is
@@ -9,7 +8,7 @@ import net.ellazo.ApiResponse
  */
 class CheckDiscountCodeContinuation(private val repository: ProfileRepository, private val code: String) {
     suspend fun execute() = processBody(
-        body = repository.api.checkGiftCode(code)
+        responseBody = repository.api.checkGiftCode(code)
     ) { result ->
         ApiResponse(data = result)
     }
