@@ -5,6 +5,7 @@ import com.valnodex.data.remote.auth.AppBaseApi
 import com.valnodex.utils.AppPreference
 import app.core.AesKt
 import com.valnodex.data.remote.requests.RegisterRequest
+import java.util.Locale
 
 class AuthRepository(val api: AppBaseApi, val preferences: AppPreference,
     val database: AppDatabase, val aes: AesKt
@@ -21,7 +22,7 @@ class AuthRepository(val api: AppBaseApi, val preferences: AppPreference,
 
     suspend fun fetchCountry() {
         try {
-            val response = api.getCountry()
+            val response = api.getCountry(String.format(Locale.US, "%s/appservice/country", preferences.baseUrl))
             if (response.isSuccessful) {
                 val country =
                     response.body()?.get("country_iso")?.asString.let {
@@ -44,7 +45,7 @@ class AuthRepository(val api: AppBaseApi, val preferences: AppPreference,
             // A missing stored IP reads as empty, so the first successful call always differs and
             // triggers a country fetch.
             val oldIp = mPrefs.getString("last_ip", "") ?: ""
-            val response = api.getIp()
+            val response = api.getIP(String.format(Locale.US, "%s/appservice/ip", preferences.baseUrl))
             // A failed IP response leaves both the stored IP and the country unchanged.
             if (!response.isSuccessful) return
             val lastIp = response.body()!!["ip"].asString

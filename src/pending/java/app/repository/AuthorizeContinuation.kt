@@ -3,13 +3,13 @@ package app.repository
 import android.os.Build
 import app.core.decryptJson
 import app.util.processBody
-import app.json.Gson
+import com.google.gson.Gson
 import com.valnodex.data.remote.responses.authorize.AuthorizeUserResponse
-import net.ellazo.ApiResponse
+import okhttp3.ResponseBody
 
-internal suspend fun AuthRepository.authorize() = processBody(api.authorizeUser(Build.VERSION.SDK_INT)) { body: pl.g0_2 ->
-    val encStr = xk.k0_2.b(body.a())
-    val key = preferences.decryptionKey()
+internal suspend fun AuthRepository.authorize() = processBody(api.authorizeUser(Build.VERSION.SDK_INT)) { body: ResponseBody ->
+    val encStr = body.bytes().decodeToString()
+    val key = preferences.cryptoKey
     val plaintext = decryptJson(encStr, key)
 
     val jsonStr = plaintext ?: ""
@@ -23,6 +23,6 @@ internal suspend fun AuthRepository.authorize() = processBody(api.authorizeUser(
         } else {
             ApiResponse(isError = true, error = res.msg)
         }
-    } else ApiResponse(isError = true)
+    } else ApiResponse<AuthorizeUserResponse>(isError = true)
 
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.util.processBody
-import net.ellazo.ApiResponse
+import app.util.ApiResult
 
 /**
  * Removes the device with the given id through the auth API.
@@ -10,7 +10,7 @@ class DeleteDeviceRequest(
     private val repository: AuthRepository,
     private val deviceId: String
 ) {
-    suspend fun execute(): ApiResponse<Boolean> {
+    suspend fun execute(): ApiResult<Boolean> {
         val res = repository.api.deleteDevice(deviceId)
         // Only an error code of zero counts as success, giving true; any other code carries the
         // server message as the error.

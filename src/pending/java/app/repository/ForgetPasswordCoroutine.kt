@@ -1,19 +1,18 @@
 package app.repository
 
-import util.ResponseHandler
+import app.util.processBody
 import com.valnodex.data.remote.requests.ForgotPasswordRequest
 import com.valnodex.data.remote.responses.ForgotPasswordResponse
-import api.Resource2
 
 /**
  * An error value of zero counts as success and msg becomes the data; any other value yields an
  * error carrying msg.
  */
 suspend fun AuthRepository.forgetPassword(request: ForgotPasswordRequest) =
-    ResponseHandler.processBody<ForgotPasswordResponse, String>(api.forgetPassword(request)) { obj ->
-        if (obj.error == 0) Resource2(
+    processBody<String, ForgotPasswordResponse>(api.forgetPassword(request)) { obj ->
+        if (obj.error == 0) ApiResponse(
             data = obj.msg
         )
-        else Resource2<String>(true, message = obj.msg)
+        else ApiResponse<String>(true, error = obj.msg)
 
     }

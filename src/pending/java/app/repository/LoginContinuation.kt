@@ -1,8 +1,7 @@
 package app.repository
 
-import util.processBody
+import app.util.processBody
 import com.valnodex.data.remote.requests.login.LoginRequest
-import api.ApiResponse
 
 /**
  * A zero error code succeeds and returns the whole dto as data; any other code returns dto.message
@@ -10,5 +9,5 @@ import api.ApiResponse
  */
 suspend fun AuthRepository.login(request: LoginRequest) = processBody(api.signIn(request)) { dto ->
         if (dto.error == 0) ApiResponse(false, data = dto)
-        else ApiResponse(true, msg = dto.message)
+        else ApiResponse(true, error = dto.message)
     }

@@ -2,7 +2,6 @@ package app.repository
 
 import app.util.processBody
 import com.valnodex.data.remote.requests.RegisterRequest
-import net.ellazo.ApiResponse
 
 open class RegisterCoroutine(private val repository: AuthRepository,private val request: RegisterRequest) {
 
@@ -12,7 +11,7 @@ open class RegisterCoroutine(private val repository: AuthRepository,private val 
      */
     open suspend operator fun invoke() = repository.api.register(request).processBody { response ->
         if (response.error == 0) {
-            repository.preferences.saveRegisterResponse(response = response)
+            repository.preferences.saveTrialInfo(response)
             ApiResponse(data = response)
         }else{
             ApiResponse(error = response.message, isError = true)
