@@ -1,5 +1,6 @@
 package app.repository
 
+import repositories.HomeRepository
 import app.util.Failure
 import app.util.Success
 import app.util.processBody

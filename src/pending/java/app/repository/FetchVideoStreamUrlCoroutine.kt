@@ -1,5 +1,6 @@
 package app.repository
 
+import repositories.HomeRepository
 import app.json.Gson
 import com.google.gson.reflect.TypeToken
 import com.valnodex.data.remote.responses.music_video.MusicVideoUrl

@@ -1,5 +1,6 @@
 package app.repository
 
+import repositories.HomeRepository
 import app.config.Country
 import app.profile.support.TimeFormatter
 import app.musicvideo.ui.HomeItemsMapper

@@ -1,5 +1,6 @@
 package app.repository
 
+import repositories.HomeRepository
 import com.valnodex.R
 import com.valnodex.data.remote.Resource
 import com.valnodex.data.remote.responses.home.HomeEntity

@@ -1,5 +1,6 @@
 package app.repository;
 
+import repositories.HomeRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
