@@ -1,17 +1,17 @@
 package app.obsalin;
 
-import app.downloads.DownloadTask;
+import com.tonyodev.fetch2.Download;
 import app.belvozo.MusicVideoAdapter;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops the downloading state for a task's tag; the tag must not be null.
  */
 public final class RemoveDownloadRunnable implements Runnable {
-    public final DownloadTask download;
+    public final Download download;
     public final ObsaLinComponent fragment;
 
-    public RemoveDownloadRunnable(ObsaLinComponent obsaLinFragment, DownloadTask downloadTask) {
+    public RemoveDownloadRunnable(ObsaLinComponent obsaLinFragment, Download downloadTask) {
         this.fragment = obsaLinFragment;
         this.download = downloadTask;
     }
@@ -21,11 +21,11 @@ public final class RemoveDownloadRunnable implements Runnable {
         // Fails if the adapter has not been set up before this runs.
         MusicVideoAdapter videosAdapter = this.fragment.videosAdapter;
         if (videosAdapter == null) {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
         String tag = this.download.getTag();
-        Intrinsics.b(tag);
+        Intrinsics.checkNotNull(tag);
         videosAdapter.clearDownloading(tag);
     }
 }

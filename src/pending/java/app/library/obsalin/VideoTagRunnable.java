@@ -1,17 +1,18 @@
 package app.library.obsalin;
 
-import download.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
 import app.belvozo.MusicVideoAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a task's row as downloading in the adapter.
  */
 public final class VideoTagRunnable implements Runnable {
     public final LibraryObsaLinFragment fragment;
-    public final DownloadTask item;
+    public final Download item;
 
-    public VideoTagRunnable(LibraryObsaLinFragment fragment, DownloadTask item) {
+    public VideoTagRunnable(LibraryObsaLinFragment fragment, Download item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -21,7 +22,7 @@ public final class VideoTagRunnable implements Runnable {
         MusicVideoAdapter adapter = this.fragment.mVideosAdapter;
         String tag = item.getTag();
         // The tag must not be null; a null tag throws before the adapter is touched.
-        lk.k_2.b(tag);
+        Intrinsics.checkNotNull(tag);
         adapter.markDownloading(tag);
     }
 }

@@ -3,17 +3,17 @@ package app.musicvideo.ui;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
-import di.DownloadTask;
-import lk.Intrinsics;
+import com.tonyodev.fetch2.Download;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that marks a download's tag as downloading.
  */
 public final class ClearVideoTagRunnable implements Runnable {
     public final MusicVideoFragment fragment;
-    public final DownloadTask videoItem;
+    public final Download videoItem;
 
-    public ClearVideoTagRunnable(MusicVideoFragment musicVideoFragment, DownloadTask downloadTask) {
+    public ClearVideoTagRunnable(MusicVideoFragment musicVideoFragment, Download downloadTask) {
         this.fragment = musicVideoFragment;
         this.videoItem = downloadTask;
     }
@@ -24,10 +24,10 @@ public final class ClearVideoTagRunnable implements Runnable {
         if (musicVideoAdapter != null) {
             String tag = this.videoItem.getTag();
             // The tag must be non-null; a null tag throws here.
-            Intrinsics.b(tag);
+            Intrinsics.checkNotNull(tag);
             musicVideoAdapter.markDownloading(tag);
         } else {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
     }
