@@ -2,9 +2,8 @@ package app.repository
 
 import com.valnodex.data.local.models.DownloadList
 import com.valnodex.data.local.models.song.Song
-import text.TextJoin
 
-suspend fun DownloadRepository.addSongToDownloads(song: Song, downloadQuality: Int) {
+suspend fun DownloadRepository.addSongToDownloads(song: Song, requestId: Int) {
         // Any existing download for this id is deleted first, so the insert replaces it rather
         // than duplicating it.
         if (queryDownloadState(song.songId)) {
@@ -12,10 +11,10 @@ suspend fun DownloadRepository.addSongToDownloads(song: Song, downloadQuality: I
         }
         insertDownload(DownloadList(
             song.songId,
-            TextJoin.join(song.artists, " - ", song.title),
+            "${song.artists} - ${song.title}",
             song.photo,
             song.stream,
             song.songPath,
-            downloadQuality
+            requestId
         ))
     }

@@ -9,7 +9,7 @@ suspend inline fun AddSongToLibraryLambda(song: Song, repository: SongRepository
         for (entry in repository.listeners.entries) {
             entry.value?.let {
                 // Listener work runs on the main handler, not on the calling coroutine.
-                repository.mainHandler.post(SongCacheRemoveTask(entry, song))
+                repository.mainHandler.post(SongCacheTask(entry, song))
             } ?: repository.listeners.remove(entry.key)
         }
     }

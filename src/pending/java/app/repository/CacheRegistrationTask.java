@@ -19,6 +19,6 @@ public final class CacheRegistrationTask implements Runnable {
 
     @Override
     public final void run() {
-        this.repository.videoListeners.put(this.key, this.callback);
+        this.repository.getVideoListeners().put(this.key, this.callback);
     }
 }

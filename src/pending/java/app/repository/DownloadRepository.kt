@@ -3,7 +3,6 @@ package app.repository
 import android.content.ContentResolver
 import android.os.Handler
 import android.os.Looper
-import callback.CompletionCallback
 import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.local.dao.CacheDao
 import com.valnodex.data.local.dao.DownloadListDao
@@ -14,7 +13,7 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.data.local.models.song.SongDownloadInfo
 import com.valnodex.data.remote.main.SongApi
 import com.valnodex.utils.AppPreference
-import fetch.DownloadListener
+import com.tonyodev.fetch2.FetchListener
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,48 +25,38 @@ import app.listeners.MusicVideoCallbacks
  * listeners care about ends by posting callbacks to the main thread.
  */
 class DownloadRepository(
-    private val cacheDir: File,
-    private val downloadDir: File,
-    private val tempDir: File,
-    private val contentResolver: ContentResolver,
+    val cacheDir: File,
+    val downloadDir: File?,
+    val tempDir: File?,
+    val contentResolver: ContentResolver,
     database: AppDatabase,
-    private val listenerHolder: SongRepository,
-    private val fileHelper: VideoRepository,
-    private val preferences: AppPreference,
-    private val songApi: SongApi,
+    val listenerHolder: SongRepository,
+    val fileHelper: VideoRepository,
+    val preferences: AppPreference,
+    val songApi: SongApi,
 ) {
-    var completionCallback: CompletionCallback? = null
+    var completionCallback: (() -> Unit)? = null
 
-    private val cacheDao: CacheDao = database.cacheDao()
-    private val downloadListDao: DownloadListDao = database.downloadListDao()
-    private val songDownloadInfoDao: SongDownloadInfoDao = database.songDownloadInfoDao()
-    private val musicVideoDao: MusicVideoDao = database.obsaLinDao()
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
-    private val videoListeners = HashMap<String, MusicVideoCallbacks>()
-    private val progressState = MutableStateFlow(0)
-    private val fetchListeners = hashMapOf<String, DownloadListener>()
+    val cacheDao: CacheDao = database.cacheDao()
+    val downloadListDao: DownloadListDao = database.downloadListDao()
+    val songDownloadInfoDao: SongDownloadInfoDao = database.songDownloadInfoDao()
+    val musicVideoDao: MusicVideoDao = database.obsaLinDao()
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+    val videoListeners = HashMap<String, MusicVideoCallbacks>()
+    val progressState = MutableStateFlow(0)
+    val fetchListeners = hashMapOf<String, FetchListener>()
 
     /**
      * Holds the shared listener map's own lock while iterating, so registrations elsewhere that
      * lock the same map cannot interleave. Callbacks run later on the main thread, never inside
      * the lock.
      */
-    private fun notifySongDownloadInfoChanged(song: SongDownloadInfo) {
+    fun notifySongDownloadInfoChanged(song: SongDownloadInfo) {
         synchronized(listenerHolder.listeners) {
             listenerHolder.listeners.keys.forEach { key ->
                 listenerHolder.listeners[key]?.let { listener ->
-                    mainHandler.post { listener.onSongDownloadInfoChanged(song) }
+                    mainHandler.post { listener.onDownloadInfoChanged(song) }
                 } ?: listenerHolder.listeners.remove(key)
-            }
-        }
-    }
-
-    private fun notifyVideoIdChanged(songId: String) {
-        synchronized(videoListeners) {
-            videoListeners.keys.forEach { key ->
-                videoListeners[key]?.let { listener ->
-                    mainHandler.post { listener.onSongAdded(songId) }
-                } ?: videoListeners.remove(key)
             }
         }
     }
@@ -94,7 +83,7 @@ class DownloadRepository(
         notifyDownloadsChanged()
     }
 
-    fun registerFetchListener(tag: String, fetchListener: DownloadListener) {
+    fun registerFetchListener(tag: String, fetchListener: FetchListener) {
         synchronized(fetchListeners) { fetchListeners.put(tag, fetchListener) }
     }
 
@@ -110,23 +99,18 @@ class DownloadRepository(
                 // row. The two reads are not atomic, so concurrent callers can still both reach
                 // the insert.
                 if (musicVideoDao.getMusicVideo(video.videoId) == null) {
-                    musicVideoDao.addNewObsaLin(video)
-                    notifyVideoIdChanged(video.videoId)
+                    musicVideoDao.insertMusicVideo(video)
+                    notifyVideoEntityUpdated(video)
                 }
             } else {
                 // Merge update: each field of the incoming video overrides the stored one only
                 // when it is non-null. For example, a video carrying only a new streamingUrl keeps
                 // the stored title and videoPath.
                 musicVideoDao.updateMusicVideo(existing.copy(
-                    title = video.title ?: existing.title,
-                    artist = video.artist ?: existing.artist,
-                    duration = video.duration ?: existing.duration,
-                    thumbnailUrl = video.thumbnailUrl ?: existing.thumbnailUrl,
-                    streamingUrl = video.streamingUrl ?: existing.streamingUrl,
-                    downloaded = video.downloaded ?: existing.downloaded,
+                    streamUrl = video.streamUrl ?: existing.streamUrl,
                     videoPath = video.videoPath ?: existing.videoPath
                 ))
-                notifyVideoIdChanged(video.videoId)
+                notifyVideoEntityUpdated(video)
             }
         }
     }
@@ -136,7 +120,7 @@ class DownloadRepository(
             // The map write is posted to the main looper, so the listener is stored only after
             // already queued main-thread work runs. A notify issued right after this call can miss
             // it.
-            mainHandler.post { videoListeners[tag] = listener }
+            mainHandler.post(CacheRegistrationTask(this, tag, listener))
         }
     }
 
@@ -178,27 +162,28 @@ class DownloadRepository(
 
     suspend fun clearDownloadState(downloadId: String) = withContext(Dispatchers.IO) { songDownloadInfoDao.deleteDownloadInfo(downloadId) }
 
-    suspend fun queryDownloadState(songId: String) = withContext(Dispatchers.IO) { cacheDao.queryDownloadState(songId) }
+    suspend fun queryDownloadState(songId: String) = withContext(Dispatchers.IO) { downloadListDao.isDownloadExist(songId) }
 
-    suspend fun getSongDownloadInfo(songId: String) = withContext(Dispatchers.IO) { songDownloadInfoDao.getSongDownloadInfo(songId) }
+    suspend fun getSongDownloadInfo(songId: String) = withContext(Dispatchers.IO) { songDownloadInfoDao.getDownloadInfo(songId) }
 
     suspend fun deleteSongFile(songId: String) {
         withContext(Dispatchers.IO) {
-            songDownloadInfoDao.deleteSongFile(songId)
-            // Runs after deleteSongFile, so any row still present has its audioPath nulled and is
+            musicVideoDao.deleteDownloadedVideo(songId)
+            // Runs after the delete, so any video row still present has its path nulled and is
             // saved back before listeners are told. If no row remains, nobody is notified.
-            getSongDownloadInfo(songId)?.let {
-                it.audioPath = null
-                songDownloadInfoDao.saveDownloadInfo(it)
-                notifySongDownloadInfoChanged(it)
+            musicVideoDao.getMusicVideo(songId)?.let {
+                it.isDownloaded = false
+                it.videoPath = null
+                musicVideoDao.updateMusicVideo(it)
+                notifyVideoEntityUpdated(it)
             }
         }
     }
 
     suspend fun resetSongDownload(songId: String) {
         withContext(Dispatchers.IO) {
-            songDownloadInfoDao.deleteDownloadInfo(songId)
-            songDownloadInfoDao.deleteSongFile(songId)
+            musicVideoDao.deleteMusicVideo(songId)
+            musicVideoDao.deleteDownloadedVideo(songId)
         }
     }
 
@@ -206,7 +191,7 @@ class DownloadRepository(
         synchronized(listenerHolder.listeners) {
             listenerHolder.listeners.keys.forEach { key ->
                 listenerHolder.listeners[key]?.let { listener ->
-                    mainHandler.post { listener.onSongPathChanged(songId, path) }
+                    mainHandler.post { listener.onSongFieldChanged(songId, path) }
                 } ?: listenerHolder.listeners.remove(key)
             }
         }
@@ -216,31 +201,29 @@ class DownloadRepository(
         withContext(Dispatchers.IO) {
             val existing = musicVideoDao.getMusicVideo(video.videoId)
             // The branches are checked in order. They cover: a new video, a first downloaded
-            // thumbnail, a changed thumbnail, and a thumbnail that was cleared. If the thumbnail
-            // is unchanged, nothing matches and nothing is written or notified.
+            // file, a changed file, and a file that was cleared. If the path is unchanged,
+            // nothing matches and nothing is written or notified.
             when {
                 existing == null -> {
-                    musicVideoDao.addNewObsaLin(video)
+                    musicVideoDao.insertMusicVideo(video)
                     // Only a brand-new video sends the full entity (onVideoAdded). Every update
                     // branch sends just the id.
                     notifyVideoEntityUpdated(video)
                 }
-                existing.downloadedThumbnailUrl == null && video.downloadedThumbnailUrl != null -> {
-                    // This branch assumes videoPath is non-null; the !! throws if the incoming
-                    // video has none.
-                    musicVideoDao.saveVideoEntity(existing.copy(video.videoPath!!, video.thumbnailUrl))
-                    notifyVideoIdChanged(video.videoId)
+                existing.videoPath == null && video.videoPath != null -> {
+                    musicVideoDao.updateMusicVideo(existing.copy(videoPath = video.videoPath, isDownloaded = video.isDownloaded))
+                    notifyVideoEntityUpdated(video)
                 }
-                existing.downloadedThumbnailUrl != video.downloadedThumbnailUrl && video.downloadedThumbnailUrl != null -> {
+                existing.videoPath != video.videoPath && video.videoPath != null -> {
                     musicVideoDao.updateMusicVideo(existing.copy(
-                        streamingUrl = video.streamingUrl ?: existing.streamingUrl,
-                        downloadedThumbnailUrl = video.downloadedThumbnailUrl,
+                        streamUrl = video.streamUrl ?: existing.streamUrl,
+                        videoPath = video.videoPath,
                     ))
-                    notifyVideoIdChanged(video.videoId)
+                    notifyVideoEntityUpdated(video)
                 }
-                existing.downloadedThumbnailUrl != video.downloadedThumbnailUrl && video.downloadedThumbnailUrl == null -> {
-                    musicVideoDao.updateMusicVideo(existing.copy(streamingUrl = video.streamingUrl ?: existing.streamingUrl))
-                    notifyVideoIdChanged(video.videoId)
+                existing.videoPath != video.videoPath && video.videoPath == null -> {
+                    musicVideoDao.updateMusicVideo(existing.copy(streamUrl = video.streamUrl ?: existing.streamUrl))
+                    notifyVideoEntityUpdated(video)
                 }
             }
         }
@@ -252,7 +235,7 @@ class DownloadRepository(
             // The DAO delete runs first, then any remaining row is marked not downloaded with a
             // null path and saved, so stored state agrees with the missing file.
             musicVideoDao.getMusicVideo(video.videoId)?.let {
-                it.downloaded = false
+                it.isDownloaded = false
                 it.videoPath = null
                 musicVideoDao.updateMusicVideo(it)
             }
@@ -261,7 +244,7 @@ class DownloadRepository(
             synchronized(videoListeners) {
                 videoListeners.keys.forEach { key ->
                     videoListeners[key]?.let { listener ->
-                        mainHandler.post { listener.onVideoDeleted(songId) }
+                        mainHandler.post { listener.onVideoRemoved(songId) }
                     } ?: videoListeners.remove(key)
                 }
             }

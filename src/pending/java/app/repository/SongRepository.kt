@@ -15,17 +15,17 @@ import app.core.AesKt
 import java.util.HashMap
 
 class SongRepository(
-    private val songApi: SongApi,
+    val songApi: SongApi,
     private val crypto: AesKt,
-    private val preferences: AppPreference,
+    val preferences: AppPreference,
     appDatabase: AppDatabase
 ) {
-    private val songDao = appDatabase.songDao()
+    val songDao = appDatabase.songDao()
     private val likedSongsDao = appDatabase.likedSongsDao()
     private val cacheDao = appDatabase.cacheDao()
     private val lyricDao = appDatabase.lyricsDao()
-    private val listeners = HashMap<String, Listener?>()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val listeners = HashMap<String, Listener?>()
+    val mainHandler = Handler(Looper.getMainLooper())
 
     interface Listener {
         fun onSongAdded(song: Song)
@@ -41,7 +41,7 @@ class SongRepository(
      * A null value marks a registered tag with no listener; that entry is removed here rather than
      * notified.
      */
-    private fun notifyListeners(song: Song) {
+    fun notifyListeners(song: Song) {
         synchronized(listeners) {
             val iterator = listeners.entries.iterator()
             while (iterator.hasNext()) {
@@ -63,7 +63,7 @@ class SongRepository(
      * overwritten here, and a failed fetch leaves the preference empty.
      */
     private suspend fun syncLikedSongsTimestamp() {
-        val pref = preferences.pref
+        val pref = preferences.prefs
         // Defaults to an empty string, so the non-null assertion holds whenever the key is absent.
         val currentTimestamp = pref.getString("user_liked_songs_updated_at", "")!!
         if (currentTimestamp.isEmpty()) {
@@ -115,7 +115,7 @@ class SongRepository(
     }
 
     suspend fun fetchSongDetails(songId: String) = withContext(Dispatchers.IO) {
-        checkSongExist(songId, this@SongRepository)
+        songDao.isSongExist(songId)
     }
 
     /**
@@ -137,8 +137,8 @@ class SongRepository(
         }
     }
 
-    private suspend fun fetchSongFromServer(songId: String) = withContext(Dispatchers.IO) {
-        getUserSong(songId, this@SongRepository)
+    suspend fun fetchSongFromServer(songId: String) = withContext(Dispatchers.IO) {
+        GetUserSongCoroutine(this@SongRepository, songId).execute()
     }
 
     /**

@@ -1,16 +1,16 @@
 package app.repository
 
-import app.di.RepositoryDependency
+import app.core.AesKt
 import com.valnodex.data.local.dao.MusicVideoDao
 import com.valnodex.data.remote.main.VideoApi
 import com.valnodex.data.remote.requests.SingleIDRequest
 import com.valnodex.utils.AppPreference
 
 class VideoRepository(
-    private val videoApi: VideoApi,
-    private val videoDao: MusicVideoDao,
-    private val preferences: AppPreference,
-    dependency: RepositoryDependency
+    val videoApi: VideoApi,
+    val videoDao: MusicVideoDao,
+    val preferences: AppPreference,
+    dependency: AesKt
 ) {
 
     /**

@@ -2,7 +2,7 @@ package usecase.musicvideo
 
 import app.repository.DownloadRepository
 import app.repository.DownloadedVideoLoader
-import app.repository.MusicVideoExistsContinuation
+import app.repository.isMusicVideoExistInLibrary
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,21 +18,21 @@ class LibraryStatusSync(
             forEachIndexed { index, musicVideo ->
                 // Check download status
                 val downloadedVideo = withContext(Dispatchers.IO) {
-                    DownloadedVideoLoader(database, musicVideo.videoId)
+                    DownloadedVideoLoader(database, musicVideo.videoId).load()
                 }
                 downloadedVideo?.let {
                     // Marked downloaded only when queryDownloadState is false, yet the path is
                     // copied whenever a stored download exists.
                     if (!database.queryDownloadState(it.videoId)) {
-                        musicVideo.downloaded = true
+                        musicVideo.isDownloaded = true
                         musicVideo.download_at = it.download_at
                     }
                     musicVideo.videoPath = it.path
                 }
 
                 // Check library status
-                musicVideo.inLibrary = withContext(Dispatchers.IO) {
-                    MusicVideoExistsContinuation(database, musicVideo.videoId)
+                musicVideo.isInLibrary = withContext(Dispatchers.IO) {
+                    database.isMusicVideoExistInLibrary(musicVideo.videoId)
                 }
                 // Writes back the same object, which the list already holds.
                 this[index] = musicVideo

@@ -1,11 +1,11 @@
 package app.data.song
 
 import app.repository.AddSongToLibraryLambda
-import app.repository.DeleteSongFromLibraryContinuation
-import app.repository.DeleteSongsFromLibraryContinuation
+import app.repository.deleteSongFromLibrary
+import app.repository.deleteSongsFromLibrary
 import app.repository.DownloadRepository
 import app.repository.SongRepository
-import app.repository.ToggleLibrarySongContinuation
+import app.repository.toggleAddOrRemoveSongFromLibrary
 import com.valnodex.data.local.models.song.Song
 import com.tonyodev.fetch2.Fetch
 import kotlinx.coroutines.Dispatchers
@@ -35,21 +35,13 @@ class ToggleSongInLibrary(
         // toggled.
         val copy = Song(song.songId, song.artistId, song.albumId, song.thumbnail, song.photo,
             song.duration, song.title, song.artists, song.stream)
-        withContext(
-            Dispatchers.IO,
-            AddSongToLibraryLambda(
-                song = copy,
-                songStore = songStore,
-            )
-        )
+        withContext(Dispatchers.IO) {
+            AddSongToLibraryLambda(copy, songStore)
+        }
         // The toggle runs after the insert so that a row exists for this id when it is flipped.
-        withContext(
-            Dispatchers.IO,
-            ToggleLibrarySongContinuation(
-                songId = copy.songId,
-                songStore = songStore,
-            )
-        )
+        withContext(Dispatchers.IO) {
+            songStore.toggleAddOrRemoveSongFromLibrary(copy.songId)
+        }
     }
 
     /**
@@ -61,20 +53,12 @@ class ToggleSongInLibrary(
         if (!inLibrary) return
         // The toggle runs before the delete while the library row still exists, and download
         // cleanup follows both.
-        withContext(
-            Dispatchers.IO,
-            ToggleLibrarySongContinuation(
-                songId = song.songId,
-                songStore = songStore,
-            )
-        )
-        withContext(
-            Dispatchers.IO,
-            DeleteSongFromLibraryContinuation(
-                song = song,
-                songStore = songStore,
-            )
-        )
+        withContext(Dispatchers.IO) {
+            songStore.toggleAddOrRemoveSongFromLibrary(song.songId)
+        }
+        withContext(Dispatchers.IO) {
+            songStore.deleteSongFromLibrary(song)
+        }
         val single = listOf(song)
         collectDownloadIds(single)
         // Listeners are notified once, after every download for the song has been cleared.
@@ -97,17 +81,13 @@ class ToggleSongInLibrary(
         missing.forEach { song ->
             val copy = Song(song.songId, song.artistId, song.albumId, song.thumbnail, song.photo,
                 song.duration, song.title, song.artists, song.stream)
-            withContext(
-                Dispatchers.IO,
-                AddSongToLibraryLambda(
-                    song = copy,
-                    songStore = songStore,
-                )
-            )
+            withContext(Dispatchers.IO) {
+                AddSongToLibraryLambda(copy, songStore)
+            }
         }
-        // One batch toggle covers all the songs inserted above, and shouldRemove is false here to
+        // One batch toggle covers all the songs inserted above, and addToLibrary is true here to
         // mark them as added.
-        songStore.toggleAddOrRemoveSongs(songIds = ids, shouldRemove = false)
+        songStore.toggleAddOrRemoveSongs(songIds = ids, addToLibrary = true)
     }
 
     /**
@@ -122,14 +102,10 @@ class ToggleSongInLibrary(
         val ids = present.map { it.songId }
         // Only ids found in the library are toggled, but the delete and the download cleanup below
         // still get every given song, including those not in the library.
-        songStore.toggleAddOrRemoveSongs(songIds = ids, shouldRemove = true)
-        withContext(
-            Dispatchers.IO,
-            DeleteSongsFromLibraryContinuation(
-                songs = songs,
-                songStore = songStore,
-            )
-        )
+        songStore.toggleAddOrRemoveSongs(songIds = ids, addToLibrary = false)
+        withContext(Dispatchers.IO) {
+            songStore.deleteSongsFromLibrary(songs)
+        }
         collectDownloadIds(songs)
         downloadStore.notifyDownloadsChanged()
     }
@@ -148,7 +124,7 @@ class ToggleSongInLibrary(
             info?.requestId
         }
         // Only now remove.
-        playlistStore.removeDownloads(toRemove)
+        playlistStore.remove(toRemove)
     }
 
     // ── Unset- / toggle-link dispatch ────────────────────────────────────
