@@ -2,25 +2,26 @@ package app.devices;
 
 import androidx.lifecycle.ViewModel;
 
-import app.repository.AccountRepository;
+import app.repository.AuthRepository;
 
-import zk.e_2;
-import zk.k_2;
-import al.c_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Observers read from events, which is built over the same channel instance kept in eventChannel.
  */
 public final class AuthViewModel extends ViewModel {
-    public final AccountRepository authRepository;
-    public final e_2 eventChannel;
-    public final c_2 events;
+    public final AuthRepository authRepository;
+    public final Channel eventChannel;
+    public final Flow events;
 
-    public AuthViewModel(AccountRepository authRepository) {
-        lk.k_2.e(authRepository, "authRepository");
+    public AuthViewModel(AuthRepository authRepository) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.authRepository = authRepository;
-        e_2 channel = k_2.a(0, 7, null);
+        Channel channel = ChannelKt.Channel$default(0, null, null, 7, null);
         this.eventChannel = channel;
-        this.events = new c_2(channel);
+        this.events = FlowKt.receiveAsFlow(channel);
     }
 }

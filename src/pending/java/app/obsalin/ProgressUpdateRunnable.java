@@ -1,17 +1,17 @@
 package app.obsalin;
 
-import app.downloads.DownloadTask;
+import com.tonyodev.fetch2.Download;
 import app.belvozo.MusicVideoAdapter;
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes one download's progress to the adapter by tag; the task must have a tag.
  */
 public final class ProgressUpdateRunnable implements Runnable {
-    public final DownloadTask download;
+    public final Download download;
     public final ObsaLinComponent fragment;
 
-    public ProgressUpdateRunnable(ObsaLinComponent obsaLinFragment, DownloadTask downloadTask) {
+    public ProgressUpdateRunnable(ObsaLinComponent obsaLinFragment, Download downloadTask) {
         this.fragment = obsaLinFragment;
         this.download = downloadTask;
     }
@@ -20,13 +20,13 @@ public final class ProgressUpdateRunnable implements Runnable {
     public final void run() {
         MusicVideoAdapter videosAdapter = this.fragment.videosAdapter;
         if (videosAdapter == null) {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
         // Reads progress when run, not when posted, so the shown value is the latest one.
-        DownloadTask download = this.download;
+        Download download = this.download;
         String tag = download.getTag();
-        Intrinsics.b(tag);
+        Intrinsics.checkNotNull(tag);
         videosAdapter.updateProgress(download.getProgress(), tag);
     }
 }

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.resource.GeneratedComponent;
-import app.resource.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import hiltfix.ContextChecks;
-import hiltviewmodel.HiltViewModelFactory;
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
 
 /** Base class for Fragments that enable field injection with Hilt. */
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponent {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     /**
      * Built lazily in get() and published through this volatile field, so the second null check
      * sees an instance created by another thread.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,20 +37,25 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final Object get() {
-        // Double-checked under componentLock, so only one ComponentManager is ever created even
+    public final FragmentComponentManager componentManager() {
+        // Double-checked under componentLock, so only one FragmentComponentManager is ever created even
         // when get() races.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.get();
+        return componentManager;
     }
 
-    public HiltContextWrapper contextWrapper;
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public FragmentContextWrapper contextWrapper;
 
     public boolean contextInjected = false;
 
@@ -68,8 +73,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // Created only on the first call; later attaches keep the first wrapper and its context
         // check.
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextInjected = ContextChecks.isHiltContext(super.getContext());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +86,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // instance.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) get()).injectFragment((TelegramBotFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((TelegramBotFragment) this);
         }
     }
 
@@ -91,20 +96,20 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // A reattach must come from the same activity as the existing wrapper, so a retained
         // fragment moved to another activity fails here.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) get()).injectFragment((TelegramBotFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((TelegramBotFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels for this fragment come from Hilt's factory, which wraps the default factory.
-        return HiltViewModelFactory.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -112,6 +117,6 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped with this fragment.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }
