@@ -12,7 +12,8 @@ import com.google.gson.reflect.TypeToken;
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 import com.valnodex.data.local.models.song.Song;
 
-import hk.f_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -28,18 +29,19 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import org.apache.commons.io.FileUtils;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
-import text.FileNameUtils;
+import app.util.FileNameUtils;
 
-import app.regex.b_2;
-import app.regex.o_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import vj.d0_2;
-
-import wj.v_2;
+import com.google.gson.Gson;
 
 public final class StorageHelper {
 
@@ -62,7 +64,7 @@ public final class StorageHelper {
             // Before Q the public media folders are plain files, so a name already exported there
             // is also treated as taken.
             if (isObserve && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                final String parentDirPublic = Environment.getExternalStoragePublicDirectory(f_2.b(newSongFile).equals("mp3")?Environment.DIRECTORY_MUSIC:Environment.DIRECTORY_MOVIES).getAbsolutePath();
+                final String parentDirPublic = Environment.getExternalStoragePublicDirectory(FilesKt.getExtension(newSongFile).equals("mp3")?Environment.DIRECTORY_MUSIC:Environment.DIRECTORY_MOVIES).getAbsolutePath();
                 newSongFileExistsInPublicDir = new File(parentDirPublic + "/" + newSongFile.getName()).exists();
             }
             // Loops until a free name is found; there is no upper bound on the counter.
@@ -79,17 +81,17 @@ public final class StorageHelper {
     public static void saveLastPlayedList(File filesDir, List<Song> list) {
         try {
             // Serializes a copy so the caller's list is not read while being written.
-            final String json = new ld.k_2().h(new ArrayList<Song>(list));
+            final String json = new Gson().toJson(new ArrayList<Song>(list));
             final File file = new File(filesDir + "/lastPlayedList.json");
             if (!file.exists()) file.createNewFile();
-            final PrintWriter outWriter = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file.getAbsolutePath()), b_2.b)));
+            final PrintWriter outWriter = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file.getAbsolutePath()), Charsets.UTF_8)));
             try {
                 outWriter.write(json);
                 outWriter.flush();
                 outWriter.close();
-                d0_2 unit = d0_2.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
-                hk.b_2.a(outWriter, e);
+                CloseableKt.closeFinally(outWriter, e);
                 throw e;
             }
             outWriter.close();
@@ -102,20 +104,20 @@ public final class StorageHelper {
      * Returns the stored list, or v_2.k when the file is missing or cannot be read or parsed.
      */
     public static List loadLastPlayedList(File filesDir) {
-        final ld.k_2 gson = new ld.k_2();
+        final Gson gson = new Gson();
         try {
             final File file = new File(filesDir + "/lastPlayedList.json");
             if (file.exists()) {
-                final String fileContent = f_2.e(file);
+                final String fileContent = FilesKt.readText(file, Charsets.UTF_8);
                 final Type listType = new TypeToken<List<? extends Song>>() {
-                }.b;
-                final Object result = gson.b(fileContent, new TypeToken<>(listType));
+                }.getType();
+                final Object result = gson.fromJson(fileContent, TypeToken.get(listType));
                 return (List) result;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return v_2.k;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -145,8 +147,8 @@ public final class StorageHelper {
      */
     public static String resolveVideoPath(Context context, MusicVideoEntity mv) throws IOException {
         final String originalVideoPath = mv.getVideoPath();
-        k_2.b(originalVideoPath);
-        if (o_2.q(originalVideoPath, context.getFilesDir().getAbsolutePath(), false)) return mv.getVideoPath();
+        Intrinsics.checkNotNull(originalVideoPath);
+        if (StringsKt.startsWith(originalVideoPath, context.getFilesDir().getAbsolutePath(), false)) return mv.getVideoPath();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return mv.getVideoPath();
         // Only the title is sanitized; the artists part goes into the file name as it is.
         final String outName = mv.getArtists() + " - " + FileNameUtils.sanitizeFileName(mv.getTitle()) + ".mp4";
@@ -155,7 +157,7 @@ public final class StorageHelper {
         final Uri uri = Uri.parse(mv.getVideoPath());
         final InputStream inputStream = contentResolver.openInputStream(uri);
         if (inputStream != null) {
-            FileUtils.copyInputStreamToFile(inputStream, outFile);
+            Files.copy(inputStream, outFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
             inputStream.close();
         }
         // Falls back to the stored URI string when no copy was written; a copy left in the cache
@@ -171,7 +173,7 @@ public final class StorageHelper {
      */
     public static String resolveSongPath(Context context, Song song) {
         try {
-            if (o_2.q(song.getSongPath(), context.getFilesDir().getAbsolutePath(), false))
+            if (StringsKt.startsWith(song.getSongPath(), context.getFilesDir().getAbsolutePath(), false))
                 return song.getSongPath();
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return song.getSongPath();
             final String outName = song.getArtists() + " - " + FileNameUtils.sanitizeFileName(song.getTitle()) + ".mp3";
@@ -180,7 +182,7 @@ public final class StorageHelper {
             final Uri uri = Uri.parse(song.getSongPath());
             final InputStream inputStream = contentResolver.openInputStream(uri);
             if (inputStream != null) {
-                FileUtils.copyInputStreamToFile(inputStream, outFile);
+                Files.copy(inputStream, outFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 inputStream.close();
             }
             return outFile.exists() ? outFile.getAbsolutePath() : song.getSongPath();
@@ -224,14 +226,14 @@ public final class StorageHelper {
         final String filePath = folder + "/" + id + ".json";
         final File file = new File(filePath);
         if (file.exists()) file.delete();
-        final PrintWriter outWriter = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), b_2.b)));
+        final PrintWriter outWriter = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), Charsets.UTF_8)));
         try {
             outWriter.write(json);
             outWriter.flush();
             outWriter.close();
-            d0_2 unit = d0_2.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
-            hk.b_2.a(outWriter, e);
+            CloseableKt.closeFinally(outWriter, e);
             throw e;
         }
         outWriter.close();
@@ -245,7 +247,7 @@ public final class StorageHelper {
         if (folder.exists()) {
             final File file = new File(folder + "/" + id + ".json");
             if (file.exists()) {
-                return f_2.e(file);
+                return FilesKt.readText(file, Charsets.UTF_8);
             }
         }
         return null;

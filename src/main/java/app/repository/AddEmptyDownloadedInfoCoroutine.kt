@@ -1,7 +1,7 @@
 package app.repository
 
-import app.storage.StorageLocation
-import app.text.FileNameUtils
+import storage.StorageLocation
+import app.util.FileNameUtils
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.local.models.song.SongDownloadInfo
 import com.valnodex.utils.helpers.StorageHelper
@@ -16,23 +16,23 @@ class AddEmptyDownloadedInfoCoroutine(
      * Records a placeholder download entry with an empty URL and returns the chosen file path.
      */
     suspend operator fun invoke(): String {
-        val isExternal = repository.preferences.getStorageLocation() == StorageLocation.External
+        val isExternal = repository.preferences.getStorageType() == StorageLocation.External
 
         // The title is sanitized but the artists string is used as is in the file name.
         val filePath = StorageHelper.uniqueFilePath(
             repository.cacheDir,
-            "${song.artists} - ${FileNameUtils.sanitize(song.title)}",
+            "${song.artists} - ${FileNameUtils.sanitizeFileName(song.title)}",
             "mp3",
             isExternal
         )
 
-        // isDownloaded is already true although no file has been written yet; callers must write
-        // to the returned path.
+        // The row is written before any file exists (isDownloaded stays false until the download
+        // completes); callers must write to the returned path.
         val songDownloadInfo = song.run {
             SongDownloadInfo(
                 songId = songId,
-                songPath = filePath,
-                songUrl = "",
+                path = filePath,
+                fileName = "",
                 artistId = artistId,
                 albumId = albumId,
                 thumbnail = thumbnail,
@@ -41,13 +41,13 @@ class AddEmptyDownloadedInfoCoroutine(
                 title = title,
                 artists = artists,
                 stream = stream,
-                isDownloaded = true,
-                0L
+                isInCollection = true,
+                rowId = 0L
             )
         }
         // The insert runs on the IO dispatcher; the path is returned only after it completes.
         withContext(Dispatchers.IO) {
-            InsertSongDownloadInfoCoroutine(repository, songDownloadInfo).invoke()
+            InsertSongDownloadInfoCoroutine(repository, songDownloadInfo).run()
         }
         return filePath
     }
