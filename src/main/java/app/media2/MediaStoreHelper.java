@@ -25,7 +25,7 @@ import com.valnodex.utils.helpers.StorageHelper;
 
 import app.model2.DeviceFile;
 import app.util.FileNameUtils;
-import app.util.KeyboardHelper;
+import helpers.KeyboardHelper;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -43,7 +43,8 @@ import java.io.InputStream;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-import org.apache.commons.io.FileUtils;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public final class MediaStoreHelper {
     /**
@@ -77,14 +78,14 @@ public final class MediaStoreHelper {
             if (openInputStream != null) {
                 if (existed) {
                     // an existing copy with the same content is not written again
-                    String readText = KeyboardHelper.readText(openInputStream);
-                    if (Intrinsics.areEqual(KeyboardHelper.readText(new FileInputStream(file)), readText)) {
+                    String readText = KeyboardHelper.computeChecksum(openInputStream);
+                    if (Intrinsics.areEqual(KeyboardHelper.computeChecksum(new FileInputStream(file)), readText)) {
                         return null;
                     }
                 }
                 // The stream is closed only on this path. The early return above and exceptions
                 // leave it open.
-                FileUtils.copyInputStreamToFile(openInputStream, file);
+                Files.copy(openInputStream, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 openInputStream.close();
                 path = file.getAbsolutePath();
             }
@@ -193,7 +194,7 @@ public final class MediaStoreHelper {
                 File targetFile = new File(absolutePath + '/' + file.getName());
                 // moveFile throws if the target already exists; that reaches the catch and reports
                 // (null, null).
-                FileUtils.moveFile(file, targetFile);
+                Files.move(file.toPath(), targetFile.toPath());
                 String targetPath = targetFile.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(targetPath, "getAbsolutePath(...)");
                 callback.invoke(targetPath, FileNameUtils.getFileName(targetPath));
@@ -221,7 +222,7 @@ public final class MediaStoreHelper {
                 String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
                 File targetFile = new File(absolutePath + '/' + file.getName());
                 if (!targetFile.exists()) {
-                    FileUtils.copyFile(file, new FileOutputStream(targetFile));
+                    Files.copy(file.toPath(), new FileOutputStream(targetFile));
                 }
                 file.delete();
                 String targetPath = targetFile.getAbsolutePath();
@@ -407,7 +408,7 @@ public final class MediaStoreHelper {
                         DeviceFile deviceFile = new DeviceFile(title, artist, displayName, uri, "");
                         InputStream openInputStream = context.getContentResolver().openInputStream(Uri.parse(uri));
                         if (openInputStream != null) {
-                            deviceFile.checksum = KeyboardHelper.readText(openInputStream);
+                            deviceFile.checksum = KeyboardHelper.computeChecksum(openInputStream);
                             openInputStream.close();
                         }
                         String picturePath = "";
@@ -453,7 +454,7 @@ public final class MediaStoreHelper {
                 // The suffix keeps its trailing space, so the extension follows it; other lookups
                 // depend on this exact spelling.
                 String suffix = i == 0 ? "" : " (" + copyNumber + ") ";
-                String candidate = FileNameUtils.normalize(artists) + " - " + FileNameUtils.normalize(title) + suffix + ".mp3";
+                String candidate = FileNameUtils.sanitizeFileName(artists) + " - " + FileNameUtils.sanitizeFileName(title) + suffix + ".mp3";
                 String findAudioUri = findAudioUri(contentResolver, candidate);
                 if (findAudioUri == null) {
                     displayName = candidate;
@@ -461,8 +462,8 @@ public final class MediaStoreHelper {
                 }
                 InputStream openInputStream = contentResolver.openInputStream(Uri.parse(findAudioUri));
                 if (openInputStream != null) {
-                    String readText = KeyboardHelper.readText(new FileInputStream(sourceFile));
-                    String readText2 = KeyboardHelper.readText(openInputStream);
+                    String readText = KeyboardHelper.computeChecksum(new FileInputStream(sourceFile));
+                    String readText2 = KeyboardHelper.computeChecksum(openInputStream);
                     openInputStream.close();
                     if (Intrinsics.areEqual(readText, readText2)) {
                         // the same track is already stored under this name
@@ -532,7 +533,7 @@ public final class MediaStoreHelper {
             String displayName;
             while (true) {
                 String suffix = i == 0 ? "" : " (" + copyNumber + ") ";
-                String candidate = FileNameUtils.normalize(artists) + " - " + FileNameUtils.normalize(title) + suffix + ".mp4";
+                String candidate = FileNameUtils.sanitizeFileName(artists) + " - " + FileNameUtils.sanitizeFileName(title) + suffix + ".mp4";
                 String findVideoUri = findVideoUri(contentResolver, candidate);
                 if (findVideoUri == null) {
                     displayName = candidate;
@@ -540,8 +541,8 @@ public final class MediaStoreHelper {
                 }
                 InputStream openInputStream = contentResolver.openInputStream(Uri.parse(findVideoUri));
                 if (openInputStream != null) {
-                    String readText = KeyboardHelper.readText(new FileInputStream(sourceFile));
-                    String readText2 = KeyboardHelper.readText(openInputStream);
+                    String readText = KeyboardHelper.computeChecksum(new FileInputStream(sourceFile));
+                    String readText2 = KeyboardHelper.computeChecksum(openInputStream);
                     openInputStream.close();
                     if (Intrinsics.areEqual(readText, readText2)) {
                         // the same video is already stored under this name
@@ -571,7 +572,7 @@ public final class MediaStoreHelper {
                 ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(insert, "w");
                 try {
                     // Streams the copy rather than reading the whole file into memory.
-                    FileUtils.copyFile(sourceFile, new ParcelFileDescriptor.AutoCloseOutputStream(openFileDescriptor));
+                    Files.copy(sourceFile.toPath(), new ParcelFileDescriptor.AutoCloseOutputStream(openFileDescriptor));
                     sourceFile.delete();
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(openFileDescriptor, th);

@@ -1,6 +1,6 @@
 package app.model2;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a file found on the device. Equality and hash cover title, artists, fileName,
@@ -18,8 +18,8 @@ public final class DeviceFile {
         super();
         // fileName and checksum must be non-null; title, artists and uri are not checked here, yet
         // equals and hashCode dereference them.
-        k_2.e(fileName, "fileName");
-        k_2.e(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         this.title = title;
         this.artists = artists;
         this.fileName = fileName;
@@ -37,9 +37,9 @@ public final class DeviceFile {
         } else {
             return !(o instanceof DeviceFile) ? false : title.equals(((DeviceFile) o).title)
                 && artists.equals(((DeviceFile) o).artists)
-                && k_2.a(fileName, ((DeviceFile) o).fileName)
+                && Intrinsics.areEqual(fileName, ((DeviceFile) o).fileName)
                 && uri.equals(((DeviceFile) o).uri)
-                && k_2.a(checksum, ((DeviceFile) o).checksum);
+                && Intrinsics.areEqual(checksum, ((DeviceFile) o).checksum);
         }
     }
 
