@@ -4,47 +4,49 @@ import app.media2.MediaStoreHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import storage.StorageLocation
 
-suspend fun DownloadRepository.onSongDownloadComplete(
-    requestId: Int,
-    onCompleted: (String, String) -> Unit
+suspend fun DownloadRepository.onSongDownloadCompleted(
+    downloadId: Int,
+    downloadObserver: (String, String) -> Unit
 ) = withContext(Dispatchers.IO) {
     // An unknown request id skips the update, but downloads observers are still notified below.
-    getDownloadWithRequestId(requestId)?.let { download ->
+    getDownloadWithRequestId(downloadId)?.let { download ->
         val itemId = download.itemId
         val songDownloadInfo = songDownloadInfoDao.getDownloadInfo(itemId)
         songDownloadInfo?.let {
-            it.downloaded = true
+            it.isDownloaded = true
             songDownloadInfoDao.updateDownloadInfo(it)
             // For external storage the file is moved into music, and the callback replaces the
             // path with the new URI.
-            if (preferences.storageLocation == StorageLocation.External) {
+            if (preferences.getStorageType() == StorageLocation.External) {
                 MediaStoreHelper.moveToMusic(
-                    context,
+                    contentResolver,
                     downloadDir,
                     it.path,
                     it.title,
                     it.artists,
-                    { uri -> it.path = uri.toString() }
+                    { uri, _ -> if (uri != null) it.path = uri; Unit }
                 )
             }
             withContext(Dispatchers.IO) {
                 // This child is joined before withContext returns, so the song row already holds
                 // the final path.
                 launch {
-                    getSong(it.songId)?.let { songEntity ->
-                        val song = songEntity.copy(localPath = it.path)
-                        insertSong(song)
+                    listenerHolder.songDao.getSong(it.songId)?.let { song ->
+                        song.songPath = it.path
+                        song.isDownloaded = true
+                        listenerHolder.songDao.insertSong(song)
                     }
                 }
             }
             notifySongDownloadInfoChanged(songDownloadInfo)
-            onCompleted(it.songId, it.path)
+            downloadObserver(it.songId, it.path)
         }
 
         // The download list entry is removed even when no download info exists for the item.
         downloadListDao.deleteDownloadWithId(itemId)
-        onDownloadComplete?.invoke()
+        completionCallback?.invoke()
     }
     notifyDownloadsChanged()
 }
