@@ -21,14 +21,18 @@ import app.repository.DownloadRepository
 import app.repository.SongRepository
 import app.util.Failure
 import app.util.Success
-import utils.FileNameUtils
+import app.repository.AddEmptyDownloadedInfoCoroutine
+import app.repository.GetSongsLinkCoroutine
+import app.repository.SongLinkFetch
+import app.repository.addSongToDownloads
+import app.repository.updateSong
 
 /**
  * Resolves download links for one song or a set of songs and enqueues their downloads.
  */
 class FetchSongUrlAndDownload (
     private val repository: SongRepository,
-    private val downloadRepository: DownloadRepository,
+    val downloadRepository: DownloadRepository,
     private val preferences: AppPreference,
     private val downloadManager: Fetch,
     private val linkRepository: ToggleSongInLibrary
@@ -51,9 +55,9 @@ class FetchSongUrlAndDownload (
         // An existing row means a request was already queued for this song. Only a new listener is
         // attached to that request id, and nothing is enqueued again.
         if (existsInDb != null) {
-            downloadManager.attachListener(
-                requestId = existsInDb.requestId,
-                listener = DownloadListObserver(
+            downloadManager.attachFetchObserversForDownload(
+                existsInDb.requestId,
+                DownloadRequest(
                     this, existsInDb
                 )
             )
@@ -69,23 +73,21 @@ class FetchSongUrlAndDownload (
 
         val destination =
             withContext(Dispatchers.IO) {
-                downloadRepository.addEmptyDownloadedInfo(
+                AddEmptyDownloadedInfoCoroutine(downloadRepository,
                     latestSong
-                )
+                ).invoke()
             }
 
-        val request = DownloadRequest(
-            fileName =
-                FileNameUtils.getFileName(link),
-            destination = destination
+        val request = Request(
+            link,
+            destination
         )
 
-        request.setSongId(
+        request.tag =
             latestSong.songId
-        )
 
         val extras =
-            request.extras.toBuilder()
+            request.extras.toMutableExtras()
         extras.putBoolean(
             "download_from_library",
             true
@@ -142,8 +144,8 @@ class FetchSongUrlAndDownload (
             // The sync is only dispatched when at least one song is missing. An empty list skips
             // it.
             linkRepository.dispatchListSync(
-                songsList = notDownloaded,
-                shouldStream = true
+                songs = notDownloaded,
+                shouldAdd = true
             )
         }
 
@@ -156,10 +158,10 @@ class FetchSongUrlAndDownload (
         // A missing "current_country" preference is sent as an empty string rather than null.
         val linksRequest =
             SongsDownloadLinkRequest(
-                songsId = songIds,
-                quality =
+                ids = songIds,
+                qualityFormat =
                     preferences.songsDownloadQuality,
-                shouldStream = false,
+                isStreaming = false,
                 preferences.sharedPreferences
                     .getString(
                         "current_country",
@@ -174,10 +176,10 @@ class FetchSongUrlAndDownload (
             withContext(
                 Dispatchers.IO
             ) {
-                repository.getSongsLink(
+                GetSongsLinkCoroutine(repository,
                     linksRequest,
                     token
-                )
+                ).invoke()
             }
 
         // The pair means (null, true) on success and (error, false) when the link request fails.
@@ -229,7 +231,7 @@ class FetchSongUrlAndDownload (
     ): Pair<GeneralError?, Boolean> {
 
         val downloadRequests =
-            ArrayList<DownloadRequest>()
+            ArrayList<Request>()
 
         val lists =
             ArrayList<DownloadList>()
@@ -255,10 +257,10 @@ class FetchSongUrlAndDownload (
             withContext(
                 Dispatchers.IO
             ) {
-                repository.getSongsLink(
+                GetSongsLinkCoroutine(repository,
                     response,
                     token
-                )
+                ).invoke()
             }
 
         when (linkList) {
@@ -292,9 +294,9 @@ class FetchSongUrlAndDownload (
                     val destination =
                         withContext(Dispatchers.IO) {
 
-                            downloadRepository.addEmptyDownloadedInfo(
+                            AddEmptyDownloadedInfoCoroutine(downloadRepository,
                                 song
-                            )
+                            ).invoke()
                         }
 
                     if (!destinations.add(destination))
@@ -310,16 +312,12 @@ class FetchSongUrlAndDownload (
 
                     val request =
                         DownloadRequests.createSong(
-                            fileName =
-                                FileNameUtils.getFileName(link),
-                            destination =
+                                link,
                                 destination,
-                            songId =
                                 song.songId
                         )
-                    request.setQuality(
+                    request.groupId =
                         quality
-                    )
 
                     // A previous record for an already downloaded song is removed before the new
                     // list row is created for it.
@@ -335,10 +333,8 @@ class FetchSongUrlAndDownload (
                             Dispatchers.IO
                         ) {
 
-                            downloadRepository.createDownloadList(
-                                song,
-                                request.id
-                            )
+                            DownloadList(song.songId, "${song.artists} - ${song.title}", song.photo,
+                                song.stream, destination, request.id)
 
                         }
 
@@ -389,11 +385,11 @@ class FetchSongUrlAndDownload (
         links: List<
                 SongsLinkEntity>
     ): List<
-            DownloadRequest> {
+            Request> {
 
         val downloadedUrls =
             mutableListOf<
-                    DownloadRequest>()
+                    Request>()
         // Each song is fetched again from the server, so the stored row uses the server's current
         // data.
         songs.forEach { song ->
@@ -420,9 +416,9 @@ class FetchSongUrlAndDownload (
                     Dispatchers.IO
                 ) {
 
-                    downloadRepository.addEmptyDownloadedInfo(
+                    AddEmptyDownloadedInfoCoroutine(downloadRepository,
                         latestSong
-                    )
+                    ).invoke()
                 }
 
             // The local path is set on the song before updateSong, so the song saved below carries
@@ -432,11 +428,8 @@ class FetchSongUrlAndDownload (
 
             val request =
                 DownloadRequests.createSong(
-                    fileName =
-                        FileNameUtils.getFileName(link),
-                    destination =
+                        link,
                         destination,
-                    songId =
                         latestSong.songId
                 )
 
@@ -494,7 +487,7 @@ class FetchSongUrlAndDownload (
 
         // Get song download link
         val linkResponse = withContext(Dispatchers.IO) {
-            repository.getSongLink(linkRequest, token)
+            SongLinkFetch(repository, linkRequest, token).fetch()
         }
 
         when(linkResponse) {
@@ -506,13 +499,13 @@ class FetchSongUrlAndDownload (
                 if (!isDownloaded) {
                     linkRepository.dispatchSongSync(song, true)
                 }
-                downloadSong(song, FileNameUtils.getFileName(link))
+                downloadSong(song, link)
                 emit(Pair(null, true))
             }
             is Failure -> {
                 val error = linkResponse.error
                 // A link failure is reported against the song id before the error is emitted.
-                repository.notifySongError(song.songId)
+                repository.refreshSong(song.songId)
                 emit(Pair(error, false))
             }
         }
