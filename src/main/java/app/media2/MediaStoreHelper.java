@@ -43,8 +43,7 @@ import java.io.InputStream;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import org.apache.commons.io.FileUtils;
 
 public final class MediaStoreHelper {
     /**
@@ -85,7 +84,7 @@ public final class MediaStoreHelper {
                 }
                 // The stream is closed only on this path. The early return above and exceptions
                 // leave it open.
-                Files.copy(openInputStream, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                FileUtils.copyInputStreamToFile(openInputStream, file);
                 openInputStream.close();
                 path = file.getAbsolutePath();
             }
@@ -194,7 +193,7 @@ public final class MediaStoreHelper {
                 File targetFile = new File(absolutePath + '/' + file.getName());
                 // moveFile throws if the target already exists; that reaches the catch and reports
                 // (null, null).
-                Files.move(file.toPath(), targetFile.toPath());
+                FileUtils.moveFile(file, targetFile);
                 String targetPath = targetFile.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(targetPath, "getAbsolutePath(...)");
                 callback.invoke(targetPath, FileNameUtils.getFileName(targetPath));
@@ -222,7 +221,7 @@ public final class MediaStoreHelper {
                 String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
                 File targetFile = new File(absolutePath + '/' + file.getName());
                 if (!targetFile.exists()) {
-                    Files.copy(file.toPath(), new FileOutputStream(targetFile));
+                    FileUtils.copyFile(file, new FileOutputStream(targetFile));
                 }
                 file.delete();
                 String targetPath = targetFile.getAbsolutePath();
@@ -572,7 +571,7 @@ public final class MediaStoreHelper {
                 ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(insert, "w");
                 try {
                     // Streams the copy rather than reading the whole file into memory.
-                    Files.copy(sourceFile.toPath(), new ParcelFileDescriptor.AutoCloseOutputStream(openFileDescriptor));
+                    FileUtils.copyFile(sourceFile, new ParcelFileDescriptor.AutoCloseOutputStream(openFileDescriptor));
                     sourceFile.delete();
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(openFileDescriptor, th);

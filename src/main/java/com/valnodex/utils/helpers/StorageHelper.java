@@ -31,8 +31,7 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import org.apache.commons.io.FileUtils;
 
 import app.util.FileNameUtils;
 
@@ -157,7 +156,7 @@ public final class StorageHelper {
         final Uri uri = Uri.parse(mv.getVideoPath());
         final InputStream inputStream = contentResolver.openInputStream(uri);
         if (inputStream != null) {
-            Files.copy(inputStream, outFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            FileUtils.copyInputStreamToFile(inputStream, outFile);
             inputStream.close();
         }
         // Falls back to the stored URI string when no copy was written; a copy left in the cache
@@ -182,7 +181,7 @@ public final class StorageHelper {
             final Uri uri = Uri.parse(song.getSongPath());
             final InputStream inputStream = contentResolver.openInputStream(uri);
             if (inputStream != null) {
-                Files.copy(inputStream, outFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                FileUtils.copyInputStreamToFile(inputStream, outFile);
                 inputStream.close();
             }
             return outFile.exists() ? outFile.getAbsolutePath() : song.getSongPath();
