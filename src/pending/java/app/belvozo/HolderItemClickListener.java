@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
-import app.utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Library row click. Works like ItemClickListener but goes through the holder's callbacks, so the

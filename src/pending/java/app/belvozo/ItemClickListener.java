@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
-import app.utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Row click: only acts when clicks are enabled and the callback agrees, and records the row as

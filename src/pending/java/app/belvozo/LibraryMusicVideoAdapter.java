@@ -16,7 +16,7 @@ import app.listeners.MusicVideoStorageCallbacks;
 import app.obsalin.KeywordChip;
 import app.profile.support.TimeFormatter;
 import app.ui.binding.AdapterLibraryObsaLinBinding;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.valnodex.R;
@@ -151,7 +151,7 @@ public final class LibraryMusicVideoAdapter extends MusicVideoAdapter {
         public final void bind3(MusicVideoEntity entity) {
 
             RequestOptions placeholderOptions = CustomGlideModule.songPlaceholderOptions;
-            CustomGlideModule.ImageLoader.loadImage(entity.getPhoto(), this.binding.videoItemCover, null, 4);
+            CustomGlideModule.ImageLoader.load(entity.getPhoto(), this.binding.videoItemCover, null, 4);
 
             // title sits at the bottom, artist at the top
             TextView textView = this.binding.videoTitle;

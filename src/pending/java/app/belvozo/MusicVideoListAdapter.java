@@ -1,6 +1,7 @@
 package app.belvozo;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,11 +19,10 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 import com.valnodex.utils.CustomGlideModule;
 
 import app.core.AppFonts;
-import app.layout.ViewInflater;
 import app.obsalin.KeywordChip;
 import app.obsalin.ObsaLinComponent;
 import app.ui.binding.MusicVideoItemBinding;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 import app.widget.DownloadProgressView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class MusicVideoListAdapter extends MusicVideoAdapter<MusicVideoLis
         View downloadVideoButton = binding.downloadVideoButton;
         DownloadProgressView downloadProgress = binding.downloadProgress;
         ViewGroup keywordsContainer = binding.keywordsContainer;
-        CustomGlideModule.ImageLoader.loadWithDefaults(photo, videoItemCover, null, 4);
+        CustomGlideModule.ImageLoader.load(photo, videoItemCover, null, 4);
         binding.videoTitle.setText(entity.getTitle());
         TextView videoArtist = binding.videoArtist;
         videoArtist.setText(entity.getArtists());
@@ -148,7 +148,7 @@ public final class MusicVideoListAdapter extends MusicVideoAdapter<MusicVideoLis
     @Override
     public final MusicVideoViewHolder onCreateViewHolder(ViewGroup parent,
                                                          int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.adapter_horiznotal_music_videos_layout, parent, false, "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_horiznotal_music_videos_layout, parent, false);
         return new MusicVideoViewHolder(view, this.bold, this.appFonts);
     }
 

@@ -12,10 +12,10 @@ public final class SongDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback runs before the removal, with the same index then used on songs, so it sees
         // the list as it was before.
-        this.adapter.onDelete.invoke(Integer.valueOf(this.holder.b()));
-        this.adapter.songs.remove(this.holder.b());
+        this.adapter.onDelete.invoke(Integer.valueOf(this.holder.getBindingAdapterPosition()));
+        this.adapter.songs.remove(this.holder.getBindingAdapterPosition());
         RecyclerView.ViewHolder viewHolder = this.holder;
-        this.adapter.k.f(viewHolder.b(), 1);
+        this.adapter.notifyItemRangeRemoved(viewHolder.getBindingAdapterPosition(), 1);
     }
 
     public SongDeleteClickListener(SongsAdapter songsAdapter, SongsAdapter.SongViewHolder songViewHolder) {

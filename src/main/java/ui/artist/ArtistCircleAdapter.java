@@ -1,5 +1,6 @@
 package ui.artist;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,12 +15,12 @@ import com.valnodex.utils.CustomGlideModule;
 import java.util.ArrayList;
 
 import app.core.AppFonts;
-import app.measurement.ArtistImageLoader;
-import app.artist.ArtistClickHandler;
+import ui.library.artists.AlbumKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.AdapterArtistCircleComponentBinding;
-import app.views.ViewInflater;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* 
    ArtistCircleAdapter
@@ -36,11 +37,11 @@ public final class ArtistCircleAdapter extends RecyclerView.Adapter {
 
         public ArtistCircleViewHolder(@NonNull View itemView, boolean bold, AppFonts appFonts) {
             super(itemView);
-            Intrinsics.e(appFonts, "appFonts");
+            Intrinsics.checkNotNullParameter(appFonts, "appFonts");
 
             // Bind layout views
             AdapterArtistCircleComponentBinding binding = AdapterArtistCircleComponentBinding.bind(itemView);
-            Intrinsics.d(binding, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
             this.binding = binding;
 
             // Apply the font to the artist name
@@ -58,14 +59,14 @@ public final class ArtistCircleAdapter extends RecyclerView.Adapter {
     public final boolean bold;
     public final AppFonts fonts;
     /**
-     * Unlike the grid adapter, the callback is an ArtistClickHandler; the click listener invokes
+     * Unlike the grid adapter, the callback is a Function1; the click listener invokes
      * it with the bound artist.
      */
-    public final ArtistClickHandler onItemClick;
+    public final Function1<Artist, Unit> onItemClick;
 
     public ArtistCircleAdapter(boolean bold,
                         AppFonts appFonts,
-                        ArtistClickHandler onItemClick) {
+                        Function1<Artist, Unit> onItemClick) {
         this.bold = bold;
         this.fonts = appFonts;
         this.onItemClick = onItemClick;
@@ -87,13 +88,12 @@ public final class ArtistCircleAdapter extends RecyclerView.Adapter {
         // Each bind replaces the thumbnail, name and click listener, so nothing from a recycled
         // row's previous artist survives.
         ArtistCircleViewHolder circleHolder = (ArtistCircleViewHolder) holder;
-        Artist artist = artists.get(circleHolder.b());
-        Intrinsics.d(artist, "get(...)");
+        Artist artist = artists.get(circleHolder.getBindingAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(artist, "get(...)");
 
         // Load artist thumbnail
-        RequestOptions options = CustomGlideModule.requestOptions;
-        CustomGlideModule.ImageLoader.loadWithDefaults(
-            ArtistImageLoader.imageSource(artist),
+        CustomGlideModule.ImageLoader.load(
+            AlbumKt.photoOrThumbnail(artist),
             circleHolder.binding.artistThumbnail,
             CustomGlideModule.songPlaceholderOptions,
             8
@@ -109,7 +109,7 @@ public final class ArtistCircleAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.adapter_artist_circle_component_layout, parent, false, "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_artist_circle_component_layout, parent, false);
         // bold and fonts are fixed per adapter, so the typeface is applied once here rather than
         // on every bind.
         return new ArtistCircleViewHolder(view, bold, fonts);

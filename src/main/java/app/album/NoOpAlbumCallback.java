@@ -2,11 +2,11 @@ package app.album;
 
 import com.valnodex.data.local.models.album.Album;
 
-import kk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that ignores the album; it still throws if handed null.
@@ -14,7 +14,7 @@ import vj.Unit;
 public final class NoOpAlbumCallback implements Function1 {
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.e((Album) it, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((Album) it, "it");
+        return Unit.INSTANCE;
     }
 }

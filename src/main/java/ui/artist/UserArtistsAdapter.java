@@ -17,18 +17,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppFonts;
-import app.measurement.ArtistImageLoader;
+import ui.library.artists.AlbumKt;
 import app.ui.binding.ArtistLinearItemBinding;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.search.SearchType;
+import model.SearchType;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * RecyclerView adapter for displaying a linear list of artists in search results.
@@ -64,16 +64,16 @@ public final class UserArtistsAdapter extends RecyclerView.Adapter {
                                     Function1<? super Artist, Unit> deleteCallback, 
                                     boolean showFollow) {
             super(itemView);
-            Intrinsics.e(appFonts, "appFonts");
-            Intrinsics.e(callback, "callback");
-            Intrinsics.e(deleteCallback, "deleteCallback");
+            Intrinsics.checkNotNullParameter(appFonts, "appFonts");
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            Intrinsics.checkNotNullParameter(deleteCallback, "deleteCallback");
 
             this.onItemClick = (Function1<Artist, Unit>) callback;
             this.onDeleteClick = (Function1<Artist, Unit>) deleteCallback;
             this.showFollow = showFollow;
 
             ArtistLinearItemBinding binding = ArtistLinearItemBinding.bind(itemView);
-            Intrinsics.d(binding, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
             this.binding = binding;
 
             this.binding.artistName.setTypeface(appFonts.getBoldFont(bold));
@@ -82,7 +82,7 @@ public final class UserArtistsAdapter extends RecyclerView.Adapter {
         }
 
         public final void bindArtist(Artist artist, SearchType searchType) {
-            Intrinsics.e(searchType, "searchType");
+            Intrinsics.checkNotNullParameter(searchType, "searchType");
 
             // Only History results get a visible delete button. Other types hide it, which matters
             // when a row is recycled.
@@ -98,9 +98,8 @@ public final class UserArtistsAdapter extends RecyclerView.Adapter {
 
             artistName.setText(artist.getName());
 
-            RequestOptions options = CustomGlideModule.requestOptions;
-            CustomGlideModule.ImageLoader.loadWithDefaults(
-                ArtistImageLoader.imageSource(artist),
+            CustomGlideModule.ImageLoader.load(
+                AlbumKt.photoOrThumbnail(artist),
                 binding.artistThumbnail,
                 CustomGlideModule.songPlaceholderOptions,
                 8
@@ -155,7 +154,7 @@ public final class UserArtistsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArtistLinearViewHolder artistHolder = (ArtistLinearViewHolder) holder;
         Object obj = artists.get(position);
-        Intrinsics.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // This adapter always binds as Deep, so its delete button is always hidden.
         artistHolder.bindArtist((Artist) obj, SearchType.Deep);
     }
@@ -164,7 +163,7 @@ public final class UserArtistsAdapter extends RecyclerView.Adapter {
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_artist_linear_layout, parent, false);
-        Intrinsics.b(view);
+        Intrinsics.checkNotNull(view);
         
         // Rows here get a do-nothing delete callback and showFollow false. The followed label then
         // tracks isFollowing, and dataType is hidden.
@@ -176,7 +175,7 @@ public final class UserArtistsAdapter extends RecyclerView.Adapter {
      * Replaces all artists. With showAll false, only the first three of the new list are drawn.
      */
     public final void setArtists(List<Artist> list) {
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.artists.clear();
         this.artists.addAll(list);
         notifyDataSetChanged();

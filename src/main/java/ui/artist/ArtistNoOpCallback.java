@@ -2,11 +2,11 @@ package ui.artist;
 
 import com.valnodex.data.local.models.artist.Artist;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  Provides a no-operation callback for artist interactions.
@@ -18,7 +18,7 @@ public final class ArtistNoOpCallback implements Function1 {
      */
     @Override 
     public final Object invoke(Object artist) {
-        Intrinsics.e((Artist) artist, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((Artist) artist, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.album;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,13 +15,12 @@ import com.valnodex.utils.CustomGlideModule;
 import java.util.ArrayList;
 
 import app.core.AppFonts;
-import app.inflation.ViewInflater;
-import app.text.FileNameUtils;
+import app.util.FileNameUtils;
 import app.ui.binding.AlbumComponentBinding;
-import kk.Function1;
-import lk.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ui.library.artists.AlbumKt;
-import vj.Unit;
+import kotlin.Unit;
 
 /**
  * Grid of albums with thumbnail, title and artist; fonts follow the bold setting.
@@ -39,9 +39,9 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
          */
         public AlbumViewHolder(View view, boolean bold, AppFonts appFonts) {
             super(view);
-            Intrinsics.e(appFonts, "appFonts");
+            Intrinsics.checkNotNullParameter(appFonts, "appFonts");
             AlbumComponentBinding albumComponentBinding = AlbumComponentBinding.bind(view);
-            Intrinsics.d(albumComponentBinding, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(albumComponentBinding, "bind(...)");
             this.binding = albumComponentBinding;
             albumComponentBinding.albumTitle.setTypeface(appFonts.getBoldFont(bold));
             this.binding.albumArtist.setTypeface(appFonts.getProFont(bold));
@@ -49,14 +49,14 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     }
 
     public AlbumAdapter(boolean bold, AppFonts appFonts, Function1<? super Album, Unit> onItemClick) {
-        Intrinsics.e(appFonts, "appFonts");
+        Intrinsics.checkNotNullParameter(appFonts, "appFonts");
         this.bold = bold;
         this.appFonts = appFonts;
         this.onItemClick = (Function1<Album, Unit>) onItemClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int K() {
+    public final int getItemCount() {
         return this.albums.size();
     }
 
@@ -64,12 +64,11 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
         // Uses the holder's own position rather than the passed index to pick the album.
-        Object obj = this.albums.get(albumViewHolder.b());
-        Intrinsics.d(obj, "get(...)");
+        Object obj = this.albums.get(albumViewHolder.getBindingAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         Album album = (Album) obj;
         AlbumComponentBinding albumComponentBinding = albumViewHolder.binding;
-        RequestOptions requestOptions = CustomGlideModule.requestOptions;
-        CustomGlideModule.ImageLoader.loadImage(AlbumKt.photoOrThumbnail(album), albumComponentBinding.albumThumbnail, null, 12);
+        CustomGlideModule.ImageLoader.load(AlbumKt.photoOrThumbnail(album), albumComponentBinding.albumThumbnail, null, 12);
         TextView textView = albumComponentBinding.albumTitle;
         textView.setText(album.getAlbumTitle());
         // Gravity is worked out per text, so title and artist may align differently within one
@@ -85,7 +84,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewInflater.inflate(viewGroup, R.layout.adapter_album_component_layout, viewGroup, false, "inflate(...)");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_album_component_layout, viewGroup, false);
         return new AlbumViewHolder(view, this.bold, this.appFonts);
     }
 }

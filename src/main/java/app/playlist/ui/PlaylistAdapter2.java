@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import thumbnails.PhotoUrlResolver;
+import ui.library.artists.AlbumKt;
 
 /**
  * Paged list of playlists. A row whose getLoading() is true is drawn with the loading layout, and
@@ -47,7 +47,7 @@ public final class PlaylistAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
-        Object get = this.playlists.get(viewHolder.b());
+        Object get = this.playlists.get(viewHolder.getBindingAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
         Playlist playlist = (Playlist) get;
         // Loading rows get a LoadingViewHolder and stay unbound. Only playlist rows get an image,
@@ -55,7 +55,7 @@ public final class PlaylistAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         if (viewHolder instanceof PlaylistViewHolder) {
             PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) viewHolder;
             AdapterPlaylistComponentLayoutBinding binding = playlistViewHolder.binding;
-            CustomGlideModule.Companion.loadImage(PhotoUrlResolver.resolve(playlist), binding.playlistThumbnail, null, 12);
+            CustomGlideModule.ImageLoader.load(AlbumKt.photoOrThumbnail(playlist), binding.playlistThumbnail, null, 12);
             binding.playlistTitle.setText(playlist.getTitle());
             binding.playlistSubTitle.setText(playlist.getSubtitle());
             // A new listener on each bind captures this row's playlist, so a recycled view never
@@ -109,7 +109,7 @@ public final class PlaylistAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         ArrayList<Playlist> arrayList = this.playlists;
         if (deleteLoading && !arrayList.isEmpty()) {
             // drop the trailing loading placeholder
-            arrayList.remove(rk.d_2.c(arrayList));
+            arrayList.remove(arrayList.size() - 1);
         }
         arrayList.addAll(list);
         if (appendLoading) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnodex.ui.components.NoInternetConnectionLayout;
 
-import app.retry.RetryState;
+import app.playlist.ui.RetryState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -47,11 +47,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 RetryState adapter = (RetryState) obj;
                 // The holder's value chooses the action: 0 runs the primary one and anything else
                 // the secondary one.
-                if (holder.c() == 0) {
-                    ((Function0) adapter.primaryAction).invoke();
+                if (holder.getBindingAdapterPosition() == 0) {
+                    adapter.onNewPlaylistClick.invoke();
                     return;
                 } else {
-                    ((Function0) adapter.secondaryAction).invoke();
+                    adapter.onLikedSongsClick.invoke();
                     return;
                 }
         }

@@ -1,6 +1,7 @@
 package app.playlist.ui;
 
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.obsalin.MultiClickListener;
 
-import inflater.ViewInflater;
 
 /**
  * Header adapter with a new-playlist row, plus a liked-songs row unless singleHeader is set.
@@ -25,8 +25,8 @@ import inflater.ViewInflater;
 public final class RetryState extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean singleHeader;
     public final Typeface typeface;
-    public final lk.j onNewPlaylistClick;
-    public final lk.j onLikedSongsClick;
+    public final Function0<Unit> onNewPlaylistClick;
+    public final Function0<Unit> onLikedSongsClick;
 
     @Override
     public final int getItemCount() {
@@ -56,7 +56,7 @@ public final class RetryState extends RecyclerView.Adapter<RecyclerView.ViewHold
         View inflate;
         // Type 0 inflates the new-playlist header, and any other type the liked-songs header.
         if (x == 0) {
-            inflate = ViewInflater.inflate(viewGroup, R.layout.adapter_playlist_header_new_playlist, viewGroup, false, "inflate(...)");
+            inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_playlist_header_new_playlist, viewGroup, false);
             NewPlaylistHeaderViewHolder newPlaylistHeaderViewHolder = new NewPlaylistHeaderViewHolder(inflate);
             AdapterPlaylistHeaderNewPlaylistBinding bind = AdapterPlaylistHeaderNewPlaylistBinding.bind(inflate);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
@@ -65,7 +65,7 @@ public final class RetryState extends RecyclerView.Adapter<RecyclerView.ViewHold
             bind.title.setTypeface(typeface2);
             return newPlaylistHeaderViewHolder;
         }
-        inflate = ViewInflater.inflate(viewGroup, R.layout.adapter_playlist_header_liked_songs, viewGroup, false, "inflate(...)");
+        inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_playlist_header_liked_songs, viewGroup, false);
         LikedSongsHeaderViewHolder likedSongsHeaderViewHolder = new LikedSongsHeaderViewHolder(inflate);
         AdapterPlaylistHeaderLikedSongsBinding bind = AdapterPlaylistHeaderLikedSongsBinding.bind(inflate);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
@@ -86,14 +86,13 @@ public final class RetryState extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The callbacks are cast to lk.j, so a Function0 of any other class throws ClassCastException
-     * here. Only the typeface is null-checked.
+     * Only the typeface is null-checked.
      */
     public RetryState(boolean singleHeader, Typeface typeface, Function0<Unit> onNewPlaylistClick, Function0<Unit> onLikedSongsClick) {
         Intrinsics.checkNotNullParameter(typeface, "typeFace");
         this.singleHeader = singleHeader;
         this.typeface = typeface;
-        this.onNewPlaylistClick = (lk.j) onNewPlaylistClick;
-        this.onLikedSongsClick = (lk.j) onLikedSongsClick;
+        this.onNewPlaylistClick = onNewPlaylistClick;
+        this.onLikedSongsClick = onLikedSongsClick;
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.valnodex.R;
-import com.valnodex.data.local.dao.AlbumComparator;
 import com.valnodex.data.local.models.album.Album;
 import com.valnodex.utils.CustomGlideModule;
 
@@ -16,14 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppFonts;
-import app.search.SearchType;
+import model.SearchType;
 import app.ui.binding.AlbumItemBinding;
-import app.views.ViewUtils;
-import kk.Function1;
-import lk.Intrinsics;
+import views.ViewUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ui.library.artists.AlbumKt;
-import vj.Unit;
-import wj.q_2;
+import kotlin.Unit;
 
 /**
  * Linear album list that shows at most five albums unless showAll is set.
@@ -42,13 +40,13 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
 
         public AlbumListViewHolder(View view, boolean z, AppFonts appFonts, Function1<? super Album, Unit> callback, Function1<? super Album, Unit> deleteCallback) {
             super(view);
-            Intrinsics.e(appFonts, "appFonts");
-            Intrinsics.e(callback, "callback");
-            Intrinsics.e(deleteCallback, "deleteCallback");
+            Intrinsics.checkNotNullParameter(appFonts, "appFonts");
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            Intrinsics.checkNotNullParameter(deleteCallback, "deleteCallback");
             this.onClick = (Function1<Album, Unit>) callback;
             this.onDeleteClick = (Function1<Album, Unit>) deleteCallback;
             AlbumItemBinding albumItemBinding = AlbumItemBinding.bind(view);
-            Intrinsics.d(albumItemBinding, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(albumItemBinding, "bind(...)");
             this.binding = albumItemBinding;
             albumItemBinding.albumTitle.setTypeface(appFonts.getBoldFont(z));
             this.binding.albumArtist.setTypeface(appFonts.getProFont(z));
@@ -59,15 +57,14 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
          * The delete button shows only for history results; every other search type hides it.
          */
         public final void bind2(Album album, SearchType searchType) {
-            Intrinsics.e(searchType, "searchType");
+            Intrinsics.checkNotNullParameter(searchType, "searchType");
             AlbumItemBinding albumItemBinding = this.binding;
             if (searchType == SearchType.History) {
                 ViewUtils.show(albumItemBinding.deleteButton);
             } else {
                 ViewUtils.hide(albumItemBinding.deleteButton);
             }
-            RequestOptions requestOptions = CustomGlideModule.requestOptions;
-            CustomGlideModule.ImageLoader.loadImage(AlbumKt.photoOrThumbnail(album), albumItemBinding.albumThumbnail, null, 12);
+            CustomGlideModule.ImageLoader.load(AlbumKt.photoOrThumbnail(album), albumItemBinding.albumThumbnail, null, 12);
             albumItemBinding.albumTitle.setText(album.getAlbumTitle());
             albumItemBinding.albumArtist.setText(album.getAlbumArtist());
             String releaseAt = album.getReleaseAt();
@@ -75,7 +72,7 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
             // gives "2019". Shorter values hide the field.
             if (releaseAt.length() >= 4) {
                 String strSubstring = releaseAt.substring(0, 4);
-                Intrinsics.d(strSubstring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 albumItemBinding.albumReleaseDate.setText(strSubstring);
                 // Recycled rows may still have the date hidden from an earlier album
                 albumItemBinding.albumReleaseDate.setVisibility(0);
@@ -96,13 +93,13 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int K() {
+    public final int getItemCount() {
         // With showAll off, twelve albums show five rows; three albums show three.
         return (this.showAll || this.albums.size() <= 5) ? this.albums.size() : 5;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final long L(int i) {
+    public final long getItemId(int i) {
         // Ids come from the album, so they must be unique within the list.
         return this.albums.get(i).getItemUniqueId();
     }
@@ -110,8 +107,8 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AlbumListViewHolder albumListViewHolder = (AlbumListViewHolder) viewHolder;
-        Object obj = this.albums.get(albumListViewHolder.b());
-        Intrinsics.d(obj, "get(...)");
+        Object obj = this.albums.get(albumListViewHolder.getBindingAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // Always binds as Deep, so the delete button is never shown in this adapter.
         albumListViewHolder.bind2((Album) obj, SearchType.Deep);
     }
@@ -119,22 +116,20 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_album_linear_layout, parent, false);
-        Intrinsics.b(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
         // Delete clicks in this adapter do nothing.
         return new AlbumListViewHolder(viewInflate, this.bold, this.appFonts, this.onItemClick, new NoOpAlbumCallback());
     }
 
     /**
-     * Drops existing albums that match the comparator filter, then appends the list and refreshes
-     * every row.
+     * Replaces the albums with the list and refreshes every row (the callers hand it each new
+     * sorted or searched list).
      */
     public final void addAlbums(List<Album> list) {
-        Intrinsics.e(list, "list");
-        AlbumComparator albumFilter = new AlbumComparator(1);
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList<Album> arrayList = this.albums;
-        Intrinsics.e(arrayList, "<this>");
-        q_2.k(arrayList, albumFilter, true);
+        arrayList.clear();
         arrayList.addAll(list);
-        P();
+        notifyDataSetChanged();
     }
 }

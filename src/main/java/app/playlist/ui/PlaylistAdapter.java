@@ -21,11 +21,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import search.SearchType;
+import model.SearchType;
 
 import views.ViewUtils;
 
-import thumbnails.PhotoUrlResolver;
+import ui.library.artists.AlbumKt;
 
 /**
  * Preview list of playlists. Rows are always bound as SearchType.Deep, and deletion is wired to a
@@ -63,7 +63,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         PreviewPlaylistViewHolder previewPlaylistViewHolder = (PreviewPlaylistViewHolder) viewHolder;
-        Object get = this.playlists.get(previewPlaylistViewHolder.c());
+        Object get = this.playlists.get(previewPlaylistViewHolder.getBindingAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
         // Deep is not History, so the delete button is always hidden in this adapter.
         previewPlaylistViewHolder.bindPlaylist((Playlist) get, SearchType.Deep);
@@ -144,7 +144,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
                 View itemView = this.itemView;
                 thumbnail.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.transparent, null));
                 // Images are loaded only for real playlists. The create item keeps its drawable.
-                CustomGlideModule.Companion.loadImage(PhotoUrlResolver.resolve(playlist), thumbnail, null, 12);
+                CustomGlideModule.ImageLoader.load(AlbumKt.photoOrThumbnail(playlist), thumbnail, null, 12);
             }
 
             itemBinding.title.setText(playlist.getTitle());

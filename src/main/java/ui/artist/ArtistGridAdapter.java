@@ -1,5 +1,6 @@
 package ui.artist;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,14 +16,13 @@ import java.util.List;
 
 import app.core.AppFonts;
 import app.ui.binding.ArtistComponentBinding;
-import app.measurement.ArtistImageLoader;
-import app.views.ViewInflater;
+import ui.library.artists.AlbumKt;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Grid adapter over its own artists list. Every row is created with the bold flag and fonts fixed
@@ -39,9 +39,9 @@ public final class ArtistGridAdapter extends RecyclerView.Adapter {
 
         public ArtistGridViewHolder(View itemView, boolean bold, AppFonts appFonts) {
             super(itemView);
-            Intrinsics.e(appFonts, "appFonts");
+            Intrinsics.checkNotNullParameter(appFonts, "appFonts");
             ArtistComponentBinding binding = ArtistComponentBinding.bind(itemView);
-            Intrinsics.d(binding, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
             this.binding = binding;
             // The typeface is set once per holder, because bold and fonts never change for an
             // adapter.
@@ -50,7 +50,7 @@ public final class ArtistGridAdapter extends RecyclerView.Adapter {
     }
 
     public ArtistGridAdapter(boolean bold, AppFonts appFonts, Function1<? super Artist, Unit> onItemClick) {
-        Intrinsics.e(appFonts, "appFonts");
+        Intrinsics.checkNotNullParameter(appFonts, "appFonts");
         this.bold = bold;
         this.fonts = appFonts;
         this.onItemClick = (Function1<Artist, Unit>) onItemClick;
@@ -66,15 +66,14 @@ public final class ArtistGridAdapter extends RecyclerView.Adapter {
     @Override 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArtistGridViewHolder artistHolder = (ArtistGridViewHolder) holder;
-        Object obj = this.artists.get(artistHolder.b());
-        Intrinsics.d(obj, "get(...)");
+        Object obj = this.artists.get(artistHolder.getBindingAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         Artist artist = (Artist) obj;
         
         ArtistComponentBinding binding = artistHolder.binding;
         // Reads the shared request options before loading
-        RequestOptions options = CustomGlideModule.requestOptions;
-        CustomGlideModule.ImageLoader.loadWithOptions(
-            ArtistImageLoader.imageSource(artist),
+        CustomGlideModule.ImageLoader.load(
+            AlbumKt.photoOrThumbnail(artist),
             binding.artistThumbnail,
             CustomGlideModule.songPlaceholderOptions,
             false
@@ -88,7 +87,7 @@ public final class ArtistGridAdapter extends RecyclerView.Adapter {
 
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.adapter_artist_component_layout, parent, false, "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_artist_component_layout, parent, false);
         return new ArtistGridViewHolder(view, this.bold, this.fonts);
     }
 
@@ -97,7 +96,7 @@ public final class ArtistGridAdapter extends RecyclerView.Adapter {
      * because clear runs before addAll.
      */
     public final void setArtists(List<Artist> list) {
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.artists.clear();
         this.artists.addAll(list);
         notifyDataSetChanged();

@@ -1,16 +1,16 @@
 package app.playlist.ui;
 
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.valnodex.R;
-import com.valnodex.data.local.dao.SongDaoQueryOrRemoveItem;
 import com.valnodex.data.local.models.song.Song;
 import com.valnodex.utils.CustomGlideModule;
 
@@ -18,20 +18,21 @@ import app.ui.binding.EditPlaylistSongsItemBinding;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import inflater.ViewInflater;
 
-import thumbnails.SongKeys;
+import app.media.SongKeys;
 
 /**
  * Editable song list where each row has a move handle and a delete button. alignEnd moves the text
  * of every row to the right edge.
  */
 public final class SongsAdapter extends RecyclerView.Adapter {
-    public final SongDaoQueryOrRemoveItem onDelete;
+    public final Function1<Integer, Unit> onDelete;
     public final ArrayList<Song> songs = new ArrayList<>();
-    public final n_2 layoutManager;
+    public final ItemTouchHelper layoutManager;
     public final boolean alignEnd;
 
     @Override
@@ -43,17 +44,17 @@ public final class SongsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SongViewHolder viewHolder = (SongViewHolder) holder;
         EditPlaylistSongsItemBinding binding = viewHolder.binding;
-        Object item = this.songs.get(viewHolder.b());
+        Object item = this.songs.get(viewHolder.getBindingAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         Song song = (Song) item;
         // RIGHT and LEFT are absolute gravities, so alignEnd does not follow the layout direction.
         int gravity = this.alignEnd ? Gravity.RIGHT : Gravity.LEFT;
         ShapeableImageView thumbnail = binding.songThumbnail;
-        String songThumbnailUrl = SongKeys.thumbnailUrl(song);
+        String songThumbnailUrl = SongKeys.imageUrl(song);
         TextView songTitle = binding.songTitle;
         TextView songArtist = binding.songArtist;
 
-        CustomGlideModule.Companion.loadImage(songThumbnailUrl, thumbnail, null, 12);
+        CustomGlideModule.ImageLoader.load(songThumbnailUrl, thumbnail, null, 12);
         songTitle.setText(song.getTitle());
         // The horizontal gravity is combined with a vertical one by bitwise OR. For example,
         // RIGHT|BOTTOM for the title and RIGHT|TOP for the artist.
@@ -63,15 +64,15 @@ public final class SongsAdapter extends RecyclerView.Adapter {
 
         // Both listeners are recreated on every bind and capture this holder, so they act on
         // whatever row it currently shows.
-        binding.moveButton.setOnTouchListener(new SongTouchListener(this, viewHolder));
-        binding.deleteButton.setOnClickListener(new SongDeleteClickListener(this, viewHolder));
+        binding.moveBtn.setOnTouchListener(new SongTouchListener(this, viewHolder));
+        binding.deleteBtn.setOnClickListener(new SongDeleteClickListener(this, viewHolder));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // All rows use one layout. getItemViewType is not overridden, so viewType is always the
         // default.
-        return new SongViewHolder(ViewInflater.inflate(parent, R.layout.adapter_edit_playlist_songs_layout, parent, false, "inflate(...)"));
+        return new SongViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_edit_playlist_songs_layout, parent, false));
     }
 
     public static final class SongViewHolder extends RecyclerView.ViewHolder {
@@ -89,7 +90,7 @@ public final class SongsAdapter extends RecyclerView.Adapter {
      * layoutManager receives the holder when its move handle is pressed. onDelete receives an
      * index before that song is removed.
      */
-    public SongsAdapter(n_2 layoutManager, boolean alignEnd, SongDaoQueryOrRemoveItem onDelete) {
+    public SongsAdapter(ItemTouchHelper layoutManager, boolean alignEnd, Function1<Integer, Unit> onDelete) {
         this.layoutManager = layoutManager;
         this.alignEnd = alignEnd;
         this.onDelete = onDelete;
