@@ -192,21 +192,4 @@ public final class PermissionUtils
         // effect.
         return false;
     }
-
-    /**
-     * Checks without asking. From API 33 it needs both audio and video access, whatever the media
-     * type.
-     */
-    public static boolean hasStoragePermission(FragmentActivity activity)
-    {
-        if(Build.VERSION.SDK_INT <= 29)
-            if(ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
-                return true;
-            else
-                return false;
-        if(Build.VERSION.SDK_INT < 33)
-            return ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-        else
-            return ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0;
-    }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.media2.DeviceUtils
-import app.util.FileNameUtils
 import com.valnodex.R
 import com.valnodex.data.remote.auth.AuthState
 import com.valnodex.data.remote.requests.login.Device
@@ -22,41 +21,41 @@ class AuthStateCollector(private val fragment: RegisterFragment) : FlowCollector
     override suspend fun emit(value: AuthState) {
         when (value) {
             is AuthState.OnLoading -> {
-                fragment.setLoading(true);
+                RegisterFragment.setLoading(fragment, true);
             }
             is AuthState.OnRegistered -> {
                 // Log in right away with the credentials just registered
-                val email = FileNameUtils.sanitize(fragment.binding.emailEditText);
+                val email = fragment.getBinding().emailInput.text.toString();
                 // Both fields go through the same sanitizer, so the login uses exactly what the
                 // user typed after sanitizing.
-                val password = FileNameUtils.sanitize(fragment.binding.passwordEditText);
+                val password = fragment.getBinding().passwordInput.text.toString();
                 val deviceId = DeviceUtils.getDeviceName()
 
                 val device = Device(deviceId,
                     fragment.appPreference.getDeviceUuid(),
                     Build.MODEL,
                     Build.VERSION.SDK_INT.toString())
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel.value as RegisterViewModel
                 // Runs in the view model's scope on IO, so the login outlives this collector call
                 // and its result comes back through the same channel.
                 viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.login(email, password, device) }
             }
             is AuthState.OnRegisterFailed -> {
-                fragment.setLoading(false);
+                RegisterFragment.setLoading(fragment, false);
                 // An error without a message text falls back to the generic server error string.
-                fragment.binding.errorTextView.text = value.message
+                fragment.getBinding().errorText.text = value.message
                     ?: fragment.getString(R.string.server_error)
             }
 
 
             is AuthState.OnError -> {
-                fragment.setLoading(false)
-                fragment.binding.errorTextView.text = value.message
+                RegisterFragment.setLoading(fragment, false)
+                fragment.getBinding().errorText.text = value.message
                     ?: fragment.getString(R.string.server_error)
             }
             is AuthState.OnLogin -> {
 
-                fragment.setLoading(false)
+                RegisterFragment.setLoading(fragment, false)
                 // Read but not used here; the flag is written by checkAccountVerified during
                 // login.
                 val isPremium =
@@ -75,19 +74,19 @@ class AuthStateCollector(private val fragment: RegisterFragment) : FlowCollector
             }
 
             is AuthState.OnUnAuthorizedToLogin -> {
-                fragment.setLoading(false)
+                RegisterFragment.setLoading(fragment, false)
                 // A 401 from login means the credentials were refused, so the user sees the
                 // wrong-credential text instead of a server error.
-                fragment.binding.errorTextView.text =
+                fragment.getBinding().errorText.text =
                     fragment.getString(R.string.wrong_credential);
             }
 
             else -> {
                 // Any other state, including OnError sent with only a message resource, ends
                 // loading and shows the generic server error.
-                fragment.setLoading(false)
+                RegisterFragment.setLoading(fragment, false)
 
-                fragment.binding.errorTextView.text =
+                fragment.getBinding().errorText.text =
                     fragment.getString(R.string.server_error);
 
             }

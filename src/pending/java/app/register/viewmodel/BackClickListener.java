@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Back button on the register screen; does nothing when detached or when the activity returns no
@@ -20,11 +20,11 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppCompatActivity activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            ActionBar helper = activity.b();
+            OnBackPressedDispatcher helper = activity.getOnBackPressedDispatcher();
             if (helper != null) {
-                helper.c();
+                helper.onBackPressed();
             }
         }
     }

@@ -2,11 +2,13 @@ package app.register.viewmodel
 
 import app.livedata.AuthStateHolder
 import app.util.Failure
+import app.repository.login
 import app.util.Success
 import com.valnodex.R
 import com.valnodex.data.remote.auth.AuthState
 import com.valnodex.data.remote.requests.login.Device
 import com.valnodex.data.remote.requests.login.LoginRequest
+import com.valnodex.data.remote.responses.LoginResponse
 import net.ellazo.GeneralError
 
 suspend fun RegisterViewModel.login(email: String, password: String, device: Device) {
@@ -23,16 +25,16 @@ suspend fun RegisterViewModel.login(email: String, password: String, device: Dev
 
     when (
         val response = authRepository.login(loginRequest)) {
-        is Success -> {
+        is Success<*> -> {
 
             // Timestamps are cleared before the new login is saved so nothing from an earlier
             // account carries over.
             appPreference.clearUpdatedTimestamps();
-            appPreference.saveLogin(response.data)
+            appPreference.saveLogin(response.data as LoginResponse)
             // Must finish before OnLogin is sent, since the collector reads the verification flag
             // it writes.
             checkAccountVerified();
-            val authStateOnLogin = AuthState.OnLogin(response.data)
+            val authStateOnLogin = AuthState.OnLogin(response.data as LoginResponse)
             appPreference.apply {
 
                 // Session observers get the login state through LiveData; postValue is used
@@ -53,18 +55,15 @@ suspend fun RegisterViewModel.login(email: String, password: String, device: Dev
                         authStateChannel.send(AuthState.OnUnAuthorizedToLogin())
                     } else {
                         authStateChannel.send(
-                            AuthState.OnError(
-                                message =
-                                (response.error as GeneralError.ApiError).message
-                            )
+                            AuthState.OnError((response.error as GeneralError.ApiError).message, null)
                         )
                     }
                 }
-                GeneralError.NetworkError -> {
-                    authStateChannel.send(AuthState.OnError(messageResId = R.string.check_network_connection))
+                GeneralError.NetworkError.INSTANCE -> {
+                    authStateChannel.send(AuthState.OnError(null, R.string.check_network_connection))
                 }
                 is GeneralError.UnknownError -> {
-                    authStateChannel.send(AuthState.OnError(messageResId = R.string.failed_to_load))
+                    authStateChannel.send(AuthState.OnError(null, R.string.failed_to_load))
                 }
             }
         }

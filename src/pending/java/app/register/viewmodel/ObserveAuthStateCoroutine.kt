@@ -7,5 +7,5 @@ import com.valnodex.ui.views.activity_auth.register.RegisterFragment
  * collection stops.
  */
 suspend fun RegisterFragment.observeAuthState() {
-    viewModel.value.authStateFlow.collect(AuthStateCollector(this))
+    (viewModel.value as RegisterViewModel).authStateFlow.collect(AuthStateCollector(this))
 }

@@ -6,6 +6,7 @@ import app.util.Success
 import com.valnodex.R
 import com.valnodex.data.remote.auth.AuthState
 import com.valnodex.data.remote.requests.RegisterRequest
+import com.valnodex.data.remote.responses.RegisterResponse
 import net.ellazo.GeneralError
 
 suspend fun RegisterViewModel.register(email: String, password: String) {
@@ -18,11 +19,11 @@ suspend fun RegisterViewModel.register(email: String, password: String) {
 
     when (
         val response = authRepository.register(registerRequest)) {
-        is Success -> {
+        is Success<*> -> {
             // Trial info is stored before OnRegistered is sent, because that state at once starts
             // a login.
-            appPreference.saveTrialInfo(response.data)
-            val authStateOnRegistered = AuthState.OnRegistered(response.data)
+            appPreference.saveTrialInfo(response.data as RegisterResponse)
+            val authStateOnRegistered = AuthState.OnRegistered(response.data as RegisterResponse)
             // Sent before the LiveData post, so the fragment's automatic login begins before
             // session observers hear of it.
             authStateChannel.send(authStateOnRegistered)
@@ -35,15 +36,12 @@ suspend fun RegisterViewModel.register(email: String, password: String) {
             when (response.error) {
 
                 is GeneralError.ApiError -> authStateChannel.send(
-                    AuthState.OnError(
-                        message =
-                        (response.error as GeneralError.ApiError).message
-                    )
+                    AuthState.OnError((response.error as GeneralError.ApiError).message, null)
                 )
 
-                GeneralError.NetworkError -> authStateChannel.send(AuthState.OnError(messageResId = R.string.check_network_connection))
+                GeneralError.NetworkError.INSTANCE -> authStateChannel.send(AuthState.OnError(null, R.string.check_network_connection))
                 is GeneralError.UnknownError -> {
-                    authStateChannel.send(AuthState.OnError(messageResId = R.string.failed_to_load))
+                    authStateChannel.send(AuthState.OnError(null, R.string.failed_to_load))
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -25,7 +25,7 @@ public abstract class RegisterFragmentBase extends Fragment implements Generated
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public RegisterFragmentBase() {
   }
@@ -102,7 +102,7 @@ public abstract class RegisterFragmentBase extends Fragment implements Generated
    */
   public final void initComponent() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -111,6 +111,6 @@ public abstract class RegisterFragmentBase extends Fragment implements Generated
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context rather than the activity's.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

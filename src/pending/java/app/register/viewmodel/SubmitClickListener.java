@@ -8,8 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.valnodex.R;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 
-import app.util.FileNameUtils;
-import app.util.KeyboardHelper;
+import helpers.KeyboardHelper;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -30,10 +29,10 @@ public final class SubmitClickListener implements View.OnClickListener {
         // Clears any earlier error before validating again.
         owner.getBinding().errorText.setText("");
 
-        String email = FileNameUtils.textOf(owner.getBinding().emailInput);
-        String emailConfirm = FileNameUtils.textOf(owner.getBinding().emailConfirmInput);
-        String password = FileNameUtils.textOf(owner.getBinding().passwordInput);
-        String passwordConfirm = FileNameUtils.textOf(owner.getBinding().passwordConfirmInput);
+        String email = String.valueOf(owner.getBinding().emailInput.getText());
+        String emailConfirm = String.valueOf(owner.getBinding().confirmEmailInput.getText());
+        String password = String.valueOf(owner.getBinding().passwordInput.getText());
+        String passwordConfirm = String.valueOf(owner.getBinding().confirmPasswordInput.getText());
 
         int emailLength = email.length();
         boolean matches = Patterns.EMAIL_ADDRESS.matcher(email).matches();
@@ -48,12 +47,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                     this.fragment.getBinding().errorText.setText(R.string.password_is_incorrect);
                 } else {
                     if (password.equals(passwordConfirm)) {
-                        RegisterViewModel registerViewModel = (RegisterViewModel) owner.viewModelLazy.getValue();
+                        RegisterViewModel registerViewModel = (RegisterViewModel) owner.viewModel.getValue();
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(registerViewModel);
                         kotlinx.coroutines.CoroutineDispatcher key = Dispatchers.getDefault();
                         // The registration runs in the view model's scope, so it outlives this
                         // click but stops when the view model is cleared.
-                        kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), new RegisterCall(registerViewModel, email, password, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterCall(registerViewModel, email, password));
                     } else {
                         this.fragment.getBinding().errorText.setText(R.string.password_not_equal);
                     }

@@ -23,7 +23,7 @@ import androidx.core.view.WindowCompat;
 import dagger.hilt.android.EntryPointAccessors;
 
 import app.media2.DeviceUtils;
-import app.media2.PermissionUtils;
+import app.media2.StoragePermission;
 
 import app.config.AppConfig;
 
@@ -67,7 +67,7 @@ public final class AuthActivity extends AuthActivityBase {
         // redirected.
         if (savedInstanceState == null && getAppPreference().isLoginValid()) {
             ensureDeviceUuid();
-            getAppPreference().setStoragePermissionGranted(PermissionUtils.hasStoragePermission(AuthActivity.this));
+            getAppPreference().setStoragePermissionGranted(StoragePermission.hasStoragePermission(AuthActivity.this));
             startMainActivity();
             return;
         }

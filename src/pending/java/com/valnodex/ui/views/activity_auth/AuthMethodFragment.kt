@@ -20,8 +20,8 @@ import app.ui.binding.AuthMethodBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.media2.PermissionUtils
-import ui.ViewUtils
+import app.media2.StoragePermission
+import views.ViewUtils
 
 class AuthMethodFragment : AuthMethodFragmentBase() {
 
@@ -43,7 +43,7 @@ class AuthMethodFragment : AuthMethodFragmentBase() {
     ): View {
 
         val font = appFonts.getProFont(appPreference.isFarsi())
-        ViewUtils.applyFont(binding.root, font)
+        ViewUtils.applyTypeface(binding.root, font)
 
         return binding.root
     }
@@ -52,7 +52,7 @@ class AuthMethodFragment : AuthMethodFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         activity?.let {
-            appPreference.setStoragePermissionGranted(PermissionUtils.hasStoragePermission(it))
+            appPreference.setStoragePermissionGranted(StoragePermission.hasStoragePermission(it))
         }
 
 
@@ -81,11 +81,11 @@ class AuthMethodFragment : AuthMethodFragmentBase() {
 
         // Only the current value of the session flow is read, once per view creation; a kick state
         // that arrives later is not handled here.
-        when (sessionManager.userSessionStateFlow.value?.content) {
+        when (sessionManager.authStateLiveData.value?.state) {
             is AuthState.OnUserKicked -> {
                 // The kick handling runs on the IO dispatcher in the fragment's lifecycle scope,
                 // so it is cancelled when the fragment is destroyed.
-                lifecycleScope.launch(Dispatchers.IO, block = HandleUserKickedAction(this@AuthMethodFragment, null))
+                lifecycleScope.launch(Dispatchers.IO, block = HandleUserKickedAction(this@AuthMethodFragment))
             }
             else -> {}
         }

@@ -20,8 +20,7 @@ import com.valnodex.utils.AppPreference;
 import app.register.viewmodel.RegisterFragmentBase;
 import app.register.viewmodel.BackClickListener;
 import app.register.viewmodel.SubmitClickListener;
-import app.register.viewmodel.ViewBindingFactory;
-import app.register.viewmodel.ObserveAuthStateCoroutine;
+import app.register.viewmodel.ObserveAuthStateCoroutineKt;
 import app.register.viewmodel.RegisterViewModel;
 
 import app.ui.binding.RegisterFragmentBinding;
@@ -30,13 +29,13 @@ import app.core.AppFonts;
 
 import javax.inject.Inject;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -75,7 +74,7 @@ public final class RegisterFragment extends RegisterFragmentBase {
         // fragment, not the activity.
         final FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(RegisterFragment.this);
         final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProvider));
-        final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(RegisterViewModel.class);
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(RegisterViewModel.class);
         final ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
         final CreationExtrasProvider extrasProvider = new CreationExtrasProvider(ownerLazy);
 
@@ -103,7 +102,7 @@ public final class RegisterFragment extends RegisterFragmentBase {
         this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, new DefaultViewModelFactory(), extrasProvider);
         // The binding is created lazily without synchronization; it must be accessed on the main
         // thread only after onCreateView starts.
-        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(RegisterFragment.this, 0));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> RegisterFragmentBinding.inflate(getLayoutInflater()));
     }
 
     public final Object binding;
@@ -132,6 +131,6 @@ public final class RegisterFragment extends RegisterFragmentBase {
         LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         // The auth state is collected only while the view lifecycle is at least STARTED, and
         // collection stops with the view.
-        coroutineScope.launchWhenStarted(new ObserveAuthStateCoroutine(RegisterFragment.this, null));
+        coroutineScope.launchWhenStarted((scope, continuation) -> ObserveAuthStateCoroutineKt.observeAuthState(RegisterFragment.this, continuation));
     }
 }

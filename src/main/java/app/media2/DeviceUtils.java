@@ -8,8 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import app.profile.support.TimeFormatter;
-import app.regex.StringMatcher;
-import app.text.StringConcat;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -104,9 +103,9 @@ public final class DeviceUtils
         manufacturer = manufacturer.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(manufacturer, "toLowerCase(...)");
         // avoid repeating the manufacturer when the model name already contains it
-        if(StringMatcher.contains(model, manufacturer, false))
+        if(StringsKt.contains(model, manufacturer, false))
             return capitalize(Build.MODEL);
-        return StringConcat.concat(capitalize(Build.MANUFACTURER), " ", Build.MODEL);
+        return capitalize(Build.MANUFACTURER) + " " + Build.MODEL;
     }
 
     /**
