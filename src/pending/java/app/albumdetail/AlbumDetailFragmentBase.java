@@ -80,7 +80,7 @@ public abstract class AlbumDetailFragmentBase extends Fragment implements Genera
     // The flag stops injection from repeating if attach runs again.
     if (!injectionDone) {
       injectionDone = true;
-      AlbumDetailFragment_GeneratedInjector injector = ((AlbumDetailFragment_GeneratedInjector) this.generatedComponent());
+      AlbumDetailCallback injector = ((AlbumDetailCallback) this.generatedComponent());
 
       AlbumDetailFragment albumdetailfragment = (AlbumDetailFragment) this;
       injector.onDetailFragment(albumdetailfragment);
@@ -102,7 +102,7 @@ public abstract class AlbumDetailFragmentBase extends Fragment implements Genera
 
     if (!injectionDone) {
       injectionDone = true;
-      AlbumDetailFragment_GeneratedInjector injector = ((AlbumDetailFragment_GeneratedInjector) this.generatedComponent());
+      AlbumDetailCallback injector = ((AlbumDetailCallback) this.generatedComponent());
 
       AlbumDetailFragment albumdetailfragment = (AlbumDetailFragment) this;
       injector.onDetailFragment(albumdetailfragment);

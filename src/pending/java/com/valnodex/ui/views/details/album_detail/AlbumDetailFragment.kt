@@ -1,0 +1,201 @@
+package com.valnodex.ui.views.details.album_detail
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.albumdetail.AlbumArtistClickListener
+import app.albumdetail.AlbumDetailBindingFactory
+import app.albumdetail.AlbumDetailFragmentArgs
+import app.albumdetail.AlbumDetailFragmentBase
+import app.albumdetail.AlbumDetailRefreshRunnable
+import app.albumdetail.AlbumDetailRetryAction
+import app.albumdetail.AlbumDetailState
+import app.albumdetail.AlbumDetailViewModel
+import app.albumdetail.AppBarOffsetChangeListener
+import app.albumdetail.CheckCacheStateJob
+import app.albumdetail.DownloadAllClickListener
+import app.albumdetail.ObserveAlbumDetailEventsJob
+import app.albumdetail.ObservePlaybackEventsJob
+import app.albumdetail.SearchEditorActionListener
+import app.albumdetail.SortOptionClickListener
+import app.core.AppFonts
+import app.download.DownloadListenerHub
+import app.listeners.SongPlaybackCallbacks
+import app.mainactivity.MainViewModel
+import app.media2.NetworkHelper
+import app.repository.AnalyticsRepository
+import app.songlist.SongListAdapter
+import app.ui.binding.AlbumDetailBinding
+import com.tonyodev.fetch2.Fetch
+import com.valnodex.R
+import com.valnodex.data.local.models.song.Song
+import com.valnodex.utils.AppPreference
+import com.valnodex.utils.CustomGlideModule
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import screentime.AnalyticsEvent
+import views.ViewUtils
+
+/**
+ * Album detail screen (written from its binding, args, state, view model and the helpers in
+ * app/albumdetail, modelled on MyPlayListDetailFragment): header from the args, songs from the
+ * view model's state, sort sheet, search toolbar, selection mode with the download-all sheet.
+ */
+@AndroidEntryPoint
+class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
+
+    @Inject
+    lateinit var appFonts: AppFonts
+
+    @Inject
+    lateinit var appPreference: AppPreference
+
+    @Inject
+    lateinit var analyticsRepository: AnalyticsRepository
+
+    @Inject
+    lateinit var fetcher: Fetch
+
+    @Inject
+    lateinit var fetchDownloadHandler: DownloadListenerHub
+
+    @Inject
+    lateinit var networkHelper: NetworkHelper
+
+    val binding: AlbumDetailBinding by lazy(LazyThreadSafetyMode.NONE, AlbumDetailBindingFactory(this) as () -> AlbumDetailBinding)
+
+    val args: AlbumDetailFragmentArgs by navArgs()
+
+    val viewModel: AlbumDetailViewModel by viewModels()
+
+    val playerViewModel: MainViewModel by activityViewModels()
+
+    lateinit var songsAdapter: SongListAdapter
+
+    /** Set while the search toolbar replaces the default one; back closes it first. */
+    var isBackPending: Boolean = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.keyword = args.albumId
+        binding.detailAlbumTitle.text = args.albumTitle
+        binding.detailAlbumArtist.text = args.albumArtist
+        binding.albumReleaseYear.text = if (args.releaseAt.length >= 4) args.releaseAt.substring(0, 4) else args.releaseAt
+        CustomGlideModule.ImageLoader.load(args.photo, binding.detailCover, null, 12)
+        setupSongsList()
+        bindListeners()
+        viewLifecycleOwner.lifecycleScope.launch { ObserveAlbumDetailEventsJob(this@AlbumDetailFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ObservePlaybackEventsJob(this@AlbumDetailFragment).run() }
+        if (savedInstanceState == null || viewModel.uiState.value.detail == null) {
+            loadAlbumDetail()
+        }
+    }
+
+    fun setupSongsList() {
+        songsAdapter = SongListAdapter(this, appPreference.isFarsi(), appFonts, true, true, true)
+        songsAdapter.setHasStableIds(true)
+        val portrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        binding.detailSongsRecyclerview.layoutManager =
+            if (portrait) LinearLayoutManager(requireContext()) else GridLayoutManager(requireContext(), 2)
+        binding.detailSongsRecyclerview.adapter = songsAdapter
+        (binding.detailSongsRecyclerview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+    }
+
+    fun bindListeners() {
+        binding.detailHeader.addOnOffsetChangedListener(AppBarOffsetChangeListener(this))
+        binding.filterBtn.setOnClickListener(SortOptionClickListener(this, appFonts.getTypeface(appPreference.getSelectedFont())))
+        binding.detailDownloadAll.setOnClickListener(DownloadAllClickListener(this))
+        binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.searchBtn.setOnClickListener {
+            isBackPending = true
+            ViewUtils.hide(binding.defaultToolbar)
+            ViewUtils.show(binding.searchToolbar)
+        }
+        binding.closeSearchBtn.setOnClickListener {
+            isBackPending = false
+            binding.searchInput.setText("")
+            ViewUtils.hide(binding.searchToolbar)
+            ViewUtils.show(binding.defaultToolbar)
+        }
+        binding.clearSearch.setOnClickListener { binding.searchInput.setText("") }
+        binding.noInternetConnection.setOnRetry(AlbumDetailRetryAction(this))
+    }
+
+    /**
+     * Shows the songs kept in the database when the album is cached, otherwise asks the server
+     * (online) or shows the no-connection layout (offline).
+     */
+    fun loadAlbumDetail() {
+        ViewUtils.show(binding.loadingView)
+        ViewUtils.hide(binding.noInternetConnection)
+        lifecycleScope.launch {
+            CheckCacheStateJob(viewModel) { isCached ->
+                lifecycleScope.launch {
+                    if (isCached) {
+                        viewModel.loadAlbumSongs()
+                    } else if (networkHelper.isConnected()) {
+                        viewModel.loadAlbum(args.albumId)
+                    } else {
+                        ViewUtils.hide(binding.loadingView)
+                        ViewUtils.show(binding.noInternetConnection)
+                    }
+                }
+            }.run()
+        }
+    }
+
+    /** Draws the whole screen from one state. */
+    fun renderJob(state: AlbumDetailState) {
+        val detail = state.detail ?: return
+        ViewUtils.hide(binding.loadingView)
+        binding.detailAlbumTitle.text = detail.albumTitle
+        binding.detailAlbumArtist.text = detail.albumArtist
+        binding.detailAlbumArtist.setOnClickListener(AlbumArtistClickListener(detail, this))
+        val songs = state.searchResults ?: state.sortedList ?: detail.songsList
+        songsAdapter.setSongList(songs, false)
+        if (!viewModel.isDownloadOnly && state.songsDownloadStart == true) {
+            viewModel.isDownloadOnly = true
+            binding.detailSongsRecyclerview.post(AlbumDetailRefreshRunnable(this))
+        }
+    }
+
+    override fun setSomeSongLoading(isLoading: Boolean) {
+        viewModel.isLoadingAlbum = isLoading
+    }
+
+    override fun isQueueEmpty(): Boolean = !viewModel.isLoadingAlbum
+
+    override fun onPositionChanged(newPosition: Int) {
+        binding.selectedCount.text = "$newPosition"
+    }
+
+    override fun setQueue(queue: List<Song>, startPosition: Int) {
+        if (startPosition < 0) return
+        playerViewModel.playSongs(queue, startPosition, AnalyticsEvent("album", args.albumId), false)
+    }
+
+    override fun isSongDownloaded(song: Song): Boolean = networkHelper.isConnected()
+
+    override fun onSongAdded2(song: Song) {
+        playerViewModel.processSong(song)
+    }
+
+    override fun onSongPlayed(song: Song) {
+        viewModel.search(song.songId)
+    }
+}
