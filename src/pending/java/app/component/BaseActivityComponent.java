@@ -2,22 +2,21 @@ package app.component;
 
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 import com.valnodex.ui.views.activity_main.MainActivity;
-import com.valnodex.ui.views.activity_verification.VerificationActivity;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the application injector with the activity entry-point interfaces.
- * (The service builder entry point joins with PlaybackService.)
+ * (The service builder entry point joins with PlaybackService, VerificationActivity.ComponentEntryPoint
+ * with VerificationActivity.)
  */
 public abstract class BaseActivityComponent
 implements ApplicationInjector,
     AuthActivity.ComponentProvider,
     MainActivity.ContextEntryPoint,
-    VerificationActivity.ComponentEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {
 }

@@ -12,10 +12,6 @@ public abstract class BaseServiceComponent
 implements FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     auth.AuthMethodFragmentInjector,
-    app.profile.LoginFragmentInjector,
     app.register.viewmodel.RegisterFragmentInjector,
-    verification.VerificationInjectionTarget,
-    verification.VerificationInjectionTargetAlt,
-    verification.PhoneInjectionTarget,
     GeneratedComponent {
 }

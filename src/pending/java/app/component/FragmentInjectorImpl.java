@@ -1,21 +1,18 @@
 package app.component;
 
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
-import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import verification.AccountVerificationFragment;
-import verification.EnterVerificationCodeFragment;
-import verification.PhoneNumberVerificationFragment;
 
 /**
  * Supplies fragment and dialog fields from the shared AppComponent. Each inject method resolves
  * its dependencies from that component's providers at the moment it is called, so a screen gets
  * whatever instances those providers hand out then. A screen must be passed through its inject
  * method before it reads any injected field. A screen that joins the build adds its injector
- * interface to BaseServiceComponent and its inject method here.
+ * interface to BaseServiceComponent and its inject method here (LoginFragment and the three
+ * verification fragments: as in git show a6b6ea2:src/pending/java/app/component/FragmentInjectorImpl.java).
  */
 public final class FragmentInjectorImpl extends BaseServiceComponent {
 
@@ -57,36 +54,8 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
-    @Override // app.profile.LoginFragmentInjector
-    public final void inject(LoginFragment fragment) {
-        AppComponent componentImpl = this.component;
-        fragment.appPreference = componentImpl.appPreferenceProvider.get();
-        fragment.appFonts = componentImpl.textTypefaceProvider.get();
-    }
-
     @Override // app.register.viewmodel.RegisterFragmentInjector
     public final void injectFragment(RegisterFragment fragment) {
-        AppComponent componentImpl = this.component;
-        fragment.appPreference = componentImpl.appPreferenceProvider.get();
-        fragment.appFonts = componentImpl.textTypefaceProvider.get();
-    }
-
-    @Override // verification.VerificationInjectionTarget
-    public final void inject(AccountVerificationFragment fragment) {
-        AppComponent componentImpl = this.component;
-        fragment.appPreference = componentImpl.appPreferenceProvider.get();
-        fragment.appFonts = componentImpl.textTypefaceProvider.get();
-    }
-
-    @Override // verification.VerificationInjectionTargetAlt
-    public final void inject(EnterVerificationCodeFragment fragment) {
-        AppComponent componentImpl = this.component;
-        fragment.appPreference = componentImpl.appPreferenceProvider.get();
-        fragment.appFonts = componentImpl.textTypefaceProvider.get();
-    }
-
-    @Override // verification.PhoneInjectionTarget
-    public final void inject(PhoneNumberVerificationFragment fragment) {
         AppComponent componentImpl = this.component;
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
