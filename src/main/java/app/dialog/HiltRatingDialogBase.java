@@ -9,19 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Base for RatingDialog that supplies its dependency container, wrapped context and view-model
- * factory. onAttach casts this to RatingDialog, so that must be the only subclass.
+ * Base for ListFragment that supplies its dependency container, wrapped context and view-model
+ * factory. onAttach casts this to ListFragment, so that must be the only subclass.
  */
 public abstract class HiltRatingDialogBase extends BaseDialogFragment implements GeneratedComponentManagerHolder {
 
     // Context wrapper returned by getContext(), created once on first use.
-    public FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     // When set, getContext() keeps returning the wrapper even if super.getContext() is null.
     public boolean contextInjected = false;
 
@@ -71,7 +70,7 @@ public abstract class HiltRatingDialogBase extends BaseDialogFragment implements
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so that views inflated by this fragment see the
         // wrapped context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @NonNull
@@ -86,7 +85,7 @@ public abstract class HiltRatingDialogBase extends BaseDialogFragment implements
      */
     public final void ensureInjectedContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,7 +107,7 @@ public abstract class HiltRatingDialogBase extends BaseDialogFragment implements
         // once.
         if (!injected) {
             injected = true;
-            ((RatingDialogInjector) generatedComponent()).inject((RatingDialog) this);
+            ((RatingDialogInjector) generatedComponent()).inject((ListFragment) this);
         }
     }
 
@@ -119,7 +118,7 @@ public abstract class HiltRatingDialogBase extends BaseDialogFragment implements
         ensureInjectedContext();
         if (!injected) {
             injected = true;
-            ((RatingDialogInjector) generatedComponent()).inject((RatingDialog) this);
+            ((RatingDialogInjector) generatedComponent()).inject((ListFragment) this);
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Calls loadDevices on the held fragment every time it is invoked.
  */
-public final class FragmentInitAction implements kotlin.jvm.functions.Function0 {
+public final class FragmentInitAction implements kotlin.jvm.functions.Function0<Unit> {
     public final SettingDeviceFragment fragment;
 
     public FragmentInitAction(SettingDeviceFragment fragment) {
@@ -15,7 +15,7 @@ public final class FragmentInitAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.loadDevices();
         return Unit.INSTANCE;
     }

@@ -7,13 +7,14 @@ import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import app.media2.CoroutineErrors;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
  * The work runs in the view model's scope, so it outlives the dialog and is cancelled when the
  * view model is cleared.
  */
-public final class LoadUuidAction implements kotlin.jvm.functions.Function0 {
+public final class LoadUuidAction implements kotlin.jvm.functions.Function0<Unit> {
     public final SettingDeviceFragment fragment;
     public final String uuid;
 
@@ -23,15 +24,15 @@ public final class LoadUuidAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        AuthViewModel viewModel = (AuthViewModel) this.fragment.viewModel.getValue();
+    public final Unit invoke() {
+        DevicesViewModel viewModel = this.fragment.getViewModel();
         String uuid = this.uuid;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "uuid");
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        // Errors thrown in the coroutine go to CoroutineErrors.exceptionHandler, which is added to
+        // Errors thrown in the coroutine go to CoroutineErrors.handler, which is added to
         // the context.
-        kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.exceptionHandler), new DeviceUuidCoroutine(viewModel, uuid, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteSessionAction(viewModel, uuid).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,6 @@ import android.os.Build;
 import android.provider.Settings;
 
 import app.profile.support.TimeFormatter;
-import app.regex.StringMatcher;
-import app.text.StringConcat;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -104,9 +102,9 @@ public final class DeviceUtils
         manufacturer = manufacturer.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(manufacturer, "toLowerCase(...)");
         // avoid repeating the manufacturer when the model name already contains it
-        if(StringMatcher.contains(model, manufacturer, false))
+        if(kotlin.text.StringsKt.contains(model, manufacturer, false))
             return capitalize(Build.MODEL);
-        return StringConcat.concat(capitalize(Build.MANUFACTURER), " ", Build.MODEL);
+        return capitalize(Build.MANUFACTURER) + " " + Build.MODEL;
     }
 
     /**

@@ -3,7 +3,8 @@ package app.devices
 import app.playback.events.DeviceList.DeviceListEmpty
 import app.playback.events.DeviceList.DeviceListFailed
 import app.repository.DeleteDeviceRequest
-import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
 import com.valnodex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,31 +24,28 @@ internal class DeleteSessionAction(
      */
     suspend operator fun invoke() {
         val authRepository = viewModel.authRepository
-        val analytics = viewModel.analyticsRepository
+        val analytics = viewModel.eventChannel
         // delete device session
         val result = withContext(context = Dispatchers.IO) {
-            DeleteDeviceRequest(
-                authRepository = authRepository,
-                uuid = sessionId
-            )
+            DeleteDeviceRequest(authRepository, sessionId).execute()
         }
-        if (result is ApiResult.Success) {
+        if (result is Success) {
             // A successful delete is sent as DeviceListFailed carrying the deleted session id; the
             // collector treats that event as a single-item removal.
-            analytics.send(DeviceListFailed(deletedSessionId = sessionId))
+            analytics.send(DeviceListFailed(null, sessionId, null, null, 0x19))
 
-        } else if (result is ApiResult.Failure) {
+        } else if (result is Failure) {
             // Each error kind maps to one DeviceListEmpty: API errors carry their message, the
             // others a string resource.
             when (val error = result.error) {
                 is GeneralError.ApiError -> {
-                    analytics.send(DeviceListEmpty(message = error.message))
+                    analytics.send(DeviceListEmpty(1, null, error.message))
                 }
                 is GeneralError.NetworkError -> {
-                    analytics.send(DeviceListEmpty(code = R.string.check_network_connection))
+                    analytics.send(DeviceListEmpty(2, R.string.check_network_connection, null))
                 }
                 is GeneralError.UnknownError -> {
-                    analytics.send(DeviceListEmpty(code = R.string.failed_to_load))
+                    analytics.send(DeviceListEmpty(2, R.string.failed_to_load, null))
                 }
             }
 

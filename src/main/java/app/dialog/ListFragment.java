@@ -6,13 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.core.AppFonts;
-import app.devices.DevicesCallback;
-import app.lyrics.DismissClickListener;
-import app.settings.storage.NavigationClickListener;
 import app.ui.binding.ConfirmDialogBinding;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListFragment extends HiltRatingDialogBase {
     public AppPreference appPreferences;
-    public final DevicesCallback devices;
+    public final Function0<Unit> onAction;
     public ConfirmDialogBinding binding;
     public AppFonts appFonts;
 
-    public ListFragment(DevicesCallback devices) {
-        this.devices = devices;
+    public ListFragment(Function0<Unit> onAction) {
+        this.onAction = onAction;
     }
 
     @Override
@@ -48,7 +47,7 @@ public final class ListFragment extends HiltRatingDialogBase {
         }
 
         // Font follows the language preference read here.
-        ViewUtils.applyFont(root, fonts.getProFont(preferences.isFarsi()));
+        ViewUtils.applyTypeface(root, fonts.getProFont(preferences.isFarsi()));
         confirmDialogBinding = this.binding;
         if (confirmDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,12 +67,16 @@ public final class ListFragment extends HiltRatingDialogBase {
         }
 
         // Listener handles cancel using this dialog.
-        currentBinding.deleteSessionCancel.setOnClickListener(new NavigationClickListener(this, 1));
+        currentBinding.deleteSessionCancel.setOnClickListener(v -> dismiss());
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.confirmDelete.setOnClickListener(new DismissClickListener(this, 1));
+        currentBinding.confirmDelete.setOnClickListener(v -> {
+            // The action runs before the dialog is dismissed.
+            onAction.invoke();
+            dismiss();
+        });
     }
 }

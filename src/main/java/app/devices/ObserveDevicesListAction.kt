@@ -22,7 +22,7 @@ internal class ObserveDevicesListAction(private val fragment: SettingDeviceFragm
 
         // Suspends for as long as the events flow keeps emitting, so the calling coroutine's
         // lifetime bounds how long the fragment is updated.
-        fragment.viewModel.events.collect(DevicesListCollector(fragment))
+        (fragment.viewModel.events as kotlinx.coroutines.flow.Flow<DeviceList>).collect(DevicesListCollector(fragment))
 
     }
 
@@ -44,7 +44,7 @@ internal class ObserveDevicesListAction(private val fragment: SettingDeviceFragm
                         return
                     }
                     // select this device
-                    val deviceUuid = fragment.getAppPreference().getDeviceUuid()
+                    val deviceUuid = fragment.appPreference.getDeviceUuid()
                     val thisDevice = arrayListOf<DeviceInfo>()
                     val otherDevices = arrayListOf<DeviceInfo>()
 
@@ -64,7 +64,7 @@ internal class ObserveDevicesListAction(private val fragment: SettingDeviceFragm
                         val device = thisDevice.first()
                         val timeAgo = DeviceUtils.formatTimeAgo(
                             device.time,
-                            fragment.getAppPreference().getLanguage()
+                            fragment.appPreference.getAppLanguage()
                         )
                         fragment.binding.run {
                             thisDeviceAppVersion.text = device.appVersion

@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnodex.R;
 import com.valnodex.data.remote.responses.DeviceInfo;
 
-import app.devices.DeviceSelectionCallback;
+import android.view.LayoutInflater;
 
-import layouts.ViewInflater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ import app.ui.binding.DeviceItemBinding;
  * size.
  */
 public final class DevicesAdapter extends RecyclerView.Adapter {
-    public final DeviceSelectionCallback onDeviceClick;
+    public final Function1<String, Unit> onDeviceClick;
     public final String timePattern;
     public final AppFonts appFonts;
     public final boolean useBoldFont;
@@ -54,7 +55,7 @@ public final class DevicesAdapter extends RecyclerView.Adapter {
      * The time pattern is passed to DeviceUtils.formatTimeAgo on every bind; the flag picks the
      * font variant for each new row.
      */
-    public DevicesAdapter(String str, boolean z, AppFonts appFonts, DeviceSelectionCallback deviceSelectionCallback) {
+    public DevicesAdapter(String str, boolean z, AppFonts appFonts, Function1<String, Unit> deviceSelectionCallback) {
         this.timePattern = str;
         this.useBoldFont = z;
         this.appFonts = appFonts;
@@ -69,8 +70,8 @@ public final class DevicesAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) viewHolder;
-        // Indexes the list by the holder's b() result instead of the position argument i.
-        Object obj = this.devices.get(deviceViewHolder.b());
+        // Indexes the list by the holder's getBindingAdapterPosition() result instead of the position argument i.
+        Object obj = this.devices.get(deviceViewHolder.getBindingAdapterPosition());
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         String formatTimeAgo = DeviceUtils.formatTimeAgo(deviceInfo.getTime(), this.timePattern);
         DeviceItemBinding deviceItemBinding = deviceViewHolder.binding;
@@ -86,7 +87,7 @@ public final class DevicesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with attachToRoot false, because RecyclerView attaches the row itself.
-        View viewInflate = ViewInflater.inflate(viewGroup, R.layout.adapter_devices_item_layout, viewGroup, false, "inflate(...)");
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_devices_item_layout, viewGroup, false);
         return new DeviceViewHolder(viewInflate, this.useBoldFont, this.appFonts);
     }
 }

@@ -3,8 +3,9 @@ package app.devices
 import app.playback.events.DeviceList.DeviceListEmpty
 import app.playback.events.DeviceList.DeviceListLoaded
 import app.playback.events.DeviceList.DeviceListRefreshed
-import app.repository.GetDevicesListCoroutine
-import app.util.ApiResult
+import app.repository.getDevicesList
+import app.util.Failure
+import app.util.Success
 import com.valnodex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,33 +24,31 @@ internal class FetchDevicesListAction(
      */
     suspend operator fun invoke() {
         val authRepository = viewModel.authRepository
-        val analytics = viewModel.analyticsRepository
+        val analytics = viewModel.eventChannel
 
         // notify view is updating
-        analytics.send(DeviceListRefreshed())
+        analytics.send(DeviceListRefreshed(null, null, null, null, 0x1F))
         val result = withContext(context = Dispatchers.IO) {
-            GetDevicesListCoroutine(
-                authRepository = authRepository
-            )
+            getDevicesList(authRepository)
         }
-        if (result is ApiResult.Success) {
+        if (result is Success) {
             val list = result.value
             // The loaded list is passed unchanged; splitting it into this device and others
             // happens in the collector.
-            analytics.send(DeviceListLoaded(list = list))
+            analytics.send(DeviceListLoaded(list, null, null, null, 0x1C))
 
-        } else if (result is ApiResult.Failure) {
+        } else if (result is Failure) {
             // Failures mirror the delete action: API errors carry their message, network and
             // unknown errors a string resource for the toast.
             when (val error = result.error) {
                 is GeneralError.ApiError -> {
-                    analytics.send(DeviceListEmpty(message = error.message))
+                    analytics.send(DeviceListEmpty(1, null, error.message))
                 }
                 is GeneralError.NetworkError -> {
-                    analytics.send(DeviceListEmpty(code = R.string.check_network_connection))
+                    analytics.send(DeviceListEmpty(2, R.string.check_network_connection, null))
                 }
                 is GeneralError.UnknownError -> {
-                    analytics.send(DeviceListEmpty(code = R.string.failed_to_load))
+                    analytics.send(DeviceListEmpty(2, R.string.failed_to_load, null))
                 }
             }
         }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Only SettingDeviceFragment may extend this, because both onAttach overloads cast this to it.
  */
 public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
 
     public HiltBaseFragment() {
@@ -36,7 +35,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      */
     public final void initComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +69,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         boolean sameContext = true;
         // Attaching to an activity other than the wrapped one fails the check below, because the
         // wrapper is never rebuilt.
@@ -91,7 +90,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters handed out by this fragment carry a context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public boolean contextInitialized = false;
