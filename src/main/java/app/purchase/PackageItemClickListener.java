@@ -26,14 +26,14 @@ public final  class   PackageItemClickListener implements View.OnClickListener
         // The holder's current position is read at click time, so the choice stays right after the
         // list is resubmitted.
         ArrayList<PackagePrices> list = this.adapter.packages;
-        int id = this.holder.b();
+        int id = this.holder.getBindingAdapterPosition();
         Object o = list.get(id);
         PackagePrices pack = (PackagePrices) o;
         final  int index = this.adapter.selectedPosition;
         // Redraws the previously selected row before selectedPosition changes, so its highlight is
-        // cleared by t().
-        this.adapter.S(index);
-        this.adapter.selectedPosition = this.holder.b();
+        // cleared by its rebind.
+        this.adapter.notifyItemChanged(index);
+        this.adapter.selectedPosition = this.holder.getBindingAdapterPosition();
         // Highlights this row directly instead of waiting for a rebind.
         this.holder.binding.getRoot().setBackgroundResource(R.drawable.shape_purchase_item);
         this.adapter.selectedPrices = pack;

@@ -40,14 +40,14 @@ public final class PackageFeatureAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PackageFeatureAdapter.FeatureViewHolder holder = (PackageFeatureAdapter.FeatureViewHolder) viewHolder;
-        // Looks up the feature by the holder's own position, taken from holder.b(), rather than
+        // Looks up the feature by the holder's own position, taken from holder.getBindingAdapterPosition(), rather than
         // the position parameter.
-        PackageFeature feature = features.get(holder.b());
+        PackageFeature feature = features.get(holder.getBindingAdapterPosition());
         // placeholderOptions is read but not passed on; the load call below supplies its own
         // arguments.
         RequestOptions placeholderOptions = CustomGlideModule.songPlaceholderOptions;
         ImageView slideImage = holder.binding.slideImage;
-        CustomGlideModule.Companion.loadImage(feature.getImage(), slideImage, null, 12);
+        CustomGlideModule.ImageLoader.load(feature.getImage(), slideImage, null, 12);
         holder.binding.slideDesc.setText(feature.getTitle());
     }
 

@@ -49,6 +49,6 @@ public final  class AutoScrollTask implements Runnable {
             throw null;
         }
         // Moving the pager fires PageChangeCallback again, which schedules the next step.
-        binding.slidesPager.b(newPage, true);
+        binding.slidesPager.setCurrentItem(newPage, true);
     }
 }

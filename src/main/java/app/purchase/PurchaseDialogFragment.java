@@ -16,18 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.core.AppFonts;
-import app.mainactivity.DiscountPurchaseHandler;
-import app.mainactivity.LifecycleLaunchAction;
-import app.mainactivity.MainDispatchAction;
 import app.purchase2.PackageFeatureAdapter;
 import app.ui.binding.BottomSheetPurchaseLayoutBinding;
-import app.ui.listeners2.NavigationClickListener;
-import app.ui.listeners2.SortAscendingListener;
-import app.ui.listeners2.SortDescendingOrPurchaseListener;
-import app.util.ViewUtils;
+import helpers.KeyboardHelper;
+import views.ViewUtils;
 
 import com.valnodex.R;
 import com.valnodex.data.remote.responses.purchase.PackageFeature;
+import com.valnodex.data.remote.responses.purchase.PackagePrices;
 import com.valnodex.data.remote.responses.purchase.PackagesResponse;
 import com.valnodex.utils.AppPreference;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
@@ -35,6 +31,9 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -64,13 +63,13 @@ import androidx.core.view.ViewCompat;
     public PackagesAdapter packagesAdapter;
     public final PackagesResponse response;
 
-    public final LifecycleLaunchAction planInfo;
+    public final Function0<Unit> planInfo;
 
-    public final MainDispatchAction extraInfo;
+    public final Function0<Unit> extraInfo;
 
-    public final DiscountPurchaseHandler ticketInfo;
+    public final Function2<String, String, Unit> ticketInfo;
 
-    public PurchaseDialogFragment( PackagesResponse info,  DiscountPurchaseHandler ticketInfo,  LifecycleLaunchAction planInfo,  MainDispatchAction extraInfo) {
+    public PurchaseDialogFragment( PackagesResponse info,  Function2<String, String, Unit> ticketInfo,  Function0<Unit> planInfo,  Function0<Unit> extraInfo) {
 
             // info must be non-null; other arguments are stored as given.
             Intrinsics.checkNotNullParameter(info, "info");
@@ -117,7 +116,7 @@ import androidx.core.view.ViewCompat;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m0(android.R.style.Theme_NoTitleBar_Fullscreen);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_NoTitleBar_Fullscreen);
     }
 
     @Override
@@ -126,7 +125,7 @@ import androidx.core.view.ViewCompat;
             ViewGroup parent,
             Bundle savedInstanceState) {
 
-        Dialog dialog = v;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The dialog closes only through its own controls, not by tapping outside.
             dialog.setCanceledOnTouchOutside(false);
@@ -149,13 +148,13 @@ import androidx.core.view.ViewCompat;
         AppPreference appPreference = this.appPreference;
 
         if (appPreference != null) {
-            ViewUtils.a(view, appFonts.getProFont(appPreference.isFarsi()));
+            ViewUtils.applyTypeface(view, appFonts.getProFont(appPreference.isFarsi()));
 
                 // On API 30 and up the window is passed false and WindowInsetsPadder adds bar
                 // insets as padding; older versions pass true and use another listener.
                 if (Build.VERSION.SDK_INT >= 30) {
 
-                  Dialog dialog2 = this.v;
+                  Dialog dialog2 = getDialog();
                   if (dialog2 != null) {
                   Window window = dialog2.getWindow();
                   if (window != null) {
@@ -175,10 +174,9 @@ import androidx.core.view.ViewCompat;
 
                 OnApplyWindowInsetsListener insetsListener = new WindowInsetsPadder();
 
-                    WeakHashMap<View, ViewPropertyAnimatorCompat> viewMap = ViewCompat.a;
-                    ViewCompat.d_2.c(view2, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(view2, insetsListener);
                     } else {
-                    Dialog dialog2 = this.v;
+                    Dialog dialog2 = getDialog();
                     if (dialog2 != null) {
                     Window window = dialog2.getWindow();
                     if ( window != null) {
@@ -196,10 +194,9 @@ import androidx.core.view.ViewCompat;
 
                     ConstraintLayout view2 = binding2.getRoot();
 
-                    OnApplyWindowInsetsListener insetsListener = new b8.c_2(0);
+                    OnApplyWindowInsetsListener insetsListener = (v, insets) -> insets;
 
-                        WeakHashMap<View, ViewPropertyAnimatorCompat> viewMap = ViewCompat.a;
-                        ViewCompat.d_2.c(view2, insetsListener);
+                        ViewCompat.setOnApplyWindowInsetsListener(view2, insetsListener);
                      }
 
             BottomSheetPurchaseLayoutBinding binding2 = this.binding;
@@ -244,7 +241,7 @@ import androidx.core.view.ViewCompat;
 
         ViewPager2 view2 = binding1.slidesPager;
 
-        new ci.e_2().d(worm, view2);
+        worm.setViewPager2(view2);
 
         AppPreference appPreference = this.appPreference;
         if (appPreference == null) {
@@ -278,7 +275,7 @@ import androidx.core.view.ViewCompat;
         RecyclerView recycler = binding3.packagesRecyclerView;
 
         requireContext();
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         BottomSheetPurchaseLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -309,7 +306,7 @@ import androidx.core.view.ViewCompat;
             throw null;
         }
 
-        binding6.closeButton.setOnClickListener(new SortAscendingListener(this, 1));
+        binding6.closeButton.setOnClickListener(v -> dismiss());
 
         BottomSheetPurchaseLayoutBinding binding7 = this.binding;
         if (binding7 == null) {
@@ -318,7 +315,7 @@ import androidx.core.view.ViewCompat;
         }
 
 
-        binding7.paymentButton.setOnClickListener(new SortDescendingOrPurchaseListener(this, 1));
+        binding7.paymentButton.setOnClickListener(v -> onPaymentClicked());
 
         BottomSheetPurchaseLayoutBinding binding8 = this.binding;
         if (binding8 == null) {
@@ -326,7 +323,7 @@ import androidx.core.view.ViewCompat;
             throw null;
         }
 
-        binding8.haveOffCode.setOnClickListener(new NavigationClickListener(this, 1) );
+        binding8.haveOffCode.setOnClickListener(v -> planInfo.invoke());
 
         BottomSheetPurchaseLayoutBinding binding9 = this.binding;
         if (binding9 == null) {
@@ -338,11 +335,34 @@ import androidx.core.view.ViewCompat;
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
 
         // Registers the callback that starts and restarts slide auto-scroll on each page change.
-        slidesPager.m.d(pageChangeCallback);
+        slidesPager.registerOnPageChangeCallback(pageChangeCallback);
 
 
 
         }
+
+    /**
+     * The chosen package goes to the purchase handler with the entered code (a free trial goes to
+     * extraInfo instead), then the dialog closes. Without a choice the user is asked to pick one.
+     */
+    public final void onPaymentClicked() {
+        PackagesAdapter packagesAdapter = this.packagesAdapter;
+        if (packagesAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("packagesAdapter");
+            throw null;
+        }
+        PackagePrices packagePrices = packagesAdapter.selectedPrices;
+        if (packagePrices == null) {
+            KeyboardHelper.showMessage(this, R.string.please_choose_a_package);
+            return;
+        }
+        if (Intrinsics.areEqual(packagePrices.getType(), "freeTrial")) {
+            this.extraInfo.invoke();
+        } else {
+            this.ticketInfo.invoke(packagePrices.getId(), this.selectedCode);
+        }
+        dismiss();
+    }
 
     public final void updatePackages(PackagesResponse newPackages, String code) {
         Intrinsics.checkNotNullParameter(newPackages, "newPackages");
@@ -357,7 +377,7 @@ import androidx.core.view.ViewCompat;
             throw null;
         }
         packagesAdapter.submitPackages(newPackages.getPackages());
-        Dialog dialog = this.v;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.show();
         }

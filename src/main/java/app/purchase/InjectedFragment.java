@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.dialog.BaseDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +22,7 @@ public abstract class InjectedFragment extends BaseDialogFragment implements Gen
 {
 
 	public volatile FragmentComponentManager componentManager;
-	public FragmentContextWrapper componentContext;
+	public android.content.ContextWrapper componentContext;
 	public boolean needsContextFix = false;
 	public final Object lock = new Object();
 	public boolean injected = false;
@@ -104,7 +103,7 @@ public abstract class InjectedFragment extends BaseDialogFragment implements Gen
 	{
 
 		super.onAttach( activity );
-		final FragmentContextWrapper componentContextLocal = componentContext;
+		final android.content.ContextWrapper componentContextLocal = componentContext;
 		// A fragment reattached to a different activity would keep a wrapper over the old one, so
 		// that case is rejected here.
 		Preconditions.checkState(
@@ -124,7 +123,7 @@ public abstract class InjectedFragment extends BaseDialogFragment implements Gen
 		final LayoutInflater inflater = super.onGetLayoutInflater( savedInstanceState );
 		// Inflated views get the wrapped context so they resolve through this fragment's
 		// component.
-		return inflater.cloneInContext( new FragmentContextWrapper( inflater, this ) );
+		return inflater.cloneInContext( FragmentComponentManager.createContextWrapper(inflater, this) );
 	}
 
     // --- Context Setup Logic ---
@@ -138,7 +137,7 @@ public abstract class InjectedFragment extends BaseDialogFragment implements Gen
 		if ( componentContext == null )
 		{
 			Context superContext = super.getContext();
-			componentContext = ( new FragmentContextWrapper(superContext, this) );
+			componentContext = ( FragmentComponentManager.createContextWrapper(superContext, this) );
 			needsContextFix = ( FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() ) );
 		}
 	}

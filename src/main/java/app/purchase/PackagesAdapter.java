@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppFonts;
 import app.ui.binding.PurchaseItemBinding;
-import app.util.ViewInflater;
+import android.view.LayoutInflater;
 
 import com.valnodex.R;
 import com.valnodex.data.remote.responses.purchase.PackagePrices;
@@ -83,7 +83,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
         PackageViewHolder h = (PackageViewHolder) holder;
         // Uses the holder's own position rather than the position argument; both branches below
         // bind the same way.
-        PackagePrices item = packages.get(h.b());
+        PackagePrices item = packages.get(h.getBindingAdapterPosition());
         h.t(item);
         h.s(item);
     }
@@ -93,11 +93,11 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
         PackageViewHolder h = (PackageViewHolder) holder;
         // Payloads are ignored, so a partial update redraws the whole row.
         if (payloads.isEmpty()) {
-            PackagePrices item = packages.get(h.b());
+            PackagePrices item = packages.get(h.getBindingAdapterPosition());
             h.t(item);
             h.s(item);
         } else {
-            PackagePrices item = packages.get(h.b());
+            PackagePrices item = packages.get(h.getBindingAdapterPosition());
             h.t(item);
             h.s(item);
         }
@@ -106,7 +106,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The final string is passed through unchanged as a label.
-        return new PackageViewHolder(ViewInflater.a(parent, R.layout.adapter_purchase_item, parent, false, "inflate(...)"));
+        return new PackageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_purchase_item, parent, false));
     }
 
     /**
@@ -188,7 +188,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
 
             // Only the row at selectedPosition gets the selected background; every other row is
             // reset, as rows are recycled.
-            if (previousPackagePosition == b()) {
+            if (previousPackagePosition == getBindingAdapterPosition()) {
                 binding.getRoot().setBackgroundResource(R.drawable.shape_purchase_item);
             } else {
                 binding.getRoot().setBackgroundResource(R.drawable.shape_purchase_item_regular);
@@ -212,6 +212,6 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
         }
         // selectedPosition is not reset, so after a resubmit the highlight stays on the old index
         // while the first package is reported as chosen.
-        b0(rk.d_2.c(list1));
+        notifyItemRangeChanged(0, kotlin.collections.CollectionsKt.getLastIndex(list1));
     }
 }

@@ -12,7 +12,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final  void c(int position) {
+    public final  void onPageSelected(int position) {
         PurchaseDialogFragment fragment = this.fragment;
         // Each page change cancels the pending step and posts a new one, so a manual swipe
         // restarts the delay.
