@@ -21,7 +21,7 @@ import app.core.AppFonts
 import app.lyrics2.SelectLyricAdapter
 import app.ui.binding.DialogSelectLyricsBinding
 import app.ui.binding.LayoutLyricShareCardBinding
-import app.ui.util.applyFont
+import views.ViewUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class SelectLyricsBottomSheet(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogSelectLyricsBinding.inflate(inflater, container, false)
-        applyFont(binding.root, fonts.sfProFont)
+        ViewUtils.applyTypeface(binding.root, fonts.sfProFont)
         return binding.root
     }
 
@@ -59,8 +59,8 @@ class SelectLyricsBottomSheet(
             val screenHeight = resources.displayMetrics.heightPixels
             // Make it go significantly higher in the screen (85% of screen height)
             bottomSheet.layoutParams.height = (screenHeight * 0.85).toInt()
-            behavior.L(3)
-            behavior.U = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
         }
     }
 
@@ -95,8 +95,8 @@ class SelectLyricsBottomSheet(
             dismiss()
             return
         }
-        adapter = SelectLyricAdapter(lines, fonts.sfProFont, fonts.iranSansFont) { text ->
-            lifecycleScope.launch(Dispatchers.IO) { renderLyricShare(listOf(text)) }
+        adapter = SelectLyricAdapter(lines, fonts.sfProFont, fonts.iranSansFont) { selectedCount ->
+            binding.btnShare.isEnabled = selectedCount > 0
         }
         binding.rvSelectLyrics.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSelectLyrics.adapter = adapter
@@ -137,12 +137,12 @@ class SelectLyricsBottomSheet(
             songTitle.text = title
             artistName.text = artist
             val lyricText = lyrics.joinToString("\n")
-            lyricCard.text = lyricText
+            shareView.lyrics.text = lyricText
             // The typeface is chosen by the first character only, so text that opens with a Latin
             // letter keeps the main font.
             songTitle.typeface = if (title.isNotEmpty() && title[0] in persianLetters) secondary else main
             artistName.typeface = if (artist.isNotEmpty() && artist[0] in persianLetters) secondary else main
-            lyricCard.typeface = if (lyricText.isNotEmpty() && lyricText[0] in persianLetters) secondary else main
+            shareView.lyrics.typeface = if (lyricText.isNotEmpty() && lyricText[0] in persianLetters) secondary else main
             if (bitmap != null) {
                 albumArt.setImageBitmap(bitmap)
             } else {

@@ -15,7 +15,7 @@ import app.ui.lyric.RangeSelectionCallback;
 
 import java.util.List;
 
-import app.regex.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * SelectLyricAdapter for selecting and highlighting lyric lines.
@@ -60,6 +60,12 @@ public final class SelectLyricAdapter extends RecyclerView.Adapter<SelectLyricAd
         }
     }
 
+    /** The selected lines, in order; empty when nothing is selected. */
+    public List<String> getSelectedLyrics() {
+        if (rangeStart == -1 || rangeEnd == -1) return java.util.Collections.emptyList();
+        return items.subList(rangeStart, rangeEnd + 1);
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
@@ -72,7 +78,7 @@ public final class SelectLyricAdapter extends RecyclerView.Adapter<SelectLyricAd
         binding.lyricLine.setText(lyric);
         // The empty check keeps charAt(0) from throwing. The script test uses only the first
         // character.
-        boolean persian = lyric.length() > 0 && s_2.s("اآبپتثجچحخدذرزژسشصضطظعقفغکگلمنوهی", lyric.charAt(0));
+        boolean persian = lyric.length() > 0 && StringsKt.contains("اآبپتثجچحخدذرزژسشصضطظعقفغکگلمنوهی", lyric.charAt(0), false);
         binding.lyricLine.setTypeface(persian ? persianTypeface : defaultTypeface);
         // Position -1 never falls in the -1..-1 range, because positions start at 0, so an empty
         // selection highlights nothing.

@@ -13,7 +13,7 @@ public final class LyricRangeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int position = holder.b();
+        int position = holder.getBindingAdapterPosition();
         // A holder with no position, or one outside the list, is ignored.
         if (position < 0 || position >= adapter.items.size()) return;
         int start = adapter.rangeStart;

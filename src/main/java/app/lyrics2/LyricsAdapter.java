@@ -13,11 +13,11 @@ import com.valnodex.data.remote.responses.song.SongLyricsEntity;
 import com.valnodex.data.remote.responses.song.SyncLyric;
 
 import app.ui.binding.LyricItemBinding;
-import app.ui.inflate.ViewInflater;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 
-import app.regex.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for synced lyrics display.
@@ -66,7 +66,7 @@ public final class LyricsAdapter extends RecyclerView.Adapter<LyricsAdapter.Lyri
 
     @Override
     public LyricViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.adapter_lyric_layout, parent, false, "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_lyric_layout, parent, false);
         return new LyricViewHolder(view);
     }
 
@@ -75,13 +75,13 @@ public final class LyricsAdapter extends RecyclerView.Adapter<LyricsAdapter.Lyri
         LyricItemBinding binding = holder.binding;
         // The item is looked up by the holder's own position rather than the bound position
         // argument.
-        SyncLyric lyric = lyrics.get(holder.b());
+        SyncLyric lyric = lyrics.get(holder.getBindingAdapterPosition());
         String line = lyric.getLine();
         // Null or empty lines keep whatever text and typeface the recycled view last showed.
         if (line != null && !line.isEmpty()) {
             // The script check looks only at the first character, so a line that opens with a
             // Latin word or a digit gets the default typeface.
-            boolean isPersian = s_2.s("اآبپتثجچحخدذرزژسشصضطظعقفغکگلمنوهی", line.charAt(0));
+            boolean isPersian = StringsKt.contains("اآبپتثجچحخدذرزژسشصضطظعقفغکگلمنوهی", line.charAt(0), false);
             binding.lyric.setTypeface(isPersian ? persianTypeface : defaultTypeface);
             binding.lyric.setText(line);
         }
@@ -159,7 +159,7 @@ public final class LyricsAdapter extends RecyclerView.Adapter<LyricsAdapter.Lyri
             return;
         if (selectedIndex != index) {
             // With selectedIndex still -1, this lookup finds no holder and the reset is skipped.
-            RecyclerView.ViewHolder prevHolder = recyclerView.I(this.selectedIndex);
+            RecyclerView.ViewHolder prevHolder = recyclerView.findViewHolderForAdapterPosition(this.selectedIndex);
             if (prevHolder != null) {
                 Context context = prevHolder.itemView.getContext();
                 int secondaryColor = context.getColor(R.color.appOnBackgroundSecondaryTextColor);
@@ -173,7 +173,7 @@ public final class LyricsAdapter extends RecyclerView.Adapter<LyricsAdapter.Lyri
                 lyricSub.setTypeface(lyricSub.getTypeface(), Typeface.BOLD);
             }
         }
-        RecyclerView.ViewHolder holder = recyclerView.I(index);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
         if (holder != null) {
             Context context = holder.itemView.getContext();
             int primaryColor = context.getColor(R.color.appOnBackgroundTextColor);

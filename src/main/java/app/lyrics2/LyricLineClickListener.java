@@ -29,7 +29,7 @@ public final class LyricLineClickListener implements View.OnClickListener {
             // dropped.
             if (adapter.callback != null) {
                 // Use the seek callback to request playback jump
-                adapter.callback.onLyricSeek(holder.b(), (long) seekPosition);
+                adapter.callback.onLyricSeek(holder.getBindingAdapterPosition(), (long) seekPosition);
             }
         }
     }

@@ -1,0 +1,8 @@
+package app.ui.lyric;
+
+/**
+ * Told by SelectLyricAdapter how many lines are selected after each tap (0 when none).
+ */
+public interface RangeSelectionCallback {
+    void invoke(int selectedCount);
+}
