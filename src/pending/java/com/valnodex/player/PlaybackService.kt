@@ -79,6 +79,7 @@ class PlaybackService : InjectableService() {
         setListener(ServiceListener())
         audioListeningTracker.setPlayer(player)
         equalizerManager = EqualizerManager(player, equalizerSettings)
+        equalizerManager.attach()
         streamCoordinator =
             StreamPlaybackCoordinator(player, streamUrlManager, networkHelper, playbackEventBus)
         streamCoordinator.attach()
@@ -91,6 +92,8 @@ class PlaybackService : InjectableService() {
         sleepTimer?.cancel()
         sleepTimer = null
         streamCoordinator.detach()
+        player.removeListener(equalizerManager.playerListener)
+        equalizerManager.scope.cancel()
         equalizerManager.release()
         audioListeningTracker.detachPlayer()
         // The player is the application's single instance, so it is stopped, not released.

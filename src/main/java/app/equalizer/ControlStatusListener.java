@@ -2,7 +2,10 @@ package app.equalizer;
 
 import android.media.audiofx.AudioEffect;
 
-import ja.CoroutineLaunchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Registered on each newly created equalizer; a grant re-applies the stored state because another
@@ -23,7 +26,7 @@ public final class ControlStatusListener implements AudioEffect.OnControlStatusC
             final EqualizerManager manager = this.manager;
             // Runs asynchronously on the manager's scope rather than inside the framework
             // callback.
-            CoroutineLaunchers.launch(manager.scope, null, new AttachCoroutine(manager, null), 3);
+            BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttachCoroutine(manager, null));
         }
     }
 }

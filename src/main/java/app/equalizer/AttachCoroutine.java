@@ -1,18 +1,14 @@
 package app.equalizer;
 
-import ak.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import bk.CoroutineSingletons;
-
-import ck.DebugMetadata;
-import ck.SuspendLambda;
-
-import kk.Function2;
-
-import vj.ResultKt;
-import vj.Unit;
-
-import xk.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Metadata for the coroutine runtime only; the body never suspends.
@@ -23,7 +19,8 @@ import xk.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class AttachCoroutine extends SuspendLambda implements Function2 {
+public final class AttachCoroutine extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public AttachCoroutine(final EqualizerManager manager,
                            final Continuation<? super AttachCoroutine> continuation) {
         // Arity 2 matches the (scope, continuation) invoke below.
@@ -40,9 +37,7 @@ public final class AttachCoroutine extends SuspendLambda implements Function2 {
         final EqualizerManager manager = this.manager;
         // Reads the state at run time, not when the grant was received, so the latest settings
         // win.
-        manager.applyState(
-                (EqualizerState) manager.settings.state.k.getValue()
-        );
+        manager.applyState(manager.settings.state.getValue());
         return Unit.INSTANCE;
     }
 
@@ -53,7 +48,7 @@ public final class AttachCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((AttachCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
+        return ((AttachCoroutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

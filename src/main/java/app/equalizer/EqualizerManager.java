@@ -4,37 +4,23 @@ import android.media.audiofx.AudioEffect;
 import android.media.audiofx.Equalizer;
 import android.util.Log;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import c3.c0_2;
-import c3.g1_2;
-import c3.k1_2;
-import c3.l_2;
-import c3.n0_2;
-import c3.n1_2;
-import c3.r1_2;
-import c3.s0_2;
-import c3.t0_2;
-import c3.x0_2;
-import c3.z0_2;
-
-import dl.w_2;
-
-import ja.CoroutineLaunchers;
-
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import wj.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
-import xk.Job;
-import xk.h0_2;
-import xk.k2_2;
-import xk.l2_2;
-import xk.m2_2;
-import xk.y0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Drives an Android framework [Equalizer] attached to the ExoPlayer's audio session, based on
@@ -51,127 +37,18 @@ public final class EqualizerManager {
         this.player = player;
         this.settings = settings;
 
-        final l2_2 supervisor = m2_2.a();
-        final fl.c_2 defaultDispatcher = y0_2.a;
+        final CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
         // Supervisor job keeps one failed coroutine from cancelling the others in this scope.
-        this.scope = h0_2.a(ak.h_2.a_2.a_3.c(supervisor, w_2.a));
+        this.scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(Dispatchers.getMain()));
 
         // Re-attaches the equalizer whenever the player's audio session changes.
-        playerListener = new z0_2.c_2() {
+        playerListener = new Player.Listener() {
             @Override
-            public void A(z0_2.b_2 value) {}
-
-            @Override
-            public void B(float value) {}
-
-            @Override
-            public void C(int audioSessionId) {
+            public void onAudioSessionIdChanged(int audioSessionId) {
                 // A new audio session means a new equalizer must be created; attachToSession
                 // ignores a repeat of the current session.
                 EqualizerManager.this.attachToSession(audioSessionId);
             }
-
-            @Override
-            public void E(int value) {}
-
-            @Override
-            public void F(e3.c_2 value) {}
-
-            @Override
-            public void I(x0_2 value) {}
-
-            @Override
-            public void L(n1_2 value) {}
-
-            @Override
-            public void M(boolean value) {}
-
-            @Override
-            public void N(s0_2 value) {}
-
-            @Override
-            public void O(z0_2.a_2 value) {}
-
-            @Override
-            public void P(int first, n0_2 second) {}
-
-            @Override
-            public void T(int first, z0_2.d_2 second, z0_2.d_2 third) {}
-
-            @Override
-            public void V(int first, boolean second) {}
-
-            @Override
-            public void X(c3.y0_2 value) {}
-
-            @Override
-            public void Y(long value) {}
-
-            @Override
-            public void Z(c0_2 value) {}
-
-            @Override
-            public void a0(long value) {}
-
-            @Override
-            public void b(r1_2 value) {}
-
-            @Override
-            public void b0() {}
-
-            @Override
-            public void d(int value) {}
-
-            @Override
-            public void e0(boolean value) {}
-
-            @Override
-            public void g0(List value) {}
-
-            @Override
-            public void h0(s0_2 value) {}
-
-            @Override
-            public void i0(int first, boolean second) {}
-
-            @Override
-            public void l(int value) {}
-
-            @Override
-            public void l0(k1_2 value) {}
-
-            @Override
-            public void m(x0_2 value) {}
-
-            @Override
-            public void m0(long value) {}
-
-            @Override
-            public void p(int value) {}
-
-            @Override
-            public void p0(t0_2 value) {}
-
-            @Override
-            public void q(boolean value) {}
-
-            @Override
-            public void q0(int first, int second) {}
-
-            @Override
-            public void s0(g1_2 first, int second) {}
-
-            @Override
-            public void u0(l_2 value) {}
-
-            @Override
-            public void w(boolean value) {}
-
-            @Override
-            public void x0(boolean value) {}
-
-            @Override
-            public void z(int first, boolean second) {}
         };
     }
 
@@ -179,9 +56,9 @@ public final class EqualizerManager {
 
     public final EqualizerSettings settings;
 
-    public final dl.f_2 scope;
+    public final CoroutineScope scope;
 
-    public final z0_2.c_2 playerListener;
+    public final Player.Listener playerListener;
 
     public int sessionId;
 
@@ -192,7 +69,7 @@ public final class EqualizerManager {
     public short[] bandLevels = new short[0];
     public boolean enabled;
 
-    public k2_2 applyJob;
+    public Job applyJob;
 
     // Set when applying the band levels failed, forcing every band to be set on the next apply.
     public boolean needsBandUpdate;
@@ -219,6 +96,16 @@ public final class EqualizerManager {
         equalizer = null;
         sessionId = 0;
         enabled = false;
+    }
+
+    /**
+     * Follows the player's audio session (the current one now and, through playerListener, each new
+     * one) and the settings' state.
+     */
+    public void attach() {
+        player.addListener(playerListener);
+        attachToSession(player.getAudioSessionId());
+        SettingsFollowerKt.followSettings(this);
     }
 
     public void attachToSession(int newSessionId) {
@@ -276,7 +163,7 @@ public final class EqualizerManager {
         // setEnabled calls.
         enabled = false;
 
-        applyState((EqualizerState) settings.state.k.getValue());
+        applyState(settings.state.getValue());
     }
 
     public void applyState(EqualizerState state) {
@@ -299,25 +186,6 @@ public final class EqualizerManager {
             setBandLevels(currentEqualizer, new short[bandLevels.length], true);
             setEnabled(currentEqualizer, false);
         }
-    }
-
-    /**
-     * Cancels any pending band update and launches a new one from the current band levels towards
-     * [targetLevels].
-     */
-    public void launchBandUpdate(Equalizer currentEqualizer, short[] targetLevels, DisableEqualizerAction onComplete) {
-        final Job job = applyJob;
-        if (job != null) {
-            job.cancel(null);
-        }
-
-        final short[] levels = this.bandLevels;
-        // Snapshot so the update starts from the levels at launch even if the field is replaced
-        // meanwhile.
-        final short[] currentLevels = Arrays.copyOf(levels, levels.length);
-        final BandUpdateCoroutine update =
-                new BandUpdateCoroutine(this, currentEqualizer, targetLevels, currentLevels, onComplete, null);
-        applyJob = CoroutineLaunchers.launch(scope, null, update, 3);
     }
 
     public void setEnabled(Equalizer currentEqualizer, boolean isEnabled) {
@@ -405,7 +273,7 @@ public final class EqualizerManager {
         final float preamp = (offset < 0f ? 0f : offset) * 0.5f;
 
         // The argument is only a capacity hint.
-        final ArrayList<Float> shifted = new ArrayList<>(n_2.h(target, 10));
+        final ArrayList<Float> shifted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(target, 10));
         for (int band = 0; band < target.size(); band++) {
             shifted.add(target.get(band) - preamp);
         }
@@ -433,7 +301,7 @@ public final class EqualizerManager {
         for (int i = 0; i < levels.length; i++) {
             // Gains in dB become millibels; the final clamp catches rounding past the range.
             final float scaled = shifted.get(i) * attenuation * 100f;
-            levels[i] = (short) rk.e_2.i(nk.a_2.a(scaled), minLevel, maxLevel);
+            levels[i] = (short) RangesKt.coerceIn(MathKt.roundToInt(scaled), minLevel, maxLevel);
         }
         return levels;
     }

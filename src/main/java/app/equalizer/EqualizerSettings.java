@@ -1,19 +1,19 @@
 package app.equalizer;
 
-import al.n0_2;
-import al.v0_2;
-import al.w0_2;
-
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import app.regex.s_2;
-
-import wj.t_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Persists [EqualizerState] in a [SharedPreferences] and exposes it as a state flow.
@@ -65,15 +65,15 @@ public final class EqualizerSettings {
                 gains
         );
 
-        mutableState = w0_2.a(state);
-        this.state = al.h_2.a(mutableState);
+        mutableState = StateFlowKt.MutableStateFlow(state);
+        this.state = FlowKt.asStateFlow(mutableState);
     }
 
     public final SharedPreferences preferences;
 
-    public final v0_2 mutableState;
+    public final MutableStateFlow<EqualizerState> mutableState;
 
-    public final n0_2 state;
+    public final StateFlow<EqualizerState> state;
 
     /**
      * Persists the state so it can be restored on the next session. While [EqualizerPreset.CUSTOM] is
@@ -84,10 +84,10 @@ public final class EqualizerSettings {
         final SharedPreferences.Editor editor = preferences.edit()
                 .putBoolean("equalizer_enabled", state.isEnabled)
                 .putString("equalizer_preset", state.preset.name())
-                .putString("equalizer_gains", t_2.A(state.gains, ",", null, null, null, 62));
+                .putString("equalizer_gains", CollectionsKt.joinToString(state.gains, ",", "", "", -1, "...", null));
 
         if (state.preset == EqualizerPreset.CUSTOM) {
-            editor.putString("equalizer_custom_gains", t_2.A(state.gains, ",", null, null, null, 62));
+            editor.putString("equalizer_custom_gains", CollectionsKt.joinToString(state.gains, ",", "", "", -1, "...", null));
         }
 
         // apply() writes asynchronously; the in-memory flow is already updated by callers.
@@ -108,12 +108,12 @@ public final class EqualizerSettings {
             gains = customGains != null ? customGains : ((EqualizerState) mutableState.getValue()).gains;
         }
 
-        final EqualizerState updated = EqualizerState.copy(
+        final EqualizerState updated = EqualizerState.copyWith(
                 (EqualizerState) mutableState.getValue(), false, preset, gains, 1
         );
 
         // The flow is set before saving, so observers see the change even if the write is delayed.
-        mutableState.h(null, updated);
+        mutableState.setValue(updated);
         saveState(updated);
     }
 
@@ -127,15 +127,15 @@ public final class EqualizerSettings {
             return null;
         }
 
-        final Iterable<String> tokens = s_2.I(raw, new String[]{","});
+        final Iterable<String> tokens = StringsKt.split(raw, new String[]{","}, false, 0);
         final ArrayList<Float> values = new ArrayList<>();
 
         for (final String token : tokens) {
             Float parsed;
 
             try {
-                // Tokens rejected by the pre-check become null rather than reaching parseFloat.
-                parsed = !uk.n_2.i(token) ? null : Float.parseFloat(token);
+                // Tokens that are not numbers become null.
+                parsed = StringsKt.toFloatOrNull(token);
             } catch (NumberFormatException e) {
                 parsed = null;
             }
@@ -151,10 +151,10 @@ public final class EqualizerSettings {
             return null;
         }
 
-        ArrayList<Float> clamped = new ArrayList<>(wj.n_2.h(values, 10));
+        ArrayList<Float> clamped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (final Float value : values) {
             // Out-of-range values are clamped, not rejected, e.g. 20 becomes 12.
-            clamped.add(rk.e_2.h(value, -12f, 12f));
+            clamped.add(RangesKt.coerceIn((float) value, -12f, 12f));
         }
 
         return clamped;

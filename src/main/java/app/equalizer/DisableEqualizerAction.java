@@ -2,12 +2,11 @@ package app.equalizer;
 
 import android.media.audiofx.Equalizer;
 
-import kk.Function0;
-
-import vj.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * [kk.Function0] that disables [equalizer] when invoked.
+ * [Function0] that disables [equalizer] when invoked.
  */
 public final class DisableEqualizerAction implements Function0 {
     public DisableEqualizerAction(final EqualizerManager manager,

@@ -1,10 +1,8 @@
 package app.equalizer;
 
-import com.melvilia.sdk.c0_2;
-
 import java.util.List;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EqualizerState {
 
@@ -24,7 +22,7 @@ public final class EqualizerState {
      * Each set mask bit keeps the instance's field and ignores the matching argument: 1 enabled, 2
      * preset, 4 gains.
      */
-    public static EqualizerState copy(
+    public static EqualizerState copyWith(
             EqualizerState instance,
             boolean isEnabled,
             EqualizerPreset preset,
@@ -67,7 +65,7 @@ public final class EqualizerState {
 
     @Override
     public int hashCode() {
-        int result = c0_2.a(isEnabled);
+        int result = Boolean.hashCode(isEnabled);
         result = result * 31 + preset.hashCode();
         return result * 31 + gains.hashCode();
     }
