@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
-import gj.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class AuthMethodFragmentBase extends Fragment implements c_2 {
+public abstract class AuthMethodFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper contextWrapper;
     public boolean hasInjectionContext = false;
     /**
@@ -33,14 +33,19 @@ public abstract class AuthMethodFragmentBase extends Fragment implements c_2 {
     }
 
     @Override
-    public final Object e() {
+    public final FragmentComponentManager componentManager() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null)
                     generatedComponentManager = new FragmentComponentManager(this);
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final void initContextWrapper() {
@@ -77,7 +82,7 @@ public abstract class AuthMethodFragmentBase extends Fragment implements c_2 {
         // Injects once per instance; later attach calls keep the existing fields.
         if (!injected) {
             injected = true;
-            ((AuthMethodFragmentInjector) e()).inject((AuthMethodFragment) this);
+            ((AuthMethodFragmentInjector) generatedComponent()).inject((AuthMethodFragment) this);
         }
     }
 
@@ -87,11 +92,11 @@ public abstract class AuthMethodFragmentBase extends Fragment implements c_2 {
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must have the same activity as the existing wrapper, or it fails the
         // precondition.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((AuthMethodFragmentInjector) e()).inject((AuthMethodFragment) this);
+            ((AuthMethodFragmentInjector) generatedComponent()).inject((AuthMethodFragment) this);
         }
     }
 

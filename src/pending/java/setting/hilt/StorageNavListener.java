@@ -12,10 +12,10 @@ import com.valnodex.ui.views.setting.SettingFragment;
 
 import java.util.Arrays;
 
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import s5.e0_2;
-import s5.r0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.artist.ArtistDetailViewModel;
 import app.artist.LoadArtistAction;
@@ -44,17 +44,17 @@ public final class StorageNavListener implements View.OnClickListener {
             ArtistDetailViewModel viewModel = fragment.getViewModel();
             String artistId = fragment.getArgs().artistId;
             viewModel.getClass();
-            ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new LoadArtistAction(viewModel, artistId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new LoadArtistAction(viewModel, artistId, null), 3);
             return;
         } else {
             SettingFragment fragment = (SettingFragment) this.host;
-            Bundle bundle = v1.d_2.a(Arrays.copyOf(new vj.m_2[0], 0));
-            e0_2 navController = h0_2.a(fragment);
-            lk.k_2.e(navController, "<this>");
-            r0_2 currentEntry = navController.b.f();
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
+            NavController navController = NavHostFragment.findNavController(fragment);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<this>");
+            NavDestination currentEntry = navController.getCurrentDestination();
             // Only when the current destination offers the storage action.
-            if (currentEntry != null && currentEntry.e(R.id.action_settingFragment_to_storageFragment) != null) {
-                navController.b(R.id.action_settingFragment_to_storageFragment, bundle);
+            if (currentEntry != null && currentEntry.getAction(R.id.action_settingFragment_to_storageFragment) != null) {
+                navController.navigate(R.id.action_settingFragment_to_storageFragment, bundle);
             }
         }
     }

@@ -3,14 +3,14 @@ package app.musicvideo.ui;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
-import di.DownloadTask;
-import lk.Intrinsics;
+import com.tonyodev.fetch2.Download;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateDownloadTagRunnable implements Runnable {
     public final MusicVideoFragment fragment;
-    public final DownloadTask videoItem;
+    public final Download videoItem;
 
-    public UpdateDownloadTagRunnable(MusicVideoFragment musicVideoFragment, DownloadTask downloadTask) {
+    public UpdateDownloadTagRunnable(MusicVideoFragment musicVideoFragment, Download downloadTask) {
         this.fragment = musicVideoFragment;
         this.videoItem = downloadTask;
     }
@@ -20,10 +20,10 @@ public final class UpdateDownloadTagRunnable implements Runnable {
         MusicVideoAdapter musicVideoAdapter = this.fragment.videosAdapter;
         if (musicVideoAdapter != null) {
             String tag = this.videoItem.getTag();
-            Intrinsics.b(tag);
+            Intrinsics.checkNotNull(tag);
             musicVideoAdapter.clearDownloading(tag);
         } else {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
     }

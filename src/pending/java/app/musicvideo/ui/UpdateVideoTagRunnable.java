@@ -3,17 +3,17 @@ package app.musicvideo.ui;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
-import di.DownloadTask;
-import lk.Intrinsics;
+import com.tonyodev.fetch2.Download;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that clears the downloading mark for a task's tag.
  */
 public final class UpdateVideoTagRunnable implements Runnable {
     public final MusicVideoFragment fragment;
-    public final DownloadTask videoItem;
+    public final Download videoItem;
 
-    public UpdateVideoTagRunnable(MusicVideoFragment musicVideoFragment, DownloadTask downloadTask) {
+    public UpdateVideoTagRunnable(MusicVideoFragment musicVideoFragment, Download downloadTask) {
         this.fragment = musicVideoFragment;
         this.videoItem = downloadTask;
     }
@@ -24,10 +24,10 @@ public final class UpdateVideoTagRunnable implements Runnable {
         if (musicVideoAdapter != null) {
             String tag = this.videoItem.getTag();
             // The tag must be non-null, or this throws.
-            Intrinsics.b(tag);
+            Intrinsics.checkNotNull(tag);
             musicVideoAdapter.clearDownloading(tag);
         } else {
-            Intrinsics.j("videosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
     }
