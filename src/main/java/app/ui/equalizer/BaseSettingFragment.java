@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -31,7 +31,7 @@ public abstract class BaseSettingFragment extends Fragment implements GeneratedC
 	public final Object componentLock=new Object();
 
 
-	public FragmentContextWrapper componentManager;
+	public ContextWrapper componentManager;
 
 	public volatile FragmentComponentManager generatedComponentManager;
 
@@ -61,7 +61,7 @@ public abstract class BaseSettingFragment extends Fragment implements GeneratedC
 
 			}
 		}
-		return this.generatedComponentManager.generatedComponent();
+		return this.generatedComponentManager;
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public abstract class BaseSettingFragment extends Fragment implements GeneratedC
 
 	public final void ensureComponentManager() {
 		if (this.componentManager == null) {
-			this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+			this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// The flag is read once, from the first host context, and kept for the fragment's
 			// lifetime.
 			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -113,14 +113,14 @@ public abstract class BaseSettingFragment extends Fragment implements GeneratedC
 
 		// Inflated views get a context wrapped with this fragment, so views can reach the
 		// fragment's component.
-		return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity context) {
 		super.onAttach(context);
 
-		FragmentContextWrapper contextWrapper = this.componentManager;
+		ContextWrapper contextWrapper = this.componentManager;
 		// A non-null wrapper means an earlier attach; attaching again to a different activity
 		// fails this check.
 		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == context,

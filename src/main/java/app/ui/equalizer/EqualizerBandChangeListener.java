@@ -27,9 +27,9 @@ public final class EqualizerBandChangeListener implements Function2 {
 		int bandIndex = (Integer) index;
 		float newGain = (Float) gain;
 		EqualizerSettings settings = this.fragment.getViewModel().settings;
-		v0_2 mutableState = settings.mutableState;
+		MutableStateFlow mutableState = settings.mutableState;
 		// Works on a copy so the current state's list is not changed in place.
-		ArrayList gains = CollectionsKt.toMutableList(((EqualizerState)mutableState.getValue()).gains);
+		java.util.List gains = CollectionsKt.toMutableList(((EqualizerState)mutableState.getValue()).gains);
 		// Out-of-range band indexes are ignored and the state stays unchanged.
 		if (bandIndex >= 0 && bandIndex < gains.size()) {
 			// Gain is clamped to -12..12, so 15.0 is stored as 12.0.
@@ -37,9 +37,9 @@ public final class EqualizerBandChangeListener implements Function2 {
 			EqualizerState previousState = ((EqualizerState)mutableState.getValue());
 			// Any manual band edit switches the preset to CUSTOM.
 			EqualizerState newState = EqualizerState.copyWith(previousState, false, EqualizerPreset.CUSTOM, gains, 1);
-			v0_2 stateToUpdate = settings.mutableState;
+			MutableStateFlow stateToUpdate = settings.mutableState;
 			// Only memory is updated here; saving waits until EqualizerResetAction runs.
-			stateToUpdate.h(null, newState);
+			stateToUpdate.setValue(newState);
 		}
 		return Unit.INSTANCE;
 	}

@@ -22,10 +22,10 @@ public final class EqualizerEnabledListener implements CompoundButton.OnCheckedC
 			    // Only the enabled flag changes; the preset and gains are kept from the previous
 			    // state.
 			    EqualizerState newState = EqualizerState.copyWith(previousState, isChecked, null, null, 6);
-			    v0_2 mutableState = settings.mutableState;
+			    MutableStateFlow mutableState = settings.mutableState;
 			    // The in-memory state is updated before saving, so observers see the change even
 			    // if saving is slow.
-			    mutableState.h(null, newState);
+			    mutableState.setValue(newState);
 				 settings.saveState(newState);
 	}
 }

@@ -5,13 +5,12 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModel;
 
 import app.equalizer.EqualizerSettings;
+import app.equalizer.EqualizerState;
 
-import vj.r_2;
 
 public final class EqualizerViewModel extends ViewModel {
 	public final EqualizerSettings settings;
-	public final n0_2 presetFlow;
-	public final r_2 stateFlowDelegate;
+	public final StateFlow<EqualizerState> presetFlow;
 
 	public EqualizerViewModel(EqualizerSettings equalizerSettings) {
 		super();
@@ -20,7 +19,6 @@ public final class EqualizerViewModel extends ViewModel {
 		this.settings = equalizerSettings;
 		// Exposes the settings' own state flow; no copy is kept.
 		this.presetFlow = equalizerSettings.state;
-		this.stateFlowDelegate = kotlin.LazyKt.lazy(new EqualizerStateFactory());
 	}
 
 }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public final class EqualizerBackClickListener implements View.OnClickListener {
 	public final EqualizerFragment fragment;
@@ -17,12 +16,9 @@ public final class EqualizerBackClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View it) {
 		// Does nothing when the fragment is detached or the activity has no helper.
-		AppCompatActivity activity = this.fragment.getActivity();
+		FragmentActivity activity = this.fragment.getActivity();
 		if (activity != null) {
-			ActionBar actionBarHelper = activity.b();
-			if (actionBarHelper != null) {
-				actionBarHelper.c();
-			}
+			activity.getOnBackPressedDispatcher().onBackPressed();
 		}
 	}
 }
