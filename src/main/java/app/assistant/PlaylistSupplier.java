@@ -12,6 +12,6 @@ public final class PlaylistSupplier implements kotlin.jvm.functions.Function0<St
 
     @Override
     public final String invoke() {
-        return holder.currentSessionId;
+        return holder.getCurrentSessionId();
     }
 }
