@@ -3,9 +3,9 @@ package app.repository
 import app.core.decryptJson
 import app.playback.FetchResult
 import app.playback.TimeOffsetParser
-import app.json.JsonArray
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import app.json.JsonPrimitive
+import com.google.gson.JsonPrimitive
 import com.google.gson.Strictness
 import com.google.gson.internal.Streams
 import com.google.gson.stream.JsonReader
@@ -14,8 +14,11 @@ import java.io.StringReader
 import java.util.Calendar
 import java.util.TimeZone
 import net.ellazo.ApiResult
+import net.ellazo.SparseApiError
+import okhttp3.ResponseBody
+import okio.ByteString.Companion.decodeBase64
 
-private class SongStreamLinksFetch(
+class SongStreamLinksFetch(
     private val repository: SongRepository,
     private val request: SongsDownloadLinkRequest,
     private val trackKey: String
@@ -25,7 +28,7 @@ private class SongStreamLinksFetch(
      * connectivity loss rather than a rejected request.
      */
     suspend operator fun invoke(): FetchResult = when (val response = repository.songApi.getSongsLink(request)) {
-        is ApiResult.SuccessResult -> {
+        is ApiResult.SuccessResult<*> -> {
             // A blank expiresAt header yields a null expiry instead of a parse attempt.
             val expiresAtMs = response.headers
                 ?.get("expiresAt")
@@ -36,7 +39,7 @@ private class SongStreamLinksFetch(
                 }
             // The body is base64-decoded and then decrypted with the track key; any null step or
             // blank text falls through to a generic error.
-            val bodyString = response.body?.bytes()?.decodeBase64()?.decryptJson(trackKey)?.trim()?.ifEmpty { null }
+            val bodyString = (response.body as ResponseBody?)?.string()?.decodeBase64()?.utf8()?.decryptJson(trackKey)?.trim()?.ifEmpty { null }
             if (bodyString?.startsWith("{") == true) {
                 try {
                     val reader = JsonReader(StringReader(bodyString))
@@ -60,8 +63,8 @@ private class SongStreamLinksFetch(
                                 map[id] = link.sanitize()
                             }
                             FetchResult.FetchSuccess(
-                                downloadLinks = map,
-                                expiresAtMs = expiresAtMs
+                                links = map,
+                                expiresAt = expiresAtMs
                             )
                         }
                         403 -> FetchResult.LicenseFailure
@@ -75,13 +78,14 @@ private class SongStreamLinksFetch(
                 FetchResult.FetchError(null)
             }
         }
-        is ApiResult.ApiErrorResult -> FetchResult.FetchError(response.body.msg)
+        is ApiResult.ApiErrorResult<*> -> FetchResult.FetchError((response.body as SparseApiError).msg)
         is ApiResult.NetworkErrorResult -> FetchResult.NetworkFailure
         is ApiResult.UnknownErrorResult -> if (response.code >= 500) {
             FetchResult.NetworkFailure
         } else {
             FetchResult.FetchError(null)
         }
+        else -> throw NoWhenBranchMatchedException()
     }
 
     /**
@@ -101,7 +105,7 @@ private class SongStreamLinksFetch(
                 null
             }
         }
-        val match = TimeOffsetParser.timestampRegex.matchEntire(expiresAtValue) ?: return null
+        val match = TimeOffsetParser.DATE_TIME_REGEX.matchEntire(expiresAtValue) ?: return null
         val groups = match.groupValues
         return try {
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
@@ -120,9 +124,12 @@ private class SongStreamLinksFetch(
             // Fractions are scaled to milliseconds: "5" gives 500, "123456" gives 123.
             val fractionMillis = groups[7].ifEmpty { null }?.padEnd(3, '0')?.substring(0, 3)?.toInt() ?: 0
             // Subtracting the zone offset converts the local wall time to UTC.
-            calendar.timeInMillis + fractionMillis - TimeOffsetParser.offsetMillis(groups[8])
+            calendar.timeInMillis + fractionMillis - TimeOffsetParser.parseOffset(groups[8])
         } catch (e: IllegalArgumentException) {
             null
         }
     }
 }
+
+/** Written here (the helper is missing): a link is used without surrounding blanks. */
+private fun String.sanitize(): String = trim()

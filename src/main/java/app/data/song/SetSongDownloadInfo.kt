@@ -5,9 +5,11 @@ import com.valnodex.data.local.dao.CacheDao
 import com.valnodex.data.local.dao.SongDao
 import com.valnodex.data.local.dao.SongDownloadInfoDao
 import com.valnodex.data.local.models.Artwork
+import com.valnodex.data.local.models.song.CacheSong
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.local.models.song.SongSimpleDownloadInfo
 import app.repository.DownloadRepository
+import app.repository.getSimpleDownloadInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
@@ -42,7 +44,7 @@ class SetSongDownloadInfo constructor(private val dataSource: DownloadRepository
 
         val idsInCollection = mutableListOf<String>()
         val idsNotInCollection = mutableListOf<String>()
-        val songsNoCollection = mutableListOf<Song>()
+        val songsNoCollection = mutableListOf<CacheSong>()
 
         // Assigns a random positive id that is not yet used by another song
         fun Song.setUniqueId()

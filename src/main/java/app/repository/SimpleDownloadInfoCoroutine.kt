@@ -3,5 +3,5 @@ package app.repository
 /**
  * Returns whatever the dao finds for these ids; none are fetched remotely.
  */
-suspend fun DownloadRepository.SimpleDownloadInfoCoroutine(songIds: List<String>) =
+suspend fun DownloadRepository.getSimpleDownloadInfo(songIds: List<String>) =
     songDownloadInfoDao.getSimpleDownloadInfo(songIds)

@@ -6,7 +6,12 @@ import com.valnodex.utils.AppPreference;
 import java.util.List;
 
 import app.playback.FetchResult;
-import app.playback.StartBatchCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import java.util.Collections;
+import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.SongRepository;
@@ -29,21 +34,21 @@ public final class FetchStreamLinksBatch {
     }
 
     public final Object fetchStreamLinks(List<String> songIds,
-                                         StartBatchCoroutine continuation) {
+                                         Continuation<? super FetchResult> continuation) {
 
         // Early return if no songs
         if (songIds.isEmpty()) {
             // No request is made for an empty list; it returns an empty success straight away.
-            final wj.w_2 EMPTY_LINKS = wj.w_2.k;
-            return new FetchResult.Success(EMPTY_LINKS, null);
+            final Map<String, String> EMPTY_LINKS = Collections.emptyMap();
+            return new FetchResult.FetchSuccess(EMPTY_LINKS, null);
         }
 
         // Prepare quality & region
-        final String bitRate = appPreference.preferences.getString("songs_stream_quality", "auto");
+        final String bitRate = appPreference.prefs.getString("songs_stream_quality", "auto");
         // The stored quality falls back to "auto", so null here means an unexpected value in
         // preferences.
         Intrinsics.checkNotNull(bitRate);
-        final String countryCode = appPreference.preferences.getString("current_country", "");
+        final String countryCode = appPreference.prefs.getString("current_country", "");
 
         // Build request payload
         final SongsDownloadLinkRequest request =
@@ -57,13 +62,13 @@ public final class FetchStreamLinksBatch {
         // Fetch the stream links
         final String token = appPreference.getToken();
         // initializes the dispatcher holder
-        fl.c_2 dispatcher = xk.y0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         // The network call runs in another coroutine context; the result, or a suspension marker,
         // is returned to the caller.
-        return ja.a_2.j(
-                fl.b_2.k,
-                new SongStreamLinksFetch(songRepository, request, token, null),
+        return BuildersKt.withContext(
+                dispatcher,
+                (scope, cont) -> new SongStreamLinksFetch(songRepository, request, token).invoke(cont),
                 continuation
         );
     }
