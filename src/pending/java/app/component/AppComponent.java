@@ -33,7 +33,6 @@ import com.valnodex.data.remote.main.ProfileApi;
 import com.valnodex.data.remote.main.ShazamApi;
 import com.valnodex.data.remote.main.SongApi;
 import com.valnodex.data.remote.main.VideoApi;
-import com.valnodex.data.remote.ping.ApiEndpointSelector;
 import com.valnodex.data.remote.verification.VerificationApi;
 import com.valnodex.utils.AppPreference;
 
@@ -57,13 +56,12 @@ import app.downloads.ManageDownloads;
 
 import app.download.DownloadListenerHub;
 
-import app.media.AnalyticsEventEmitter;
+import app.assistant.EventEmitter;
 import app.assistant.AudioListeningTracker;
 import app.assistant.MediaAssistant;
-import androidx.media3.datasource.DefaultDataSource;
-import androidx.media3.datasource.cache.CacheDataSource;
+import app.media.PlayerDataSourceFactory;
 import app.playback.LoadErrorPolicy;
-import app.playlist2.PlaylistDaoHolder;
+import app.assistant.PlayerInfoContainer;
 
 import di.modules.AlbumApiProvider;
 import di.modules.AlbumRepositoryProvider;
@@ -99,12 +97,12 @@ import app.repository.AnalyticsRepository;
 import app.repository.ArtistRepository;
 import app.repository.AuthRepository;
 import app.repository.DownloadRepository;
-import app.repository.HomeRepository;
 import app.repository.PlaylistRepository;
 import app.repository.ProfileRepository;
 import app.repository.ShazamRepository;
 import app.repository.SongRepository;
 import app.repository.VideoRepository;
+import repositories.HomeRepository;
 
 import app.equalizer.EqualizerSettings;
 
@@ -119,7 +117,7 @@ import app.data.song.SongUseCases;
 import app.data.song.ToggleSongInLibrary;
 
 import app.playback.StreamUrlManager;
-import app.stream.StreamUrlResolver;
+import app.playback.StreamUrlResolver;
 
 import usecase.musicvideo.DeleteExtraObsaLinIds;
 import usecase.musicvideo.FetchVideoUrlAndDownload;
@@ -260,7 +258,7 @@ public final class AppComponent extends BaseActivityComponent {
 
   public final Provider<PlaylistRepository> playlistRepositoryImplProvider;
 
-  public final Provider<PlaylistDaoHolder> playlistDaoHolderProvider;
+  public final Provider<PlayerInfoContainer> playlistDaoHolderProvider;
 
   public final Provider<AnalyticsApi> analyticsApiProvider;
 
@@ -269,8 +267,6 @@ public final class AppComponent extends BaseActivityComponent {
   public final Provider<AudioListeningTracker> audioListeningTrackerProvider;
 
   public final Provider<MediaAssistant> mediaAssistantProvider;
-
-  public final Provider<ApiEndpointSelector> apiEndpointSelectorProvider;
 
   public final Provider<AppConfig> appConfigProvider;
 
@@ -300,7 +296,7 @@ public final class AppComponent extends BaseActivityComponent {
 
   public final Provider<DownloadManagerUseCases> downloadManagerUseCasesProvider;
 
-  public final Provider<AnalyticsEventEmitter> analyticsEventEmitterProvider;
+  public final Provider<EventEmitter> analyticsEventEmitterProvider;
 
   public final Provider<ShazamApi> shazamApiProvider;
 
@@ -384,7 +380,6 @@ public final class AppComponent extends BaseActivityComponent {
     this.analyticsRepositoryProvider = ProviderFactory.createProvider(this, 43);
     this.audioListeningTrackerProvider = ProviderFactory.createProvider(this, 42);
     this.mediaAssistantProvider = ProviderFactory.createProvider(this, 3);
-    this.apiEndpointSelectorProvider = ProviderFactory.createProvider(this, 45);
     this.appConfigProvider = ProviderFactory.createProvider(this, 46);
     this.downloadListenerHubProvider = ProviderFactory.createProvider(this, 47);
     this.exoPlayerProvider = ProviderFactory.createProvider(this, 48);
@@ -432,7 +427,6 @@ public final class AppComponent extends BaseActivityComponent {
     // The provider is wrapped in a lazy handle, so repeated get() calls on the field return one
     // instance.
     application.mediaAssistant = DoubleCheck.lazy(mediaAssistant);
-    application.apiEndpointSelector = apiEndpointSelectorProvider.get();
     Provider<AudioListeningTracker> audioListeningTracker = audioListeningTrackerProvider;
     application.audioListeningTracker = DoubleCheck.lazy(audioListeningTracker);
   }
@@ -497,7 +491,7 @@ public final class AppComponent extends BaseActivityComponent {
           SongUseCases songUseCases = component.songUseCasesProvider.get();
           AppPreference appPreference = component.appPreferenceProvider.get();
           AppDatabase appDatabase = component.appDatabaseProvider.get();
-          PlaylistDaoHolder playlistDaoHolder = component.playlistDaoHolderProvider.get();
+          PlayerInfoContainer playlistDaoHolder = component.playlistDaoHolderProvider.get();
           DownloadRepository downloadRepository = component.downloadRepositoryProvider.get();
           AudioListeningTracker audioListeningTracker = component.audioListeningTrackerProvider.get();
           MediaAssistant mediaAssistant = new MediaAssistant(context, homeRepository, albumRepository, playlistRepository, songUseCases, appPreference, appDatabase, playlistDaoHolder, downloadRepository, audioListeningTracker);
@@ -653,17 +647,11 @@ public final class AppComponent extends BaseActivityComponent {
           // Room database file name. Renaming it starts a new, empty database and leaves the old
           // file behind.
           RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), AppDatabase.class, "sparse_app.db");
-          databaseBuilder.o_3 = false;
-          databaseBuilder.p = true;
-          databaseBuilder.q = true;
+          databaseBuilder.fallbackToDestructiveMigration(true);
           // The invalidation service is only wired up for a named database
-          if (databaseBuilder.c != null) {
-            Context builderContext = databaseBuilder.b;
             // This sets up the multi-instance invalidation service, so changes made in another
             // process invalidate observers here too.
-            invalidationIntent = new Intent(builderContext, MultiInstanceInvalidationService.class);
-          }
-          databaseBuilder.i = invalidationIntent;
+          databaseBuilder.enableMultiInstanceInvalidation();
           return (T) databaseBuilder.build();
         }
 
@@ -908,7 +896,7 @@ public final class AppComponent extends BaseActivityComponent {
 
         case 41: {
           // The holder starts with a null DAO, so its value must be set before it is read.
-          PlaylistDaoHolder playlistDaoHolder = new PlaylistDaoHolder(null);
+          PlayerInfoContainer playlistDaoHolder = new PlayerInfoContainer(null);
           return (T) playlistDaoHolder;
         }
 
@@ -927,13 +915,6 @@ public final class AppComponent extends BaseActivityComponent {
         case 44: {
           AnalyticsApi analyticsApi = AnalyticsApiProvider.provideAnalyticsApi((Retrofit) component.retrofitProvider.get());
           return (T) analyticsApi;
-        }
-
-        case 45: {
-          AppPreference appPreference = component.appPreferenceProvider.get();
-          NetworkHelper networkHelper = component.networkHelperProvider.get();
-          ApiEndpointSelector apiEndpointSelector = new ApiEndpointSelector(appPreference, networkHelper);
-          return (T) apiEndpointSelector;
         }
 
         case 46: {
@@ -957,9 +938,7 @@ public final class AppComponent extends BaseActivityComponent {
                   .setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL)
                   .build();
           // Reads go through the application's media cache, misses go to the network.
-          CacheDataSource.Factory dataSourceFactory = new CacheDataSource.Factory()
-                  .setCache(BaseApplication.cache)
-                  .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(context));
+          PlayerDataSourceFactory dataSourceFactory = new PlayerDataSourceFactory(context);
           ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
           playerBuilder.setAudioAttributes(audioAttributes, true);
           playerBuilder.setHandleAudioBecomingNoisy(true);
@@ -1050,7 +1029,7 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         case 60: {
-          AnalyticsEventEmitter analyticsEventEmitter = new AnalyticsEventEmitter();
+          EventEmitter analyticsEventEmitter = new EventEmitter();
           return (T) analyticsEventEmitter;
         }
 

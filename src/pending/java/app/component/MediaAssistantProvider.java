@@ -20,7 +20,7 @@ public final class MediaAssistantProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        wi.a_2<MediaAssistant> provider = this.application.mediaAssistantFunctions;
+        dagger.Lazy<MediaAssistant> provider = this.application.mediaAssistant;
         // The provider field must be set before this runs; otherwise an uninitialized-property
         // exception is thrown.
         if (provider != null) {

@@ -1,12 +1,12 @@
 package di.modules;
 
-import artist.ArtistMetadataUseCase;
-import artist.ArtistDaoHolder;
+import artist.FindMissingArtistIds;
+import artist.DeleteExtraArtistIds;
 import artist.ArtistUseCases;
 
 public final class ArtistSyncUseCaseProvider {
   public static ArtistUseCases provideArtistSyncUseCase(
-      ArtistMetadataUseCase findMissingArtistIds, ArtistDaoHolder deleteExtraArtistIds) {
+      FindMissingArtistIds findMissingArtistIds, DeleteExtraArtistIds deleteExtraArtistIds) {
     return new ArtistUseCases(findMissingArtistIds, deleteExtraArtistIds);
   }
 }

@@ -2,11 +2,11 @@ package di.modules;
 
 import com.valnodex.data.local.AppDatabase;
 
-import artist.ArtistDaoHolder;
+import artist.DeleteExtraArtistIds;
 
 public final class DeleteExtraArtistIdsProvider {
-  public static ArtistDaoHolder provideDeleteExtraArtistIds(AppDatabase appDatabase) {
+  public static DeleteExtraArtistIds provideDeleteExtraArtistIds(AppDatabase appDatabase) {
     // Wraps the artist DAO in a new holder object on each call.
-    return new ArtistDaoHolder(appDatabase.artistDao());
+    return new DeleteExtraArtistIds(appDatabase.artistDao());
   }
 }

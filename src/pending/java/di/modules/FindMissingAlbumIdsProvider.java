@@ -2,11 +2,11 @@ package di.modules;
 
 import com.valnodex.data.local.AppDatabase;
 
-import album.usecases.AlbumIdFilter;
+import album.usecases.FindMissingAlbumIds;
 
 public final class FindMissingAlbumIdsProvider {
-  public static AlbumIdFilter provideFindMissingAlbumIds(AppDatabase appDatabase) {
+  public static FindMissingAlbumIds provideFindMissingAlbumIds(AppDatabase appDatabase) {
     // Each call creates a new filter over the album DAO.
-    return new AlbumIdFilter(appDatabase.albumDao());
+    return new FindMissingAlbumIds(appDatabase.albumDao());
   }
 }

@@ -2,11 +2,11 @@ package di.modules;
 
 import com.valnodex.data.local.AppDatabase;
 
-import artist.ArtistMetadataUseCase;
+import artist.FindMissingArtistIds;
 
 public final class FindMissingArtistIdsProvider {
-  public static ArtistMetadataUseCase provideFindMissingArtistIds(AppDatabase appDatabase) {
+  public static FindMissingArtistIds provideFindMissingArtistIds(AppDatabase appDatabase) {
     // Each call creates a new use case over the artist DAO.
-    return new ArtistMetadataUseCase(appDatabase.artistDao());
+    return new FindMissingArtistIds(appDatabase.artistDao());
   }
 }

@@ -6,13 +6,10 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.melsatia.CallbackResult;
-import net.melsatia.Callbacks;
-
 /** Resolves only IPv4 addresses. */
-public final class Ipv4DnsListener implements pl.m_2, Callbacks.Callback {
+public final class Ipv4DnsListener implements okhttp3.Dns {
 
-   @Override public List<InetAddress> a(String hostname) throws UnknownHostException {
+   @Override public List<InetAddress> lookup(String hostname) throws UnknownHostException {
       InetAddress[] allAddresses = InetAddress.getAllByName(hostname);
 
       ArrayList addresses = new ArrayList();
@@ -25,15 +22,7 @@ public final class Ipv4DnsListener implements pl.m_2, Callbacks.Callback {
             addresses.add(it);
          }
       }
-      return wj.t_2.Q(addresses);
-   }
-
-   @Override public void onResult(CallbackResult result) {
-
-   }
-
-   @Override public ul.b_2 c(pl.m_2.d_2 input) {
-      return new ul.b_2(sl.d_2.l, this, input);
+      return kotlin.collections.CollectionsKt.toList(addresses);
    }
 
    public Ipv4DnsListener() {

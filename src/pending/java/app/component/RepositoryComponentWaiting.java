@@ -1,0 +1,351 @@
+package app.component;
+
+// Waiting room of RepositoryComponent: the imports, fields, keys, map entries and provider cases of
+// the view models whose classes are not in the build yet. Each moves back into RepositoryComponent
+// (same provider id) when its view model compiles.
+import app.profile.support.ProfileViewModel;
+import app.albums.UserAlbumsViewModel;
+import ui.library.artists.UserArtistsViewModel;
+import app.library.obsalin.LibraryObsaLinViewModel;
+import app.search.SearchViewModel;
+import app.albumdetail.AlbumDetailViewModel;
+import app.playlist.detail.PlaylistDetailViewModel;
+import app.mylibrary.MyLibraryViewModel;
+import app.artist.ArtistDetailViewModel;
+import app.discover.DiscoverViewModel;
+import app.download.viewmodel.DownloadsViewModel;
+import melmetia.ImportFilesViewModel;
+import app.profile.AccountVerificationViewModel;
+import app.musicvideo.ui.ObsaLinViewModel;
+import app.playlist.MyPlaylistsViewModel;
+import app.mylibrary.mysongs.SongLibraryViewModel;
+import setting.telegrambot.TelegramBotViewModel;
+import today.TodayViewModel;
+import app.library.likedsongs.UserLikedSongsViewModel;
+import app.library.playlist.UserPlaylistsViewModel;
+import ui.library.songs.UserSongsViewModel;
+import verification.VerificationViewModel;
+
+    public final Provider<ViewModel> albumDetailViewModelProvider;
+    public final Provider<ViewModel> artistDetailViewModelProvider;
+    public final Provider<ViewModel> discoverViewModelProvider;
+    public final Provider<ViewModel> downloadsViewModelProvider;
+    public final Provider<ViewModel> importFilesViewModelProvider;
+    public final Provider<ViewModel> libraryObsaLinViewModelProvider;
+    public final Provider<ViewModel> accountVerificationViewModelProvider;
+    public final Provider<ViewModel> obsaLinViewModelProvider;
+    public final Provider<ViewModel> myLibraryViewModelProvider;
+    public final Provider<ViewModel> myPlaylistsViewModelProvider;
+    public final Provider<ViewModel> songLibraryViewModelProvider;
+    public final Provider<ViewModel> playlistDetailViewModelProvider;
+    public final Provider<ViewModel> profileViewModelProvider;
+    public final Provider<ViewModel> searchViewModelProvider;
+    public final Provider<ViewModel> telegramBotViewModelProvider;
+    public final Provider<ViewModel> todayViewModelProvider;
+    public final Provider<ViewModel> userAlbumsViewModelProvider;
+    public final Provider<ViewModel> userArtistsViewModelProvider;
+    public final Provider<ViewModel> userLikedSongsViewModelProvider;
+    public final Provider<ViewModel> userPlaylistsViewModelProvider;
+    public final Provider<ViewModel> userSongsViewModelProvider;
+    public final Provider<ViewModel> verificationViewModelProvider;
+            "app.albumdetail.AlbumDetailViewModel",
+            "app.artist.ArtistDetailViewModel",
+            "app.discover.DiscoverViewModel",
+            "app.download.viewmodel.DownloadsViewModel",
+            "melmetia.ImportFilesViewModel",
+            "app.library.obsalin.LibraryObsaLinViewModel",
+            "app.profile.AccountVerificationViewModel",
+            "app.musicvideo.ui.ObsaLinViewModel",
+            "app.mylibrary.MyLibraryViewModel",
+            "app.playlist.MyPlaylistsViewModel",
+            "app.mylibrary.mysongs.SongLibraryViewModel",
+            "app.playlist.detail.PlaylistDetailViewModel",
+            "app.profile.support.ProfileViewModel",
+            "app.search.SearchViewModel",
+            "setting.telegrambot.TelegramBotViewModel",
+            "today.TodayViewModel",
+            "app.albums.UserAlbumsViewModel",
+            "ui.library.artists.UserArtistsViewModel",
+            "app.library.likedsongs.UserLikedSongsViewModel",
+            "app.library.playlist.UserPlaylistsViewModel",
+            "ui.library.songs.UserSongsViewModel",
+            "verification.VerificationViewModel",
+        this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
+        this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
+        this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
+        this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
+        this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
+        this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
+        this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
+        this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
+        this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
+        this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
+        this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
+        this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
+        this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
+        this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
+        this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
+        this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
+        this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
+        this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
+        this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
+        this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
+        this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
+        this.verificationViewModelProvider = new ProviderFactory<>(appComponent, 25);
+        builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
+        builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
+        builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
+        builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
+        builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
+        builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
+        builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
+        builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
+        builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
+        builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
+        builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
+        builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
+        builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
+        builder.put("app.search.SearchViewModel", searchViewModelProvider);
+        builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
+        builder.put("today.TodayViewModel", todayViewModelProvider);
+        builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
+        builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
+        builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
+        builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
+        builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
+        builder.put("verification.VerificationViewModel", verificationViewModelProvider);
+                case 0: {
+                    Object viewModel =  new AlbumDetailViewModel(
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 1: {
+                    Object viewModel =  new ArtistDetailViewModel(
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.artistRepositoryProvider.get(),
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 3: {
+                    Object viewModel =  new DiscoverViewModel(appComponent.fileStorageProvider.get(), appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 4: {
+                    Object viewModel =  new DownloadsViewModel(appComponent.downloadRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 6: {
+                    Object viewModel =  new ImportFilesViewModel(
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.downloadRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Eight different providers are requested for this model; every one of them must
+                // already be wired in the component, or this branch fails at call time.
+                case 7: {
+                    Object viewModel =  new LibraryObsaLinViewModel(
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.fetchProvider.get(),
+                            appComponent.videoUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 8: {
+                    Object viewModel =  new AccountVerificationViewModel(appComponent.authRepositoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 10: {
+                    Object viewModel =  new ObsaLinViewModel(
+                            appComponent.fileStorageProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoRepositoryProvider.get(),
+                            appComponent.fetchProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 11: {
+                    Object viewModel =  new MyLibraryViewModel(
+                            appComponent.sessionManagerProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.playlistUseCasesProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.downloadManagerUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.audioListeningTrackerProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 12: {
+                    Object viewModel =  new MyPlaylistsViewModel(
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.playlistUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Here the dependencies are fetched into locals in a different order than they are
+                // passed to the constructor. The get() calls run in the listed order, so moving
+                // these lines changes which provider is asked first.
+                case 13: {
+                    SongRepository songRepository = appComponent.songRepositoryProvider.get();
+                    DownloadRepository downloadRepository = appComponent.downloadRepositoryProvider.get();
+                    AppPreference preference = appComponent.appPreferenceProvider.get();
+                    NetworkHelper networkHelper = appComponent.networkHelperProvider.get();
+                    SongUseCases songUseCases = appComponent.songUseCasesProvider.get();
+                    AppDatabase database = appComponent.appDatabaseProvider.get();
+                    // Argument order must follow the constructor: database, preference, use cases,
+                    // network, downloads, songs. It is not the fetch order above.
+                    Object viewModel =  new SongLibraryViewModel(
+                            database,
+                            preference,
+                            songUseCases,
+                            networkHelper,
+                            downloadRepository,
+                            songRepository);
+                    return (T) viewModel;
+                }
+
+                case 14: {
+                    Object viewModel =  new PlaylistDetailViewModel(
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.downloadManagerUseCasesProvider.get(),
+                            appComponent.networkHelperProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 15: {
+                    Object viewModel =  new ProfileViewModel(
+                            appComponent.profileRepositoryProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
+                            appComponent.sessionManagerProvider.get(),
+                            appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 17: {
+                    Object viewModel =  new SearchViewModel(
+                            appComponent.fileStorageProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.shazamRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 18: {
+                    Object viewModel =  new TelegramBotViewModel(appComponent.profileRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 19: {
+                    Object viewModel =  new TodayViewModel(
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.fileStorageProvider.get(),
+                            appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Uses playlistRepositoryProvider, not the Impl variant that the playlist screens
+                // take.
+                case 20: {
+                    Object viewModel =  new UserAlbumsViewModel(
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.albumUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 21: {
+                    Object viewModel =  new UserArtistsViewModel(
+                            appComponent.artistRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.artistUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 22: {
+                    Object viewModel =  new UserLikedSongsViewModel(
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 23: {
+                    Object viewModel =  new UserPlaylistsViewModel(
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.playlistUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Same six dependencies as case 13, but fetched starting with the database. The
+                // constructor argument order is identical to case 13.
+                case 24: {
+                    AppDatabase database = appComponent.appDatabaseProvider.get();
+                    SongRepository songRepository = appComponent.songRepositoryProvider.get();
+                    DownloadRepository downloadRepository = appComponent.downloadRepositoryProvider.get();
+                    AppPreference preference = appComponent.appPreferenceProvider.get();
+                    NetworkHelper networkHelper = appComponent.networkHelperProvider.get();
+                    SongUseCases songUseCases = appComponent.songUseCasesProvider.get();
+                    Object viewModel =  new UserSongsViewModel(
+                            database,
+                            preference,
+                            songUseCases,
+                            networkHelper,
+                            downloadRepository,
+                            songRepository);
+                    return (T) viewModel;
+                }
+
+                case 25: {
+                    Object viewModel =  new VerificationViewModel(appComponent.appPreferenceProvider.get(), appComponent.verificationApiProvider.get());
+                    return (T) viewModel;
+                }
+
