@@ -3,14 +3,14 @@ package usecase.musicvideo
 import app.download.DownloadRequests
 import com.tonyodev.fetch2.Fetch
 import net.ellazo.GeneralError
-import app.extensions.fileName
-import app.extensions.toFileNamePart
-import app.preferences.StorageLocation
+import app.util.FileNameUtils
+import storage.StorageLocation
 import app.repository.DownloadRepository
 import app.repository.DownloadVideoContinuation
-import app.repository.FetchVideoDownloadUrlCoroutine
+import app.repository.fetchVideoDownloadUrl
 import app.repository.VideoRepository
-import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
 import com.valnodex.R
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.utils.AppPreference
@@ -35,18 +35,18 @@ class FetchVideoUrlAndDownload(
      */
     operator fun invoke(entity: MusicVideoEntity, onForbidden: () -> Unit): Flow<Int> = flow {
         val result = withContext(Dispatchers.IO) {
-            FetchVideoDownloadUrlCoroutine(videoSource, entity.videoId)
+            fetchVideoDownloadUrl(videoSource, entity.videoId)
         }
 
         when (result) {
-            is ApiResult.Success<String> -> {
+            is Success<String> -> {
                 // Stored on the entity because downloadVideo reads downloadUrl for both the file
                 // extension and the request file name.
                 entity.downloadUrl = result.value
                 downloadVideo(entity)
             }
 
-            is ApiResult.Failure -> {
+            is Failure -> {
                 when (val err = result.error) {
                     is GeneralError.ApiError -> if (err.errorId == 403) {
                         onForbidden()
@@ -66,7 +66,7 @@ class FetchVideoUrlAndDownload(
     private suspend fun downloadVideo(entity: MusicVideoEntity) {
         // Only the title is passed through toFileNamePart; the artists text goes into the name as
         // it is.
-        val fileName = "${entity.artists} - ${entity.title.toFileNamePart()}"
+        val fileName = "${entity.artists} - ${FileNameUtils.sanitizeFileName(entity.title)}"
         val include = preferences.storageType == StorageLocation.External
         val videoPath = StorageHelper.uniqueFilePath(
             storage.cacheDir,
@@ -78,7 +78,7 @@ class FetchVideoUrlAndDownload(
         entity.videoPath = videoPath
 
         val request = DownloadRequests.create(
-            entity.downloadUrl!!.fileName(),
+            entity.downloadUrl!!,
             videoPath,
             entity.videoId,
             false

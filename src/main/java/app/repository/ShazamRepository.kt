@@ -1,13 +1,13 @@
 package app.repository
 
-import app.json.Gson
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.valnodex.data.remote.main.ShazamApi
 import com.valnodex.data.remote.responses.SearchResponse
 import com.valnodex.data.remote.responses.music_video.MusicVideo
 import com.valnodex.utils.AppPreference
-import app.core.Aes
+import app.core.AesKt as Aes
 import app.data.mapper.AlbumMapper
 import app.data.mapper.ArtistMapper
 import app.data.mapper.PlaylistMapper
@@ -51,10 +51,10 @@ class ShazamRepository(
         // Only videos that pass the library status lookup are returned; a null or empty list skips
         // the lookup entirely.
         val downloadedVideos =
-            if (videos == null || videos.isEmpty()) emptyList() else videoUseCases.libraryStatusSync(
+            if (videos == null || videos.isEmpty()) emptyList() else videoUseCases.libraryStatusSync.syncLibraryStatus(
                 videos.map { it.asEntity() })
         // The query is echoed back so the caller can match results to the search that produced
         // them.
-        return SearchResponse(query, artists, songs, playlists, albums, downloadedVideos)
+        return SearchResponse(query, artists.toMutableList(), songs.toMutableList(), playlists.toMutableList(), albums.toMutableList(), downloadedVideos.toMutableList())
     }
 }

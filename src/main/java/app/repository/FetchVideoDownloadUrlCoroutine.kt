@@ -2,7 +2,7 @@ package app.repository
 
 import app.core.decryptJson
 import app.util.processBody
-import app.json.Gson
+import com.google.gson.Gson
 import com.valnodex.data.remote.responses.music_video.MusicVideoUrl
 import net.ellazo.ApiResponse
 
@@ -15,7 +15,7 @@ suspend fun fetchVideoDownloadUrl(repository: VideoRepository, videoId: String) 
             else -> if (json.isEmpty() || !json.startsWith("{")) ApiResponse(true) else {
                 val musicVideoUrl = Gson().fromJson(json, MusicVideoUrl::class.java)
                 when (musicVideoUrl.error) {
-                    0 -> ApiResponse(isError = false, result = musicVideoUrl.link)
+                    0 -> ApiResponse(isError = false, data = musicVideoUrl.link)
                     // Error 403 keeps its own errorId so callers can tell it from other failures.
                     403 -> ApiResponse(isError = true, errorId = 403)
                     else -> ApiResponse(true, musicVideoUrl.msg)
