@@ -23,7 +23,7 @@ class PlayCountUpdater(
         song.lastPlayed = System.currentTimeMillis()
 
         withContext(Dispatchers.IO) {
-            SongDownloadInfoUpdate(repository, song)()
+            SongDownloadInfoUpdate(repository, song).update()
         }
         return Unit
     }
