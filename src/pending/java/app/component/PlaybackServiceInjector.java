@@ -2,12 +2,15 @@ package app.component;
 
 import com.valnodex.player.PlaybackService;
 
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Fills every dependency field of PlaybackService from the shared component. All eleven fields are
+ * Fills every dependency field of PlaybackService from the shared component. All ten fields are
  * set on each call.
  */
 public final class PlaybackServiceInjector
-        implements playback.PlaybackServiceGeneratedInjector, gj.a_2 {
+        implements app.assistant.PlaybackServiceInjector, ServiceComponent, GeneratedComponent {
 
     public final AppComponent component;
 
@@ -15,19 +18,18 @@ public final class PlaybackServiceInjector
         this.component = componentImpl;
     }
 
-    @Override // playback.PlaybackServiceGeneratedInjector
+    @Override // app.assistant.PlaybackServiceInjector
     public final void injectService(PlaybackService instance) {
         AppComponent component = this.component;
-        instance.storageManager = component.storageManagerProvider.get();
-        instance.audioFocusHandler = component.audioFocusHandlerProvider.get();
-        instance.importManager = component.importManagerProvider.get();
-        instance.preferences = component.preferencesProvider.get();
-        instance.equalizerManager = component.equalizerManagerProvider.get();
-        instance.mediaSessionHelper = component.mediaSessionHelperProvider.get();
+        instance.player = component.exoPlayerProvider.get();
+        instance.appDatabase = component.appDatabaseProvider.get();
+        instance.songUseCases = component.songUseCasesProvider.get();
+        instance.downloadRepository = component.downloadRepositoryProvider.get();
         instance.networkHelper = component.networkHelperProvider.get();
-        instance.fileRepository = component.fileRepositoryProvider.get();
-        instance.notificationHelper = component.notificationHelperProvider.get();
-        instance.sleepTimer = component.sleepTimerProvider.get();
-        instance.qualityManager = component.qualityManagerProvider.get();
+        instance.playerInfoContainer = component.playlistDaoHolderProvider.get();
+        instance.playbackEventBus = component.analyticsEventEmitterProvider.get();
+        instance.audioListeningTracker = component.audioListeningTrackerProvider.get();
+        instance.equalizerSettings = component.equalizerSettingsProvider.get();
+        instance.streamUrlManager = component.streamUrlManagerProvider.get();
     }
 }
