@@ -14,7 +14,7 @@ import app.component.InjectingApplication
 import app.data.song.SongUseCases
 import app.repository.AlbumRepository
 import app.repository.DownloadRepository
-import app.repository.HomeRepository
+import repositories.HomeRepository
 import app.repository.PlaylistRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -309,9 +309,9 @@ class MediaAssistant(
         // Sort by user preference
         when (sortType) {
             "title" -> if (sortedList.size > 1) sortedList.sortBy { it.title.lowercase() }
-            "downloaded" -> if (sortedList.size > 1) sortedList.sortBy { it.downloadedAt }
-            "most_played" -> if (sortedList.size > 1) sortedList.sortBy { it.playCount }
-            "last_played" -> if (sortedList.size > 1) sortedList.sortBy { it.lastPlayedAt }
+            "downloaded" -> if (sortedList.size > 1) sortedList.sortBy { it.isDownloaded }
+            "most_played" -> if (sortedList.size > 1) sortedList.sortBy { it.playedCount }
+            "last_played" -> if (sortedList.size > 1) sortedList.sortBy { it.lastPlayed }
         }
 
         // Descending is produced by reversing the ascending result. For example, play counts 3, 1,

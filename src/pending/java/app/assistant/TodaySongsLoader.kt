@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.firstOrNull
 internal class TodaySongsLoader(private val repository: MediaAssistant) {
     suspend fun load(): List<Song> {
         val result = repository.homeRepository
-            .fetchHome(repository.appPreference.country())
+            .fetchHome(repository.appPreference.country)
             .firstOrNull { it.data != null }
             ?.data
 
