@@ -25,7 +25,7 @@ import com.valnodex.utils.helpers.StorageHelper;
 
 import app.model2.DeviceFile;
 import app.util.FileNameUtils;
-import app.util.KeyboardHelper;
+import helpers.KeyboardHelper;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -77,8 +77,8 @@ public final class MediaStoreHelper {
             if (openInputStream != null) {
                 if (existed) {
                     // an existing copy with the same content is not written again
-                    String readText = KeyboardHelper.readText(openInputStream);
-                    if (Intrinsics.areEqual(KeyboardHelper.readText(new FileInputStream(file)), readText)) {
+                    String readText = KeyboardHelper.computeChecksum(openInputStream);
+                    if (Intrinsics.areEqual(KeyboardHelper.computeChecksum(new FileInputStream(file)), readText)) {
                         return null;
                     }
                 }
@@ -407,7 +407,7 @@ public final class MediaStoreHelper {
                         DeviceFile deviceFile = new DeviceFile(title, artist, displayName, uri, "");
                         InputStream openInputStream = context.getContentResolver().openInputStream(Uri.parse(uri));
                         if (openInputStream != null) {
-                            deviceFile.checksum = KeyboardHelper.readText(openInputStream);
+                            deviceFile.checksum = KeyboardHelper.computeChecksum(openInputStream);
                             openInputStream.close();
                         }
                         String picturePath = "";
@@ -453,7 +453,7 @@ public final class MediaStoreHelper {
                 // The suffix keeps its trailing space, so the extension follows it; other lookups
                 // depend on this exact spelling.
                 String suffix = i == 0 ? "" : " (" + copyNumber + ") ";
-                String candidate = FileNameUtils.normalize(artists) + " - " + FileNameUtils.normalize(title) + suffix + ".mp3";
+                String candidate = FileNameUtils.sanitizeFileName(artists) + " - " + FileNameUtils.sanitizeFileName(title) + suffix + ".mp3";
                 String findAudioUri = findAudioUri(contentResolver, candidate);
                 if (findAudioUri == null) {
                     displayName = candidate;
@@ -461,8 +461,8 @@ public final class MediaStoreHelper {
                 }
                 InputStream openInputStream = contentResolver.openInputStream(Uri.parse(findAudioUri));
                 if (openInputStream != null) {
-                    String readText = KeyboardHelper.readText(new FileInputStream(sourceFile));
-                    String readText2 = KeyboardHelper.readText(openInputStream);
+                    String readText = KeyboardHelper.computeChecksum(new FileInputStream(sourceFile));
+                    String readText2 = KeyboardHelper.computeChecksum(openInputStream);
                     openInputStream.close();
                     if (Intrinsics.areEqual(readText, readText2)) {
                         // the same track is already stored under this name
@@ -532,7 +532,7 @@ public final class MediaStoreHelper {
             String displayName;
             while (true) {
                 String suffix = i == 0 ? "" : " (" + copyNumber + ") ";
-                String candidate = FileNameUtils.normalize(artists) + " - " + FileNameUtils.normalize(title) + suffix + ".mp4";
+                String candidate = FileNameUtils.sanitizeFileName(artists) + " - " + FileNameUtils.sanitizeFileName(title) + suffix + ".mp4";
                 String findVideoUri = findVideoUri(contentResolver, candidate);
                 if (findVideoUri == null) {
                     displayName = candidate;
@@ -540,8 +540,8 @@ public final class MediaStoreHelper {
                 }
                 InputStream openInputStream = contentResolver.openInputStream(Uri.parse(findVideoUri));
                 if (openInputStream != null) {
-                    String readText = KeyboardHelper.readText(new FileInputStream(sourceFile));
-                    String readText2 = KeyboardHelper.readText(openInputStream);
+                    String readText = KeyboardHelper.computeChecksum(new FileInputStream(sourceFile));
+                    String readText2 = KeyboardHelper.computeChecksum(openInputStream);
                     openInputStream.close();
                     if (Intrinsics.areEqual(readText, readText2)) {
                         // the same video is already stored under this name
