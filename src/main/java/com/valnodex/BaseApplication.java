@@ -1,21 +1,41 @@
 package com.valnodex;
 
-import android.app.Application;
-
 import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 import androidx.media3.datasource.cache.SimpleCache;
 
+import com.melvilia.sdk.Beacon;
+import com.melvilia.sdk.BeaconOptions;
+import com.melvilia.sdk.PushTokenCallback;
+import com.valnodex.utils.AppPreference;
+
 import java.io.File;
 
+import javax.inject.Inject;
+
+import app.assistant.AudioListeningTracker;
+import app.component.InjectingApplication;
+import app.component.NotificationOpenedHandler;
+import app.core.AppFonts;
+import dagger.Lazy;
+
 /**
- * The application. It opens the media cache shared by the player and the music video screen.
- * (First step: the DI graph's injection and the push SDK set-up join it once app/component compiles.)
+ * The application: its fields are injected by AppComponent.inject before onCreate goes on. It
+ * opens the media cache shared by the player and the music video screen, and sets up the push SDK.
  */
-public class BaseApplication extends Application {
+public class BaseApplication extends InjectingApplication {
 
     /** Media cache of the player and the video stream (one SimpleCache per folder). */
     public static SimpleCache cache;
+
+    @Inject
+    public AppPreference appPreference;
+
+    @Inject
+    public AppFonts appFonts;
+
+    @Inject
+    public Lazy<AudioListeningTracker> audioListeningTracker;
 
     @Override
     public void onCreate() {
@@ -24,6 +44,15 @@ public class BaseApplication extends Application {
             cache = new SimpleCache(new File(getCacheDir(), "media"),
                     new LeastRecentlyUsedCacheEvictor(MEDIA_CACHE_BYTES), new StandaloneDatabaseProvider(this));
         }
+        // The push SDK registers this device with the server behind base_url; an opened
+        // notification with a link opens MainActivity, a new player id is kept in the preferences.
+        Beacon.setOnNotificationOpened(new NotificationOpenedHandler(this));
+        Beacon.setOnPlayerIdChanged(new PushTokenCallback(this, 1));
+        Beacon.initialize(this, getPackageName(), new BeaconOptions(appPreference.getBaseUrl()));
+    }
+
+    public final AppPreference getAppPreference() {
+        return appPreference;
     }
 
     /** Upper bound of the media cache on disk. */

@@ -120,6 +120,8 @@ public object Beacon {
     @JvmStatic
     public fun initialize(context: Context, appId: String, options: BeaconOptions) {
         val applicationContext = context.applicationContext
+        // A core built for another Application (its state store is that app's files) is not reused.
+        if (appContext != null && appContext !== applicationContext) core = null
         appContext = applicationContext
         this.options = options
         Log.info("Initializing app $appId")

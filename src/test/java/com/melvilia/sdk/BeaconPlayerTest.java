@@ -43,7 +43,8 @@ public class BeaconPlayerTest {
 
             JsonObject player = null;
             for (int i = 0; i < 100 && (Beacon.getPlayerId() == null || player == null
-                    || !player.has("tags") || !player.has("identifier")); i++) {
+                    || !player.has("tags") || !player.has("identifier")
+                    || !player.has("external_user_id")); i++) {
                 shadowOf(Looper.getMainLooper()).idle(); // the FCM token's Task answers on the main thread
                 Thread.sleep(100);
                 player = server.pushPlayers().values().stream().findFirst().orElse(null);

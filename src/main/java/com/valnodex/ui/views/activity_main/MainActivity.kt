@@ -6,51 +6,35 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.viewModels
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.NavigationUI
 import app.assistant.AudioListeningTracker
 import app.config.AppConfig
 import app.core.AppFonts
 import app.core.AuthManager
 import app.mainactivity.BaseHiltActivity
-import app.mainactivity.MainSheetCallback
-import app.mainactivity.MainViewModel
-import app.mainactivity.NavBarInsetsListener
-import app.mainactivity.checkAppVersion
-import app.mainactivity.observeEventsCoroutine
-import app.mainactivity.observeMainActivityEvents
 import app.media2.NetworkHelper
 import app.ui.binding.ActivityMainBinding
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.tonyodev.fetch2.Fetch
-import com.valnodex.R
 import com.valnodex.player.PlaybackService
 import com.valnodex.utils.AppPreference
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 /**
- * The main screen: the bottom navigation over the nav host (today, discover or music videos,
- * search, library) and the collapsible player panel. Its parts live in app/mainactivity as
- * extensions and listeners of this class; it is modelled on MyLibraryActivity.
+ * The main screen: the bottom navigation over the content view and the player panel. Its parts
+ * live in app/mainactivity as extensions and listeners of this class; it is modelled on
+ * MyLibraryActivity. (Still to join: MainViewModel with its event observers, and the nav host over
+ * main_navigation once its start destination, TodayFragment, is in the build.)
  */
 class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
 
@@ -78,10 +62,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
     @Inject lateinit var appFonts: AppFonts
     @Inject lateinit var audioListeningTracker: AudioListeningTracker
 
-    /* ───────────────────── View and view model ───────────────────── */
-    val mainViewModel: MainViewModel by viewModels()
+    /* ───────────────────── View ───────────────────── */
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainBinding.inflate(layoutInflater) }
-    lateinit var navController: NavController
 
     /* ───────────────────── Media ───────────────────── */
     lateinit var controllerFuture: ListenableFuture<MediaController>
@@ -89,7 +71,6 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
         get() = if (::controllerFuture.isInitialized && controllerFuture.isDone) controllerFuture.get() else null
 
     /* ───────────────────── Panel and insets ───────────────────── */
-    lateinit var behavior: BottomSheetBehavior<ConstraintLayout>
     var playerPanelHeight: Int = 0
     var bottomNavHeight: Int = 0
     var bottomInset: Int = 0
@@ -97,7 +78,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
     val isPortrait: Boolean
         get() = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     val bottomNavigation: View
-        get() = binding.bottomNavView
+        get() = binding.bottomNavView!!
 
     /* ───────────────────── Launchers ───────────────────── */
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
@@ -115,37 +96,16 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(binding.root)
 
-        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = navHost.navController
-        NavigationUI.setupWithNavController(binding.bottomNavView, navController)
-
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
         deleteIntentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             // The user allowed the deletion: the files asked for are gone.
             if (result.resultCode == RESULT_OK) pendingUris.clear()
         }
-
-        // player_ui must be a direct child of a CoordinatorLayout, or from() throws.
-        behavior = BottomSheetBehavior.from(binding.playerUi.root)
-        behavior.setPeekHeight(0, true)
-        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        behavior.addBottomSheetCallback(MainSheetCallback(this))
-        val tv = TypedValue()
-        if (theme.resolveAttribute(R.attr.playerPanelSize, tv, true)) {
-            playerPanelHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
-        }
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, NavBarInsetsListener(this))
-
-        lifecycleScope.launch { observeEventsCoroutine() }
-        lifecycleScope.launch { observeMainActivityEvents() }
-        lifecycleScope.launch { checkAppVersion() }
-
-        intent?.getStringExtra("app_link")?.let { handleAppLink(it) }
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent.getStringExtra("app_link")?.let { handleAppLink(it) }
+        setIntent(intent)
     }
 
     override fun onStart() {
@@ -170,14 +130,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
         super.onDestroy()
     }
 
-    /** Back closes the expanded player first; only then does a fragment or the activity act. */
-    override fun isSwipeEnabled(): Boolean {
-        if (::behavior.isInitialized && behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            return true
-        }
-        return false
-    }
+    /** Back is the activity's own until the player panel joins (it closes an expanded panel first). */
+    override fun isSwipeEnabled(): Boolean = false
 
     fun connectPlaybackService() {
         val token = SessionToken(this, ComponentName(this, PlaybackService::class.java))
@@ -187,24 +141,13 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
         controllerFuture.addListener({ }, MoreExecutors.directExecutor())
     }
 
-    /** Opens the screen an app link names (a song, album, artist or playlist id). */
-    fun handleAppLink(link: String) {
-        mainViewModel.handleAppLink(link)
-    }
-
     fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-    }
-
-    fun hidePlayerPanel() {
-        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        binding.playerUi.panelHeader.visibility = View.GONE
     }
 
     override fun onNetworkChanged(isConnected: Boolean) {
     }
 
     override fun onVpnStateChanged() {
-        mainViewModel.syncData()
     }
 }

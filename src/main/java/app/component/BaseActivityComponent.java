@@ -5,12 +5,12 @@ import com.valnodex.ui.views.activity_main.MainActivity;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the application injector with the activity entry-point interfaces.
- * (The service builder entry point joins with PlaybackService, VerificationActivity.ComponentEntryPoint
- * with VerificationActivity.)
+ * (VerificationActivity.ComponentEntryPoint joins with VerificationActivity.)
  */
 public abstract class BaseActivityComponent
 implements ApplicationInjector,
@@ -18,5 +18,6 @@ implements ApplicationInjector,
     MainActivity.ContextEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 }

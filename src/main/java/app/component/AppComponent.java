@@ -58,7 +58,6 @@ import app.download.DownloadListenerHub;
 
 import app.assistant.EventEmitter;
 import app.assistant.AudioListeningTracker;
-import app.assistant.MediaAssistant;
 import app.media.PlayerDataSourceFactory;
 import app.playback.LoadErrorPolicy;
 import app.assistant.PlayerInfoContainer;
@@ -266,8 +265,6 @@ public final class AppComponent extends BaseActivityComponent {
 
   public final Provider<AudioListeningTracker> audioListeningTrackerProvider;
 
-  public final Provider<MediaAssistant> mediaAssistantProvider;
-
   public final Provider<AppConfig> appConfigProvider;
 
   public final Provider<DownloadListenerHub> downloadListenerHubProvider;
@@ -379,7 +376,6 @@ public final class AppComponent extends BaseActivityComponent {
     this.analyticsApiProvider = ProviderFactory.createProvider(this, 44);
     this.analyticsRepositoryProvider = ProviderFactory.createProvider(this, 43);
     this.audioListeningTrackerProvider = ProviderFactory.createProvider(this, 42);
-    this.mediaAssistantProvider = ProviderFactory.createProvider(this, 3);
     this.appConfigProvider = ProviderFactory.createProvider(this, 46);
     this.downloadListenerHubProvider = ProviderFactory.createProvider(this, 47);
     this.exoPlayerProvider = ProviderFactory.createProvider(this, 48);
@@ -417,16 +413,17 @@ public final class AppComponent extends BaseActivityComponent {
   }
 
   @Override
+  public final ComponentHolder2 serviceComponentBuilder() {
+    return new ComponentHolder2(self);
+  }
+
+  @Override
   public final void inject(BaseApplication application) {
     // Application fields are injected in field order. The media assistant and the listening
     // tracker are handed over as lazy handles, so the application does not build their large
     // graphs at startup.
     application.appPreference = appPreferenceProvider.get();
     application.appFonts = textTypefaceProvider.get();
-    Provider<MediaAssistant> mediaAssistant = mediaAssistantProvider;
-    // The provider is wrapped in a lazy handle, so repeated get() calls on the field return one
-    // instance.
-    application.mediaAssistant = DoubleCheck.lazy(mediaAssistant);
     Provider<AudioListeningTracker> audioListeningTracker = audioListeningTrackerProvider;
     application.audioListeningTracker = DoubleCheck.lazy(audioListeningTracker);
   }
@@ -483,20 +480,6 @@ public final class AppComponent extends BaseActivityComponent {
           return (T) appFonts;
         }
 
-        case 3: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          HomeRepository homeRepository = component.fileStorageProvider.get();
-          AlbumRepository albumRepository = component.playlistRepositoryProvider.get();
-          PlaylistRepository playlistRepository = component.playlistRepositoryImplProvider.get();
-          SongUseCases songUseCases = component.songUseCasesProvider.get();
-          AppPreference appPreference = component.appPreferenceProvider.get();
-          AppDatabase appDatabase = component.appDatabaseProvider.get();
-          PlayerInfoContainer playlistDaoHolder = component.playlistDaoHolderProvider.get();
-          DownloadRepository downloadRepository = component.downloadRepositoryProvider.get();
-          AudioListeningTracker audioListeningTracker = component.audioListeningTrackerProvider.get();
-          MediaAssistant mediaAssistant = new MediaAssistant(context, homeRepository, albumRepository, playlistRepository, songUseCases, appPreference, appDatabase, playlistDaoHolder, downloadRepository, audioListeningTracker);
-          return (T) mediaAssistant;
-        }
 
         case 4: {
           HomeApi homeApi = component.homeApiProvider.get();

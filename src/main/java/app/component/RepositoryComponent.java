@@ -3,7 +3,6 @@ package app.component;
 import com.valnodex.data.local.AppDatabase;
 import com.valnodex.utils.AppPreference;
 
-import app.mainactivity.MainViewModel;
 
 import androidx.lifecycle.ViewModel;
 
@@ -33,8 +32,6 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> equalizerViewModelProvider;
 
-    public final Provider<ViewModel> mainViewModelProvider;
-
     public final Provider<ViewModel> registerViewModelProvider;
 
     /**
@@ -44,14 +41,12 @@ public final class RepositoryComponent extends BaseViewComponent {
     public static final String[] VIEW_MODEL_KEYS = {
             "app.devices.DevicesViewModel",
             "app.ui.equalizer.EqualizerViewModel",
-            "app.mainactivity.MainViewModel",
             "app.register.viewmodel.RegisterViewModel",
     };
 
     public RepositoryComponent(AppComponent appComponent) {
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
-        this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
     }
 
@@ -64,7 +59,6 @@ public final class RepositoryComponent extends BaseViewComponent {
         Map<String, javax.inject.Provider<ViewModel>> builder = new LinkedHashMap<>();
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
-        builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
         return LazyClassKeyMap.of(builder);
     }
@@ -122,31 +116,6 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
-                // This is the widest model, with seventeen dependencies. It takes both
-                // playlistRepositoryImplProvider and playlistUseCasesProvider, and it is distinct
-                // from playlistRepositoryProvider used by the album screens. Keep the two playlist
-                // sources apart when editing.
-                case 9: {
-                    Object viewModel =  new MainViewModel(
-                            appComponent.authRepositoryProvider.get(),
-                            appComponent.fileStorageProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.playlistRepositoryImplProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.sessionManagerProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.profileRepositoryProvider.get(),
-                            appComponent.fetchProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.songUseCasesProvider.get(),
-                            appComponent.videoUseCasesProvider.get(),
-                            appComponent.playlistUseCasesProvider.get(),
-                            appComponent.downloadManagerUseCasesProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.analyticsEventEmitterProvider.get(),
-                            appComponent.audioListeningTrackerProvider.get());
-                    return (T) viewModel;
-                }
 
                 case 16: {
                     Object viewModel =  new RegisterViewModel(
