@@ -13,5 +13,9 @@ implements FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     auth.AuthMethodFragmentInjector,
     app.register.viewmodel.RegisterFragmentInjector,
+    app.ui.equalizer.EqualizerInjector,
+    app.devices.FragmentInjector,
+    app.dialog.RatingDialogInjector,
+    app.purchase.FragmentInjector,
     GeneratedComponent {
 }

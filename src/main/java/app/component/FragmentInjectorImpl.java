@@ -2,6 +2,13 @@ package app.component;
 
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
+import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
+import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
+
+import app.dialog.ListFragment;
+import app.purchase.PurchaseDialogFragment;
+import app.purchase.PurchaseFieldSetters;
+import app.ui.equalizer.EqualizerFragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -45,6 +52,10 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         return this.parentComponent.getHiltInternalFactoryFactory();
     }
 
+    /**
+     * The account and storage managers are supplied only here and in a few settings screens. Auth
+     * flows depend on them being set before first use.
+     */
     @Override // auth.AuthMethodFragmentInjector
     public final void inject(AuthMethodFragment fragment) {
         AppComponent componentImpl = this.component;
@@ -59,5 +70,41 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         AppComponent componentImpl = this.component;
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied. The equalizer manager goes to the playback
+     * service, not to this screen.
+     */
+    @Override // app.ui.equalizer.EqualizerInjector
+    public final void inject(EqualizerFragment fragment) {
+        AppComponent componentImpl = this.component;
+        EqualizerFragmentInjector.setSettings(fragment, componentImpl.textTypefaceProvider.get());
+        EqualizerFragmentInjector.setPreferences(fragment, componentImpl.appPreferenceProvider.get());
+    }
+
+    /**
+     * Network helper, preferences and fonts.
+     */
+    @Override // app.devices.FragmentInjector
+    public final void injectFragment(SettingDeviceFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+    }
+
+    @Override // app.dialog.RatingDialogInjector
+    public final void inject(ListFragment dialog) {
+        AppComponent componentImpl = this.component;
+        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
+        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.purchase.FragmentInjector
+    public final void inject(PurchaseDialogFragment dialog) {
+        AppComponent componentImpl = this.component;
+        PurchaseFieldSetters.setAppFonts(dialog, componentImpl.textTypefaceProvider.get());
+        PurchaseFieldSetters.setAppPreference(dialog, componentImpl.appPreferenceProvider.get());
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,6 +47,8 @@ public class AppSession {
     Application app = RuntimeEnvironment.getApplication();
     app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
         .edit().putString("base_url", server.baseUrl()).commit();
+    // Robolectric binds no service: MainActivity's player controller stays unconnected.
+    shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.valnodex.player.PlaybackService"));
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
     Class<? extends Activity> cls =
