@@ -126,6 +126,12 @@ class DownloadRepository(
 
     suspend fun getAllDownloads() = withContext(Dispatchers.IO) { downloadListDao.getAllDownloads() }
 
+    /** Written for DownloadsViewModel (missing): the download list emptied; Fetch deletes the files (fragment.getDownloader().deleteAll()). */
+    suspend fun deleteAllDownloads() {
+        downloadListDao.clearTable()
+        notifyDownloadsChanged()
+    }
+
     suspend fun updateDownload(downloadList: DownloadList) {
         downloadListDao.updateDownload(downloadList)
         completionCallback?.invoke()

@@ -1,6 +1,6 @@
 package app.repository
 
-private class SongDownloadInfoFetch(
+internal class SongDownloadInfoFetch(
     private val repository: DownloadRepository,
     private val songId: String,
 ) {

@@ -8,14 +8,14 @@ import com.valnodex.data.local.models.DownloadList;
 
 import java.util.List;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
-import intrinsics.Intrinsics;
-import launch.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.DownloadRepository;
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
-import state.AuthStateHolder;
+import app.livedata.AuthStateHolder;
 
 /**
  * Holds the download list state; loading runs inside the view model scope and stops when the view
@@ -34,9 +34,9 @@ public final class DownloadsViewModel extends ViewModel {
 
    public final void loadDownloads() {
       CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-      DefaultScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       // Loading runs on the IO dispatcher; the result is expected to land in _downloads through
       // LoadDownloadListCoroutine.
-      CoroutineLaunchers.launch(viewModelScope, IoScheduler.INSTANCE, new LoadDownloadListCoroutine(this, null), 2);
+      BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadDownloadListCoroutineKt.loadDownloadList(this, cont));
    }
 }

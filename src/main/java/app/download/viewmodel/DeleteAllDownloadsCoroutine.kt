@@ -1,6 +1,7 @@
 package app.download.viewmodel
 
 import kotlinx.coroutines.Dispatchers
+import app.download.viewmodel.DownloadsViewModel as DownloadViewModel
 import kotlinx.coroutines.withContext
 
 suspend fun DownloadViewModel.deleteAllDownloads() {

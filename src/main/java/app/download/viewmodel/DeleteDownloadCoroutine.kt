@@ -1,6 +1,7 @@
 package app.download.viewmodel
 
 import com.valnodex.data.local.models.DownloadList
+import app.download.viewmodel.DownloadsViewModel as DownloadViewModel
 
 suspend fun DownloadViewModel.deleteDownload(download: DownloadList) {
     downloadRepository.deleteDownload(download)

@@ -1,14 +1,16 @@
 package app.download.viewmodel
 
-import app.common.AuthStateHolder
+import app.livedata.AuthStateHolder
+import app.repository.DownloadListFetch
+import app.download.viewmodel.DownloadsViewModel as DownloadViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun DownloadViewModel.loadDownloadList() {
     val downloadList = withContext(Dispatchers.IO) {
-        downloadRepository.getAllDownloads()
+        DownloadListFetch(downloadRepository)()
     }
     // postValue works from any thread, whichever dispatcher the caller resumed on after
     // withContext.
-    downloads.postValue(AuthStateHolder(downloadList))
+    _downloads.postValue(AuthStateHolder(downloadList))
 }

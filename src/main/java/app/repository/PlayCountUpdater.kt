@@ -23,8 +23,11 @@ class PlayCountUpdater(
         song.lastPlayed = System.currentTimeMillis()
 
         withContext(Dispatchers.IO) {
-            SongDownloadInfoUpdate(repository, song)()
+            SongDownloadInfoUpdate(repository, song).update()
         }
         return Unit
     }
 }
+
+/** The players' call (PlaySongsListJob, PlaySongsAction): one more play of a downloaded song, now. */
+suspend fun DownloadRepository.updatePlayCount(songId: String) = PlayCountUpdater(this, songId).update()
