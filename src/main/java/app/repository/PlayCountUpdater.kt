@@ -28,3 +28,6 @@ class PlayCountUpdater(
         return Unit
     }
 }
+
+/** The players' call (PlaySongsListJob, PlaySongsAction): one more play of a downloaded song, now. */
+suspend fun DownloadRepository.updatePlayCount(songId: String) = PlayCountUpdater(this, songId).update()
