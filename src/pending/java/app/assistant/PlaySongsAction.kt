@@ -3,7 +3,7 @@ package app.assistant
 import android.util.Log
 import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaController
-import app.repository.PlayCountUpdater
+import app.repository.updatePlayCount
 import com.valnodex.data.local.models.song.Song
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,7 +25,7 @@ internal class PlaySongsAction(
             // Play counts are updated off the main thread after playback has already started.
             withContext(Dispatchers.IO) {
                 for (song in songs) {
-                    PlayCountUpdater(repository.downloadRepository, song.songId).update()
+                    repository.downloadRepository.updatePlayCount(song.songId)
                 }
             }
             // Keeps run suspended for one second after the counts are updated.
