@@ -1,6 +1,7 @@
 package app.assistant
 
-import app.util.unwrap
+import app.repository.AlbumDetailFetch
+import app.util.Success
 import com.valnodex.data.local.models.album.Album
 
 internal class AlbumDetailLoader(
@@ -10,5 +11,5 @@ internal class AlbumDetailLoader(
     /**
      * unwrap is applied to the fetch result before it is returned to the caller.
      */
-    suspend fun load() = repository.albumRepository.fetchAlbumDetail(album.albumId).unwrap()
+    suspend fun load() = (AlbumDetailFetch(repository.albumRepository, album.albumId, null).fetch() as? Success)?.data
 }

@@ -1,6 +1,7 @@
 package app.assistant
 
-import app.util.unwrap
+import app.repository.PlaylistDetailRequest
+import app.util.Success
 import com.valnodex.data.local.models.playlist.Playlist
 
 internal class PlaylistDetailLoader(
@@ -10,5 +11,5 @@ internal class PlaylistDetailLoader(
     /**
      * Fetches by playlistId and returns the unwrapped result.
      */
-    suspend fun load() = repository.playlistRepository.fetchPlaylistDetail(playlist.playlistId).unwrap()
+    suspend fun load() = (PlaylistDetailRequest(repository.playlistRepository, playlist.playlistId, null)() as? Success)?.data
 }
