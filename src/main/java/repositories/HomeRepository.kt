@@ -42,12 +42,12 @@ import java.io.File
 import java.util.Locale
 
 class HomeRepository(
-    private val api: HomeApi,
-    private val cacheDir: File,
-    private val localStore: AesKt,
-    private val preferences: AppPreference,
-    private val songStore: SongUseCases,
-    private val videoStore: VideoUseCases,
+    val api: HomeApi,
+    val cacheDir: File,
+    val crypto: AesKt,
+    val preferences: AppPreference,
+    val songStore: SongUseCases,
+    val videoStore: VideoUseCases,
 ) {
 
     // region Deep Search
@@ -300,7 +300,7 @@ class HomeRepository(
         return null
     }
 
-    private fun mapHomeItems(homeItemsList: List<HomeItemsEntity>): TodayContainer {
+    fun mapHomeItems(homeItemsList: List<HomeItemsEntity>): TodayContainer {
         val list = mutableListOf<TodayItem>()
         for (homeItem in homeItemsList) {
             val title = homeItem.title ?: ""

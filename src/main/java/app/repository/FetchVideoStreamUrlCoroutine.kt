@@ -1,13 +1,15 @@
 package app.repository
 
 import repositories.HomeRepository
-import app.json.Gson
+import app.core.AesKt
+import app.util.ApiResult
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valnodex.data.remote.responses.music_video.MusicVideoUrl
-import network.ApiResponse
+import net.ellazo.ApiResponse
 import app.util.Failure
 import app.util.Success
-import result.processBody
+import app.util.processBody
 
 class FetchVideoStreamUrlCoroutine(
     private val homeRepository: HomeRepository,
@@ -19,9 +21,9 @@ class FetchVideoStreamUrlCoroutine(
         // access token as its key.
         return when (val result = response.processBody { content: String -> ApiResponse(data = content) }) {
             is Success -> {
-                val decryptedJson = homeRepository.crypto.decryptJson(result.data, homeRepository.preferences.accessToken)
+                val decryptedJson = AesKt.decryptJson(result.data, homeRepository.preferences.accessToken)
                 if (decryptedJson != null) {
-                    val musicVideoUrl = Gson().fromJson<MusicVideoUrl>(
+                    val musicVideoUrl = Gson().fromJson(
                         decryptedJson,
                         object : TypeToken<MusicVideoUrl>() {}
                     )
@@ -29,16 +31,16 @@ class FetchVideoStreamUrlCoroutine(
                     // carry the server message.
                     when (musicVideoUrl.error) {
                         0 -> ApiResponse(data = musicVideoUrl.link)
-                        403 -> ApiResponse(error = true, errorCode = 403)
-                        else -> ApiResponse(error = true, message = musicVideoUrl.msg)
+                        403 -> ApiResponse(isError = true, errorId = 403)
+                        else -> ApiResponse(isError = true, error = musicVideoUrl.msg)
                     }
                 } else {
                     // A null decryption result is reported as a generic error with no code or
                     // message.
-                    ApiResponse(error = true)
+                    ApiResponse(isError = true)
                 }
             }
-            is Failure -> ApiResponse(error = true)
+            is Failure -> ApiResponse(isError = true)
         }
     }
 }

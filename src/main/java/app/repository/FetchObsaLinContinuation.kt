@@ -5,21 +5,22 @@ import com.valnodex.R
 import com.valnodex.data.remote.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.ApiResponse
+import com.valnodex.data.local.models.music_video.MusicVideoEntity
+import net.ellazo.ApiResponse
 import net.ellazo.GeneralError
-import region.Country
+import model.Country
 import app.util.Failure
 import app.util.Success
-import results.processBody
+import app.util.processBody
 
 fun HomeRepository.fetchObsaLin(videoPage: Int): Flow<Resource<List<MusicVideoEntity>>> = flow {
     // Iran uses its own video endpoint; every other country uses the world endpoint.
-    val response = when (preferences.getCurrentCountry()) {
+    val response = when (preferences.country) {
         Country.Iran -> api.getIranObsaLin(videoPage)
         else -> api.getWorldObsaLin(videoPage)
     }
     val javelinBody = processBody(response) { body ->
-        ApiResponse(result = body)
+        ApiResponse(data = body)
     }
     when (javelinBody) {
         is Success -> {
@@ -34,16 +35,16 @@ fun HomeRepository.fetchObsaLin(videoPage: Int): Flow<Resource<List<MusicVideoEn
             when (javelinBody.error) {
                 is GeneralError.ApiError -> {
                     val errorId = (javelinBody.error as GeneralError.ApiError).errorId
-                    emit(Resource.Error(msgResId = errorId))
+                    emit(Resource.Error(msgId = errorId))
                 }
                 is GeneralError.NetworkError -> emit(
                     Resource.Error(
-                        msgResId = R.string.internet_problem_try_again
+                        msgId = R.string.internet_problem_try_again
                     )
                 )
                 is GeneralError.UnknownError -> emit(
                     Resource.Error(
-                        msgResId = R.string.failed_to_load
+                        msgId = R.string.failed_to_load
                     )
                 )
             }

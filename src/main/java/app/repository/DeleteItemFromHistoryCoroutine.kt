@@ -25,7 +25,7 @@ class DeleteItemFromHistoryCoroutine(
         // server message.
         val result = processBody(body) { response ->
             if (response.error == 0) {
-                ApiResponse(payload = response)
+                ApiResponse(data = response)
             } else {
                 ApiResponse(true, response.msg)
             }

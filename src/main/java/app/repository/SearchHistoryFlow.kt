@@ -20,7 +20,7 @@ class SearchHistoryFlow(private val repository: HomeRepository) {
         // null.
         val historyResponse = processBody(res) { data ->
             if (data.error == 0 && data.result != null) {
-                ApiResponse(data)
+                ApiResponse(data = data)
             } else if(data.error == 0 && data.msg != null){
                 ApiResponse(isError = true, error = data.msg)
             } else {
@@ -53,18 +53,18 @@ class SearchHistoryFlow(private val repository: HomeRepository) {
                 // string resources.
                 when (val res = historyResponse.error) {
                     is GeneralError.ApiError -> {
-                        collector.emit(Resource.Error(message = res.message))
+                        collector.emit(Resource.Error<Any>(message = res.message))
                     }
                     is GeneralError.NetworkError -> {
                         collector.emit(
-                            Resource.Error(
-                                messageId = R.string.internet_problem_try_again
+                            Resource.Error<Any>(
+                                msgId = R.string.internet_problem_try_again
                             )
                         )
                     }
 
                     is GeneralError.UnknownError -> {
-                        collector.emit(Resource.Error(messageId = R.string.failed_to_load))
+                        collector.emit(Resource.Error<Any>(msgId = R.string.failed_to_load))
                     }
                 }
             }

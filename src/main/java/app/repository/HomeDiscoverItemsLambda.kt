@@ -4,19 +4,19 @@ import repositories.HomeRepository
 import com.valnodex.R
 import com.valnodex.data.remote.Resource
 import com.valnodex.data.remote.responses.home.HomeEntity
-import region.Country
+import model.Country
 import app.util.Failure
 import app.util.Success
-import util.processBody
+import app.util.processBody
 import kotlinx.coroutines.flow.FlowCollector
-import api.ApiResponse
+import net.ellazo.ApiResponse
 import net.ellazo.GeneralError
 
 /**
  * Emits exactly one Resource per call: Success with the country that chose the endpoint, or an
  * Error carrying a string resource id.
  */
-suspend inline fun HomeDiscoverItemsLambda(
+suspend fun HomeDiscoverItemsLambda(
     repository: HomeRepository,
     collector: FlowCollector<Resource<HomeEntity>>
 ) {
@@ -46,13 +46,13 @@ suspend inline fun HomeDiscoverItemsLambda(
                 // errorId through.
                 when (val error = processed.error) {
                     is GeneralError.ApiError -> {
-                        collector.emit(Resource.Error(errorId = error.errorId))
+                        collector.emit(Resource.Error(msgId = error.errorId))
                     }
                     is GeneralError.NetworkError -> {
-                        collector.emit(Resource.Error(errorId = R.string.internet_problem_try_again))
+                        collector.emit(Resource.Error(msgId = R.string.internet_problem_try_again))
                     }
                     is GeneralError.UnknownError -> {
-                        collector.emit(Resource.Error(errorId = R.string.failed_to_load))
+                        collector.emit(Resource.Error(msgId = R.string.failed_to_load))
                     }
                 }
             }

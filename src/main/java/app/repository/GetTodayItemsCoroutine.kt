@@ -1,11 +1,13 @@
 package app.repository
 
 import repositories.HomeRepository
-import app.config.Country
-import app.profile.support.TimeFormatter
+import model.Country
+import com.google.gson.JsonParser
+import com.valnodex.data.remote.responses.home.HomeItemsEntity
 import app.musicvideo.ui.HomeItemsMapper
 import app.model2.TodayContainer
-import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
 import app.util.processBody
 import com.valnodex.R
 import com.valnodex.data.remote.Resource
@@ -27,12 +29,13 @@ fun getTodayItems(repository: HomeRepository, homeType: Country): Flow<Resource<
                     // With "||", any non-empty body passes this check, "{" or not; parse failures
                     // land in the outer catch.
                     if (json.isNotEmpty() || json.startsWith("{")) {
-                        val jsonObject = TimeFormatter.parseJson(json).asJsonObject
+                        val jsonObject = JsonParser.parseString(json).asJsonObject
                         // Only error 0 produces a result; other codes fall through to the
                         // failed_to_load response.
                         when (jsonObject["error"].asInt) {
                             0 -> {
-                                val mediaItems = HomeItemsMapper.toHomeItems(jsonObject["result"].asJsonArray)
+                                @Suppress("UNCHECKED_CAST")
+                                val mediaItems = HomeItemsMapper.toHomeItems(jsonObject["result"].asJsonArray) as List<HomeItemsEntity>
                                 // Cache the response together with the home type it was loaded for
                                 try {
                                     // The cached copy records which home type it came from.
@@ -53,17 +56,17 @@ fun getTodayItems(repository: HomeRepository, homeType: Country): Flow<Resource<
                 }
             }
 
-            if (result != null) ApiResponse<TodayContainer>(isError = false, result = result)
-            else ApiResponse(false, errorId = R.string.failed_to_load)
+            if (result != null) ApiResponse<TodayContainer>(false, null, null, result, 0)
+            else ApiResponse(true, null, R.string.failed_to_load, null, 0)
         }.also {
             // Each failure kind maps to its own message resource; network errors ask the user to
             // retry.
             when (it) {
-                is ApiResult.Success -> emit(Resource.Success(it.value))
-                is ApiResult.Failure -> when (val error = it.error) {
-                    is GeneralError.ApiError -> emit(Resource.Error(errorId = error.errorId))
-                    is GeneralError.NetworkError -> emit(Resource.Error(errorId = R.string.internet_problem_try_again))
-                    is GeneralError.UnknownError -> emit(Resource.Error(errorId = R.string.failed_to_load))
+                is Success -> emit(Resource.Success(it.value))
+                is Failure -> when (val error = it.error) {
+                    is GeneralError.ApiError -> emit(Resource.Error(msgId = error.errorId))
+                    is GeneralError.NetworkError -> emit(Resource.Error(msgId = R.string.internet_problem_try_again))
+                    is GeneralError.UnknownError -> emit(Resource.Error(msgId = R.string.failed_to_load))
                 }
             }
         }
