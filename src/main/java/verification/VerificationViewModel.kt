@@ -13,20 +13,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.ellazo.ApiResponse
+import app.repository.ApiResponse
 import net.ellazo.GeneralError
 
 class VerificationViewModel internal constructor(
-    internal val appPreference: AppPreference,
+    val appPreference: AppPreference,
     internal val verificationApi: VerificationApi
 ): ViewModel() {
 
     internal val _uiState = MutableStateFlow(VerificationState())
-    val uiState = _uiState.asStateFlow()
+    val uiState = _uiState
+    val uiStateFlow = _uiState.asStateFlow()
 
     /**
-     * Every failure branch sets isLoading to true, ending the in-flight state, and fills message
-     * or messageResId for the screen to show.
+     * Every failure branch sets submitButtonState to true, ending the in-flight state, and fills message
+     * or messageId for the screen to show.
      */
     internal fun handleOutcome(outcome: GeneralError) {
         when (outcome) {
@@ -34,26 +35,26 @@ class VerificationViewModel internal constructor(
                 _uiState.update {
                     it.copy(
                         message = outcome.message,
-                        messageResId = outcome.errorId,
-                        isLoading = true,
+                        messageId = outcome.errorId,
+                        submitButtonState = true,
                     )
                 }
             }
             // A network error carries no server text, so only a local string resource is set and
             // any earlier message is kept.
-            GeneralError.NetworkError -> {
+            is GeneralError.NetworkError -> {
                 _uiState.update {
                     it.copy(
-                        messageResId = R.string.check_network_connection,
-                        isLoading = true,
+                        messageId = R.string.check_network_connection,
+                        submitButtonState = true,
                     )
                 }
             }
             is GeneralError.UnknownError -> {
                 _uiState.update {
                     it.copy(
-                        messageResId = R.string.failed_to_load,
-                        isLoading = true,
+                        messageId = R.string.failed_to_load,
+                        submitButtonState = true,
                     )
                 }
             }
@@ -65,13 +66,43 @@ class VerificationViewModel internal constructor(
      * displayed it.
      */
     fun resetErrors() {
-        _uiState.update { it.copy(message = null, messageResId = null) }
+        _uiState.update { it.copy(message = null, messageId = null) }
+    }
+
+    fun clearVerificationState() {
+        _uiState.update { it.copy(startPhoneNumberVerification = true) }
+    }
+
+    /** Both cards confirmed: the activity closes on verificationFinished. */
+    fun setFinishedVerification() {
+        _uiState.update { it.copy(verificationFinished = true) }
+    }
+
+    /** Sends the number only when it looks like a mobile number: 11 digits or more, starting 09. */
+    fun verifyPhoneNumber(phone: String) {
+        if (phone != "" && phone.length >= 11 && phone.startsWith("09")) {
+            sendPhoneVerificationCode(phone, null)
+        } else {
+            _uiState.update { it.copy(messageId = R.string.phone_number_is_wrong) }
+        }
+    }
+
+    /** Blocks the submit button, then confirms the code for whichever flow is open. */
+    fun confirmCode(code: String, isPhoneFlow: Boolean, isEmailFlow: Boolean) {
+        if (isPhoneFlow) {
+            _uiState.update { it.copy(submitButtonState = false) }
+            viewModelScope.launch { confirmPhoneNumberCode(code) }
+        }
+        if (isEmailFlow) {
+            _uiState.update { it.copy(submitButtonState = false) }
+            viewModelScope.launch(Dispatchers.IO) { confirmEmailCode(code) }
+        }
     }
 
     fun sendEmailVerificationCode(isResend: Boolean?) {
         // startEmailVerification is set before the request and reset to null on success. On
         // failure it stays true.
-        _uiState.update { it.copy(isLoading = false, startEmailVerification = true) }
+        _uiState.update { it.copy(submitButtonState = false, startEmailVerification = true) }
         // Runs on the IO dispatcher, while the phone request runs on viewModelScope's default
         // dispatcher.
         viewModelScope.launch(Dispatchers.IO) {
@@ -88,7 +119,7 @@ class VerificationViewModel internal constructor(
                     _uiState.update {
                         it.copy(
                             emailAddress = response.username,
-                            isLoading = true,
+                            submitButtonState = true,
                             startEmailVerification = null,
                             codeSent = if (isResend == null) true else null,
                             nextResendTime = response.resend,
@@ -104,7 +135,7 @@ class VerificationViewModel internal constructor(
     fun sendPhoneVerificationCode(phoneNumber: String, isResend: Boolean?) {
         // No startEmailVerification-style flag is set for phone. Only the loading state changes
         // before the request.
-        _uiState.update { it.copy(isLoading = false) }
+        _uiState.update { it.copy(submitButtonState = false) }
         viewModelScope.launch {
             when (val result = processBody(verificationApi.verifyPhoneNumber(phoneNumber)) { response ->
                 if (response.error == 0) {
@@ -118,7 +149,7 @@ class VerificationViewModel internal constructor(
                     _uiState.update {
                         it.copy(
                             phoneNumber = response.phone,
-                            isLoading = true,
+                            submitButtonState = true,
                             codeSent = if (isResend == null) true else null,
                             nextResendTime = response.resend,
                             codeResend = if (isResend != null) true else null,

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +22,7 @@ public abstract class HiltFragmentBaseAlt extends Fragment implements GeneratedC
 
 	public boolean disableGetContextFix;
 	public final Object componentLock;
-	public FragmentContextWrapper componentManager;
+	public ContextWrapper componentManager;
 
 	public volatile FragmentComponentManager generatedComponentManager;
 	public boolean injected;
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBaseAlt extends Fragment implements GeneratedC
 
 	public final void ensureComponentManager() {
 		if (componentManager == null) {
-			componentManager = new FragmentContextWrapper(super.getContext(), this);
+			componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// The flag is read once, from the first host context, and kept for the fragment's
 			// lifetime.
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -95,13 +95,13 @@ public abstract class HiltFragmentBaseAlt extends Fragment implements GeneratedC
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapped with this fragment, so views can reach the
 		// fragment's component.
-		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		FragmentContextWrapper contextWrapper = this.componentManager;
+		ContextWrapper contextWrapper = this.componentManager;
 		// A non-null wrapper means an earlier attach; attaching again to a different activity
 		// fails this check.
 		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

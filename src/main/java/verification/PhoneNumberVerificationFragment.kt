@@ -16,8 +16,6 @@ import app.ui.binding.PhoneVerificationBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import views.ViewUtils
-import views.ViewUtils.uhHide
-import views.ViewUtils.uhShow
 
 @AndroidEntryPoint
 class PhoneNumberVerificationFragment : HiltFragmentBaseAlt() {
@@ -33,13 +31,13 @@ class PhoneNumberVerificationFragment : HiltFragmentBaseAlt() {
      * The binding is created once per fragment instance, so onCreateView returns the same root on
      * every call; without a thread lock, first access must come from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { PhoneVerificationBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { PhoneVerificationBinding.inflate(layoutInflater) }
     private val viewModel by activityViewModels<VerificationViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Font is chosen from the language preference before the root is handed to the framework,
         // so the first frame already uses it.
-        ViewUtils.applyFont(binding.root as ViewGroup, appFonts.getProFont(appPreference.isFarsi()))
+        ViewUtils.applyTypeface(binding.root as ViewGroup, appFonts.getProFont(appPreference.isFarsi()))
         return binding.root
     }
 
@@ -51,7 +49,7 @@ class PhoneNumberVerificationFragment : HiltFragmentBaseAlt() {
         binding.phoneNumberInput.setText("")
 
         binding.closeButton.setOnClickListener {
-            dismiss()
+            DismissDialogListener(this@PhoneNumberVerificationFragment).onClick(it)
         }
 
         binding.submitButton.setOnClickListener {

@@ -16,8 +16,6 @@ import app.ui.binding.AccountVerificationBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import views.ViewUtils
-import views.ViewUtils.uhHide
-import views.ViewUtils.uhShow
 
 @AndroidEntryPoint
 class AccountVerificationFragment : VerificationBaseFragment() {
@@ -29,8 +27,8 @@ class AccountVerificationFragment : VerificationBaseFragment() {
     lateinit var appFonts: AppFonts
 
     val TAG = "AccountVerificationFragment"
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { AccountVerificationBinding.inflate(layoutInflater) }
-    private val viewModel by activityViewModels<VerificationViewModel>()
+    val binding by lazy(LazyThreadSafetyMode.NONE) { AccountVerificationBinding.inflate(layoutInflater) }
+    val viewModel by activityViewModels<VerificationViewModel>()
     /**
      * Resolved lazily because requireContext fails before attach; first read happens inside the
      * collector, after the view exists.
@@ -38,7 +36,7 @@ class AccountVerificationFragment : VerificationBaseFragment() {
     private val color by lazy(LazyThreadSafetyMode.NONE) { requireContext().getColor(R.color.darkBlue) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        ViewUtils.applyFont(binding.root as ViewGroup, appFonts.getProFont(appPreference.isFarsi()))
+        ViewUtils.applyTypeface(binding.root as ViewGroup, appFonts.getProFont(appPreference.isFarsi()))
         return binding.root
     }
 
@@ -46,15 +44,15 @@ class AccountVerificationFragment : VerificationBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.verifyPhoneNumber.setOnClickListener {
-            viewModel.clearVerificationState()
+            ClearVerificationStateListener(this@AccountVerificationFragment).onClick(it)
         }
 
         binding.verifyEmail.setOnClickListener {
-            dismiss()
+            viewModel.sendEmailVerificationCode(null)
         }
 
         binding.closeButton.setOnClickListener {
-            dismiss()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         binding.laterContainer.setOnClickListener {

@@ -2,15 +2,15 @@ package verification;
 
 import com.valnodex.R;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
-@ck.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "EnterVerificationCodeFragment.kt",
         l = {},
         m = "invokeSuspend",
         c = "com.valnodex.ui.views.activity_verification.EnterVerificationCodeFragment$showAndDispatch$1"
 )
-public final class SecondsRemainingUpdater extends ck.j implements kotlin.jvm.functions.Function2 {
+public final class SecondsRemainingUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final int secondsLeft;
     public final EnterVerificationCodeFragment owner;
 
@@ -42,7 +42,7 @@ public final class SecondsRemainingUpdater extends ck.j implements kotlin.jvm.fu
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope p1, kotlin.coroutines.Continuation<? super kotlin.Unit> p2) {
         // Each call creates a fresh instance before running, so one instance is not reused across
         // invocations.
         return ((SecondsRemainingUpdater)(Object)this.create(p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);

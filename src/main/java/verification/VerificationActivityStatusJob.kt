@@ -17,7 +17,7 @@ class VerificationActivityStatusJob(private val activity: VerificationActivity) 
                 // again on the next emission.
                 if (uiState.messageId != null) {
                     activity.viewModel.resetErrors()
-                    KeyboardHelper.showMessageById(activity, uiState.messageId)
+                    KeyboardHelper.showMessage(activity, uiState.messageId)
                 }
 
                 if (uiState.message != null) {

@@ -4,7 +4,7 @@ import app.util.Failure
 import app.util.Success
 import app.util.processBody
 import kotlinx.coroutines.flow.update
-import net.ellazo.ApiResponse
+import app.repository.ApiResponse
 
 internal suspend fun VerificationViewModel.confirmPhoneNumberCode(code: String) {
     val preferences = appPreference
@@ -27,10 +27,10 @@ internal suspend fun VerificationViewModel.confirmPhoneNumberCode(code: String) 
             preferences.markProfileForUpdate()
             _uiState.update {
                 it.copy(
-                    isLoading = true,
+                    submitButtonState = true,
                     isPhoneNumberVerified = true,
                     phoneNumber = null,
-                    phoneVerificationFinished = true
+                    phoneNumberVerificationFinished = true
                 )
             }
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +22,7 @@ public abstract class VerificationBaseFragment extends Fragment implements Gener
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean isAttached = false;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean isInjected = false;
 
     /**
@@ -32,7 +32,7 @@ public abstract class VerificationBaseFragment extends Fragment implements Gener
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.isInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class VerificationBaseFragment extends Fragment implements Gener
             }
         }
 
-        return this.fragmentComponentManager.generatedComponent();
+        return this.fragmentComponentManager;
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class VerificationBaseFragment extends Fragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped inflater, so their context also resolves through this
         // fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

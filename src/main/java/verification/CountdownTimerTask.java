@@ -20,10 +20,10 @@ public final class CountdownTimerTask implements Runnable {
             int secondsLeft = (int)fragment.remainingMillis / 1000;
             // The updater decides whether to schedule the next tick, so stopping the countdown
             // does not depend on this method.
-            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SecondsRemainingUpdater(fragment, secondsLeft, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecondsRemainingUpdater(fragment, secondsLeft, null));
         } else {
             int secondsLeft = 0;
-            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SecondsRemainingUpdater(fragment, secondsLeft, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecondsRemainingUpdater(fragment, secondsLeft, null));
         }
 
     }

@@ -14,9 +14,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.AppFonts
-import app.core.SmsBroadcastReceiver
 import app.ui.binding.VerificationCodeBinding
-import app.utils.ViewUtils
+import views.ViewUtils
+import helpers.KeyboardHelper
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.valnodex.R
 import com.valnodex.utils.AppPreference
@@ -30,27 +30,27 @@ class EnterVerificationCodeFragment : HiltFragmentBase() {
      * Built lazily so that onCreateView and onViewCreated share one inflated view; NONE is enough
      * because the fragment only touches it on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { VerificationCodeBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { VerificationCodeBinding.inflate(layoutInflater) }
     /**
      * Scoped to the activity, so phone, email and resend time are read from state set before this
      * fragment opened.
      */
-    private val viewModel by activityViewModels<VerificationViewModel>()
+    val viewModel by activityViewModels<VerificationViewModel>()
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
-    private var isPhoneFlow = false
-    private var isEmailFlow = false
-    private val tag = "EnterVerificationCodeFragment"
+    var isPhoneFlow = false
+    var isEmailFlow = false
+    val TAG = "EnterVerificationCodeFragment"
     @Inject
     lateinit var appPreference: AppPreference
     @Inject
     lateinit var appFonts: AppFonts
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     /**
      * Overwritten by updateRemainingTime before the countdown is first posted.
      */
-    private var remainingMillis = 100 * 1000L
-    private val countdownRunnable = CountdownTimerTask(this)
+    @JvmField var remainingMillis = 100 * 1000L
+    @JvmField val countdownRunnable = CountdownTimerTask(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,9 +74,9 @@ class EnterVerificationCodeFragment : HiltFragmentBase() {
             // registered in onStart never fires.
             val task = client.startSmsRetriever()
 
-            task.addOnSuccessListener(MyLibraryEvent())
+            task.addOnSuccessListener(VoidResultListener())
 
-            task.addOnFailureListener(AlbumFailureListener())
+            task.addOnFailureListener(FailureResultListener())
 
             isPhoneFlow = true
             binding.enterVerifyTitle.text = getString(R.string.verification_phone_verify)
@@ -89,7 +89,15 @@ class EnterVerificationCodeFragment : HiltFragmentBase() {
 
         binding.resendBtn.setOnClickListener(ResendClickListener(phoneNumber, this, emailAddress))
 
-        binding.confirmCode.setOnClickListener(VerifyCodeClickListener(fragment = this))
+        binding.confirmCode.setOnClickListener {
+            // The code must have at least 5 characters; for example, "1234" shows the message.
+            val otp = binding.otpView.text.toString()
+            if (otp.length >= 5) {
+                viewModel.confirmCode(otp, isPhoneFlow, isEmailFlow)
+            } else {
+                KeyboardHelper.showMessage(this, R.string.enter_verify_code)
+            }
+        }
 
         // The remaining time is computed before the first post so the countdown starts from the
         // stored resend time.
@@ -146,7 +154,7 @@ class EnterVerificationCodeFragment : HiltFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
 
-        ViewUtils.applyFont(binding.root as ViewGroup, appFonts.getProFont(appPreference.isFarsi()))
+        ViewUtils.applyTypeface(binding.root as ViewGroup, appFonts.getProFont(appPreference.isFarsi()))
 
         return binding.root
     }

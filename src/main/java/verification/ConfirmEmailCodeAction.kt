@@ -4,7 +4,7 @@ import app.util.Failure
 import app.util.Success
 import app.util.processBody
 import kotlinx.coroutines.flow.update
-import net.ellazo.ApiResponse
+import app.repository.ApiResponse
 
 internal suspend fun VerificationViewModel.confirmEmailCode(code: String) {
     val preferences = appPreference
@@ -28,7 +28,7 @@ internal suspend fun VerificationViewModel.confirmEmailCode(code: String) {
             preferences.markProfileForUpdate()
             _uiState.update {
                 it.copy(
-                    isLoading = true,
+                    submitButtonState = true,
                     isEmailAddressVerified = true,
                     emailVerificationFinished = true
                 )

@@ -7,27 +7,26 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import callbacks.CallbackRegistrar;
-
 import com.valnodex.R;
 import com.valnodex.utils.AppPreference;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.config.AppConfig;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import result.dispatch.BackPressedCallback;
-import result.dispatch.BackPressedDispatcher;
-import result.dispatch.CallbackReference;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 
 import verification.AccountVerificationFragment;
 import verification.VerificationActivityStatusJob;
@@ -45,7 +44,7 @@ public final class VerificationActivity extends VerificationBaseActivity {
      * Resolved on first getValue(), so the view model must not be read before the activity has a
      * view model store, which onCreate satisfies.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VerificationViewModel.class), new Function0() {
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VerificationViewModel.class), new Function0() {
         @Override
         public final Object invoke() {
             return VerificationActivity.this.getViewModelStore();
@@ -66,16 +65,16 @@ public final class VerificationActivity extends VerificationBaseActivity {
      * Starts at the account fragment's tag, so a back press before any other fragment is shown
      * closes the screen.
      */
-    public String currentTag = this.accountFragment.fragmentTag;
+    public String currentTag = this.accountFragment.getTAG();
     // Goes back to the account fragment, or closes the screen when it is already shown
-    public final BackPressedCallback backPressedCallback = new BackPressedCallback(true) {
+    public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public final void handleOnBackPressed() {
-            if (Intrinsics.areEqual(VerificationActivity.this.currentTag, VerificationActivity.this.accountFragment.fragmentTag)) {
+            if (Intrinsics.areEqual(VerificationActivity.this.currentTag, VerificationActivity.this.accountFragment.getTAG())) {
                 VerificationActivity.this.finish();
             } else {
                 AccountVerificationFragment fragment = VerificationActivity.this.accountFragment;
-                VerificationActivity.this.showFragment(fragment, fragment.fragmentTag);
+                VerificationActivity.this.showFragment(fragment, fragment.getTAG());
             }
         }
     };
@@ -94,7 +93,7 @@ public final class VerificationActivity extends VerificationBaseActivity {
     }
 
     public final VerificationViewModel getViewModel() {
-        return (VerificationViewModel) this.viewModel.getValue();
+        return (VerificationViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -102,8 +101,8 @@ public final class VerificationActivity extends VerificationBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verification);
         VerificationViewModel viewModel = getViewModel();
-        AppPreference appPreference = viewModel.appPreference;
-        MutableStateFlow state = viewModel.state;
+        AppPreference appPreference = viewModel.getAppPreference();
+        MutableStateFlow state = viewModel.getUiState();
         // Reloads the stored verification flags into the state while the phone number is not verified
         if (!((VerificationState) state.getValue()).isPhoneNumberVerified) {
             Object current;
@@ -115,37 +114,31 @@ public final class VerificationActivity extends VerificationBaseActivity {
             do {
                 current = state.getValue();
                 verificationState = (VerificationState) current;
-                preferences = appPreference.sharedPreferences;
+                preferences = appPreference.prefs;
             } while (!state.compareAndSet(current,
-                    VerificationState.copy$default(verificationState, preferences.getBoolean("is_phone_number_verified", false),
+                    VerificationState.copyState(verificationState, preferences.getBoolean("is_phone_number_verified", false),
                     preferences.getBoolean("is_email_verified", false), null, null, null, null, false, null, null, null, null,
                     null, null, null, preferences.getBoolean("do_not_show_verification_again", false), 65528)));
         }
         // Tied to the activity lifecycle scope, so the status job is cancelled when the activity
         // is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new VerificationActivityStatusJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VerificationActivityStatusJob(this).run(continuation));
         // Always shown on every create, which also resets currentTag to the account fragment.
-        showFragment(this.accountFragment, this.accountFragment.fragmentTag);
-        BackPressedDispatcher dispatcher = getBackPressedDispatcher();
-        // Registers the back callback by hand; the cancellable is added to the callback's own list
-        // so removing the callback also unregisters it from the dispatcher.
-        CallbackReference reference = new CallbackReference(null, this.backPressedCallback);
-        BackPressedCallback.CallbackCancellable cancellable = new BackPressedCallback.CallbackCancellable(this.backPressedCallback, reference);
-        this.backPressedCallback.cancellables.add(cancellable);
-        CallbackRegistrar.register(dispatcher.getCallbackRegistry().callbacks, cancellable);
+        showFragment(this.accountFragment, this.accountFragment.getTAG());
+        // Registers the back callback; removing the callback also unregisters it from the dispatcher.
+        getOnBackPressedDispatcher().addCallback(this.backPressedCallback);
     }
 
     /**
      * Records the tag before committing, so back handling follows the most recently requested
      * fragment even while the commit is pending.
      */
-    public final void showFragment(androidx.fragment.app.s_2 fragment, String tag) {
+    public final void showFragment(Fragment fragment, String tag) {
         this.currentTag = tag;
-        androidx.fragment.app.m0_2 supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Replaces whatever is in the verification container with this fragment under the given
         // tag.
-        transaction.j(R.id.verification_container, fragment, tag, 2);
-        transaction.f();
+        transaction.replace(R.id.verification_container, fragment, tag);
+        transaction.commit();
     }
 }

@@ -17,7 +17,7 @@ public final class ClearVerificationStateListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        v0_2 stateFlow = this.fragment.getViewModel().uiState;
+        MutableStateFlow stateFlow = this.fragment.getViewModel().getUiState();
 
         Object oldState;
         // Compare-and-set retry loop; a state written concurrently is re-read rather than
@@ -26,7 +26,7 @@ public final class ClearVerificationStateListener implements View.OnClickListene
             // Mask 130815 is all 17 bits minus 256, so every field keeps its value except
             // startPhoneNumberVerification.
             oldState = stateFlow.getValue();
-        } while(!stateFlow.a(oldState, VerificationState.copyState((VerificationState)oldState, false, false, (String)null, (String)null, (String)null, (Integer)null, false, Boolean.TRUE, (Boolean)null, (Boolean)null, (Long)null, (Boolean)null, (Boolean)null, (Boolean)null, false, 130815)));
+        } while(!stateFlow.compareAndSet(oldState, VerificationState.copyState((VerificationState)oldState, false, false, (String)null, (String)null, (String)null, (Integer)null, false, Boolean.TRUE, (Boolean)null, (Boolean)null, (Long)null, (Boolean)null, (Boolean)null, (Boolean)null, false, 130815)));
 
     }
 }

@@ -3,11 +3,11 @@ package verification;
 /**
  * Failure and event listener whose callbacks do nothing; errors passed to d are dropped.
  */
-public final class FailureResultListener implements t9.f_2, f3.y_2.a_2 {
+public final class FailureResultListener implements com.google.android.gms.tasks.OnFailureListener, androidx.media3.common.util.ListenerSet.Event {
     public FailureResultListener(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, float value) {}
 
     @Override
-    public void d(Exception e) {}
+    public void onFailure(Exception e) {}
 
     @Override
     public void invoke(Object listener) {

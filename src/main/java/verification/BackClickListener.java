@@ -2,7 +2,8 @@ package verification;
 
 import android.view.View;
 
-import androidx.appcompat.app.ActionBar;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Back button handler that calls c() on the object the activity returns from b().
@@ -13,12 +14,12 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         EnterVerificationCodeFragment fragment = this.owner;
-        d.v_2 activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         // If either the activity or the dispatcher is absent, the click does nothing.
         if (activity != null) {
-            ActionBar dispatcher = activity.b();
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                dispatcher.c();
+                dispatcher.onBackPressed();
             }
         }
 

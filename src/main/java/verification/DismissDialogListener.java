@@ -2,7 +2,8 @@ package verification;
 
 import android.view.View;
 
-import androidx.appcompat.app.ActionBar;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Click handler that calls c() on the object the activity returns from b().
@@ -16,12 +17,12 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        d.v_2 activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         // If either the activity or that object is absent, the click does nothing.
         if (activity != null) {
-            ActionBar appbar = activity.b();
+            OnBackPressedDispatcher appbar = activity.getOnBackPressedDispatcher();
             if (appbar != null) {
-                appbar.c();
+                appbar.onBackPressed();
             }
         }
 
