@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.valnodex.R;
-import com.valnodex.data.local.dao.DownloadDao;
+import kotlin.jvm.functions.Function1;
 import com.valnodex.data.local.models.DownloadList;
 import com.valnodex.utils.CustomGlideModule;
 
@@ -23,17 +23,17 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Adapter for download rows backed by a mutable list; getItemId returns each item's unique id.
  */
 public final class DownloadAdapter extends RecyclerView.Adapter {
-   public final DownloadDao dao;
+   public final Function1<DownloadList, ?> dao;
 
    public final ArrayList<DownloadList> items = new ArrayList<>();
 
-   public DownloadAdapter(DownloadDao dao) {
+   public DownloadAdapter(Function1<DownloadList, ?> dao) {
       super();
       this.dao = dao;
    }
@@ -54,7 +54,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
       DownloadViewHolder holder = (DownloadViewHolder) viewHolder;
       View itemView = holder.itemView;
       // Reads the item at the holder's own position from holder.b(), not at the position argument.
-      Object item = this.items.get(holder.b());
+      Object item = this.items.get(holder.getBindingAdapterPosition());
       Intrinsics.checkNotNullExpressionValue(item, "get(...)");
       DownloadList download = (DownloadList) item;
       RequestOptions options = CustomGlideModule.songPlaceholderOptions;
@@ -115,7 +115,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
          int index = this.items.indexOf(item);
          this.items.remove(index);
          // Passes the removed index and a count of one.
-         k.f(index, 1);
+         notifyItemRangeRemoved(index, 1);
          break;
       }
    }
