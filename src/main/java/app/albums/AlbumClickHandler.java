@@ -37,7 +37,7 @@ public final class AlbumClickHandler extends FunctionReferenceImpl implements Fu
         bundle.putString("albumId", album.getAlbumId());
         bundle.putString("albumTitle", album.getAlbumTitle());
         bundle.putString("albumArtist", album.getAlbumArtist());
-        bundle.putString("photo", AlbumKt.getPhotoUrl(album));
+        bundle.putString("photo", AlbumKt.photoOrThumbnail(album));
         bundle.putString("releaseAt", album.getReleaseAt());
         bundle.putBoolean("shouldUpdate", album.getShouldUpdate());
         // Marks the album as opened from the library rather than from elsewhere.

@@ -3,11 +3,17 @@ package app.albums
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.FlowCollector
-import ui.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import app.albums.UserAlbumsFragment as LibraryAlbumsFragment
+import views.ViewUtils
 
 class ObserveAlbumsState(
     private val fragment: LibraryAlbumsFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: LibraryAlbumsFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = observe()
 
     suspend fun observe() {
         fragment.viewModel.uiStateFlow

@@ -3,7 +3,7 @@ package app.albums;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Hides the filter bar on fast scroll down and shows it on fast scroll up.

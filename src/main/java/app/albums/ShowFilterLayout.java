@@ -2,7 +2,7 @@ package app.albums;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

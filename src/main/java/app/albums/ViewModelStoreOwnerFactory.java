@@ -3,7 +3,7 @@ package app.albums;
 import androidx.lifecycle.ViewModelKt;
 
 import app.media2.CoroutineErrors;
-import extensions.ViewUtils;
+import views.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -25,9 +25,9 @@ public final class ViewModelStoreOwnerFactory implements Function0 {
     public final Object invoke() {
         UserAlbumsFragment fragment = this.fragment;
         // The error layout is hidden before loading is shown so both are never visible together.
-        fragment.getBinding().noInternetConnection.hideLayout();
+        fragment.getBinding().noInternetConnection.hide();
         fragment.getViewModel().getClass();
-        ViewUtils.show(fragment.getBinding().loadingLayout);
+        ViewUtils.show(fragment.getBinding().shimmerLayout);
         UserAlbumsViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);

@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import helpers.FileNameUtils;
-import extensions.ViewUtils;
+import app.util.FileNameUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -42,7 +42,7 @@ public final class SearchTextWatcher implements TextWatcher {
             ViewUtils.hide(fragment.getBinding().clearSearch);
             return;
         }
-        ViewUtils.makeVisible(fragment.getBinding().clearSearch);
+        ViewUtils.show(fragment.getBinding().clearSearch);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.albums
 
-import app.preferences.PreferenceWriter
-import app.sort.SortOptions.SortOrder
-import app.sort.SortOptions.SortType
+import com.valnodex.utils.PreferenceWriter
+import sort.SortBottomSheetFragment.SortOrder
+import sort.SortBottomSheetFragment.SortType
 import kotlinx.coroutines.flow.update
 
 internal suspend fun SaveSortOrderJob(
@@ -11,8 +11,8 @@ internal suspend fun SaveSortOrderJob(
     selectedSortOrder: SortOrder,
 ) {
     val editor = viewModel.appPreference.prefs
-    PreferenceWriter.putString(editor, "user_album_sort_type", selectedSortType.value)
-    PreferenceWriter.putString(editor, "user_album_sort_order", selectedSortOrder.value)
+    PreferenceWriter.saveString(editor, "user_album_sort_type", selectedSortType.value)
+    PreferenceWriter.saveString(editor, "user_album_sort_order", selectedSortOrder.value)
     // Passing null re-sorts without a filtered list, unlike the search path.
     val sortedAlbums = viewModel.sortAlbums(null)
     // Saving a sort order also clears any pending loading state.

@@ -1,7 +1,10 @@
 package app.albums
 
 import androidx.lifecycle.ViewModel
-import api.ApiResponse
+import app.util.Failure
+import app.util.Success
+import app.repository.userAlbumsByIdsCoroutine
+import app.repository.userUpdatedAlbumCoroutine
 import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.local.models.album.Album
 import com.valnodex.data.remote.requests.MultipleIDsRequest
@@ -18,18 +21,18 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import app.media2.NetworkHelper
-import repository.AlbumRepository
-import sorting.SortOptions.SortOrder
-import sorting.SortOptions.SortType
+import app.repository.AlbumRepository
+import sort.SortBottomSheetFragment.SortOrder
+import sort.SortBottomSheetFragment.SortType
 import album.usecases.AlbumUseCases
 
 @HiltViewModel
 class UserAlbumsViewModel @Inject constructor(
-    private val albumRepository: AlbumRepository,
-    private val appPreference: AppPreference,
-    private val appDatabase: AppDatabase,
-    private val networkHelper: NetworkHelper,
-    private val albumUseCases: AlbumUseCases
+    val albumRepository: AlbumRepository,
+    val appPreference: AppPreference,
+    val appDatabase: AppDatabase,
+    val networkHelper: NetworkHelper,
+    val albumUseCases: AlbumUseCases
 ) : ViewModel() {
 
     var isSyncing = false
@@ -51,20 +54,20 @@ class UserAlbumsViewModel @Inject constructor(
      * key left over from an older build.
      */
     fun getSortOrder(): SortOrder = SortOrder.entries.first {
-        it.key == appPreference.preferences.getString("user_album_sort_order", "desc")
+        it.key == appPreference.prefs.getString("user_album_sort_order", "desc")
     }
 
     /**
      * Same lookup for SortType: "recently_added" must be the key of some entry, or this throws.
      */
     fun getSortType(): SortType = SortType.entries.first {
-        it.key == appPreference.preferences.getString("user_album_sort_type", "recently_added")
+        it.key == appPreference.prefs.getString("user_album_sort_type", "recently_added")
     }
 
     suspend fun syncUserAlbums(userAlbumUpdatedAt: String) {
 
         when (val response = albumRepository.userUpdatedAlbumCoroutine()) {
-            is ApiResponse.Failure -> {
+            is Failure -> {
                 uiState.update {
                     it.copy(
                         isLoading = false,
@@ -74,7 +77,7 @@ class UserAlbumsViewModel @Inject constructor(
                 }
 
             }
-            is ApiResponse.Success -> {
+            is Success -> {
                 val ids = response.data
                 if (ids.isEmpty()) {
                     updateEmptyState()
@@ -101,7 +104,7 @@ class UserAlbumsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateEmptyState() {
+    internal suspend fun updateEmptyState() {
         // The state is cleared only when no user albums are cached. Otherwise the database flow
         // keeps the list on screen.
         val userAlbumsCount = appDatabase.albumDao().getUserAlbumsCount()
@@ -131,7 +134,7 @@ class UserAlbumsViewModel @Inject constructor(
             val multipleIDsRequest = MultipleIDsRequest(it)
             val response = albumRepository.userAlbumsByIdsCoroutine(multipleIDsRequest)
             when (response) {
-                is ApiResponse.Failure -> {
+                is Failure -> {
                     isThereAnyFailure = true
                     uiState.update { state ->
                         state.copy(
@@ -155,9 +158,9 @@ class UserAlbumsViewModel @Inject constructor(
     }
 
     // Falls back to the cached user albums when no list is given
-    private suspend fun sortAlbums(albums: List<Album>?): List<Album> {
+    internal suspend fun sortAlbums(albums: List<Album>?): List<Album> {
         val albumList = albums ?: withContext(Dispatchers.IO) {
-            appDatabase.albumDao().getUserAlbums()
+            appDatabase.albumDao().getUserAlbumList()
         }
         // Sorting works on a copy, so the list emitted by the DAO is never changed in place.
         val sorted = ArrayList<Album>()
@@ -168,17 +171,17 @@ class UserAlbumsViewModel @Inject constructor(
             SortType.Default -> null
             SortType.Title -> {
                 if (sorted.size > 1) {
-                    sorted.sortWith(compareBy { it.title })
+                    sorted.sortWith(compareBy { it.albumTitle })
                 }
             }
             SortType.Artist -> {
                 if (sorted.size > 1) {
-                    sorted.sortWith(compareBy { it.artist })
+                    sorted.sortWith(compareBy { it.albumArtist })
                 }
             }
             SortType.Date -> {
                 if (sorted.size > 1) {
-                    sorted.sortWith(compareBy { it.date })
+                    sorted.sortWith(compareBy { it.releaseAt })
                 }
             }
         }

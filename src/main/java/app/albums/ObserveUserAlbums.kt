@@ -4,11 +4,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import com.valnodex.data.local.models.album.Album
 import kotlinx.coroutines.flow.FlowCollector
-import ui.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import app.albums.UserAlbumsFragment as LibraryAlbumsFragment
+import views.ViewUtils
 
 class ObserveUserAlbums(
     private val fragment: LibraryAlbumsFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: LibraryAlbumsFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = observe()
 
     suspend fun observe() {
         // This collector is tied to the fragment lifecycle, not viewLifecycleOwner, unlike the
@@ -30,7 +36,7 @@ class ObserveUserAlbums(
                     // The shimmer starts and the holders are hidden only on the first non-empty
                     // load. Later emissions just replace the items.
                     if (fragment.userAlbumsAdapter.itemCount == 0) {
-                        fragment.binding.shimmerLayout.startShimmer()
+                        ViewUtils.show(fragment.binding.shimmerLayout)
                         ViewUtils.hide(fragment.binding.loadingHolder)
                         ViewUtils.hide(fragment.binding.errorHolder)
                         fragment.userAlbumsAdapter.addAlbums(albums)

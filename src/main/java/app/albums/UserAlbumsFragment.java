@@ -23,7 +23,7 @@ import com.valnodex.ui.components.NoInternetConnectionLayout;
 import com.valnodex.utils.AppPreference;
 
 import app.media2.CoroutineErrors;
-import extensions.ViewUtils;
+import views.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -49,7 +49,7 @@ public final class UserAlbumsFragment extends HiltBaseFragment {
      * The view model is scoped to the activity, so other screens of the same activity share its
      * state.
      */
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
     public final Object bindingLazy;
     public boolean isPortrait;
 
@@ -89,7 +89,7 @@ public final class UserAlbumsFragment extends HiltBaseFragment {
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Returns the cached binding root, so a recreated view reuses the same view tree.
-        RelativeLayout root = getBinding().getRoot();
+        RelativeLayout root = getBinding().getRootLayout();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -191,9 +191,9 @@ public final class UserAlbumsFragment extends HiltBaseFragment {
                     AppPreference appPreference3 = this.appPreference;
                     if (appPreference3 != null) {
                         Typeface typeface = appFonts3.getProFont(appPreference3.isFarsi());
-                        ViewUtils.setTypeface(getBinding().filterLayout, typeface);
+                        ViewUtils.applyTypeface(getBinding().filterLayout, typeface);
                         // The sort sheet gets the same typeface as the filter bar.
-                        getBinding().filterButton.setOnClickListener(new ActionClickListener(0, this, typeface));
+                        getBinding().filterButton.setOnClickListener(new AlbumSortClickListener(this, typeface));
                         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         // State is observed with the view lifecycle, so collection stops when the

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 
-import helpers.FileNameUtils;
+import app.util.FileNameUtils;
 import helpers.KeyboardHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;

@@ -17,7 +17,7 @@ internal suspend fun CheckUpdatedAlbumsJob(
     // An empty local table forces a sync below, even when the stored timestamp still matches.
     val currentCount = viewModel.appDatabase.albumDao().getUserAlbumsCount()
 
-    if (!viewModel.networkHelper.isNetworkAvailable()) {
+    if (!viewModel.networkHelper.isConnected()) {
         viewModel.updateEmptyState()
         return
     }
@@ -27,10 +27,9 @@ internal suspend fun CheckUpdatedAlbumsJob(
 
     val result = withContext(
         context = Dispatchers.IO,
-        block = AlbumUpdatedAtCheck(
-            viewModel.albumRepository,
-            null
-        )
+        block = { AlbumUpdatedAtCheck(
+            viewModel.albumRepository
+        )() }
     )
 
     if (result != null) {
