@@ -93,6 +93,7 @@ class PlaybackServiceTest {
         val link = urls.entryFor("s3").url!!
         assertTrue(link, link.startsWith(server.baseUrl() + "/files/audio/s3"))
         controller.destroy()
+        graph.database.close()
         server.stop()
     }
 
