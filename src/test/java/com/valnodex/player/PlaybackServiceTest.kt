@@ -1,27 +1,13 @@
 package com.valnodex.player
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
-import androidx.media3.common.AudioAttributes
-import androidx.media3.common.C
-import androidx.media3.datasource.ResolvingDataSource
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
-import app.assistant.AudioListeningTracker
-import app.assistant.EventEmitter
-import app.assistant.PlayerInfoContainer
-import app.equalizer.EqualizerSettings
-import app.media.PlayerDataSourceFactory
-import app.playback.LoadErrorPolicy
-import app.playback.StreamUrlResolver
-import app.repository.AnalyticsRepository
-import app.repository.TestAppGraph
 import com.google.gson.JsonParser
 import com.valnodex.BaseApplication
 import com.valnodex.data.local.models.song.Song
-import com.valnodex.data.remote.main.AnalyticsApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -46,30 +32,11 @@ class PlaybackServiceTest {
     @Test
     fun songListIsQueuedFromTheChosenSongAndItsLinkResolves() {
         val server = SparseServer().start()
-        val graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
-        graph.preference.prefs.edit().putBoolean("is_login", true).putString("token", login(server)).apply()
-        val context = graph.context
-        val controller = Robolectric.buildService(PlaybackService::class.java)
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+            .putString("base_url", server.baseUrl()).putBoolean("is_login", true).putString("token", login(server)).commit()
+        // The service as the app builds it: onCreate injects it through AppComponent's PlaybackServiceInjector.
+        val controller = Robolectric.buildService(PlaybackService::class.java).create()
         val service = controller.get()
-        // AppComponent is still pending: PlaybackServiceInjector's fields, built as its cases build them.
-        service.injected = true
-        val mediaSourceFactory = DefaultMediaSourceFactory(context)
-            .setDataSourceFactory(ResolvingDataSource.Factory(PlayerDataSourceFactory(context), StreamUrlResolver(graph.streamUrlManager)))
-            .setLoadErrorHandlingPolicy(LoadErrorPolicy())
-        service.player = ExoPlayer.Builder(context)
-            .setAudioAttributes(AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build(), true)
-            .setHandleAudioBecomingNoisy(true).setMediaSourceFactory(mediaSourceFactory).setWakeMode(C.WAKE_MODE_NETWORK).build()
-        service.appDatabase = graph.database
-        service.songUseCases = graph.songUseCases
-        service.downloadRepository = graph.downloadRepository
-        service.networkHelper = graph.networkHelper
-        service.playerInfoContainer = PlayerInfoContainer(null)
-        service.playbackEventBus = EventEmitter()
-        service.audioListeningTracker = AudioListeningTracker(
-            AnalyticsRepository(graph.retrofit.create(AnalyticsApi::class.java), graph.database, graph.preference), graph.preference)
-        service.equalizerSettings = EqualizerSettings(graph.preference.prefs)
-        service.streamUrlManager = graph.streamUrlManager
-        controller.create()
 
         val info = MediaSession.ControllerInfo.createTestOnlyControllerInfo("test", 0, 0, 0, 0, false, Bundle.EMPTY)
         val args = Bundle().apply {
@@ -80,7 +47,7 @@ class PlaybackServiceTest {
         service.Callback().onCustomCommand(service.onGetSession(info), info, SessionCommand(PlaybackService.PLAY_SONGS_LIST, Bundle.EMPTY), args)
 
         val player = service.player
-        val urls = graph.streamUrlManager.urlCache
+        val urls = service.streamUrlManager.urlCache
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (player.mediaItemCount == 3 && urls.entryFor("s3").url != null) break
@@ -93,7 +60,6 @@ class PlaybackServiceTest {
         val link = urls.entryFor("s3").url!!
         assertTrue(link, link.startsWith(server.baseUrl() + "/files/audio/s3"))
         controller.destroy()
-        graph.database.close()
         server.stop()
     }
 
