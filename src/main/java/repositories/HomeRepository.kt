@@ -42,8 +42,8 @@ import java.io.File
 import java.util.Locale
 
 class HomeRepository(
-    private val api: HomeApi,
-    private val cacheDir: File,
+    val api: HomeApi,
+    val cacheDir: File,
     private val localStore: AesKt,
     private val preferences: AppPreference,
     private val songStore: SongUseCases,
@@ -254,14 +254,7 @@ class HomeRepository(
 
     // region Home Items
     fun fetchHome(country: Country): Flow<Resource<TodayContainer>> {
-        // Only the cached home is emitted; with no usable cache the flow completes without
-        // emitting anything, not even an error.
-        return flow<Resource<TodayContainer>> {
-            val cachedHome = loadCachedHome(country)
-            if (cachedHome != null) {
-                emit(Resource.Success(cachedHome))
-            }
-        }
+        return app.repository.getTodayItems(this, country)
             .catch {
                 emit(Resource.Error(msgId = R.string.failed_to_load))
                 it.printStackTrace()
@@ -300,7 +293,7 @@ class HomeRepository(
         return null
     }
 
-    private fun mapHomeItems(homeItemsList: List<HomeItemsEntity>): TodayContainer {
+    fun mapHomeItems(homeItemsList: List<HomeItemsEntity>): TodayContainer {
         val list = mutableListOf<TodayItem>()
         for (homeItem in homeItemsList) {
             val title = homeItem.title ?: ""

@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.data.song.SongUseCases
+import app.model2.TodayContainer
 import app.repository.DownloadRepository
-import app.repository.HomeRepository
+import repositories.HomeRepository
 import app.repository.SongRepository
 
 import com.valnodex.data.remote.Resource
@@ -33,7 +34,7 @@ class TodayViewModel(
      */
     private var lastFetchTime = 0L
 
-    private var sessionToken = appPreference.getCurrentCountry()
+    private var sessionToken = appPreference.getCountry()
 
     fun fetchDataFromServer(forceRefresh: Boolean) {
         // Queries the server only on a forced refresh or when nothing has been loaded yet.
@@ -73,7 +74,7 @@ class TodayViewModel(
                                 if (item.type == "song") {
                                     // Download info is added to each song list before the items
                                     // reach the state.
-                                    item.songs = songUseCases.setSongDownloadInfo(item.songs!!, forceRead = false)
+                                    item.songs = songUseCases.setSongDownloadInfo(item.songs!!, fromStaticCollection = false)
                                     items[i] = item
                                 }
                             }
@@ -83,7 +84,7 @@ class TodayViewModel(
                             uiState.updateAndGet {
                                 it.copy(
                                     isNewTypeLoading = false,
-                                    items = result.data.copyWithItems(items),
+                                    items = TodayContainer.copyWithItems(result.data, items),
                                     itemsHandled = false,
                                     isShowingCache = false,
                                 )

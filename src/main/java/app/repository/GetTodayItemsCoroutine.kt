@@ -1,17 +1,18 @@
 package app.repository
 
 import repositories.HomeRepository
-import app.config.Country
-import app.profile.support.TimeFormatter
+import model.Country
+import com.google.gson.JsonParser
 import app.musicvideo.ui.HomeItemsMapper
 import app.model2.TodayContainer
-import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
 import app.util.processBody
 import com.valnodex.R
 import com.valnodex.data.remote.Resource
 import kotlinx.coroutines.flow.Flow
+import com.valnodex.data.remote.responses.home.HomeItemsEntity
 import kotlinx.coroutines.flow.flow
-import net.ellazo.ApiResponse
 import net.ellazo.GeneralError
 import java.io.File
 
@@ -27,12 +28,12 @@ fun getTodayItems(repository: HomeRepository, homeType: Country): Flow<Resource<
                     // With "||", any non-empty body passes this check, "{" or not; parse failures
                     // land in the outer catch.
                     if (json.isNotEmpty() || json.startsWith("{")) {
-                        val jsonObject = TimeFormatter.parseJson(json).asJsonObject
+                        val jsonObject = JsonParser.parseString(json).asJsonObject
                         // Only error 0 produces a result; other codes fall through to the
                         // failed_to_load response.
                         when (jsonObject["error"].asInt) {
                             0 -> {
-                                val mediaItems = HomeItemsMapper.toHomeItems(jsonObject["result"].asJsonArray)
+                                val mediaItems = HomeItemsMapper.toHomeItems(jsonObject["result"].asJsonArray) as List<HomeItemsEntity>
                                 // Cache the response together with the home type it was loaded for
                                 try {
                                     // The cached copy records which home type it came from.
@@ -53,17 +54,17 @@ fun getTodayItems(repository: HomeRepository, homeType: Country): Flow<Resource<
                 }
             }
 
-            if (result != null) ApiResponse<TodayContainer>(isError = false, result = result)
-            else ApiResponse(false, errorId = R.string.failed_to_load)
+            if (result != null) ApiResponse<TodayContainer>(isError = false, data = result)
+            else ApiResponse(true, errorId = R.string.failed_to_load)
         }.also {
             // Each failure kind maps to its own message resource; network errors ask the user to
             // retry.
             when (it) {
-                is ApiResult.Success -> emit(Resource.Success(it.value))
-                is ApiResult.Failure -> when (val error = it.error) {
-                    is GeneralError.ApiError -> emit(Resource.Error(errorId = error.errorId))
-                    is GeneralError.NetworkError -> emit(Resource.Error(errorId = R.string.internet_problem_try_again))
-                    is GeneralError.UnknownError -> emit(Resource.Error(errorId = R.string.failed_to_load))
+                is Success -> emit(Resource.Success(it.value))
+                is Failure -> when (val error = it.error) {
+                    is GeneralError.ApiError -> emit(Resource.Error(msgId = error.errorId))
+                    is GeneralError.NetworkError -> emit(Resource.Error(msgId = R.string.internet_problem_try_again))
+                    is GeneralError.UnknownError -> emit(Resource.Error(msgId = R.string.failed_to_load))
                 }
             }
         }
