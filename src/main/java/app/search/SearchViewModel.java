@@ -7,10 +7,10 @@ import com.valnodex.utils.AppPreference;
 
 import app.data.song.SongUseCases;
 import app.repository.DownloadRepository;
-import app.repository.HomeRepository;
+import repositories.HomeRepository;
 import app.repository.ShazamRepository;
 import app.repository.SongRepository;
-import model.ContentType;
+import searchtypes.SearchFilter;
 import model.SearchType;
 import usecase.musicvideo.VideoUseCases;
 import kotlinx.coroutines.Job;
@@ -35,8 +35,8 @@ public final class SearchViewModel extends ViewModel {
     public final VideoUseCases videoUseCases;
     public final AppPreference appPreference;
     public final ShazamRepository shazamRepository;
-    public final MutableStateFlow searchState;
-    public final StateFlow searchStateFlow;
+    public final MutableStateFlow<SearchState> searchState;
+    public final StateFlow<SearchState> searchStateFlow;
     public final MutableSharedFlow eventFlow;
     public final MutableSharedFlow events;
     public SearchType searchType;
@@ -60,21 +60,21 @@ public final class SearchViewModel extends ViewModel {
         this.shazamRepository = shazamRepository2;
         this.searchState = StateFlowKt.MutableStateFlow(new SearchState(0));
         this.searchStateFlow = FlowKt.asStateFlow(this.searchState);
-        this.eventFlow = SharedFlowKt.b(7);
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = this.eventFlow;
         this.searchType = SearchType.History;
         this.query = "";
         // Paging starts at 1, not at SearchConstants.INITIAL_PAGE.
         this.page = 1;
-        this.resultFlow = SharedFlowKt.b(7);
+        this.resultFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.results = this.resultFlow;
     }
 
-    public static void search$default(SearchViewModel searchViewModel, String str, SearchType searchType2, ContentType contentType, int i) {
-        searchViewModel.runSearch(str, searchType2, (i & 4) != 0 ? ContentType.ALL : contentType, false);
+    public static void search$default(SearchViewModel searchViewModel, String str, SearchType searchType2, SearchFilter contentType, int i) {
+        searchViewModel.runSearch(str, searchType2, (i & 4) != 0 ? SearchFilter.ALL : contentType, false);
     }
 
-    public final void runSearch(String str, SearchType searchType2, ContentType contentType, boolean z) {
+    public final void runSearch(String str, SearchType searchType2, SearchFilter contentType, boolean z) {
         Intrinsics.checkNotNullParameter(str, "query");
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         // Any running search is cancelled first, so a late result from an older query can't
@@ -89,8 +89,8 @@ public final class SearchViewModel extends ViewModel {
         // A fresh search clears results and the message, leaving messageId and the other kept
         // fields as they were. A refresh keeps what is shown so new pages can be appended.
         if (!z) {
-            MutableStateFlow mutableStateFlow;
-            Object value;
+            MutableStateFlow<SearchState> mutableStateFlow;
+            SearchState value;
             do {
                 mutableStateFlow = this.searchState;
                 value = mutableStateFlow.getValue();
@@ -101,10 +101,10 @@ public final class SearchViewModel extends ViewModel {
         int ordinal = searchType2.ordinal();
         if (ordinal != 1) {
             if (ordinal != 2) {
-                this.currentJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSearchHistory(this, null));
+                this.currentJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadSearchHistoryKt.getSearchHistory(this, c));
                 return;
             }
-            this.currentJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepSearch(this, str, null));
+            this.currentJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> DeepSearchKt.deepSearch(this, str, c));
             return;
         }
         // A refresh does nothing once all pages have been loaded
@@ -115,6 +115,6 @@ public final class SearchViewModel extends ViewModel {
             // A new query resets exhaustion so paging can start again.
             this.exhausted = false;
         }
-        this.currentJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCoroutine(this, contentType, z, str, null));
+        this.currentJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchCoroutineKt.searchCoroutine(this, contentType, z, str, c));
     }
 }

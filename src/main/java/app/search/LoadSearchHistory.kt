@@ -5,12 +5,14 @@ import com.valnodex.data.remote.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flow
+import app.repository.SearchHistoryFlow
 import kotlinx.coroutines.flow.getAndUpdate
 
 suspend fun SearchViewModel.getSearchHistory(){
     // Loading is raised before the flow starts so it is visible before any emission.
     searchState.getAndUpdate { it.copy(isLoading = true) }
-    searchHistoryFlow(homeRepository)
+    flow<Resource<List<Any>>> { SearchHistoryFlow(homeRepository).execute(this) }
         .flowOn(Dispatchers.IO)
         .collect(SearchHistoryEmitter(this))
 }
@@ -34,7 +36,7 @@ class SearchHistoryEmitter(private val viewModel: SearchViewModel) :
                     // The unchecked cast assumes the history payload is a list of parcelables; a
                     // non-null payload is required.
                     val items = value.data!! as List<Parcelable>
-                    state.copy(isLoading = false, items = items)
+                    state.copy(isLoading = false, searchResult = items)
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SearchHistoryErrorHandler<T> : suspend (FlowCollector<Resource<T>>, Throwable) -> Unit {
     override suspend operator fun invoke(flowCollector: FlowCollector<Resource<T>>, throwable: Throwable) {
-        flowCollector.emit(Resource.Error(errorMessageId = R.string.failed_to_load))
+        flowCollector.emit(Resource.Error(msgId = R.string.failed_to_load))
         throwable.printStackTrace()
     }
 }

@@ -7,12 +7,11 @@ import app.util.processBody
 import com.valnodex.R
 import com.valnodex.data.remote.Resource
 import kotlinx.coroutines.flow.FlowCollector
-import net.ellazo.ApiResponse
 import net.ellazo.GeneralError
 
 class SearchHistoryFlow(private val repository: HomeRepository) {
 
-    suspend fun execute(collector: FlowCollector<Resource<*>>) {
+    suspend fun execute(collector: FlowCollector<Resource<List<Any>>>) {
         val res = repository.api.getSearchHistory()
 
         // Success needs a zero error code and a non-null result. The two other branches give the
@@ -20,7 +19,7 @@ class SearchHistoryFlow(private val repository: HomeRepository) {
         // null.
         val historyResponse = processBody(res) { data ->
             if (data.error == 0 && data.result != null) {
-                ApiResponse(data)
+                ApiResponse(data = data)
             } else if(data.error == 0 && data.msg != null){
                 ApiResponse(isError = true, error = data.msg)
             } else {
@@ -58,13 +57,13 @@ class SearchHistoryFlow(private val repository: HomeRepository) {
                     is GeneralError.NetworkError -> {
                         collector.emit(
                             Resource.Error(
-                                messageId = R.string.internet_problem_try_again
+                                msgId = R.string.internet_problem_try_again
                             )
                         )
                     }
 
                     is GeneralError.UnknownError -> {
-                        collector.emit(Resource.Error(messageId = R.string.failed_to_load))
+                        collector.emit(Resource.Error(msgId = R.string.failed_to_load))
                     }
                 }
             }

@@ -27,7 +27,7 @@ suspend fun SearchViewModel.deepSearch(query: String) {
                     is Resource.Success -> {
                         // Success is assumed to carry data; a null payload throws here.
                         val result = value.data!!
-                        state.copy(isLoading = false, searchResult = result)
+                        state.copy(isLoading = false, items = result)
                     }
                 }
             }

@@ -7,14 +7,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
-import qh.SearchCategory
+import searchtypes.SearchFilter as SearchCategory
+import com.valnodex.R
 
 /**
  * Runs one search page and folds each emitted resource into _searchState; page and exhausted are
  * kept on the view model between calls.
  */
 suspend fun SearchViewModel.searchCoroutine(category: SearchCategory, loadMore: Boolean, query: String) {
-    _searchState.update { it.copy(isLoading = true) }
+    searchState.update { it.copy(isLoading = true) }
 
     // The category's enum name, lowercased, is what the request carries, e.g. a constant named
     // Songs goes out as "songs".
@@ -27,23 +28,22 @@ suspend fun SearchViewModel.searchCoroutine(category: SearchCategory, loadMore: 
     }
 
     val request = SearchRequest(
-        query = query,
+        keyword = query,
         page = page,
-        category = type
+        type = type
     )
 
     // The repository emits into this flow's collector itself, and the whole upstream runs on
     // Dispatchers.IO while collection stays in the caller's context.
-    val flow = flow {
-        homeRepository.searchForQuery(request, this)
-    }.catch { e ->
-        e.homeSearchError()
+    val flow = homeRepository.searchForQuery(request).catch { e ->
+        emit(Resource.Error(msgId = R.string.failed_to_load))
+        e.printStackTrace()
     }.flowOn(Dispatchers.IO)
 
     flow.collect { res ->
         when (res) {
             is Resource.Success -> {
-                _searchState.update { oldState ->
+                searchState.update { oldState ->
                     val newState =
                         when {
                             loadMore -> {
@@ -57,7 +57,7 @@ suspend fun SearchViewModel.searchCoroutine(category: SearchCategory, loadMore: 
                                 } else {
                                     // Appends to a copy so the previous state's list is never
                                     // mutated; two pages of 20 give 40 items.
-                                    val mergedList = oldState.searchResult.toMutableList().apply {
+                                    val mergedList = oldState.searchResult.toMutableList<Any?>().apply {
                                         addAll(res.data!!)
                                     }
                                     oldState.copy(
@@ -83,7 +83,7 @@ suspend fun SearchViewModel.searchCoroutine(category: SearchCategory, loadMore: 
 
             is Resource.Error -> {
                 // failed stays set until the results observer shows the message and clears it.
-                _searchState.update { oldState ->
+                searchState.update { oldState ->
                     oldState.copy(
                         isLoading = false,
                         messageId = res.msgId,
@@ -93,7 +93,7 @@ suspend fun SearchViewModel.searchCoroutine(category: SearchCategory, loadMore: 
                 }
             }
             is Resource.Loading -> {
-                _searchState.update { oldState ->
+                searchState.update { oldState ->
                     oldState.copy(
                         isLoading = res.isLoading!!
                     )
