@@ -254,14 +254,7 @@ class HomeRepository(
 
     // region Home Items
     fun fetchHome(country: Country): Flow<Resource<TodayContainer>> {
-        // Only the cached home is emitted; with no usable cache the flow completes without
-        // emitting anything, not even an error.
-        return flow<Resource<TodayContainer>> {
-            val cachedHome = loadCachedHome(country)
-            if (cachedHome != null) {
-                emit(Resource.Success(cachedHome))
-            }
-        }
+        return app.repository.getTodayItems(this, country)
             .catch {
                 emit(Resource.Error(msgId = R.string.failed_to_load))
                 it.printStackTrace()
