@@ -19,6 +19,14 @@ public final class ProfileEventContainer {
         this.msgId = msgIdValue;
     }
 
+    public ProfileEventContainer(ProfileEvent event) {
+        this(event, null, null, 6);
+    }
+
+    public ProfileEventContainer(ProfileEvent event, String msg) {
+        this(event, msg, null, 4);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -7,8 +7,8 @@ import app.livedata.AuthStateHolder
 import com.valnodex.models.ProfileEvent
 import app.playback.events.ProfileEventContainer
 import app.repository.AuthRepository
-import app.repository.AuthorizeContinuation
-import app.repository.ProfileDataHolder
+import app.repository.authorize
+import app.repository.ProfileRepository as ProfileDataHolder
 import app.util.Failure
 import app.util.Success
 import com.valnodex.data.remote.auth.AuthState
@@ -31,7 +31,7 @@ class ProfileViewModel(
 
     suspend fun authorize() {
         // On success the session manager receives the value returned by AuthorizeContinuation.
-        when (val result = withContext(Dispatchers.IO) { AuthorizeContinuation(authRepository).invoke() }) {
+        when (val result = withContext(Dispatchers.IO) { authRepository.authorize() }) {
             is Success -> sessionManager.onAuthStateChanged(AuthState.OnAuthorized(result.value))
             is Failure -> {
                 val error = result.value

@@ -6,7 +6,8 @@ import app.core.UriRequestBody
 import app.livedata.AuthStateHolder
 import com.valnodex.models.ProfileEvent
 import app.playback.events.ProfileEventContainer
-import app.repository.ChangeAvatarContinuation
+import app.repository.changeAvatar
+import okhttp3.MultipartBody
 import app.util.Failure
 import app.util.Success
 import kotlinx.coroutines.Dispatchers
@@ -21,11 +22,11 @@ class ChangeAvatarJob(
     suspend operator fun invoke() {
         val state = viewModel.uiState
         // Wraps the Uri as the request body under partName.
-        val multipart = pl.x_2.d_2.a_2.a(partName, UriRequestBody(resolver, uri))
+        val multipart = MultipartBody.Part.createFormData(partName, partName, UriRequestBody(resolver, uri))
 
         // The upload runs on Dispatchers.IO, and the result is handled back on the caller's
         // context.
-        when (val result = withContext(Dispatchers.IO) { ChangeAvatarContinuation(viewModel.profileRepository, multipart)() }) {
+        when (val result = withContext(Dispatchers.IO) { viewModel.profileRepository.changeAvatar(multipart) }) {
             is Success -> {
                 val avatar = result.value
                 // The returned avatar is cached in preferences only on success, so a failed upload

@@ -3,7 +3,7 @@ package app.profile.support
 import app.livedata.AuthStateHolder
 import com.valnodex.models.ProfileEvent
 import app.playback.events.ProfileEventContainer
-import app.repository.ChangePasswordCoroutine
+import app.repository.changePassword
 import app.util.Failure
 import app.util.Success
 import com.valnodex.data.remote.requests.ChangePasswordRequest
@@ -22,7 +22,7 @@ class ChangePasswordJob(
 
         // Nothing is stored locally on either outcome; the result is only reported through
         // uiState.
-        when (val result = withContext(Dispatchers.IO) { ChangePasswordCoroutine(viewModel.profileRepository, requestModel).invoke() }) {
+        when (val result = withContext(Dispatchers.IO) { changePassword(viewModel.profileRepository, requestModel) }) {
             is Success -> {
                 state.postValue(AuthStateHolder(ProfileEventContainer(ProfileEvent.PasswordChanged)))
             }

@@ -1,10 +1,10 @@
 package app.profile.support
 
-import common.Event
+import app.livedata.AuthStateHolder as Event
 import com.valnodex.models.ProfileEvent
-import network.RequestError.ApiError
-import network.RequestError.NetworkError
-import network.RequestError.UnknownError
+import net.ellazo.GeneralError.ApiError
+import net.ellazo.GeneralError.NetworkError
+import net.ellazo.GeneralError.UnknownError
 import app.util.Failure
 import app.util.Success
 import app.playback.events.ProfileEventContainer
@@ -27,16 +27,16 @@ suspend fun applyGiftCode(viewModel: ProfileViewModel, giftCode: String) {
         }
         is Failure -> {
             when (val error = response.error) {
-                NetworkError -> {
+                is NetworkError -> {
                     resultLiveData.postValue(Event(
-                        ProfileEventContainer(ProfileEvent.GiftCodeIsWrong,
-                            messageId = com.valnodex.R.string.check_network_connection)
+                        ProfileEventContainer(ProfileEvent.GiftCodeIsWrong, null,
+                            com.valnodex.R.string.check_network_connection, 0)
                     ))
                 }
                 is UnknownError -> {
                     resultLiveData.postValue(Event(
-                        ProfileEventContainer(ProfileEvent.GiftCodeIsWrong,
-                            messageId = com.valnodex.R.string.fail_to_load)
+                        ProfileEventContainer(ProfileEvent.GiftCodeIsWrong, null,
+                            com.valnodex.R.string.fail_to_load, 0)
                     ))
                 }
                 is ApiError -> {

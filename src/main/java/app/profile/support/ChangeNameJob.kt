@@ -3,7 +3,7 @@ package app.profile.support
 import app.livedata.AuthStateHolder
 import com.valnodex.models.ProfileEvent
 import app.playback.events.ProfileEventContainer
-import app.repository.ChangeNameCoroutine
+import app.repository.changeName
 import app.util.Failure
 import app.util.Success
 import com.valnodex.data.remote.requests.ChangeNameRequest
@@ -19,7 +19,7 @@ class ChangeNameJob(
         val requestModel = ChangeNameRequest(newName)
 
         // The request runs on Dispatchers.IO; the outcome is only posted back as an event.
-        when (val result = withContext(Dispatchers.IO) { ChangeNameCoroutine(viewModel.profileRepository, requestModel).invoke() }) {
+        when (val result = withContext(Dispatchers.IO) { viewModel.profileRepository.changeName(requestModel) }) {
             is Success -> {
                 // The new name is written to preferences only after the server accepts it, so a
                 // failure keeps the previous name.
