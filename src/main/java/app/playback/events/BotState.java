@@ -28,10 +28,12 @@ public abstract class BotState {
     }
 
     public static final class BotIdle extends BotState {
+        public final String message;
+
         public BotIdle(int defaultsMask, Integer chatId, String message) {
-            // Here bit 2 clears chatId; the fixed mask 1 then nulls bot. The message argument is
-            // not stored.
+            // Here bit 2 clears chatId; the fixed mask 1 then nulls bot.
             super(null, (defaultsMask & 2) != 0 ? null : chatId, 1);
+            this.message = message;
         }
     }
 }

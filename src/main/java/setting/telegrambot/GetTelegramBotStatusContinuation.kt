@@ -3,6 +3,9 @@ package setting.telegrambot
 import app.playback.events.BotState
 import app.util.Failure
 import app.util.Success
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
+import app.repository.telegramBotStatusCoroutine
 import com.valnodex.R
 import net.ellazo.GeneralError
 
@@ -10,25 +13,25 @@ import net.ellazo.GeneralError
  * Emits a disconnected state only on the first call, then a connected or idle state based on the
  * repository result.
  */
-private suspend fun TelegramBotViewModel.getTelegramBotStatus() {
-    val eventEmitter = events
+suspend fun TelegramBotViewModel.getTelegramBotStatus() {
+    val eventEmitter = FlowCollector<BotState> { (events as Channel<BotState>).send(it) }
     // Only the first load starts from the disconnected state
     if (firstLoad) {
         eventEmitter.emit(
-            BotState.BotDisconnected()
+            BotState.BotDisconnected(null, null, 5)
         )
         // Cleared right after the emit so later refreshes go straight to the result.
         firstLoad = false
     }
     when (
-        val result = repository.getTelegramBotStatus()
+        val result = repository.telegramBotStatusCoroutine()
 
     ) {
         is Success -> {
             val data = result.data // TelegramBot
             eventEmitter.emit(
                 BotState.BotConnected(
-                    status = data
+                    data, null, 4
                 )
             )
         }
@@ -40,16 +43,16 @@ private suspend fun TelegramBotViewModel.getTelegramBotStatus() {
                     // resource instead.
                     eventEmitter.emit(
                         BotState.BotIdle(
-                            message = error.message
+                            2, null, error.message
                         )
                     )
                 }
 
                 // NetworkError is matched by equality because it carries no data.
-                GeneralError.NetworkError -> {
+                is GeneralError.NetworkError -> {
                     eventEmitter.emit(
                         BotState.BotIdle(
-                            messageId = R.string.check_network_connection
+                            0, R.string.check_network_connection, null
                         )
                     )
                 }
@@ -57,7 +60,7 @@ private suspend fun TelegramBotViewModel.getTelegramBotStatus() {
                 is GeneralError.UnknownError -> {
                     eventEmitter.emit(
                         BotState.BotIdle(
-                            messageId = R.string.failed_to_load
+                            0, R.string.failed_to_load, null
                         )
                     )
                 }

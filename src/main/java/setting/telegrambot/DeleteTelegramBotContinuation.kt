@@ -6,27 +6,27 @@ import app.util.Success
 import com.valnodex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.Channel
+import app.repository.deleteTelegramBot
 import net.ellazo.GeneralError
 
 internal class DeleteTelegramBotContinuation(
     private val viewModel: TelegramBotViewModel,
 ) {
     suspend fun run() {
-        val eventChannel = viewModel.eventChannel
-        val profileRepository = viewModel.profileRepository
+        val eventChannel = viewModel.events as Channel<BotState>
+        val profileRepository = viewModel.repository
 
         when (
             val response =
                 withContext(Dispatchers.IO) {
-                    app.repository.DeleteTelegramBotContinuation(
-                        profileRepository,
-                    ).run()
+                    profileRepository.deleteTelegramBot()
                 }
         ) {
             is Success -> {
                 // On success the view model handles the removed bot, and no event is sent on the
                 // channel.
-                viewModel.onBotDeleted()
+                viewModel.refresh()
             }
             is Failure -> {
                 // Each failure kind is sent as a BotIdle event. API errors carry the server
@@ -34,13 +34,13 @@ internal class DeleteTelegramBotContinuation(
                 when (val error = response.error) {
                     is GeneralError.ApiError -> {
                         val msg = error.message
-                        eventChannel.send(BotState.BotIdle(message = msg))
+                        eventChannel.send(BotState.BotIdle(2, null, msg))
                     }
                     is GeneralError.NetworkError -> {
-                        eventChannel.send(BotState.BotIdle(messageId = R.string.check_network_connection))
+                        eventChannel.send(BotState.BotIdle(0, R.string.check_network_connection, null))
                     }
                     is GeneralError.UnknownError -> {
-                        eventChannel.send(BotState.BotIdle(messageId = R.string.failed_to_load))
+                        eventChannel.send(BotState.BotIdle(0, R.string.failed_to_load, null))
                     }
                 }
             }
