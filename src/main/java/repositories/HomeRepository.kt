@@ -42,7 +42,7 @@ import java.io.File
 import java.util.Locale
 
 class HomeRepository(
-    private val api: HomeApi,
+    val api: HomeApi,
     private val cacheDir: File,
     private val localStore: AesKt,
     private val preferences: AppPreference,

@@ -12,17 +12,17 @@ fun HomeRepository.reportIssue(request: ReportIssueRequest) = flow {
         val response = api.reportIssue(request)
         // An HTTP failure and a body error both end in Error; only a successful response with
         // error 0 yields Success.
-        if (response.rawResponse.isSuccessful) {
-            response.body!!.let {
+        if (response.isSuccessful) {
+            response.body()!!.let {
                 if (it.error == 0) {
                     emit(Resource.Success(it.msg))
                 } else if (it.msg != null) {
-                    emit(Resource.Error(errorMessage = it.msg))
+                    emit(Resource.Error(message = it.msg))
                 } else {
-                    emit(Resource.Error(errorId = R.string.failed_to_load))
+                    emit(Resource.Error(msgId = R.string.failed_to_load))
                 }
             }
         } else {
-            emit(Resource.Error(errorId = R.string.failed_to_load))
+            emit(Resource.Error(msgId = R.string.failed_to_load))
         }
     }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * The user always gets the generic failed to load message, whatever the throwable was.
  */
 suspend fun FlowCollector<Resource<*>>.reportIssueErrorCoroutine(throwable: Throwable) {
-    emit(Resource.Error<Any>(message = R.string.failed_to_load))
+    emit(Resource.Error<Any>(msgId = R.string.failed_to_load))
     throwable.printStackTrace()
 }
