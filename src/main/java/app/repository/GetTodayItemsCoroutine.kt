@@ -3,7 +3,6 @@ package app.repository
 import repositories.HomeRepository
 import model.Country
 import com.google.gson.JsonParser
-import com.valnodex.data.remote.responses.home.HomeItemsEntity
 import app.musicvideo.ui.HomeItemsMapper
 import app.model2.TodayContainer
 import app.util.Failure
@@ -12,8 +11,8 @@ import app.util.processBody
 import com.valnodex.R
 import com.valnodex.data.remote.Resource
 import kotlinx.coroutines.flow.Flow
+import com.valnodex.data.remote.responses.home.HomeItemsEntity
 import kotlinx.coroutines.flow.flow
-import net.ellazo.ApiResponse
 import net.ellazo.GeneralError
 import java.io.File
 
@@ -56,8 +55,8 @@ fun getTodayItems(repository: HomeRepository, homeType: Country): Flow<Resource<
                 }
             }
 
-            if (result != null) ApiResponse<TodayContainer>(false, null, null, result, 0)
-            else ApiResponse(true, null, R.string.failed_to_load, null, 0)
+            if (result != null) ApiResponse<TodayContainer>(isError = false, data = result)
+            else ApiResponse(true, errorId = R.string.failed_to_load)
         }.also {
             // Each failure kind maps to its own message resource; network errors ask the user to
             // retry.

@@ -7,12 +7,11 @@ import app.util.processBody
 import com.valnodex.R
 import com.valnodex.data.remote.Resource
 import kotlinx.coroutines.flow.FlowCollector
-import net.ellazo.ApiResponse
 import net.ellazo.GeneralError
 
 class SearchHistoryFlow(private val repository: HomeRepository) {
 
-    suspend fun execute(collector: FlowCollector<Resource<*>>) {
+    suspend fun execute(collector: FlowCollector<Resource<List<Any>>>) {
         val res = repository.api.getSearchHistory()
 
         // Success needs a zero error code and a non-null result. The two other branches give the
@@ -53,18 +52,18 @@ class SearchHistoryFlow(private val repository: HomeRepository) {
                 // string resources.
                 when (val res = historyResponse.error) {
                     is GeneralError.ApiError -> {
-                        collector.emit(Resource.Error<Any>(message = res.message))
+                        collector.emit(Resource.Error(message = res.message))
                     }
                     is GeneralError.NetworkError -> {
                         collector.emit(
-                            Resource.Error<Any>(
+                            Resource.Error(
                                 msgId = R.string.internet_problem_try_again
                             )
                         )
                     }
 
                     is GeneralError.UnknownError -> {
-                        collector.emit(Resource.Error<Any>(msgId = R.string.failed_to_load))
+                        collector.emit(Resource.Error(msgId = R.string.failed_to_load))
                     }
                 }
             }
