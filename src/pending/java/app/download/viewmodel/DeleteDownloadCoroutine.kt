@@ -1,9 +1,0 @@
-package app.download.viewmodel
-
-import com.valnodex.data.local.models.DownloadList
-
-suspend fun DownloadViewModel.deleteDownload(download: DownloadList) {
-    downloadRepository.deleteDownload(download)
-    // Reloads afterwards so observers see the list without the removed entry.
-    loadDownloads()
-}
