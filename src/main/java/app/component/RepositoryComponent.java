@@ -16,6 +16,13 @@ import java.util.Map;
 import app.devices.DevicesViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.register.viewmodel.RegisterViewModel;
+import verification.VerificationViewModel;
+import app.albums.UserAlbumsViewModel;
+import today.TodayViewModel;
+import setting.telegrambot.TelegramBotViewModel;
+import app.search.SearchViewModel;
+import app.profile.support.ProfileViewModel;
+import app.download.viewmodel.DownloadsViewModel;
 
 import app.media2.NetworkHelper;
 import app.data.song.SongUseCases;
@@ -30,9 +37,23 @@ import app.repository.DownloadRepository;
 public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> devicesViewModelProvider;
 
+    public final Provider<ViewModel> downloadsViewModelProvider;
+
     public final Provider<ViewModel> equalizerViewModelProvider;
 
+    public final Provider<ViewModel> profileViewModelProvider;
+
     public final Provider<ViewModel> registerViewModelProvider;
+
+    public final Provider<ViewModel> searchViewModelProvider;
+
+    public final Provider<ViewModel> telegramBotViewModelProvider;
+
+    public final Provider<ViewModel> todayViewModelProvider;
+
+    public final Provider<ViewModel> userAlbumsViewModelProvider;
+
+    public final Provider<ViewModel> verificationViewModelProvider;
 
     /**
      * Class names of the view models provided here, in provider id order: the keys of
@@ -40,14 +61,28 @@ public final class RepositoryComponent extends BaseViewComponent {
      */
     public static final String[] VIEW_MODEL_KEYS = {
             "app.devices.DevicesViewModel",
+            "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
+            "app.profile.support.ProfileViewModel",
             "app.register.viewmodel.RegisterViewModel",
+            "app.search.SearchViewModel",
+            "setting.telegrambot.TelegramBotViewModel",
+            "today.TodayViewModel",
+            "app.albums.UserAlbumsViewModel",
+            "verification.VerificationViewModel",
     };
 
     public RepositoryComponent(AppComponent appComponent) {
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
+        this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
+        this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
+        this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
+        this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
+        this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
+        this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
+        this.verificationViewModelProvider = new ProviderFactory<>(appComponent, 25);
     }
 
     /**
@@ -58,8 +93,15 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, javax.inject.Provider<ViewModel>> builder = new LinkedHashMap<>();
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
+        builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
+        builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
+        builder.put("app.search.SearchViewModel", searchViewModelProvider);
+        builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
+        builder.put("today.TodayViewModel", todayViewModelProvider);
+        builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
+        builder.put("verification.VerificationViewModel", verificationViewModelProvider);
         return LazyClassKeyMap.of(builder);
     }
 
@@ -111,8 +153,22 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
+                case 4: {
+                    Object viewModel =  new DownloadsViewModel(appComponent.downloadRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 5: {
                     Object viewModel =  new EqualizerViewModel(appComponent.equalizerSettingsProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 15: {
+                    Object viewModel =  new ProfileViewModel(
+                            appComponent.profileRepositoryProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
+                            appComponent.sessionManagerProvider.get(),
+                            appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 
@@ -122,6 +178,50 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.authRepositoryProvider.get(),
                             appComponent.sessionManagerProvider.get(),
                             appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 17: {
+                    Object viewModel =  new SearchViewModel(
+                            appComponent.fileStorageProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.shazamRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 18: {
+                    Object viewModel =  new TelegramBotViewModel(appComponent.profileRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 19: {
+                    Object viewModel =  new TodayViewModel(
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.fileStorageProvider.get(),
+                            appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Uses playlistRepositoryProvider, not the Impl variant that the playlist screens
+                // take.
+                case 20: {
+                    Object viewModel =  new UserAlbumsViewModel(
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.albumUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 25: {
+                    Object viewModel =  new VerificationViewModel(appComponent.appPreferenceProvider.get(), appComponent.verificationApiProvider.get());
                     return (T) viewModel;
                 }
 
