@@ -13,5 +13,6 @@ implements FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     auth.AuthMethodFragmentInjector,
     app.register.viewmodel.RegisterFragmentInjector,
+    app.albums.UserAlbumsInjector,
     GeneratedComponent {
 }

@@ -1,9 +1,13 @@
 package app.component;
 
+import app.albums.UserAlbumsFragment;
+
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import app.media2.NetworkHelper;
 
 
 /**
@@ -59,5 +63,16 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         AppComponent componentImpl = this.component;
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Callers find it by the parameter type.
+     */
+    @Override // app.albums.UserAlbumsInjector
+    public final void inject(UserAlbumsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        NetworkHelper networkHelper = componentImpl.networkHelperProvider.get();
+        app.albums.UserAlbumsFragmentMembers.injectAppPreference(fragment, componentImpl.appPreferenceProvider.get());
+        app.albums.UserAlbumsFragmentMembers.injectAppFonts(fragment, componentImpl.textTypefaceProvider.get());
     }
 }

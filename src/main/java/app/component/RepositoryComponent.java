@@ -22,6 +22,7 @@ import app.data.song.SongUseCases;
 
 import app.repository.SongRepository;
 import app.repository.DownloadRepository;
+import app.albums.UserAlbumsViewModel;
 
 /**
  * The view-model component: hands out one provider per screen model, keyed by the model's class
@@ -34,6 +35,8 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> registerViewModelProvider;
 
+    public final Provider<ViewModel> userAlbumsViewModelProvider;
+
     /**
      * Class names of the view models provided here, in provider id order: the keys of
      * getHiltViewModelMap and of the activity's factory (AppComponentImpl).
@@ -42,12 +45,14 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.devices.DevicesViewModel",
             "app.ui.equalizer.EqualizerViewModel",
             "app.register.viewmodel.RegisterViewModel",
+            "app.albums.UserAlbumsViewModel",
     };
 
     public RepositoryComponent(AppComponent appComponent) {
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
+        this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
     }
 
     /**
@@ -60,6 +65,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
+        builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
         return LazyClassKeyMap.of(builder);
     }
 
@@ -122,6 +128,18 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.authRepositoryProvider.get(),
                             appComponent.sessionManagerProvider.get(),
                             appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Uses playlistRepositoryProvider, not the Impl variant that the playlist screens
+                // take.
+                case 20: {
+                    Object viewModel =  new UserAlbumsViewModel(
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.albumUseCasesProvider.get());
                     return (T) viewModel;
                 }
 

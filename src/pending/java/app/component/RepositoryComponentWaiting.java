@@ -4,7 +4,6 @@ package app.component;
 // the view models whose classes are not in the build yet. Each moves back into RepositoryComponent
 // (same provider id) when its view model compiles.
 import app.profile.support.ProfileViewModel;
-import app.albums.UserAlbumsViewModel;
 import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
 import app.search.SearchViewModel;
@@ -42,7 +41,6 @@ import verification.VerificationViewModel;
     public final Provider<ViewModel> searchViewModelProvider;
     public final Provider<ViewModel> telegramBotViewModelProvider;
     public final Provider<ViewModel> todayViewModelProvider;
-    public final Provider<ViewModel> userAlbumsViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
     public final Provider<ViewModel> userLikedSongsViewModelProvider;
     public final Provider<ViewModel> userPlaylistsViewModelProvider;
@@ -64,7 +62,6 @@ import verification.VerificationViewModel;
             "app.search.SearchViewModel",
             "setting.telegrambot.TelegramBotViewModel",
             "today.TodayViewModel",
-            "app.albums.UserAlbumsViewModel",
             "ui.library.artists.UserArtistsViewModel",
             "app.library.likedsongs.UserLikedSongsViewModel",
             "app.library.playlist.UserPlaylistsViewModel",
@@ -86,7 +83,6 @@ import verification.VerificationViewModel;
         this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
         this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
         this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
-        this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
         this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
@@ -108,7 +104,6 @@ import verification.VerificationViewModel;
         builder.put("app.search.SearchViewModel", searchViewModelProvider);
         builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
         builder.put("today.TodayViewModel", todayViewModelProvider);
-        builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
         builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
         builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
@@ -280,18 +275,6 @@ import verification.VerificationViewModel;
                             appComponent.downloadRepositoryProvider.get(),
                             appComponent.fileStorageProvider.get(),
                             appComponent.songUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
-                // Uses playlistRepositoryProvider, not the Impl variant that the playlist screens
-                // take.
-                case 20: {
-                    Object viewModel =  new UserAlbumsViewModel(
-                            appComponent.playlistRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.albumUseCasesProvider.get());
                     return (T) viewModel;
                 }
 
