@@ -17,5 +17,6 @@ implements FragmentComponent,
     app.devices.FragmentInjector,
     app.dialog.RatingDialogInjector,
     app.purchase.FragmentInjector,
+    app.albums.UserAlbumsInjector,
     GeneratedComponent {
 }

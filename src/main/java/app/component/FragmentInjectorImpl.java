@@ -1,5 +1,7 @@
 package app.component;
 
+import app.albums.UserAlbumsFragment;
+
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
@@ -11,6 +13,8 @@ import app.purchase.PurchaseFieldSetters;
 import app.ui.equalizer.EqualizerFragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import app.media2.NetworkHelper;
 
 
 /**
@@ -106,5 +110,16 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         AppComponent componentImpl = this.component;
         PurchaseFieldSetters.setAppFonts(dialog, componentImpl.textTypefaceProvider.get());
         PurchaseFieldSetters.setAppPreference(dialog, componentImpl.appPreferenceProvider.get());
+    }
+
+    /**
+     * Callers find it by the parameter type.
+     */
+    @Override // app.albums.UserAlbumsInjector
+    public final void inject(UserAlbumsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        NetworkHelper networkHelper = componentImpl.networkHelperProvider.get();
+        app.albums.UserAlbumsFragmentMembers.injectAppPreference(fragment, componentImpl.appPreferenceProvider.get());
+        app.albums.UserAlbumsFragmentMembers.injectAppFonts(fragment, componentImpl.textTypefaceProvider.get());
     }
 }

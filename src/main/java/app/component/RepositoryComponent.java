@@ -29,6 +29,7 @@ import app.data.song.SongUseCases;
 
 import app.repository.SongRepository;
 import app.repository.DownloadRepository;
+import app.albums.UserAlbumsViewModel;
 
 /**
  * The view-model component: hands out one provider per screen model, keyed by the model's class
