@@ -58,6 +58,7 @@ import app.download.DownloadListenerHub;
 
 import app.assistant.EventEmitter;
 import app.assistant.AudioListeningTracker;
+import app.assistant.MediaAssistant;
 import app.media.PlayerDataSourceFactory;
 import app.playback.LoadErrorPolicy;
 import app.assistant.PlayerInfoContainer;
@@ -265,6 +266,8 @@ public final class AppComponent extends BaseActivityComponent {
 
   public final Provider<AudioListeningTracker> audioListeningTrackerProvider;
 
+  public final Provider<MediaAssistant> mediaAssistantProvider;
+
   public final Provider<AppConfig> appConfigProvider;
 
   public final Provider<DownloadListenerHub> downloadListenerHubProvider;
@@ -376,6 +379,7 @@ public final class AppComponent extends BaseActivityComponent {
     this.analyticsApiProvider = ProviderFactory.createProvider(this, 44);
     this.analyticsRepositoryProvider = ProviderFactory.createProvider(this, 43);
     this.audioListeningTrackerProvider = ProviderFactory.createProvider(this, 42);
+    this.mediaAssistantProvider = ProviderFactory.createProvider(this, 3);
     this.appConfigProvider = ProviderFactory.createProvider(this, 46);
     this.downloadListenerHubProvider = ProviderFactory.createProvider(this, 47);
     this.exoPlayerProvider = ProviderFactory.createProvider(this, 48);
@@ -424,6 +428,10 @@ public final class AppComponent extends BaseActivityComponent {
     // graphs at startup.
     application.appPreference = appPreferenceProvider.get();
     application.appFonts = textTypefaceProvider.get();
+    Provider<MediaAssistant> mediaAssistant = mediaAssistantProvider;
+    // If the provider is already a lazy handle it is reused. Otherwise it is wrapped, so repeated
+    // get() calls on the field return one instance.
+    application.mediaAssistant = DoubleCheck.lazy(mediaAssistant);
     Provider<AudioListeningTracker> audioListeningTracker = audioListeningTrackerProvider;
     application.audioListeningTracker = DoubleCheck.lazy(audioListeningTracker);
   }
@@ -480,6 +488,20 @@ public final class AppComponent extends BaseActivityComponent {
           return (T) appFonts;
         }
 
+        case 3: {
+          InjectingApplication context = (InjectingApplication) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+          HomeRepository homeRepository = component.fileStorageProvider.get();
+          AlbumRepository albumRepository = component.playlistRepositoryProvider.get();
+          PlaylistRepository playlistRepository = component.playlistRepositoryImplProvider.get();
+          SongUseCases songUseCases = component.songUseCasesProvider.get();
+          AppPreference appPreference = component.appPreferenceProvider.get();
+          AppDatabase appDatabase = component.appDatabaseProvider.get();
+          PlayerInfoContainer playlistDaoHolder = component.playlistDaoHolderProvider.get();
+          DownloadRepository downloadRepository = component.downloadRepositoryProvider.get();
+          AudioListeningTracker audioListeningTracker = component.audioListeningTrackerProvider.get();
+          MediaAssistant mediaAssistant = new MediaAssistant(context, homeRepository, albumRepository, playlistRepository, songUseCases, appPreference, appDatabase, playlistDaoHolder, downloadRepository, audioListeningTracker);
+          return (T) mediaAssistant;
+        }
 
         case 4: {
           HomeApi homeApi = component.homeApiProvider.get();

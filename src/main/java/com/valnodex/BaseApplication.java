@@ -14,6 +14,7 @@ import java.io.File;
 import javax.inject.Inject;
 
 import app.assistant.AudioListeningTracker;
+import app.assistant.MediaAssistant;
 import app.component.InjectingApplication;
 import app.component.NotificationOpenedHandler;
 import app.core.AppFonts;
@@ -33,6 +34,9 @@ public class BaseApplication extends InjectingApplication {
 
     @Inject
     public AppFonts appFonts;
+
+    @Inject
+    public Lazy<MediaAssistant> mediaAssistant;
 
     @Inject
     public Lazy<AudioListeningTracker> audioListeningTracker;
