@@ -8,25 +8,25 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.album.AlbumAdapter;
-import app.artist.ArtistAdapter;
+import ui.artist.ArtistCircleAdapter;
 import app.banner.BannerAdapter;
 import app.core.AppFonts;
-import app.json.JsonArray;
-import app.layout.ViewInflater;
+import com.google.gson.JsonArray;
+import android.view.LayoutInflater;
 import app.model2.TodayItem;
-import app.playlist.PlaylistAdapter;
+import app.playlist.ui.PlaylistAdapter2;
 import app.songlist.SongsAdapter;
 import app.ui.binding.SliderWithTitleLayoutBinding;
-import app.ui.util.ViewUtils;
+import app.views.ViewUtils;
 
 import com.valnodex.R;
 import com.valnodex.data.local.models.song.Song;
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import today.holders.AlbumSliderHolder;
 import today.holders.ArtistSliderHolder;
@@ -39,16 +39,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import vj.h_2;
-import vj.r_2;
+import kotlin.Lazy;
 
-import wj.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Feeds the Today screen: one horizontal slider row per item, with scroll positions kept per
  * holder key.
  */
-public final class TodayAdapter extends RecyclerView.f_2 {
+public final class TodayAdapter extends RecyclerView.Adapter {
     public final boolean dark;
     public final int displayMode;
     public final TodayFragment listener;
@@ -71,12 +70,12 @@ public final class TodayAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final int K() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int O(int position) {
+    public final int getItemViewType(int position) {
         // Maps the item type string to a view type 1 to 5; j0 must use the same numbers.
         String type = this.items.get(position).type;
 
@@ -98,29 +97,29 @@ public final class TodayAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void h0(RecyclerView.e0_2 viewHolder, int adapterPosition) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
         BaseSliderHolder holder = (BaseSliderHolder)viewHolder;
         // Uses the holder's own position rather than adapterPosition to pick the item.
-        Object item = this.items.get(holder.b());
-        k_2.d(item, "get(...)");
+        Object item = this.items.get(holder.getBindingAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         TodayItem itemAt = (TodayItem)item;
 
         if (holder instanceof BannerHolder) {
             BannerHolder banner = (BannerHolder)holder;
-            r_2 bannerBinding = banner.binding;
+            Lazy bannerBinding = banner.binding;
             JsonArray banners = itemAt.banners;
             // Banner rows require a non-null banners array.
-            k_2.b(banners);
+            Intrinsics.checkNotNull(banners);
             // Banner rows have no title, so the title view is hidden.
             ViewUtils.hide(((SliderWithTitleLayoutBinding)bannerBinding.getValue()).componentTitle);
             BannerAdapter adapter = banner.adapter;
-            adapter.setItems(t_2.Q(banners));
-            adapter.r0(RecyclerView.f_2.a_2.ALLOW);
+            adapter.setItems(CollectionsKt.toList(banners));
+            adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.ALLOW);
             // The layout manager is made once per holder and reused on later binds, so saved
             // scroll state stays attached to it.
             if (banner.layoutManager == null) {
                 ((SliderWithTitleLayoutBinding)bannerBinding.getValue()).getRoot().getContext();
-                banner.layoutManager = new LinearLayoutManager(0);
+                banner.layoutManager = new LinearLayoutManager(holder.itemView.getContext(), 0, false);
             }
 
             RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)bannerBinding.getValue()).componentRecyclerView;
@@ -128,38 +127,36 @@ public final class TodayAdapter extends RecyclerView.f_2 {
             if (layoutManager == null) {
                 // Reached only if the manager is still null after the branch above, which the
                 // assignment prevents.
-                k_2.j("mLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
             }
 
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             ((SliderWithTitleLayoutBinding)bannerBinding.getValue()).componentRecyclerView.setOnFlingListener(null);
-            (new y_2()).b(((SliderWithTitleLayoutBinding)bannerBinding.getValue()).componentRecyclerView);
+            (new PagerSnapHelper()).attachToRecyclerView(((SliderWithTitleLayoutBinding)bannerBinding.getValue()).componentRecyclerView);
         } else if (holder instanceof SongListHolder) {
             SongListHolder songListHolder = (SongListHolder)holder;
             Object songsBinding = songListHolder.binding;
             List<Song> songs = itemAt.songs;
-            k_2.b(songs);
+            Intrinsics.checkNotNull(songs);
             String songListTitle = itemAt.title;
             SongsAdapter adapter = songListHolder.adapter;
-            k_2.e(songListTitle, "title");
-            ((SliderWithTitleLayoutBinding)((h_2) songsBinding).getValue()).componentTitle.setText(songListTitle);
-            ViewUtils.show(((SliderWithTitleLayoutBinding)((h_2)songsBinding).getValue()).componentTitle);
+            Intrinsics.checkNotNullParameter(songListTitle, "title");
+            ((SliderWithTitleLayoutBinding)((Lazy) songsBinding).getValue()).componentTitle.setText(songListTitle);
+            ViewUtils.show(((SliderWithTitleLayoutBinding)((Lazy)songsBinding).getValue()).componentTitle);
             // Songs use a three-row horizontal grid created once per holder.
             if (songListHolder.gridLayoutManager == null) {
-                // static read, value unused
-                Object ignored = GridLayoutManager.P;
-                ((SliderWithTitleLayoutBinding)((h_2)songsBinding).getValue()).getRoot().getContext();
-                songListHolder.gridLayoutManager = new GridLayoutManager(3, 0);
+                ((SliderWithTitleLayoutBinding)((Lazy)songsBinding).getValue()).getRoot().getContext();
+                songListHolder.gridLayoutManager = new GridLayoutManager(holder.itemView.getContext(), 3, 0, false);
             }
 
             // Registers the section with the listener before the adapter receives its songs.
             songListHolder.listener.openSong(songListHolder.sectionId, adapter);
             adapter.setSongList(songs, false);
-            RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)((h_2)songsBinding).getValue()).componentRecyclerView;
+            RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)((Lazy)songsBinding).getValue()).componentRecyclerView;
             GridLayoutManager gridLayoutManager = songListHolder.gridLayoutManager;
             if (gridLayoutManager == null) {
-                k_2.j("mLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
             }
 
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -168,51 +165,51 @@ public final class TodayAdapter extends RecyclerView.f_2 {
             AlbumSliderHolder albumSliderHolder = (AlbumSliderHolder)holder;
             Object albumsBinding = albumSliderHolder.binding;
             ArrayList albums = itemAt.albums;
-            k_2.b(albums);
+            Intrinsics.checkNotNull(albums);
             String albumsTitle = itemAt.title;
-            k_2.e(albumsTitle, "title");
-            ((SliderWithTitleLayoutBinding)((h_2) albumsBinding).getValue()).componentTitle.setText(albumsTitle);
-            ViewUtils.show(((SliderWithTitleLayoutBinding)((h_2) albumsBinding).getValue()).componentTitle);
+            Intrinsics.checkNotNullParameter(albumsTitle, "title");
+            ((SliderWithTitleLayoutBinding)((Lazy) albumsBinding).getValue()).componentTitle.setText(albumsTitle);
+            ViewUtils.show(((SliderWithTitleLayoutBinding)((Lazy) albumsBinding).getValue()).componentTitle);
             AlbumAdapter albumAdapter = albumSliderHolder.adapter;
             albumAdapter.getClass();
             ArrayList albumList = albumAdapter.albums;
             // The album list is replaced in place and the adapter told to refresh all rows.
             albumList.clear();
             albumList.addAll(albums);
-            albumAdapter.P();
+            albumAdapter.notifyDataSetChanged();
             if (albumSliderHolder.layoutManager == null) {
-                ((SliderWithTitleLayoutBinding)((h_2) albumsBinding).getValue()).getRoot().getContext();
-                albumSliderHolder.layoutManager = new LinearLayoutManager(0);
+                ((SliderWithTitleLayoutBinding)((Lazy) albumsBinding).getValue()).getRoot().getContext();
+                albumSliderHolder.layoutManager = new LinearLayoutManager(holder.itemView.getContext(), 0, false);
             }
 
-            RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)((h_2) albumsBinding).getValue()).componentRecyclerView;
+            RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)((Lazy) albumsBinding).getValue()).componentRecyclerView;
             LinearLayoutManager layoutManager = albumSliderHolder.layoutManager;
             if (layoutManager == null) {
-                k_2.j("mLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
             }
 
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(albumAdapter);
         } else if (holder instanceof ArtistSliderHolder) {
             ArtistSliderHolder artistSliderHolder = (ArtistSliderHolder)holder;
-            r_2 artistBinding = artistSliderHolder.binding;
+            Lazy artistBinding = artistSliderHolder.binding;
             ArrayList artists = itemAt.artists;
-            k_2.b(artists);
+            Intrinsics.checkNotNull(artists);
             String artistTitle = itemAt.title;
-            k_2.e(artistTitle, "title");
+            Intrinsics.checkNotNullParameter(artistTitle, "title");
             ((SliderWithTitleLayoutBinding)artistBinding.getValue()).componentTitle.setText(artistTitle);
             ViewUtils.show(((SliderWithTitleLayoutBinding)artistBinding.getValue()).componentTitle);
-            ArtistAdapter artistAdapter = artistSliderHolder.adapter;
+            ArtistCircleAdapter artistAdapter = artistSliderHolder.adapter;
             artistAdapter.setItems(artists);
             if (artistSliderHolder.layoutManager == null) {
                 ((SliderWithTitleLayoutBinding)artistBinding.getValue()).getRoot().getContext();
-                artistSliderHolder.layoutManager = new LinearLayoutManager(0);
+                artistSliderHolder.layoutManager = new LinearLayoutManager(holder.itemView.getContext(), 0, false);
             }
 
             RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)artistBinding.getValue()).componentRecyclerView;
             LinearLayoutManager layoutManager = artistSliderHolder.layoutManager;
             if (layoutManager == null) {
-                k_2.j("mLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
             }
 
             recyclerView.setLayoutManager(layoutManager);
@@ -223,18 +220,18 @@ public final class TodayAdapter extends RecyclerView.f_2 {
             }
 
             PlaylistSliderHolder playlistSliderHolder = (PlaylistSliderHolder)holder;
-            r_2 playlistsBinding = playlistSliderHolder.binding;
+            Lazy playlistsBinding = playlistSliderHolder.binding;
             ArrayList playlists = itemAt.playlists;
-            k_2.b(playlists);
+            Intrinsics.checkNotNull(playlists);
             String playlistsTitle = itemAt.title;
-            k_2.e(playlistsTitle, "title");
+            Intrinsics.checkNotNullParameter(playlistsTitle, "title");
             ((SliderWithTitleLayoutBinding)playlistsBinding.getValue()).componentTitle.setText(playlistsTitle);
             ViewUtils.show(((SliderWithTitleLayoutBinding)playlistsBinding.getValue()).componentTitle);
-            PlaylistAdapter playlistAdapter = playlistSliderHolder.adapter;
+            PlaylistAdapter2 playlistAdapter = playlistSliderHolder.adapter;
             // Playlists are cleared and refreshed before the new items arrive, so stale rows never
             // mix with new ones.
             playlistAdapter.playlists.clear();
-            playlistAdapter.P();
+            playlistAdapter.notifyDataSetChanged();
             playlistAdapter.setItems(playlists, false, false);
             RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)playlistsBinding.getValue()).componentRecyclerView;
             // The playlist holder's layout manager is created lazily on first getValue.
@@ -244,7 +241,7 @@ public final class TodayAdapter extends RecyclerView.f_2 {
 
         // Restore runs after the layout manager is attached; restoring earlier would have no
         // manager to receive the state.
-        Integer key = holder.d();
+        Integer key = holder.getLayoutPosition();
         Parcelable state = (Parcelable) savedStates.get(key);
 
         // Holders never seen before have no entry and keep their default scroll position.
@@ -254,8 +251,8 @@ public final class TodayAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.e0_2 j0(ViewGroup parent, int viewType) {
-        RecyclerView.e0_2 holder ;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder ;
         // Each view type inflates the same slider layout and differs only in holder class and
         // listeners.
         if (viewType != 1) {
@@ -270,7 +267,7 @@ public final class TodayAdapter extends RecyclerView.f_2 {
                         } else {
                             Typeface boldFont = appFonts.getBoldFont(dark);
                             AppFonts appFonts2 = appFonts;
-                            View view = ViewInflater.inflate(parent, R.layout.slider_with_title_layout, parent, false, "inflate(...)");
+                            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_with_title_layout, parent, false);
                             TodayFragment listener = this.listener;
                             boolean darkTheme = this.dark;
 
@@ -279,7 +276,7 @@ public final class TodayAdapter extends RecyclerView.f_2 {
                     } else {
                         Typeface boldFont = appFonts.getBoldFont(dark);
                         AppFonts appFonts2 = appFonts;
-                        View view = ViewInflater.inflate(parent, R.layout.slider_with_title_layout, parent, false, "inflate(...)");
+                        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_with_title_layout, parent, false);
                         TodayFragment listener = this.listener;
                         boolean darkTheme = this.dark;
 
@@ -289,7 +286,7 @@ public final class TodayAdapter extends RecyclerView.f_2 {
                 } else {
                     Typeface boldFont = appFonts.getBoldFont(dark);
                     AppFonts appFonts2 = appFonts;
-                    View view = ViewInflater.inflate(parent, R.layout.slider_with_title_layout, parent, false, "inflate(...)");
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_with_title_layout, parent, false);
                     TodayFragment listener = this.listener;
                     boolean darkTheme = this.dark;
 
@@ -298,7 +295,7 @@ public final class TodayAdapter extends RecyclerView.f_2 {
             } else {
                 Typeface boldFont = appFonts.getBoldFont(dark);
                 AppFonts appFonts2 = appFonts;
-                View view = ViewInflater.inflate(parent, R.layout.slider_with_title_layout, parent, false, "inflate(...)");
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_with_title_layout, parent, false);
                 TodayFragment todayListener = this.todayListener;
                 TodayFragment listener = this.listener;
                 boolean darkTheme = dark;
@@ -309,7 +306,7 @@ public final class TodayAdapter extends RecyclerView.f_2 {
             }
         } else {
             TodayFragment listener = this.listener;
-            View view = ViewInflater.inflate(parent, R.layout.slider_with_title_layout, parent, false, "inflate(...)");
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_with_title_layout, parent, false);
             int displayMode = this.displayMode;
 
             // Banners take the display mode and no title font.
@@ -320,7 +317,7 @@ public final class TodayAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void n0(RecyclerView.e0_2 viewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         Object holder = (BaseSliderHolder)viewHolder;
         // Only song rows report anything when attached: the section id goes to the listener.
         if (holder instanceof SongListHolder) {
@@ -330,12 +327,12 @@ public final class TodayAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void o0(RecyclerView.e0_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         BaseSliderHolder holder = (BaseSliderHolder)viewHolder;
-        k_2.e(holder, "holder");
-        Integer key = holder.d();
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Integer key = holder.getLayoutPosition();
         // May be null when the holder never created a layout manager.
-        LinearLayoutManager.d_2 state = holder.saveState();
+        LinearLayoutManager.SavedState state = holder.saveState();
         savedStates.put(key, state);
     }
 }

@@ -13,11 +13,13 @@ import app.ui.binding.SliderWithTitleLayoutBinding;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import today.TodayItemListener;
 
-import vj.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Horizontal album row; its layout manager is created on first bind.
@@ -33,27 +35,27 @@ public final class AlbumSliderHolder extends BaseSliderHolder {
     {
         super(view);
 
-        k_2.e(listener, "listener");
-        k_2.e(titleFont, "titleFont");
-        k_2.e(appFonts, "appFonts");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(titleFont, "titleFont");
+        Intrinsics.checkNotNullParameter(appFonts, "appFonts");
         this.listener = listener;
         // Binding is created lazily without synchronisation, so it must only be touched from the
         // UI thread.
-        this.binding = vj.i_2.b(vj.j.NONE, () -> SliderWithTitleLayoutBinding.bind(view));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> SliderWithTitleLayoutBinding.bind(view));
         this.adapter = new AlbumAdapter(dark, appFonts, new AlbumClickHandler(this));
         // Reading the binding here forces it to be created during construction.
-        TextView titleView = ((SliderWithTitleLayoutBinding)(((h_2) binding).getValue())).componentTitle;
+        TextView titleView = ((SliderWithTitleLayoutBinding)(((Lazy) binding).getValue())).componentTitle;
         titleView.setTypeface(titleFont);
     }
 
     @Override
-    public final LinearLayoutManager.d_2 saveState() {
+    public final LinearLayoutManager.SavedState saveState() {
         LinearLayoutManager manager = this.layoutManager;
-        LinearLayoutManager.d_2 state;
+        LinearLayoutManager.SavedState state;
         // Before the first bind there is no manager, so null is saved.
         if (manager != null) {
-            Parcelable saved = manager.m0();
-            state = (LinearLayoutManager.d_2)saved;
+            Parcelable saved = manager.onSaveInstanceState();
+            state = (LinearLayoutManager.SavedState)saved;
         } else {
             state = null;
         }
@@ -66,7 +68,7 @@ public final class AlbumSliderHolder extends BaseSliderHolder {
         LinearLayoutManager manager = this.layoutManager;
         // State arriving before the first bind is dropped, not queued.
         if (manager != null) {
-            manager.l0(state);
+            manager.onRestoreInstanceState(state);
         }
 
     }

@@ -7,17 +7,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.artist.ArtistAdapter;
+import ui.artist.ArtistCircleAdapter;
 import app.core.AppFonts;
 import app.ui.binding.SliderWithTitleLayoutBinding;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import today.TodayItemListener;
 
-import vj.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Horizontal artist row; the layout manager is created on first bind.
@@ -25,35 +26,35 @@ import vj.r_2;
 public final class ArtistSliderHolder extends BaseSliderHolder {
    public final TodayItemListener listener;
 
-    public final r_2 binding;
-    public final ArtistAdapter adapter;
+    public final Lazy binding;
+    public final ArtistCircleAdapter adapter;
     public LinearLayoutManager layoutManager;
 
    public ArtistSliderHolder(TodayFragment listener, Typeface titleFont, boolean dark, AppFonts appFonts, View view) {
       super(view);
-      k_2.e(listener, "listener");
-      k_2.e(titleFont, "titleFont");
-      k_2.e(appFonts, "appFonts");
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(titleFont, "titleFont");
+      Intrinsics.checkNotNullParameter(appFonts, "appFonts");
       this.listener = listener;
       // Kind 0 binds the row's own view.
       ViewBindingFactory viewBindingFactory = new ViewBindingFactory(view, 0);
-      r_2 binding = vj.i_2.c(viewBindingFactory);
+      Lazy binding = LazyKt.lazy(viewBindingFactory);
        this.binding = binding;
-       this.adapter = new ArtistAdapter(dark, appFonts, new ArtistClickHandler(this));
+       this.adapter = new ArtistCircleAdapter(dark, appFonts, new ArtistClickHandler(this));
       // Forces the lazy binding during construction so the title font is applied immediately.
       TextView titleView = ((SliderWithTitleLayoutBinding)this.binding.getValue()).componentTitle;
       titleView.setTypeface(titleFont);
    }
 
    @Override
-   public final LinearLayoutManager.d_2 saveState() {
+   public final LinearLayoutManager.SavedState saveState() {
       LinearLayoutManager manager = this.layoutManager;
-      LinearLayoutManager.d_2 state;
+      LinearLayoutManager.SavedState state;
 
       // Before the first bind there is no manager, so null is saved.
       if (manager != null) {
-         Parcelable saved = manager.m0();
-         state = (LinearLayoutManager.d_2)saved;
+         Parcelable saved = manager.onSaveInstanceState();
+         state = (LinearLayoutManager.SavedState)saved;
       } else {
          state = null;
       }
@@ -66,7 +67,7 @@ public final class ArtistSliderHolder extends BaseSliderHolder {
       LinearLayoutManager manager = this.layoutManager;
       // State arriving before the first bind is dropped.
       if (manager != null) {
-         manager.l0(state);
+         manager.onRestoreInstanceState(state);
       }
 
    }

@@ -9,11 +9,12 @@ import app.banner.BannerAdapter;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import today.TodayItemListener;
 
-import vj.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Banner row; unlike the others it takes the display mode and sets no title font.
@@ -24,28 +25,28 @@ public final class BannerHolder extends BaseSliderHolder {
 
     public LinearLayoutManager layoutManager;
 
-    public final r_2 binding;
+    public final Lazy binding;
 
     public final BannerAdapter adapter;
 
     public BannerHolder(int displayMode, TodayFragment listener, View view) {
        super(view);
-       k_2.e(listener, "listener");
+       Intrinsics.checkNotNullParameter(listener, "listener");
        this.listener = listener;
 
        // Binding is made lazily from the row view via kind 0.
-       this.binding = vj.i_2.c(new BindingOrPlaylistLambda(view, 0));
+       this.binding = LazyKt.lazy(new BindingOrPlaylistLambda(view, 0));
        this.adapter = new BannerAdapter(displayMode, new SongClickHandler(this));
     }
 
     @Override
-    public final LinearLayoutManager.d_2 saveState() {
+    public final LinearLayoutManager.SavedState saveState() {
       LinearLayoutManager manager = this.layoutManager;
-      LinearLayoutManager.d_2 state;
+      LinearLayoutManager.SavedState state;
       // Before the first bind there is no manager, so null is saved.
       if (manager != null) {
-         Parcelable saved = manager.m0();
-         state = (LinearLayoutManager.d_2)saved;
+         Parcelable saved = manager.onSaveInstanceState();
+         state = (LinearLayoutManager.SavedState)saved;
       } else {
          state = null;
       }
@@ -58,7 +59,7 @@ public final class BannerHolder extends BaseSliderHolder {
       LinearLayoutManager manager = this.layoutManager;
       // State arriving before the first bind is dropped.
       if (manager != null) {
-         manager.l0(state);
+         manager.onRestoreInstanceState(state);
       }
 
    }

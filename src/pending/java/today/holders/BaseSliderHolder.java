@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for every Today row; subclasses save and restore their inner list's scroll state.
  */
-public abstract class BaseSliderHolder extends RecyclerView.e0_2
+public abstract class BaseSliderHolder extends RecyclerView.ViewHolder
 {
     public abstract void restoreState(Parcelable state);
 
-    public abstract LinearLayoutManager.d_2 saveState();
+    public abstract LinearLayoutManager.SavedState saveState();
 
     public BaseSliderHolder(View view) {
         super(view);

@@ -8,16 +8,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.core.AppFonts;
-import app.playlist.PlaylistAdapter;
+import app.playlist.ui.PlaylistAdapter2;
 import app.ui.binding.SliderWithTitleLayoutBinding;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import today.TodayItemListener;
 
-import vj.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Horizontal playlist row; unlike its siblings, its layout manager is a lazy value rather than set
@@ -25,22 +26,22 @@ import vj.r_2;
  */
 public final class PlaylistSliderHolder extends BaseSliderHolder {
     public final TodayItemListener listener;
-    public final r_2 layoutManager;
-    public final r_2 binding;
-    public final PlaylistAdapter adapter;
+    public final Lazy layoutManager;
+    public final Lazy binding;
+    public final PlaylistAdapter2 adapter;
 
     public PlaylistSliderHolder(TodayFragment listener, Typeface titleFont, boolean dark, AppFonts appFonts, View view
     ) {
         super(view);
-        k_2.e(listener, "listener");
-        k_2.e(titleFont, "titleFont");
-        k_2.e(appFonts, "appFonts");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(titleFont, "titleFont");
+        Intrinsics.checkNotNullParameter(appFonts, "appFonts");
         this.listener = listener;
 
-        this.binding = vj.i_2.c(() -> SliderWithTitleLayoutBinding.bind(view));
-        this.adapter = new PlaylistAdapter(dark, appFonts, new PlaylistClickHandler(this));
+        this.binding = LazyKt.lazy(() -> SliderWithTitleLayoutBinding.bind(view));
+        this.adapter = new PlaylistAdapter2(dark, appFonts, new PlaylistClickHandler(this));
         // Kind 0 of the factory yields a horizontal LinearLayoutManager.
-        this.layoutManager = vj.i_2.c(new LayoutOrDatabaseFactory(view, 0));
+        this.layoutManager = LazyKt.lazy(new LayoutOrDatabaseFactory(view, 0));
 
         TextView titleView = ((SliderWithTitleLayoutBinding)this.binding.getValue()).componentTitle;
 
@@ -48,13 +49,13 @@ public final class PlaylistSliderHolder extends BaseSliderHolder {
     }
 
     @Override
-    public final LinearLayoutManager.d_2 saveState() {
+    public final LinearLayoutManager.SavedState saveState() {
         // Always has a manager, since getValue creates it on first use; there is no null case.
-        return (LinearLayoutManager.d_2)((LinearLayoutManager) layoutManager.getValue()).m0();
+        return (LinearLayoutManager.SavedState)((LinearLayoutManager) layoutManager.getValue()).onSaveInstanceState();
     }
 
     @Override
     public final void restoreState(Parcelable state) {
-        ((LinearLayoutManager) layoutManager.getValue()).l0(state);
+        ((LinearLayoutManager) layoutManager.getValue()).onRestoreInstanceState(state);
     }
 }

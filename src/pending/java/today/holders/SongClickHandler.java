@@ -1,6 +1,6 @@
 package today.holders;
 
-import app.json.JsonBody;
+import com.google.gson.JsonObject;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class SongClickHandler implements Function1 {
    public final Object invoke(Object value) {
       Object item = value;
       Intrinsics.checkNotNullParameter(value, "it");
-       holder.listener.showOptions(((JsonBody)item));
+       holder.listener.showOptions(((JsonObject)item));
       return Unit.INSTANCE;
    }
 }

@@ -15,11 +15,13 @@ import app.ui.binding.SliderWithTitleLayoutBinding;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import today.TodayItemListener;
 
-import vj.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Three-row grid of songs with its own section id.
@@ -34,11 +36,11 @@ public final class SongListHolder extends BaseSliderHolder {
 
     public SongListHolder(boolean dark, TodayFragment listener, TodayFragment todayListener, Typeface titleFont, AppFonts appFonts, View view) {
       super(view);
-      k_2.e(listener, "listener");
-      k_2.e(todayListener, "todayListener");
-      k_2.e(titleFont, "titleFont");
-      k_2.e(appFonts, "appFonts");
-      Object binding = vj.i_2.b(vj.j.NONE, () -> SliderWithTitleLayoutBinding.bind(view));
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(todayListener, "todayListener");
+      Intrinsics.checkNotNullParameter(titleFont, "titleFont");
+      Intrinsics.checkNotNullParameter(appFonts, "appFonts");
+      Object binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> SliderWithTitleLayoutBinding.bind(view));
 
       // The listener stored is the second fragment argument, while the adapter gets the first.
       this.listener = todayListener;
@@ -47,19 +49,19 @@ public final class SongListHolder extends BaseSliderHolder {
       this.sectionId = StringConcat.concat("song-", System.currentTimeMillis());
       this.binding = binding;
        this.adapter = new SongsAdapter(listener, dark, appFonts);
-      TextView titleView = ((SliderWithTitleLayoutBinding)((h_2) binding).getValue()).componentTitle;
+      TextView titleView = ((SliderWithTitleLayoutBinding)((Lazy) binding).getValue()).componentTitle;
 
       titleView.setTypeface(titleFont);
    }
 
     @Override
-    public final LinearLayoutManager.d_2 saveState() {
+    public final LinearLayoutManager.SavedState saveState() {
         // The grid manager is a LinearLayoutManager subtype, so the shared state type applies.
         LinearLayoutManager manager = this.gridLayoutManager;
-        LinearLayoutManager.d_2 state;
+        LinearLayoutManager.SavedState state;
       if (manager != null) {
-         Parcelable saved = manager.m0();
-         state = (LinearLayoutManager.d_2)saved;
+         Parcelable saved = manager.onSaveInstanceState();
+         state = (LinearLayoutManager.SavedState)saved;
       } else {
          state = null;
       }
@@ -72,7 +74,7 @@ public final class SongListHolder extends BaseSliderHolder {
       LinearLayoutManager manager = this.gridLayoutManager;
       // State arriving before the first bind is dropped.
       if (manager != null) {
-         manager.l0(state);
+         manager.onRestoreInstanceState(state);
       }
 
    }

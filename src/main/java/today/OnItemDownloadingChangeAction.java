@@ -18,25 +18,29 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "com.valnodex.ui.views.base_fragments.today.TodayViewModel$onItemDownloadFailed$1", f = "TodayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnItemDownloadFailedAction extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.valnodex.ui.views.base_fragments.today.TodayViewModel$onItemDownloadingChange$1", f = "TodayViewModel.kt", l = {}, m = "invokeSuspend")
+public final class OnItemDownloadingChangeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TodayViewModel databaseRoom;
+    public final boolean $isDownloading;
     public final String $songId;
 
-    public OnItemDownloadFailedAction(TodayViewModel todayViewModel, String songId, Continuation<? super OnItemDownloadFailedAction> continuation) {
+    public OnItemDownloadingChangeAction(TodayViewModel todayViewModel, String songId, boolean isDownloading, Continuation<? super OnItemDownloadingChangeAction> continuation) {
         super(2, (Continuation) continuation);
         this.databaseRoom = todayViewModel;
         this.$songId = songId;
+        this.$isDownloading = isDownloading;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) new OnItemDownloadFailedAction(databaseRoom, this.$songId, (Continuation) continuation);
+        String songId = this.$songId;
+        boolean isDownloading = this.$isDownloading;
+        return (Continuation) new OnItemDownloadingChangeAction(databaseRoom, songId, isDownloading, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OnItemDownloadFailedAction) (Continuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnItemDownloadingChangeAction) (Continuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,11 +48,11 @@ public final class OnItemDownloadFailedAction extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TodayViewModel todayViewModel = databaseRoom;
-        // Reads the current state once; when no items are loaded nothing is changed.
-        TodayContainer todayContainer = ((TodayState) todayViewModel.uiState.getValue()).items;
+        // A null items container means no list has loaded, so the action is a no-op.
+        TodayContainer todayContainer = todayViewModel.getUiState().getValue().getItems();
         if (todayContainer != null) {
-            // Works on a copy of the item list, but song objects and TodayItem.songs are updated
-            // in place, so the state flow emits nothing new.
+            // Edits apply to shared TodayItem and Song objects; uiState itself keeps the same
+            // value and does not emit.
             List itemList = CollectionsKt.toMutableList(todayContainer.items);
             int size = itemList.size();
             int index = 0;
@@ -57,8 +61,8 @@ public final class OnItemDownloadFailedAction extends SuspendLambda implements F
                 Object next = itemList.get(position);
                 position++;
                 int nextIndex = index + 1;
-                // Index can only turn negative after int overflow on a list longer than
-                // Integer.MAX_VALUE entries.
+                // Guards the running index against int overflow; unreachable for normal list
+                // sizes.
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
@@ -69,10 +73,9 @@ public final class OnItemDownloadFailedAction extends SuspendLambda implements F
                     int songCount = songs.size();
                     for (int i = 0; i < songCount; i++) {
                         Song song = (Song) songs.get(i);
-                        // Every matching song is updated, not just the first, since one song may
-                        // appear in several sections.
+                        // A null songId only matches songs whose id is also null.
                         if (Intrinsics.areEqual(song.getSongId(), this.$songId)) {
-                            song.setDownloading(false);
+                            song.setDownloading(this.$isDownloading);
                             songs.set(i, song);
                         }
                     }

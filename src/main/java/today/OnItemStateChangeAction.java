@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.valnodex.ui.views.base_fragments.today.TodayViewModel$onItemStateChange$1", f = "TodayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnItemStateChangeAction extends SuspendLambda implements Function2 {
+public final class OnItemStateChangeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TodayViewModel databaseRoom;
     public final SongDownloadInfo $downloadInfo;
 
@@ -46,7 +46,7 @@ public final class OnItemStateChangeAction extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         TodayViewModel todayViewModel = databaseRoom;
         // No loaded items means there is nothing to update and the action returns at once.
-        TodayContainer todayContainer = ((TodayState) todayViewModel.uiState.getValue()).items;
+        TodayContainer todayContainer = todayViewModel.getUiState().getValue().getItems();
         if (todayContainer != null) {
             List itemList = CollectionsKt.toMutableList(todayContainer.items);
             int size = itemList.size();

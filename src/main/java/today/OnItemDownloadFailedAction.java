@@ -18,29 +18,25 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "com.valnodex.ui.views.base_fragments.today.TodayViewModel$onItemDownloadingChange$1", f = "TodayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnItemDownloadingChangeAction extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.valnodex.ui.views.base_fragments.today.TodayViewModel$onItemDownloadFailed$1", f = "TodayViewModel.kt", l = {}, m = "invokeSuspend")
+public final class OnItemDownloadFailedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TodayViewModel databaseRoom;
-    public final boolean $isDownloading;
     public final String $songId;
 
-    public OnItemDownloadingChangeAction(TodayViewModel todayViewModel, String songId, boolean isDownloading, Continuation<? super OnItemDownloadingChangeAction> continuation) {
+    public OnItemDownloadFailedAction(TodayViewModel todayViewModel, String songId, Continuation<? super OnItemDownloadFailedAction> continuation) {
         super(2, (Continuation) continuation);
         this.databaseRoom = todayViewModel;
         this.$songId = songId;
-        this.$isDownloading = isDownloading;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        String songId = this.$songId;
-        boolean isDownloading = this.$isDownloading;
-        return (Continuation) new OnItemDownloadingChangeAction(databaseRoom, songId, isDownloading, (Continuation) continuation);
+        return (Continuation) new OnItemDownloadFailedAction(databaseRoom, this.$songId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OnItemDownloadingChangeAction) (Continuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnItemDownloadFailedAction) (Continuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,11 +44,11 @@ public final class OnItemDownloadingChangeAction extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TodayViewModel todayViewModel = databaseRoom;
-        // A null items container means no list has loaded, so the action is a no-op.
-        TodayContainer todayContainer = ((TodayState) todayViewModel.uiState.getValue()).items;
+        // Reads the current state once; when no items are loaded nothing is changed.
+        TodayContainer todayContainer = todayViewModel.getUiState().getValue().getItems();
         if (todayContainer != null) {
-            // Edits apply to shared TodayItem and Song objects; uiState itself keeps the same
-            // value and does not emit.
+            // Works on a copy of the item list, but song objects and TodayItem.songs are updated
+            // in place, so the state flow emits nothing new.
             List itemList = CollectionsKt.toMutableList(todayContainer.items);
             int size = itemList.size();
             int index = 0;
@@ -61,8 +57,8 @@ public final class OnItemDownloadingChangeAction extends SuspendLambda implement
                 Object next = itemList.get(position);
                 position++;
                 int nextIndex = index + 1;
-                // Guards the running index against int overflow; unreachable for normal list
-                // sizes.
+                // Index can only turn negative after int overflow on a list longer than
+                // Integer.MAX_VALUE entries.
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
@@ -73,9 +69,10 @@ public final class OnItemDownloadingChangeAction extends SuspendLambda implement
                     int songCount = songs.size();
                     for (int i = 0; i < songCount; i++) {
                         Song song = (Song) songs.get(i);
-                        // A null songId only matches songs whose id is also null.
+                        // Every matching song is updated, not just the first, since one song may
+                        // appear in several sections.
                         if (Intrinsics.areEqual(song.getSongId(), this.$songId)) {
-                            song.setDownloading(this.$isDownloading);
+                            song.setDownloading(false);
                             songs.set(i, song);
                         }
                     }

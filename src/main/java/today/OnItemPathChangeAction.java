@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.valnodex.ui.views.base_fragments.today.TodayViewModel$onItemPathChange$1", f = "TodayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnItemPathChangeAction extends SuspendLambda implements Function2 {
+public final class OnItemPathChangeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TodayViewModel databaseRoom;
     public final String $songId;
     public final String $songPath;
@@ -50,7 +50,7 @@ public final class OnItemPathChangeAction extends SuspendLambda implements Funct
         TodayViewModel todayViewModel = databaseRoom;
         // The current state is sampled once; concurrent state changes are not merged into this
         // update.
-        TodayContainer todayContainer = ((TodayState) todayViewModel.uiState.getValue()).items;
+        TodayContainer todayContainer = todayViewModel.getUiState().getValue().getItems();
         if (todayContainer != null) {
             // Only the list is copied; TodayItem and Song objects are shared with the current
             // state and mutated directly.

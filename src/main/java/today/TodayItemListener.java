@@ -4,7 +4,7 @@ import com.valnodex.data.local.models.album.Album;
 import com.valnodex.data.local.models.artist.Artist;
 import com.valnodex.data.local.models.playlist.Playlist;
 
-import app.json.JsonBody;
+import com.google.gson.JsonObject;
 import app.songlist.SongsAdapter;
 
 /**
@@ -21,5 +21,5 @@ public interface TodayItemListener {
 
     void openSong(String albumId, SongsAdapter adapter);
 
-    void showOptions(JsonBody jsonBody);
+    void showOptions(JsonObject jsonBody);
 }
