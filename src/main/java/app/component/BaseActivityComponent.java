@@ -2,6 +2,7 @@ package app.component;
 
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 import com.valnodex.ui.views.activity_main.MainActivity;
+import com.valnodex.ui.views.activity_verification.VerificationActivity;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -10,12 +11,12 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the application injector with the activity entry-point interfaces.
- * (VerificationActivity.ComponentEntryPoint joins with VerificationActivity.)
  */
 public abstract class BaseActivityComponent
 implements ApplicationInjector,
     AuthActivity.ComponentProvider,
     MainActivity.ContextEntryPoint,
+    VerificationActivity.ComponentEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -9,16 +9,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import verification.VerificationMarker;
 
 /**
  * Combines the injector and entry-point interfaces that AppComponentImpl must implement.
- * (MyLibraryActivity's app.mylibrary.ActivityCallback and VerificationActivity's
- * verification.VerificationMarker join with those screens.)
+ * (MyLibraryActivity's app.mylibrary.ActivityCallback joins with that screen.)
  */
 public abstract class BaseComponent
 implements ActivityComponent,
     AuthActivityInjector,
     MainActivityConsumer,
+    VerificationMarker,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     GeneratedComponent {

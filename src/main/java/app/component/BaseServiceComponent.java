@@ -11,7 +11,14 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class BaseServiceComponent
 implements FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
+    app.dialog.RatingDialogInjector,
     auth.AuthMethodFragmentInjector,
     app.register.viewmodel.RegisterFragmentInjector,
+    verification.VerificationInjectionTarget,
+    verification.VerificationInjectionTargetAlt,
+    verification.PhoneInjectionTarget,
+    app.purchase.FragmentInjector,
+    app.devices.FragmentInjector,
+    app.ui.equalizer.EqualizerInjector,
     GeneratedComponent {
 }

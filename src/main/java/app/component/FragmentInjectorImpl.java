@@ -2,8 +2,22 @@ package app.component;
 
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
+import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
+import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
+
+import app.dialog.ListFragment;
+import app.purchase.PurchaseDialogFragment;
+import app.purchase.PurchaseFieldSetters;
+import app.ui.equalizer.EqualizerFragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import verification.AccountVerificationFragment;
+import verification.EmailInjectionHelper;
+import verification.EnterVerificationCodeFragment;
+import verification.ActivityInjectionHelper;
+import verification.PhoneNumberVerificationFragment;
+import verification.PhoneInjectionHelper;
 
 
 /**
@@ -11,8 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * its dependencies from that component's providers at the moment it is called, so a screen gets
  * whatever instances those providers hand out then. A screen must be passed through its inject
  * method before it reads any injected field. A screen that joins the build adds its injector
- * interface to BaseServiceComponent and its inject method here (LoginFragment and the three
- * verification fragments: as in git show a6b6ea2:src/pending/java/app/component/FragmentInjectorImpl.java).
+ * interface to BaseServiceComponent and its inject method here (LoginFragment: as in git show a6b6ea2:src/pending/java/app/component/FragmentInjectorImpl.java).
  */
 public final class FragmentInjectorImpl extends BaseServiceComponent {
 
@@ -59,5 +72,65 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         AppComponent componentImpl = this.component;
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // verification.VerificationInjectionTarget
+    public final void inject(AccountVerificationFragment fragment) {
+        AppComponent componentImpl = this.component;
+        EmailInjectionHelper.setPreference(fragment, componentImpl.appPreferenceProvider.get());
+        EmailInjectionHelper.setRemoteSource(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    @Override // verification.VerificationInjectionTargetAlt
+    public final void inject(EnterVerificationCodeFragment fragment) {
+        AppComponent componentImpl = this.component;
+        ActivityInjectionHelper.setPreference(fragment, componentImpl.appPreferenceProvider.get());
+        ActivityInjectionHelper.setRemoteSource(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    @Override // verification.PhoneInjectionTarget
+    public final void inject(PhoneNumberVerificationFragment fragment) {
+        AppComponent componentImpl = this.component;
+        PhoneInjectionHelper.setPreference(fragment, componentImpl.appPreferenceProvider.get());
+        PhoneInjectionHelper.setRemoteSource(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    @Override // app.dialog.RatingDialogInjector
+    public final void inject(ListFragment dialog) {
+        AppComponent componentImpl = this.component;
+        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
+        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Only fonts and preferences are supplied.
+     */
+    @Override // app.purchase.FragmentInjector
+    public final void inject(PurchaseDialogFragment dialog) {
+        AppComponent componentImpl = this.component;
+        PurchaseFieldSetters.setAppFonts(dialog, componentImpl.textTypefaceProvider.get());
+        PurchaseFieldSetters.setAppPreference(dialog, componentImpl.appPreferenceProvider.get());
+    }
+
+    /**
+     * Network helper, preferences and fonts, in that order.
+     */
+    @Override // app.devices.FragmentInjector
+    public final void injectFragment(SettingDeviceFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Only fonts and preferences are supplied. The equalizer manager goes to the playback
+     * service, not to this screen.
+     */
+    @Override // app.ui.equalizer.EqualizerInjector
+    public final void inject(EqualizerFragment fragment) {
+        AppComponent componentImpl = this.component;
+        EqualizerFragmentInjector.setSettings(fragment, componentImpl.textTypefaceProvider.get());
+        EqualizerFragmentInjector.setPreferences(fragment, componentImpl.appPreferenceProvider.get());
     }
 }

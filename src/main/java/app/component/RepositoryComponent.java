@@ -16,6 +16,10 @@ import java.util.Map;
 import app.devices.DevicesViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.register.viewmodel.RegisterViewModel;
+import app.profile.support.ProfileViewModel;
+import app.download.viewmodel.DownloadsViewModel;
+import setting.telegrambot.TelegramBotViewModel;
+import verification.VerificationViewModel;
 
 import app.media2.NetworkHelper;
 import app.data.song.SongUseCases;
@@ -30,9 +34,17 @@ import app.repository.DownloadRepository;
 public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> devicesViewModelProvider;
 
+    public final Provider<ViewModel> downloadsViewModelProvider;
+
     public final Provider<ViewModel> equalizerViewModelProvider;
 
+    public final Provider<ViewModel> profileViewModelProvider;
+
     public final Provider<ViewModel> registerViewModelProvider;
+
+    public final Provider<ViewModel> telegramBotViewModelProvider;
+
+    public final Provider<ViewModel> verificationViewModelProvider;
 
     /**
      * Class names of the view models provided here, in provider id order: the keys of
@@ -40,14 +52,22 @@ public final class RepositoryComponent extends BaseViewComponent {
      */
     public static final String[] VIEW_MODEL_KEYS = {
             "app.devices.DevicesViewModel",
+            "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
+            "app.profile.support.ProfileViewModel",
             "app.register.viewmodel.RegisterViewModel",
+            "setting.telegrambot.TelegramBotViewModel",
+            "verification.VerificationViewModel",
     };
 
     public RepositoryComponent(AppComponent appComponent) {
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
+        this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
+        this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
+        this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
+        this.verificationViewModelProvider = new ProviderFactory<>(appComponent, 25);
     }
 
     /**
@@ -58,8 +78,12 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, javax.inject.Provider<ViewModel>> builder = new LinkedHashMap<>();
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
+        builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
+        builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
+        builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
+        builder.put("verification.VerificationViewModel", verificationViewModelProvider);
         return LazyClassKeyMap.of(builder);
     }
 
@@ -111,17 +135,40 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
+                case 4: {
+                    Object viewModel =  new DownloadsViewModel(appComponent.downloadRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 5: {
                     Object viewModel =  new EqualizerViewModel(appComponent.equalizerSettingsProvider.get());
                     return (T) viewModel;
                 }
 
+                case 15: {
+                    Object viewModel =  new ProfileViewModel(
+                            appComponent.profileRepositoryProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
+                            appComponent.sessionManagerProvider.get(),
+                            appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
 
                 case 16: {
                     Object viewModel =  new RegisterViewModel(
                             appComponent.authRepositoryProvider.get(),
                             appComponent.sessionManagerProvider.get(),
                             appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 18: {
+                    Object viewModel =  new TelegramBotViewModel(appComponent.profileRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 25: {
+                    Object viewModel =  new VerificationViewModel(appComponent.appPreferenceProvider.get(), appComponent.verificationApiProvider.get());
                     return (T) viewModel;
                 }
 

@@ -3,7 +3,6 @@ package app.component;
 // Waiting room of RepositoryComponent: the imports, fields, keys, map entries and provider cases of
 // the view models whose classes are not in the build yet. Each moves back into RepositoryComponent
 // (same provider id) when its view model compiles.
-import app.profile.support.ProfileViewModel;
 import app.albums.UserAlbumsViewModel;
 import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
@@ -13,23 +12,19 @@ import app.playlist.detail.PlaylistDetailViewModel;
 import app.mylibrary.MyLibraryViewModel;
 import app.artist.ArtistDetailViewModel;
 import app.discover.DiscoverViewModel;
-import app.download.viewmodel.DownloadsViewModel;
 import melmetia.ImportFilesViewModel;
 import app.profile.AccountVerificationViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
 import app.playlist.MyPlaylistsViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
-import setting.telegrambot.TelegramBotViewModel;
 import today.TodayViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
 import app.library.playlist.UserPlaylistsViewModel;
 import ui.library.songs.UserSongsViewModel;
-import verification.VerificationViewModel;
 
     public final Provider<ViewModel> albumDetailViewModelProvider;
     public final Provider<ViewModel> artistDetailViewModelProvider;
     public final Provider<ViewModel> discoverViewModelProvider;
-    public final Provider<ViewModel> downloadsViewModelProvider;
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
     public final Provider<ViewModel> accountVerificationViewModelProvider;
@@ -38,20 +33,16 @@ import verification.VerificationViewModel;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
-    public final Provider<ViewModel> profileViewModelProvider;
     public final Provider<ViewModel> searchViewModelProvider;
-    public final Provider<ViewModel> telegramBotViewModelProvider;
     public final Provider<ViewModel> todayViewModelProvider;
     public final Provider<ViewModel> userAlbumsViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
     public final Provider<ViewModel> userLikedSongsViewModelProvider;
     public final Provider<ViewModel> userPlaylistsViewModelProvider;
     public final Provider<ViewModel> userSongsViewModelProvider;
-    public final Provider<ViewModel> verificationViewModelProvider;
             "app.albumdetail.AlbumDetailViewModel",
             "app.artist.ArtistDetailViewModel",
             "app.discover.DiscoverViewModel",
-            "app.download.viewmodel.DownloadsViewModel",
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
             "app.profile.AccountVerificationViewModel",
@@ -60,20 +51,16 @@ import verification.VerificationViewModel;
             "app.playlist.MyPlaylistsViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
-            "app.profile.support.ProfileViewModel",
             "app.search.SearchViewModel",
-            "setting.telegrambot.TelegramBotViewModel",
             "today.TodayViewModel",
             "app.albums.UserAlbumsViewModel",
             "ui.library.artists.UserArtistsViewModel",
             "app.library.likedsongs.UserLikedSongsViewModel",
             "app.library.playlist.UserPlaylistsViewModel",
             "ui.library.songs.UserSongsViewModel",
-            "verification.VerificationViewModel",
         this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
         this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
         this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
-        this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
@@ -82,20 +69,16 @@ import verification.VerificationViewModel;
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
-        this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
         this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
-        this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
         this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
         this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
         this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
         this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
-        this.verificationViewModelProvider = new ProviderFactory<>(appComponent, 25);
         builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
         builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
         builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
-        builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
@@ -104,16 +87,13 @@ import verification.VerificationViewModel;
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
-        builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
         builder.put("app.search.SearchViewModel", searchViewModelProvider);
-        builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
         builder.put("today.TodayViewModel", todayViewModelProvider);
         builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
         builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
         builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
         builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
-        builder.put("verification.VerificationViewModel", verificationViewModelProvider);
                 case 0: {
                     Object viewModel =  new AlbumDetailViewModel(
                             appComponent.playlistRepositoryProvider.get(),
@@ -141,11 +121,6 @@ import verification.VerificationViewModel;
 
                 case 3: {
                     Object viewModel =  new DiscoverViewModel(appComponent.fileStorageProvider.get(), appComponent.appPreferenceProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 4: {
-                    Object viewModel =  new DownloadsViewModel(appComponent.downloadRepositoryProvider.get());
                     return (T) viewModel;
                 }
 
@@ -247,15 +222,6 @@ import verification.VerificationViewModel;
                     return (T) viewModel;
                 }
 
-                case 15: {
-                    Object viewModel =  new ProfileViewModel(
-                            appComponent.profileRepositoryProvider.get(),
-                            appComponent.authRepositoryProvider.get(),
-                            appComponent.sessionManagerProvider.get(),
-                            appComponent.appPreferenceProvider.get());
-                    return (T) viewModel;
-                }
-
                 case 17: {
                     Object viewModel =  new SearchViewModel(
                             appComponent.fileStorageProvider.get(),
@@ -265,11 +231,6 @@ import verification.VerificationViewModel;
                             appComponent.appPreferenceProvider.get(),
                             appComponent.songUseCasesProvider.get(),
                             appComponent.shazamRepositoryProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 18: {
-                    Object viewModel =  new TelegramBotViewModel(appComponent.profileRepositoryProvider.get());
                     return (T) viewModel;
                 }
 
@@ -341,11 +302,6 @@ import verification.VerificationViewModel;
                             networkHelper,
                             downloadRepository,
                             songRepository);
-                    return (T) viewModel;
-                }
-
-                case 25: {
-                    Object viewModel =  new VerificationViewModel(appComponent.appPreferenceProvider.get(), appComponent.verificationApiProvider.get());
                     return (T) viewModel;
                 }
 
