@@ -58,6 +58,10 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         return this.parentComponent.getHiltInternalFactoryFactory();
     }
 
+    /**
+     * The account and storage managers are supplied only here and in a few settings screens. Auth
+     * flows depend on them being set before first use.
+     */
     @Override // auth.AuthMethodFragmentInjector
     public final void inject(AuthMethodFragment fragment) {
         AppComponent componentImpl = this.component;
@@ -72,6 +76,42 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         AppComponent componentImpl = this.component;
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied. The equalizer manager goes to the playback
+     * service, not to this screen.
+     */
+    @Override // app.ui.equalizer.EqualizerInjector
+    public final void inject(EqualizerFragment fragment) {
+        AppComponent componentImpl = this.component;
+        EqualizerFragmentInjector.setSettings(fragment, componentImpl.textTypefaceProvider.get());
+        EqualizerFragmentInjector.setPreferences(fragment, componentImpl.appPreferenceProvider.get());
+    }
+
+    /**
+     * Network helper, preferences and fonts.
+     */
+    @Override // app.devices.FragmentInjector
+    public final void injectFragment(SettingDeviceFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+    }
+
+    @Override // app.dialog.RatingDialogInjector
+    public final void inject(ListFragment dialog) {
+        AppComponent componentImpl = this.component;
+        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
+        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.purchase.FragmentInjector
+    public final void inject(PurchaseDialogFragment dialog) {
+        AppComponent componentImpl = this.component;
+        PurchaseFieldSetters.setAppFonts(dialog, componentImpl.textTypefaceProvider.get());
+        PurchaseFieldSetters.setAppPreference(dialog, componentImpl.appPreferenceProvider.get());
     }
 
     @Override // verification.VerificationInjectionTarget
@@ -93,44 +133,5 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         AppComponent componentImpl = this.component;
         PhoneInjectionHelper.setPreference(fragment, componentImpl.appPreferenceProvider.get());
         PhoneInjectionHelper.setRemoteSource(fragment, componentImpl.textTypefaceProvider.get());
-    }
-
-    @Override // app.dialog.RatingDialogInjector
-    public final void inject(ListFragment dialog) {
-        AppComponent componentImpl = this.component;
-        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
-        dialog.appFonts = componentImpl.textTypefaceProvider.get();
-    }
-
-    /**
-     * Only fonts and preferences are supplied.
-     */
-    @Override // app.purchase.FragmentInjector
-    public final void inject(PurchaseDialogFragment dialog) {
-        AppComponent componentImpl = this.component;
-        PurchaseFieldSetters.setAppFonts(dialog, componentImpl.textTypefaceProvider.get());
-        PurchaseFieldSetters.setAppPreference(dialog, componentImpl.appPreferenceProvider.get());
-    }
-
-    /**
-     * Network helper, preferences and fonts, in that order.
-     */
-    @Override // app.devices.FragmentInjector
-    public final void injectFragment(SettingDeviceFragment fragment) {
-        AppComponent componentImpl = this.component;
-        fragment.networkHelper = componentImpl.networkHelperProvider.get();
-        fragment.appPreference = componentImpl.appPreferenceProvider.get();
-        fragment.appFonts = componentImpl.textTypefaceProvider.get();
-    }
-
-    /**
-     * Only fonts and preferences are supplied. The equalizer manager goes to the playback
-     * service, not to this screen.
-     */
-    @Override // app.ui.equalizer.EqualizerInjector
-    public final void inject(EqualizerFragment fragment) {
-        AppComponent componentImpl = this.component;
-        EqualizerFragmentInjector.setSettings(fragment, componentImpl.textTypefaceProvider.get());
-        EqualizerFragmentInjector.setPreferences(fragment, componentImpl.appPreferenceProvider.get());
     }
 }

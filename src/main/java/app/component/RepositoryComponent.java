@@ -16,10 +16,13 @@ import java.util.Map;
 import app.devices.DevicesViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.register.viewmodel.RegisterViewModel;
+import verification.VerificationViewModel;
+import app.albums.UserAlbumsViewModel;
+import today.TodayViewModel;
+import setting.telegrambot.TelegramBotViewModel;
+import app.search.SearchViewModel;
 import app.profile.support.ProfileViewModel;
 import app.download.viewmodel.DownloadsViewModel;
-import setting.telegrambot.TelegramBotViewModel;
-import verification.VerificationViewModel;
 
 import app.media2.NetworkHelper;
 import app.data.song.SongUseCases;
@@ -42,7 +45,13 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> registerViewModelProvider;
 
+    public final Provider<ViewModel> searchViewModelProvider;
+
     public final Provider<ViewModel> telegramBotViewModelProvider;
+
+    public final Provider<ViewModel> todayViewModelProvider;
+
+    public final Provider<ViewModel> userAlbumsViewModelProvider;
 
     public final Provider<ViewModel> verificationViewModelProvider;
 
@@ -56,7 +65,10 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.ui.equalizer.EqualizerViewModel",
             "app.profile.support.ProfileViewModel",
             "app.register.viewmodel.RegisterViewModel",
+            "app.search.SearchViewModel",
             "setting.telegrambot.TelegramBotViewModel",
+            "today.TodayViewModel",
+            "app.albums.UserAlbumsViewModel",
             "verification.VerificationViewModel",
     };
 
@@ -66,7 +78,10 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
+        this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
         this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
+        this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
+        this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
         this.verificationViewModelProvider = new ProviderFactory<>(appComponent, 25);
     }
 
@@ -82,7 +97,10 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
+        builder.put("app.search.SearchViewModel", searchViewModelProvider);
         builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
+        builder.put("today.TodayViewModel", todayViewModelProvider);
+        builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
         builder.put("verification.VerificationViewModel", verificationViewModelProvider);
         return LazyClassKeyMap.of(builder);
     }
@@ -154,6 +172,7 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
+
                 case 16: {
                     Object viewModel =  new RegisterViewModel(
                             appComponent.authRepositoryProvider.get(),
@@ -162,8 +181,42 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
+                case 17: {
+                    Object viewModel =  new SearchViewModel(
+                            appComponent.fileStorageProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.shazamRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 18: {
                     Object viewModel =  new TelegramBotViewModel(appComponent.profileRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 19: {
+                    Object viewModel =  new TodayViewModel(
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.fileStorageProvider.get(),
+                            appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Uses playlistRepositoryProvider, not the Impl variant that the playlist screens
+                // take.
+                case 20: {
+                    Object viewModel =  new UserAlbumsViewModel(
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.albumUseCasesProvider.get());
                     return (T) viewModel;
                 }
 

@@ -3,10 +3,8 @@ package app.component;
 // Waiting room of RepositoryComponent: the imports, fields, keys, map entries and provider cases of
 // the view models whose classes are not in the build yet. Each moves back into RepositoryComponent
 // (same provider id) when its view model compiles.
-import app.albums.UserAlbumsViewModel;
 import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
-import app.search.SearchViewModel;
 import app.albumdetail.AlbumDetailViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.mylibrary.MyLibraryViewModel;
@@ -17,7 +15,6 @@ import app.profile.AccountVerificationViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
 import app.playlist.MyPlaylistsViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
-import today.TodayViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
 import app.library.playlist.UserPlaylistsViewModel;
 import ui.library.songs.UserSongsViewModel;
@@ -33,9 +30,6 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
-    public final Provider<ViewModel> searchViewModelProvider;
-    public final Provider<ViewModel> todayViewModelProvider;
-    public final Provider<ViewModel> userAlbumsViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
     public final Provider<ViewModel> userLikedSongsViewModelProvider;
     public final Provider<ViewModel> userPlaylistsViewModelProvider;
@@ -51,9 +45,6 @@ import ui.library.songs.UserSongsViewModel;
             "app.playlist.MyPlaylistsViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
-            "app.search.SearchViewModel",
-            "today.TodayViewModel",
-            "app.albums.UserAlbumsViewModel",
             "ui.library.artists.UserArtistsViewModel",
             "app.library.likedsongs.UserLikedSongsViewModel",
             "app.library.playlist.UserPlaylistsViewModel",
@@ -69,9 +60,6 @@ import ui.library.songs.UserSongsViewModel;
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
-        this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
-        this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
-        this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
         this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
@@ -87,9 +75,6 @@ import ui.library.songs.UserSongsViewModel;
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
-        builder.put("app.search.SearchViewModel", searchViewModelProvider);
-        builder.put("today.TodayViewModel", todayViewModelProvider);
-        builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
         builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
         builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
@@ -123,6 +108,7 @@ import ui.library.songs.UserSongsViewModel;
                     Object viewModel =  new DiscoverViewModel(appComponent.fileStorageProvider.get(), appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
+
 
                 case 6: {
                     Object viewModel =  new ImportFilesViewModel(
@@ -222,39 +208,10 @@ import ui.library.songs.UserSongsViewModel;
                     return (T) viewModel;
                 }
 
-                case 17: {
-                    Object viewModel =  new SearchViewModel(
-                            appComponent.fileStorageProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.videoUseCasesProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.songUseCasesProvider.get(),
-                            appComponent.shazamRepositoryProvider.get());
-                    return (T) viewModel;
-                }
 
-                case 19: {
-                    Object viewModel =  new TodayViewModel(
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.fileStorageProvider.get(),
-                            appComponent.songUseCasesProvider.get());
-                    return (T) viewModel;
-                }
 
-                // Uses playlistRepositoryProvider, not the Impl variant that the playlist screens
-                // take.
-                case 20: {
-                    Object viewModel =  new UserAlbumsViewModel(
-                            appComponent.playlistRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.albumUseCasesProvider.get());
-                    return (T) viewModel;
-                }
+
+
 
                 case 21: {
                     Object viewModel =  new UserArtistsViewModel(
@@ -304,6 +261,7 @@ import ui.library.songs.UserSongsViewModel;
                             songRepository);
                     return (T) viewModel;
                 }
+
 
 
 // MainViewModel (with MainActivity's view model join)
