@@ -15,6 +15,12 @@ import app.ui.equalizer.EqualizerFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.media2.NetworkHelper;
+import verification.AccountVerificationFragment;
+import verification.EmailInjectionHelper;
+import verification.EnterVerificationCodeFragment;
+import verification.ActivityInjectionHelper;
+import verification.PhoneNumberVerificationFragment;
+import verification.PhoneInjectionHelper;
 
 
 /**
@@ -22,8 +28,7 @@ import app.media2.NetworkHelper;
  * its dependencies from that component's providers at the moment it is called, so a screen gets
  * whatever instances those providers hand out then. A screen must be passed through its inject
  * method before it reads any injected field. A screen that joins the build adds its injector
- * interface to BaseServiceComponent and its inject method here (LoginFragment and the three
- * verification fragments: as in git show a6b6ea2:src/pending/java/app/component/FragmentInjectorImpl.java).
+ * interface to BaseServiceComponent and its inject method here (LoginFragment: as in git show a6b6ea2:src/pending/java/app/component/FragmentInjectorImpl.java).
  */
 public final class FragmentInjectorImpl extends BaseServiceComponent {
 
@@ -121,5 +126,26 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         NetworkHelper networkHelper = componentImpl.networkHelperProvider.get();
         app.albums.UserAlbumsFragmentMembers.injectAppPreference(fragment, componentImpl.appPreferenceProvider.get());
         app.albums.UserAlbumsFragmentMembers.injectAppFonts(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    @Override // verification.VerificationInjectionTarget
+    public final void inject(AccountVerificationFragment fragment) {
+        AppComponent componentImpl = this.component;
+        EmailInjectionHelper.setPreference(fragment, componentImpl.appPreferenceProvider.get());
+        EmailInjectionHelper.setRemoteSource(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    @Override // verification.VerificationInjectionTargetAlt
+    public final void inject(EnterVerificationCodeFragment fragment) {
+        AppComponent componentImpl = this.component;
+        ActivityInjectionHelper.setPreference(fragment, componentImpl.appPreferenceProvider.get());
+        ActivityInjectionHelper.setRemoteSource(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    @Override // verification.PhoneInjectionTarget
+    public final void inject(PhoneNumberVerificationFragment fragment) {
+        AppComponent componentImpl = this.component;
+        PhoneInjectionHelper.setPreference(fragment, componentImpl.appPreferenceProvider.get());
+        PhoneInjectionHelper.setRemoteSource(fragment, componentImpl.textTypefaceProvider.get());
     }
 }
