@@ -15,6 +15,7 @@ import java.util.Map;
 
 import app.devices.DevicesViewModel;
 import app.ui.equalizer.EqualizerViewModel;
+import app.mainactivity.MainViewModel;
 import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
@@ -42,6 +43,8 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> equalizerViewModelProvider;
 
+    public final Provider<ViewModel> mainViewModelProvider;
+
     public final Provider<ViewModel> profileViewModelProvider;
 
     public final Provider<ViewModel> registerViewModelProvider;
@@ -64,6 +67,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.devices.DevicesViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
+            "app.mainactivity.MainViewModel",
             "app.profile.support.ProfileViewModel",
             "app.register.viewmodel.RegisterViewModel",
             "app.search.SearchViewModel",
@@ -77,6 +81,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
+        this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
         this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
@@ -96,6 +101,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
+        builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
         builder.put("app.search.SearchViewModel", searchViewModelProvider);
@@ -161,6 +167,31 @@ public final class RepositoryComponent extends BaseViewComponent {
 
                 case 5: {
                     Object viewModel =  new EqualizerViewModel(appComponent.equalizerSettingsProvider.get());
+                    return (T) viewModel;
+                }
+                // This is the widest model, with seventeen dependencies. It takes both
+                // playlistRepositoryImplProvider and playlistUseCasesProvider, and it is distinct
+                // from playlistRepositoryProvider used by the album screens. Keep the two playlist
+                // sources apart when editing.
+                case 9: {
+                    Object viewModel =  new MainViewModel(
+                            appComponent.authRepositoryProvider.get(),
+                            appComponent.fileStorageProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.sessionManagerProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.profileRepositoryProvider.get(),
+                            appComponent.fetchProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.playlistUseCasesProvider.get(),
+                            appComponent.downloadManagerUseCasesProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.analyticsEventEmitterProvider.get(),
+                            appComponent.audioListeningTrackerProvider.get());
                     return (T) viewModel;
                 }
 

@@ -261,38 +261,3 @@ import ui.library.songs.UserSongsViewModel;
                             songRepository);
                     return (T) viewModel;
                 }
-
-
-
-// MainViewModel (with MainActivity's view model join)
-import app.mainactivity.MainViewModel;
-    public final Provider<ViewModel> mainViewModelProvider;
-
-            "app.mainactivity.MainViewModel",
-        this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
-        builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
-                // This is the widest model, with seventeen dependencies. It takes both
-                // playlistRepositoryImplProvider and playlistUseCasesProvider, and it is distinct
-                // from playlistRepositoryProvider used by the album screens. Keep the two playlist
-                // sources apart when editing.
-                case 9: {
-                    Object viewModel =  new MainViewModel(
-                            appComponent.authRepositoryProvider.get(),
-                            appComponent.fileStorageProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.playlistRepositoryImplProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.sessionManagerProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.profileRepositoryProvider.get(),
-                            appComponent.fetchProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.songUseCasesProvider.get(),
-                            appComponent.videoUseCasesProvider.get(),
-                            appComponent.playlistUseCasesProvider.get(),
-                            appComponent.downloadManagerUseCasesProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.analyticsEventEmitterProvider.get(),
-                            appComponent.audioListeningTrackerProvider.get());
-                    return (T) viewModel;
-                }

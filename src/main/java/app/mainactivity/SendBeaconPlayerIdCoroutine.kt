@@ -1,7 +1,6 @@
 package app.mainactivity
 
 import com.valnodex.data.remote.Resource
-import com.valnodex.data.remote.ping.saveBoolean
 import com.valnodex.data.remote.requests.SendBeaconPlayerIdRequest
 
 /**
@@ -9,7 +8,7 @@ import com.valnodex.data.remote.requests.SendBeaconPlayerIdRequest
  */
 internal suspend fun MainViewModel.sendBeaconPlayerId(id: String) {
     val body = SendBeaconPlayerIdRequest(playerId = id)
-    if (homeRepository.sendPlayerBeacon(body) is Resource.Success) {
-        appPreference.preferences.saveBoolean("is_beacon_player_id_sent", true)
+    if (homeRepository.sendPlayerBeacon(body) is Resource.Success<*>) {
+        appPreference.prefs.edit().putBoolean("is_beacon_player_id_sent", true).apply()
     }
 }

@@ -7,7 +7,7 @@ import net.ellazo.GeneralError
 
 internal suspend fun MainViewModel.downloadTheSong(song: Song) {
     // Only updates carrying an error emit an event; error-free updates are ignored.
-    songUseCases.downloader(song).collect { (error) ->
+    songUseCases.fetchAndDownloadSong(song).collect { (error) ->
         if (error != null) {
             when (error) {
                 is GeneralError.ApiError -> {
@@ -24,7 +24,7 @@ internal suspend fun MainViewModel.downloadTheSong(song: Song) {
 
                 // Network and unknown failures report a fixed string resource rather than the
                 // server message.
-                GeneralError.NetworkError -> {
+                is GeneralError.NetworkError -> {
                     emitEvent(PlayerAction.OnSetItemRef(2, R.string.check_network_connection, null))
                 }
 

@@ -1,87 +1,9 @@
-package app.mainactivity
-
-import android.content.ContentResolver
-import android.content.Context
-import android.os.Handler
-import android.os.Looper
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.IntentSenderRequest
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.valnodex.R
-import com.valnodex.data.local.AppDatabase
-import com.valnodex.data.local.models.music_video.MusicVideoEntity
-import com.valnodex.data.local.models.song.Song
-import com.valnodex.utils.AppPreference
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
-import app.core.AuthManager
-import app.data.song.SongUseCases
-import app.media2.CoroutineErrors
-import app.media2.NetworkHelper
-import app.media2.MediaStoreHelper
-import app.playback.events.PlayerAction
-import app.assistant.AudioListeningTracker
-import app.assistant.EventEmitter
-import app.assistant.SongIdListener
-import app.playlist2.PlaylistUseCases
+// Waiting room of MainViewModel (app/mainactivity/MainViewModel.kt): its imports and members whose
+// pieces are not in the build yet (see the notes before each). Each moves back into MainViewModel,
+// at its place in the class, when its pieces compile; delete this file once empty.
 import app.core.AppExecutors
-import app.repository.AuthRepository
-import app.repository.HomeRepository
-import app.repository.SongRepository
-import app.repository.PlaylistRepository
-import app.repository.DownloadRepository
-import app.repository.ProfileRepository
-import net.ellazo.GeneralError
-import app.util.Failure
-import app.util.Success
 import app.download.DownloadItem
-import com.tonyodev.fetch2.Fetch
-import usecase.download.DownloadManagerUseCases
-import usecase.musicvideo.VideoUseCases
 import app.report.ui.VideoType
-import screentime.AnalyticsEvent
-
-class MainViewModel(
-    private val authRepository: AuthRepository,
-    private val homeRepository: HomeRepository,
-    private val songRepository: SongRepository,
-    private val playlistRepository: PlaylistRepository,
-    private val downloadRepository: DownloadRepository,
-    private val sessionManager: AuthManager,
-    private val appPreference: AppPreference,
-    val profileRepository: ProfileRepository,
-    val fetch: Fetch,
-    networkHelper: NetworkHelper,
-    private val songUseCases: SongUseCases,
-    private val videoUseCases: VideoUseCases,
-    private val playlistUseCases: PlaylistUseCases,
-    private val downloadManagerUseCases: DownloadManagerUseCases,
-    private val appDatabase: AppDatabase,
-    private val playbackEventBus: EventEmitter,
-    private val audioListeningTracker: AudioListeningTracker
-) : ViewModel() {
-
-    private var isBusy = false
-    var pendingId: String? = null
-    private val listeners = hashMapOf<String, SongIdListener>()
-    val playbackState = playbackEventBus.sharedFlow
-
-    private val _isLoading = MutableStateFlow(false)
-    val isLoading = _isLoading.asStateFlow()
-
-    private val mainHandler = Handler(Looper.getMainLooper())
-
-    val downloadState = downloadRepository.progressState.asStateFlow()
-
-    val eventsFlow = MutableSharedFlow<Pair<String, Int>>()
-    val messagesFlow = MutableSharedFlow<Pair<String, Int>>()
-    private val uiEventsFlow = MutableSharedFlow<PlayerAction>()
-    val uiEvents = uiEventsFlow.asSharedFlow()
 
     // Hands every tracked download to the action on the main thread; entries without a download are dropped.
     private fun forEachDownload(action: (DownloadItem) -> Unit) {
@@ -117,8 +39,6 @@ class MainViewModel(
             )
         }
     }
-
-    suspend fun fetchSongById(id: String?) = songRepository.getSong(id)
 
     fun exportSongs(context: Context?, inputSongs: List<Song>) {
         // Nothing is scheduled for an empty list.
@@ -176,22 +96,10 @@ class MainViewModel(
         }
     }
 
-    fun processSong(song: Song) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
-            SongDownloadCoroutine(null, song, this@MainViewModel)
-        }
-    }
-
     fun processSongs(list: List<Song>?) {
         viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
             ProcessSongsCoroutine(null, this@MainViewModel, list)
         }
-    }
-
-    private fun emitEvent(
-        event: PlayerAction
-    ) = viewModelScope.launch {
-        uiEventsFlow.emit(event)
     }
 
     suspend fun refreshProfile(deviceId: String?, profileId: String?): Any? {
@@ -255,7 +163,31 @@ class MainViewModel(
         }
     }
 
-    var isActive = false
+    fun copyFileToInternal(
+        uri: String,
+        resolver: ContentResolver?,
+        launcher: ActivityResultLauncher<IntentSenderRequest>
+    ) {
+        viewModelScope.launch {
+            CopyFileCoroutine(uri, resolver, launcher)
+        }
+    }
+
+    /**
+     * The song download table and the repository's cached path are both updated so readers of
+     * either agree on the file location.
+     */
+    fun updateSongPathAfterCopy(songId: String, path: String?, fileName: String) =
+        viewModelScope.launch(Dispatchers.IO) {
+            appDatabase.songDownloadInfoDao().updatePath(songId, path, fileName)
+            downloadRepository.updateSongPath(songId, path)
+        }
+
+    fun copyVideoFile(videoId: String, path: String?, fileName: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            UpdateVideoPathAfterCopyJob(null, this@MainViewModel, videoId, path, fileName)
+        }
+    }
 
     fun downloadVideo(videoId: String, title: String, artists: String, outputPath: String?) {
         // The result callback stores the new path and file name for the video through
@@ -271,87 +203,3 @@ class MainViewModel(
             }
         )
     }
-
-    fun playSongs(mList: List<Song>, i: Int, eventContext: AnalyticsEvent, b: Boolean) {
-        // The analytics context is set before the queue event is emitted so the tracker can
-        // attribute the playback that follows.
-        audioListeningTracker.setPendingContext(eventContext)
-        emitEvent(
-            PlayerAction.OnSetQueueWithIndex(mList, i, b)
-        )
-    }
-
-
-    fun addSongListener(tag: String, listener: SongRepository.SongListener) {
-        songRepository.registerListener(tag, listener)
-    }
-
-    fun addListener(tag: String, listener: SongIdListener) {
-        // A second listener with the same tag replaces the first.
-        listeners[tag] = listener
-    }
-
-    fun removeListener(tag: String) {
-        listeners.remove(tag)
-    }
-
-    /**
-     * Only the listener registered under this tag is removed from the song repository.
-     */
-    fun cancelSongDownload(tag: String) {
-        songRepository.unregisterListener(tag)
-    }
-
-    fun copyFileToInternal(
-        uri: String,
-        resolver: ContentResolver?,
-        launcher: ActivityResultLauncher<IntentSenderRequest>
-    ) {
-        viewModelScope.launch {
-            CopyFileCoroutine(uri, resolver, launcher)
-        }
-    }
-
-    fun selectPlayer(playerId: String) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
-            SendBeaconPlayerIdCoroutine(null, this@MainViewModel, playerId)
-        }
-    }
-
-    fun deleteSongFiles(songId: String) {
-        viewModelScope.launch {
-            StopDownloadTask(null, this@MainViewModel, songId)
-        }
-    }
-
-    /**
-     * The song download table and the repository's cached path are both updated so readers of
-     * either agree on the file location.
-     */
-    fun updateSongPathAfterCopy(songId: String, path: String?, fileName: String) =
-        viewModelScope.launch(Dispatchers.IO) {
-            appDatabase.songDownloadInfoDao().updatePath(songId, path, fileName)
-            downloadRepository.updateSongPath(songId, path)
-        }
-
-    /**
-     * Same updates as after a copy, but here the path is never null.
-     */
-    fun updateSongPathAfterMove(songId: String, path: String, fileName: String) =
-        viewModelScope.launch(Dispatchers.IO) {
-            appDatabase.songDownloadInfoDao().updatePath(songId, path, fileName)
-            downloadRepository.updateSongPath(songId, path)
-        }
-
-    fun copyVideoFile(videoId: String, path: String?, fileName: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            UpdateVideoPathAfterCopyJob(null, this@MainViewModel, videoId, path, fileName)
-        }
-    }
-
-    fun moveVideoFile(videoId: String, path: String, fileName: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            UpdateVideoPathAfterMoveJob(null, this@MainViewModel, videoId, path, fileName)
-        }
-    }
-}

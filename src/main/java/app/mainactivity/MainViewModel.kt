@@ -1,0 +1,155 @@
+package app.mainactivity
+
+import android.content.ContentResolver
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.valnodex.R
+import com.valnodex.data.local.AppDatabase
+import com.valnodex.data.local.models.music_video.MusicVideoEntity
+import com.valnodex.data.local.models.song.Song
+import com.valnodex.utils.AppPreference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.core.AuthManager
+import app.data.song.SongUseCases
+import app.media2.CoroutineErrors.handler as CoroutineErrors
+import app.media2.NetworkHelper
+import app.media2.MediaStoreHelper
+import app.playback.events.PlayerAction
+import app.assistant.AudioListeningTracker
+import app.assistant.EventEmitter
+import app.assistant.SongIdListener
+import app.playlist2.PlaylistUseCases
+import app.repository.AuthRepository
+import repositories.HomeRepository
+import app.repository.SongRepository
+import app.repository.PlaylistRepository
+import app.repository.DownloadRepository
+import app.repository.ProfileRepository
+import net.ellazo.GeneralError
+import app.util.Failure
+import app.util.Success
+import com.tonyodev.fetch2.Fetch
+import app.downloads.DownloadManagerUseCases
+import usecase.musicvideo.VideoUseCases
+import screentime.AnalyticsEvent
+
+class MainViewModel(
+    private val authRepository: AuthRepository,
+    val homeRepository: HomeRepository,
+    private val songRepository: SongRepository,
+    private val playlistRepository: PlaylistRepository,
+    val downloadRepository: DownloadRepository,
+    private val sessionManager: AuthManager,
+    val appPreference: AppPreference,
+    val profileRepository: ProfileRepository,
+    val fetch: Fetch,
+    networkHelper: NetworkHelper,
+    val songUseCases: SongUseCases,
+    private val videoUseCases: VideoUseCases,
+    private val playlistUseCases: PlaylistUseCases,
+    val downloadManagerUseCases: DownloadManagerUseCases,
+    val appDatabase: AppDatabase,
+    private val playbackEventBus: EventEmitter,
+    private val audioListeningTracker: AudioListeningTracker
+) : ViewModel() {
+
+    private var isBusy = false
+    var pendingId: String? = null
+    private val listeners = hashMapOf<String, SongIdListener>()
+    val playbackState = playbackEventBus.sharedFlow
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading = _isLoading.asStateFlow()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    val downloadState = downloadRepository.progressState.asStateFlow()
+
+    val eventsFlow = MutableSharedFlow<Pair<String, Int>>()
+    val messagesFlow = MutableSharedFlow<Pair<String, Int>>()
+    private val uiEventsFlow = MutableSharedFlow<PlayerAction>()
+    val uiEvents = uiEventsFlow.asSharedFlow()
+
+    suspend fun fetchSongById(id: String) = songRepository.songDao.getSong(id)
+
+    fun processSong(song: Song) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
+            downloadTheSong(song)
+        }
+    }
+
+    fun emitEvent(
+        event: PlayerAction
+    ) = viewModelScope.launch {
+        uiEventsFlow.emit(event)
+    }
+
+    var isActive = false
+
+    fun playSongs(mList: List<Song>, i: Int, eventContext: AnalyticsEvent, b: Boolean) {
+        // The analytics context is set before the queue event is emitted so the tracker can
+        // attribute the playback that follows.
+        audioListeningTracker.setPendingContext(eventContext)
+        emitEvent(
+            PlayerAction.OnSetQueueWithIndex(mList, i, b)
+        )
+    }
+
+
+    fun addSongListener(tag: String, listener: SongRepository.Listener) {
+        songRepository.registerListener(tag, listener)
+    }
+
+    fun addListener(tag: String, listener: SongIdListener) {
+        // A second listener with the same tag replaces the first.
+        listeners[tag] = listener
+    }
+
+    fun removeListener(tag: String) {
+        listeners.remove(tag)
+    }
+
+    /**
+     * Only the listener registered under this tag is removed from the song repository.
+     */
+    fun cancelSongDownload(tag: String) {
+        songRepository.unregisterListener(tag)
+    }
+
+    fun selectPlayer(playerId: String) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
+            sendBeaconPlayerId(playerId)
+        }
+    }
+
+    fun deleteSongFiles(songId: String) {
+        viewModelScope.launch {
+            stopDownloadTask(songId)
+        }
+    }
+
+    /**
+     * Same updates as after a copy, but here the path is never null.
+     */
+    fun updateSongPathAfterMove(songId: String, path: String, fileName: String) =
+        viewModelScope.launch(Dispatchers.IO) {
+            appDatabase.songDownloadInfoDao().updatePath(songId, path, fileName)
+            downloadRepository.notifySongPathChanged(songId, path)
+        }
+
+    fun moveVideoFile(videoId: String, path: String, fileName: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            updateVideoPathAfterMove(videoId, path, fileName)
+        }
+    }
+}
