@@ -1,6 +1,18 @@
 // Waiting room of MainViewModel (app/mainactivity/MainViewModel.kt): its imports and members whose
-// pieces are not in the build yet (see the notes before each). Each moves back into MainViewModel,
-// at its place in the class, when its pieces compile; delete this file once empty.
+// pieces are not in the build yet. Each moves back into MainViewModel, at its place in the class,
+// when its pieces compile; delete this file once empty. What each still needs:
+//   forEachDownload: DownloadItem and DownloadRepository.activeDownloads exist nowhere;
+//   addSongsToPlaylist: PlaylistUseCases.addSongToPlaylist (AddSongToPlaylistHolder) has no invoke returning pairs;
+//   exportSongs: AppExecutors/RunnableTask (app/core, pending), ArtworkLoadTask (CustomGlideModule, SongKeys);
+//   copySingleVideoToInternal: CopySingleVideoCoroutine (pending; DownloadRepository has no internalDir), and the
+//     launch only builds the coroutine without running it;
+//   deleteSong: SongRepository.fetchSong, DownloadRepository.deleteSongFiles, copyFileToInternal;
+//   processVideo: UpdateVideoPathCoroutine (pending) takes (oldPath, newPath, mediaId), not the entity;
+//   processSongs, savePlaylistInfo, processSongList, copyFileToInternal: ProcessSongsCoroutine,
+//     SavePlaylistInfoCoroutine (+ app.report.ui.VideoType), ProcessSongListCoroutine, CopyFileCoroutine exist nowhere;
+//   refreshProfile: ProfileRepository.refreshProfileData (no such endpoint in ProfileApi);
+//   updateSongPathAfterCopy, copyVideoFile, downloadVideo: the copied path may be null but the DAOs take a
+//     non-null path; downloadVideo's named arguments do not match MediaStoreHelper.copyToMovies.
 import app.core.AppExecutors
 import app.download.DownloadItem
 import app.report.ui.VideoType

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.WindowCompat
@@ -20,6 +21,7 @@ import app.config.AppConfig
 import app.core.AppFonts
 import app.core.AuthManager
 import app.mainactivity.BaseHiltActivity
+import app.mainactivity.MainViewModel
 import app.media2.NetworkHelper
 import app.ui.binding.ActivityMainBinding
 import com.google.common.util.concurrent.ListenableFuture
@@ -33,7 +35,7 @@ import javax.inject.Inject
 /**
  * The main screen: the bottom navigation over the content view and the player panel. Its parts
  * live in app/mainactivity as extensions and listeners of this class; it is modelled on
- * MyLibraryActivity. (Still to join: MainViewModel with its event observers, and the nav host over
+ * MyLibraryActivity. (Still to join: the MainViewModel event observers, and the nav host over
  * main_navigation once its start destination, TodayFragment, is in the build.)
  */
 class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
@@ -62,7 +64,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
     @Inject lateinit var appFonts: AppFonts
     @Inject lateinit var audioListeningTracker: AudioListeningTracker
 
-    /* ───────────────────── View ───────────────────── */
+    /* ───────────────────── View and view model ───────────────────── */
+    val mainViewModel: MainViewModel by viewModels()
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainBinding.inflate(layoutInflater) }
 
     /* ───────────────────── Media ───────────────────── */
