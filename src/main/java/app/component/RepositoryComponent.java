@@ -18,6 +18,7 @@ import app.ui.equalizer.EqualizerViewModel;
 import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
+import app.library.playlist.UserPlaylistsViewModel;
 import today.TodayViewModel;
 import setting.telegrambot.TelegramBotViewModel;
 import app.search.SearchViewModel;
@@ -54,6 +55,8 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> userAlbumsViewModelProvider;
 
+    public final Provider<ViewModel> userPlaylistsViewModelProvider;
+
     public final Provider<ViewModel> verificationViewModelProvider;
 
     /**
@@ -70,6 +73,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "setting.telegrambot.TelegramBotViewModel",
             "today.TodayViewModel",
             "app.albums.UserAlbumsViewModel",
+            "app.library.playlist.UserPlaylistsViewModel",
             "verification.VerificationViewModel",
     };
 
@@ -83,6 +87,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
         this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
         this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
+        this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
         this.verificationViewModelProvider = new ProviderFactory<>(appComponent, 25);
     }
 
@@ -102,6 +107,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
         builder.put("today.TodayViewModel", todayViewModelProvider);
         builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
+        builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
         builder.put("verification.VerificationViewModel", verificationViewModelProvider);
         return LazyClassKeyMap.of(builder);
     }
@@ -218,6 +224,16 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.albumUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 23: {
+                    Object viewModel =  new UserPlaylistsViewModel(
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.playlistUseCasesProvider.get());
                     return (T) viewModel;
                 }
 

@@ -16,7 +16,6 @@ import app.musicvideo.ui.ObsaLinViewModel;
 import app.playlist.MyPlaylistsViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
-import app.library.playlist.UserPlaylistsViewModel;
 import ui.library.songs.UserSongsViewModel;
 
     public final Provider<ViewModel> albumDetailViewModelProvider;
@@ -32,7 +31,6 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
     public final Provider<ViewModel> userLikedSongsViewModelProvider;
-    public final Provider<ViewModel> userPlaylistsViewModelProvider;
     public final Provider<ViewModel> userSongsViewModelProvider;
             "app.albumdetail.AlbumDetailViewModel",
             "app.artist.ArtistDetailViewModel",
@@ -47,7 +45,6 @@ import ui.library.songs.UserSongsViewModel;
             "app.playlist.detail.PlaylistDetailViewModel",
             "ui.library.artists.UserArtistsViewModel",
             "app.library.likedsongs.UserLikedSongsViewModel",
-            "app.library.playlist.UserPlaylistsViewModel",
             "ui.library.songs.UserSongsViewModel",
         this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
         this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
@@ -62,7 +59,6 @@ import ui.library.songs.UserSongsViewModel;
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
-        this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
         this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
         builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
         builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
@@ -77,7 +73,6 @@ import ui.library.songs.UserSongsViewModel;
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
         builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
-        builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
         builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
                 case 0: {
                     Object viewModel =  new AlbumDetailViewModel(
@@ -230,16 +225,6 @@ import ui.library.songs.UserSongsViewModel;
                             appComponent.downloadRepositoryProvider.get(),
                             appComponent.appPreferenceProvider.get(),
                             appComponent.songUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 23: {
-                    Object viewModel =  new UserPlaylistsViewModel(
-                            appComponent.playlistRepositoryImplProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.playlistUseCasesProvider.get());
                     return (T) viewModel;
                 }
 

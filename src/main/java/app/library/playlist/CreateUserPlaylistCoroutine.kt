@@ -4,12 +4,13 @@ import com.valnodex.R
 import com.valnodex.data.remote.requests.CreatePlaylistRequest
 import app.util.Failure
 import app.util.Success
+import app.repository.createPlaylist
 import net.ellazo.GeneralError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun UserPlaylistsViewModel.createUserPlaylist(
+internal suspend fun UserPlaylistsViewModel.createUserPlaylist(
     title: String
 ) {
     // The duplicate check uses only the local table; a clash returns before any request is sent.
@@ -27,7 +28,7 @@ private suspend fun UserPlaylistsViewModel.createUserPlaylist(
     val request = CreatePlaylistRequest(title, emptyList())
     // The request always starts with an empty playlist; only the title is supplied.
     val response = withContext(Dispatchers.IO) {
-        playlistRepository.createPlaylistCoroutine(request = request)
+        playlistRepository.createPlaylist(request = request)
     }
     when (response) {
         is Success -> {
@@ -45,7 +46,7 @@ private suspend fun UserPlaylistsViewModel.createUserPlaylist(
             // Every branch clears isLoading. An API error shows the server's text through message;
             // the other cases set a string resource through messageId.
             when (val error = response.error) {
-                GeneralError.NetworkError -> {
+                is GeneralError.NetworkError -> {
                     stateFlow.update {
                         it.copy(
                             isLoading = false,

@@ -7,7 +7,10 @@ import app.playlist2.PlaylistUseCases
 import app.repository.PlaylistRepository
 import app.ui.fragments3.LibrarySort.SortOrder
 import app.ui.fragments3.LibrarySort.SortType
-import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
+import app.repository.getUserUpdatedPlaylists
+import app.repository.userPlaylistsRequestByIds
 import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.local.models.playlist.Playlist
 import com.valnodex.data.remote.requests.MultipleIDsRequest
@@ -22,11 +25,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 
 class UserPlaylistsViewModel(
-    private val playlistRepository: PlaylistRepository,
-    private val appPreference: AppPreference,
-    private val appDatabase: AppDatabase,
-    private val networkHelper: NetworkHelper,
-    private val playlistUseCases: PlaylistUseCases
+    internal val playlistRepository: PlaylistRepository,
+    internal val appPreference: AppPreference,
+    internal val appDatabase: AppDatabase,
+    internal val networkHelper: NetworkHelper,
+    internal val playlistUseCases: PlaylistUseCases
 ) : ViewModel() {
     internal var isRefreshing = false
     internal var isFetching = false
@@ -62,9 +65,9 @@ class UserPlaylistsViewModel(
         // An empty server list ends the refresh early. In that case the local list is not pruned
         // and the library timestamp is not updated.
         when (val response = withContext(Dispatchers.IO) {
-            playlistRepository.fetchPlaylistsUpdatedAt()
+            playlistRepository.getUserUpdatedPlaylists()
         }) {
-            is ApiResult.Success -> {
+            is Success -> {
                 response.data.let {
                     if (it.isEmpty()) {
                         checkEmptyPlaylists()
@@ -82,7 +85,7 @@ class UserPlaylistsViewModel(
                     }
                 }
             }
-            is ApiResult.Failure -> {
+            is Failure -> {
                 // Unit marks a one-time event. The state collector clears it back to null after
                 // handling it.
                 stateFlow.update { it.copy(failedToUpdateCollection = Unit) }
@@ -97,9 +100,9 @@ class UserPlaylistsViewModel(
         playlistIds.chunked(100).forEach {
             val request = MultipleIDsRequest(it)
             val response = withContext(Dispatchers.IO) {
-                playlistRepository.fetchPlaylistsByIds(request)
+                playlistRepository.userPlaylistsRequestByIds(request)
             }
-            if (response is ApiResult.Failure) {
+            if (response is Failure) {
                 error = true
                 stateFlow.update { it.copy(failedToUpdateCollection = Unit) }
             }
@@ -139,12 +142,12 @@ class UserPlaylistsViewModel(
             }
             SortType.Alphabetical -> {
                 if (sortedPlaylists.size > 1) {
-                    sortedPlaylists.sortWith(TitleComparator())
+                    sortedPlaylists.sortWith(TitleComparator<Playlist>())
                 }
             }
             SortType.RecentlyPlayed -> {
                 if (sortedPlaylists.size > 1) {
-                    sortedPlaylists.sortWith(UpdatedAtComparator())
+                    sortedPlaylists.sortWith(UpdatedAtComparator<Playlist>())
                 }
             }
         }
@@ -165,7 +168,7 @@ class UserPlaylistsViewModel(
      * The empty event is raised only when the database holds no playlists. A non-empty result
      * leaves the state as it is.
      */
-    private suspend fun checkEmptyPlaylists() {
+    internal suspend fun checkEmptyPlaylists() {
         if (appDatabase.playlistDao().getPlaylistsCount() == 0) {
             stateFlow.update { it.copy(isLoading = false, collectionEmpty = Unit) }
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Only the first call sets isLoading; later calls refresh without showing the loading state.
  */
-private suspend fun UserPlaylistsViewModel.checkUpdatedAndLoadData() = kotlin.run {
+internal suspend fun UserPlaylistsViewModel.checkUpdatedAndLoadData() = kotlin.run {
     if (firstLoad) {
         stateFlow.update { it.copy(isLoading = true) }
         firstLoad = false

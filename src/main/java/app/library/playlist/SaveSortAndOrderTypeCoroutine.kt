@@ -3,7 +3,7 @@ package app.library.playlist
 import androidx.core.content.edit
 import kotlinx.coroutines.flow.update
 
-private suspend fun UserPlaylistsViewModel.saveSortAndOrderType(sortType: String, sortOrder: String) {
+internal suspend fun UserPlaylistsViewModel.saveSortAndOrderType(sortType: String, sortOrder: String) {
     // Both values are saved before sortPlaylists runs, so the stored type and order are already in
     // place.
     appPreference.prefs.edit {
@@ -13,7 +13,7 @@ private suspend fun UserPlaylistsViewModel.saveSortAndOrderType(sortType: String
         putString("user_playlist_sort_order", sortOrder)
     }
 
-    val sortedPlaylists = sortPlaylists(data = null)
+    val sortedPlaylists = sortPlaylists(unSortedPlaylists = null)
 
     stateFlow.update {
         it.copy(

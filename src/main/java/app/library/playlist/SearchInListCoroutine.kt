@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-private suspend fun UserPlaylistsViewModel.searchInList(query: String) {
+internal suspend fun UserPlaylistsViewModel.searchInList(query: String) {
     // An empty query leaves search mode: isRefreshing is cleared, searchResult goes back to null
     // and the sorted list is restored.
     if (query.isNotEmpty()) {
@@ -32,7 +32,7 @@ private suspend fun UserPlaylistsViewModel.searchInList(query: String) {
     } else {
         isRefreshing = false
 
-        val sortedPlaylists = sortPlaylists(data = null)
+        val sortedPlaylists = sortPlaylists(unSortedPlaylists = null)
 
         stateFlow.update {
             it.copy(
