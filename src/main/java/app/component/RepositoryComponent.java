@@ -19,6 +19,7 @@ import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
 import app.library.playlist.UserPlaylistsViewModel;
+import app.playlist.MyPlaylistsViewModel;
 import today.TodayViewModel;
 import setting.telegrambot.TelegramBotViewModel;
 import app.search.SearchViewModel;
@@ -42,6 +43,8 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> downloadsViewModelProvider;
 
     public final Provider<ViewModel> equalizerViewModelProvider;
+
+    public final Provider<ViewModel> myPlaylistsViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
 
@@ -67,6 +70,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.devices.DevicesViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
+            "app.playlist.MyPlaylistsViewModel",
             "app.profile.support.ProfileViewModel",
             "app.register.viewmodel.RegisterViewModel",
             "app.search.SearchViewModel",
@@ -81,6 +85,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
+        this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
         this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
@@ -101,6 +106,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
+        builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
         builder.put("app.search.SearchViewModel", searchViewModelProvider);
@@ -167,6 +173,16 @@ public final class RepositoryComponent extends BaseViewComponent {
 
                 case 5: {
                     Object viewModel =  new EqualizerViewModel(appComponent.equalizerSettingsProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 12: {
+                    Object viewModel =  new MyPlaylistsViewModel(
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.playlistUseCasesProvider.get());
                     return (T) viewModel;
                 }
 

@@ -13,7 +13,6 @@ import app.discover.DiscoverViewModel;
 import melmetia.ImportFilesViewModel;
 import app.profile.AccountVerificationViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
-import app.playlist.MyPlaylistsViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
 import ui.library.songs.UserSongsViewModel;
@@ -26,7 +25,6 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> accountVerificationViewModelProvider;
     public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> myLibraryViewModelProvider;
-    public final Provider<ViewModel> myPlaylistsViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
@@ -40,7 +38,6 @@ import ui.library.songs.UserSongsViewModel;
             "app.profile.AccountVerificationViewModel",
             "app.musicvideo.ui.ObsaLinViewModel",
             "app.mylibrary.MyLibraryViewModel",
-            "app.playlist.MyPlaylistsViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
             "ui.library.artists.UserArtistsViewModel",
@@ -54,7 +51,6 @@ import ui.library.songs.UserSongsViewModel;
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
-        this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
@@ -68,7 +64,6 @@ import ui.library.songs.UserSongsViewModel;
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
-        builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
@@ -157,16 +152,6 @@ import ui.library.songs.UserSongsViewModel;
                             appComponent.appPreferenceProvider.get(),
                             appComponent.appDatabaseProvider.get(),
                             appComponent.audioListeningTrackerProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 12: {
-                    Object viewModel =  new MyPlaylistsViewModel(
-                            appComponent.playlistRepositoryImplProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.playlistUseCasesProvider.get());
                     return (T) viewModel;
                 }
 

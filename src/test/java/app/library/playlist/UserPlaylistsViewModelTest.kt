@@ -5,6 +5,8 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ViewModelProvider
 import app.component.AppComponent
+import app.playlist.CreateUserPlaylistTask
+import app.playlist.MyPlaylistsViewModel
 import app.repository.getUserUpdatedPlaylists
 import app.repository.login
 import app.util.Success
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.SparseServer
 
-/** The user playlists view model, made by the DI graph's factory: a playlist created through it is in the user's list and on the server. */
+/** The user playlists view models (library screen and my playlists), made by the DI graph's factory: a playlist created through one is in the user's list and on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class UserPlaylistsViewModelTest {
@@ -61,5 +63,20 @@ class UserPlaylistsViewModelTest {
             assertTrue(local.playlistId in onServer.data)
         }
         assertEquals(com.valnodex.R.string.playlist_created, viewModel.state.value.messageId)
+    }
+
+    @Test
+    fun myPlaylistsListsTheCreatedPlaylist() {
+        val graph = (RuntimeEnvironment.getApplication() as BaseApplication).componentManager().generatedComponent() as AppComponent
+        val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(main)[MyPlaylistsViewModel::class.java]
+        runBlocking {
+            graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
+            CreateUserPlaylistTask(viewModel, "Morning Run").createUserPlaylist()
+
+            val local = viewModel.playlists.first().single { it.title == "Morning Run" }
+            assertTrue(local.playlistId in (graph.playlistRepositoryImplProvider.get().getUserUpdatedPlaylists() as Success).data)
+        }
     }
 }

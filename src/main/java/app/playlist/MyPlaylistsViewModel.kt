@@ -5,9 +5,15 @@ import app.library.playlist.UserPlaylistState
 import app.repository.PlaylistRepository
 import app.media2.NetworkHelper
 import app.playlist2.PlaylistUseCases
-import app.ui.fragments3.SortOrder
-import app.ui.fragments3.SortType
-import app.util.ApiResult
+import app.library.playlist.TitleComparator
+import app.library.playlist.UpdatedAtComparator
+import app.library.playlist.copy
+import app.repository.getUserUpdatedPlaylists
+import app.repository.userPlaylistsRequestByIds
+import app.ui.fragments3.LibrarySort.SortOrder
+import app.ui.fragments3.LibrarySort.SortType
+import app.util.Failure
+import app.util.Success
 import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.local.models.playlist.Playlist
 import com.valnodex.data.remote.requests.MultipleIDsRequest
@@ -27,15 +33,16 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class MyPlaylistsViewModel @OptIn(ExperimentalCoroutinesApi::class)
 @Inject constructor(
-    private val playlistRepository: PlaylistRepository,
-    private val appPreference: AppPreference,
-    private val appDatabase: AppDatabase,
-    private val networkHelper: NetworkHelper,
+    internal val playlistRepository: PlaylistRepository,
+    internal val appPreference: AppPreference,
+    internal val appDatabase: AppDatabase,
+    internal val networkHelper: NetworkHelper,
     private val playlistUseCases : PlaylistUseCases
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(UserPlaylistState())
     val uiStateFlow = _uiState.asStateFlow()
+    internal val uiState get() = _uiState
     /**
      * Nothing in this class reads or changes this flag.
      */
@@ -55,12 +62,12 @@ class MyPlaylistsViewModel @OptIn(ExperimentalCoroutinesApi::class)
      *
      * @param sub User identifier whose playlist update time is recorded
      */
-    private suspend fun syncPlaylist(sub: String) {
+    internal suspend fun syncPlaylist(sub: String) {
         // Get user's playlists from repository
-        val playlists = playlistRepository.getUserPlaylists()
+        val playlists = playlistRepository.getUserUpdatedPlaylists()
 
         when(playlists) {
-            is ApiResult.Failure -> {
+            is Failure -> {
                 playlists.error
                 _uiState.update {
                     it.copy(
@@ -68,7 +75,7 @@ class MyPlaylistsViewModel @OptIn(ExperimentalCoroutinesApi::class)
                     )
                 }
             }
-            is ApiResult.Success -> {
+            is Success -> {
                 // An empty server list returns before the cleanup steps, so local playlists are
                 // kept and only the empty flag is checked.
                 if(playlists.data.isEmpty()){
@@ -76,9 +83,9 @@ class MyPlaylistsViewModel @OptIn(ExperimentalCoroutinesApi::class)
                     return
                 }
                 // Cleanup invalid playlist_id from local database
-                playlistUseCases.deleteExtraPlaylistIds.deleteExtraIds(playlists.data)
+                playlistUseCases.deleteExtraPlaylistIds(playlists.data)
                 // Fetch remaining playlist ids after deleting extra playlist ids
-                val remainingPlaylistIds = playlistUseCases.findMissingPlaylistIds.findMissingPlaylistIds(playlists.data)
+                val remainingPlaylistIds = playlistUseCases.findMissingPlaylistIds(playlists.data)
                 if(remainingPlaylistIds.isNotEmpty()) {
                     // If remaining playlist ids are not empty,
                     // fetch data from API in batches
@@ -121,16 +128,16 @@ class MyPlaylistsViewModel @OptIn(ExperimentalCoroutinesApi::class)
         }
 
         when (playlistSort) {
-            SortType.PLAYLIST_NAME -> {
+            SortType.Alphabetical -> {
                 // A single or empty list is already in order, so the comparator is skipped.
                 if (sortedPlaylist.size > 1) {
-                    sortedPlaylist.sortWith(TitleComparator())
+                    sortedPlaylist.sortWith(TitleComparator<Playlist>())
                 }
             }
-            SortType.RECENTLY_ADDED -> {}
-            SortType.LAST_MODIFIED -> {
+            SortType.RecentlyAdded -> {}
+            SortType.RecentlyPlayed -> {
                 if (sortedPlaylist.size > 1) {
-                    sortedPlaylist.sortWith(UpdatedAtComparator())
+                    sortedPlaylist.sortWith(UpdatedAtComparator<Playlist>())
                 }
             }
         }
@@ -149,7 +156,7 @@ class MyPlaylistsViewModel @OptIn(ExperimentalCoroutinesApi::class)
      * The flag is only ever set here, never cleared; a non-empty count leaves the current state as
      * it is.
      */
-    private suspend fun updateEmptyState() {
+    internal suspend fun updateEmptyState() {
         val isCollectionEmpty = appDatabase.playlistDao().getPlaylistsCount() == 0
         if (isCollectionEmpty) {
             _uiState.update { it.copy(collectionEmpty = true) }
@@ -164,11 +171,11 @@ class MyPlaylistsViewModel @OptIn(ExperimentalCoroutinesApi::class)
         // Ids are requested in chunks of at most 100; 250 ids make three requests of 100, 100 and
         // 50.
         playlistIds.chunked(100).forEach { chunkedPlaylistId ->
-            val playlistsResult = playlistRepository.getPlaylistByIds(
+            val playlistsResult = playlistRepository.userPlaylistsRequestByIds(
                 MultipleIDsRequest(ids = chunkedPlaylistId)
             )
             when (playlistsResult) {
-                is ApiResult.Failure -> {
+                is Failure -> {
                     playlistsResult.error
                     // A failed chunk does not stop the loop, so later chunks are still requested.
                     isFailed = true
@@ -179,7 +186,7 @@ class MyPlaylistsViewModel @OptIn(ExperimentalCoroutinesApi::class)
                     }
                 }
 
-                is ApiResult.Success -> {
+                is Success -> {
 
                 }
             }

@@ -1,5 +1,6 @@
 package app.playlist
 
+import app.library.playlist.copy
 import kotlinx.coroutines.flow.update
 
 class CheckUpdatedAndLoadDataTask(private val viewModel: MyPlaylistsViewModel) {
@@ -14,7 +15,7 @@ class CheckUpdatedAndLoadDataTask(private val viewModel: MyPlaylistsViewModel) {
         }
 
         // check network and collection update
-        if (!viewModel.networkHelper.isNetworkAvailable()) {
+        if (!viewModel.networkHelper.isConnected()) {
             viewModel.updateEmptyState()
             return
         } else {

@@ -5,6 +5,8 @@ import net.ellazo.GeneralError.NetworkError
 import net.ellazo.GeneralError.UnknownError
 import app.util.Failure
 import app.util.Success
+import app.library.playlist.copy
+import app.repository.createPlaylist
 import com.valnodex.R
 import com.valnodex.data.remote.requests.CreatePlaylistRequest
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +38,7 @@ class CreateUserPlaylistTask(
 
         // make playlist request
         val playlistRequest = CreatePlaylistRequest(
-            title = playlistTitle, trackIds = listOf()
+            title = playlistTitle, songIds = listOf()
         )
 
         // make call to api to create playlist
@@ -56,7 +58,7 @@ class CreateUserPlaylistTask(
             is Failure -> when (val error = result.error) {
                 is ApiError -> // error reported by the api
                     uiState.update { it.copy(message = error.message) }
-                NetworkError -> // no internet
+                is NetworkError -> // no internet
                     uiState.update {
                         it.copy(messageId = R.string.check_network_connection)
                     }
