@@ -19,6 +19,8 @@ import app.mainactivity.MainViewModel;
 import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
+import app.library.playlist.UserPlaylistsViewModel;
+import app.playlist.MyPlaylistsViewModel;
 import today.TodayViewModel;
 import setting.telegrambot.TelegramBotViewModel;
 import app.search.SearchViewModel;
@@ -44,6 +46,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> equalizerViewModelProvider;
 
     public final Provider<ViewModel> mainViewModelProvider;
+    public final Provider<ViewModel> myPlaylistsViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
 
@@ -57,6 +60,8 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> userAlbumsViewModelProvider;
 
+    public final Provider<ViewModel> userPlaylistsViewModelProvider;
+
     public final Provider<ViewModel> verificationViewModelProvider;
 
     /**
@@ -68,12 +73,14 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
             "app.mainactivity.MainViewModel",
+            "app.playlist.MyPlaylistsViewModel",
             "app.profile.support.ProfileViewModel",
             "app.register.viewmodel.RegisterViewModel",
             "app.search.SearchViewModel",
             "setting.telegrambot.TelegramBotViewModel",
             "today.TodayViewModel",
             "app.albums.UserAlbumsViewModel",
+            "app.library.playlist.UserPlaylistsViewModel",
             "verification.VerificationViewModel",
     };
 
@@ -82,12 +89,14 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
+        this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
         this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
         this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
         this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
         this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
+        this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
         this.verificationViewModelProvider = new ProviderFactory<>(appComponent, 25);
     }
 
@@ -102,12 +111,14 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
+        builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
         builder.put("app.search.SearchViewModel", searchViewModelProvider);
         builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
         builder.put("today.TodayViewModel", todayViewModelProvider);
         builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
+        builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
         builder.put("verification.VerificationViewModel", verificationViewModelProvider);
         return LazyClassKeyMap.of(builder);
     }
@@ -195,6 +206,16 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
+                case 12: {
+                    Object viewModel =  new MyPlaylistsViewModel(
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.playlistUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 15: {
                     Object viewModel =  new ProfileViewModel(
                             appComponent.profileRepositoryProvider.get(),
@@ -249,6 +270,16 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.albumUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 23: {
+                    Object viewModel =  new UserPlaylistsViewModel(
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.playlistUseCasesProvider.get());
                     return (T) viewModel;
                 }
 

@@ -13,10 +13,8 @@ import app.discover.DiscoverViewModel;
 import melmetia.ImportFilesViewModel;
 import app.profile.AccountVerificationViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
-import app.playlist.MyPlaylistsViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
-import app.library.playlist.UserPlaylistsViewModel;
 import ui.library.songs.UserSongsViewModel;
 
     public final Provider<ViewModel> albumDetailViewModelProvider;
@@ -27,12 +25,10 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> accountVerificationViewModelProvider;
     public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> myLibraryViewModelProvider;
-    public final Provider<ViewModel> myPlaylistsViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
     public final Provider<ViewModel> userLikedSongsViewModelProvider;
-    public final Provider<ViewModel> userPlaylistsViewModelProvider;
     public final Provider<ViewModel> userSongsViewModelProvider;
             "app.albumdetail.AlbumDetailViewModel",
             "app.artist.ArtistDetailViewModel",
@@ -42,12 +38,10 @@ import ui.library.songs.UserSongsViewModel;
             "app.profile.AccountVerificationViewModel",
             "app.musicvideo.ui.ObsaLinViewModel",
             "app.mylibrary.MyLibraryViewModel",
-            "app.playlist.MyPlaylistsViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
             "ui.library.artists.UserArtistsViewModel",
             "app.library.likedsongs.UserLikedSongsViewModel",
-            "app.library.playlist.UserPlaylistsViewModel",
             "ui.library.songs.UserSongsViewModel",
         this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
         this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
@@ -57,12 +51,10 @@ import ui.library.songs.UserSongsViewModel;
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
-        this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
-        this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
         this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
         builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
         builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
@@ -72,12 +64,10 @@ import ui.library.songs.UserSongsViewModel;
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
-        builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
         builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
-        builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
         builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
                 case 0: {
                     Object viewModel =  new AlbumDetailViewModel(
@@ -165,16 +155,6 @@ import ui.library.songs.UserSongsViewModel;
                     return (T) viewModel;
                 }
 
-                case 12: {
-                    Object viewModel =  new MyPlaylistsViewModel(
-                            appComponent.playlistRepositoryImplProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.playlistUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
                 // Here the dependencies are fetched into locals in a different order than they are
                 // passed to the constructor. The get() calls run in the listed order, so moving
                 // these lines changes which provider is asked first.
@@ -230,16 +210,6 @@ import ui.library.songs.UserSongsViewModel;
                             appComponent.downloadRepositoryProvider.get(),
                             appComponent.appPreferenceProvider.get(),
                             appComponent.songUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 23: {
-                    Object viewModel =  new UserPlaylistsViewModel(
-                            appComponent.playlistRepositoryImplProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.playlistUseCasesProvider.get());
                     return (T) viewModel;
                 }
 
