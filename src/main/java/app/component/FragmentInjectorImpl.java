@@ -3,6 +3,7 @@ package app.component;
 import app.albums.UserAlbumsFragment;
 
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
+import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
@@ -71,6 +72,16 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.sessionManager = componentImpl.sessionManagerProvider.get();
         fragment.appDatabase = componentImpl.appDatabaseProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // app.profile.LoginFragmentInjector
+    public final void inject(LoginFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import app.devices.DevicesViewModel;
 import app.ui.equalizer.EqualizerViewModel;
+import app.profile.AccountVerificationViewModel;
 import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
@@ -41,6 +42,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> downloadsViewModelProvider;
 
     public final Provider<ViewModel> equalizerViewModelProvider;
+    public final Provider<ViewModel> accountVerificationViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
 
@@ -64,6 +66,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.devices.DevicesViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
+            "app.profile.AccountVerificationViewModel",
             "app.profile.support.ProfileViewModel",
             "app.register.viewmodel.RegisterViewModel",
             "app.search.SearchViewModel",
@@ -77,6 +80,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
+        this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
         this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
@@ -96,6 +100,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
+        builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
         builder.put("app.search.SearchViewModel", searchViewModelProvider);
@@ -161,6 +166,11 @@ public final class RepositoryComponent extends BaseViewComponent {
 
                 case 5: {
                     Object viewModel =  new EqualizerViewModel(appComponent.equalizerSettingsProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 8: {
+                    Object viewModel =  new AccountVerificationViewModel(appComponent.authRepositoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 

@@ -11,7 +11,6 @@ import app.mylibrary.MyLibraryViewModel;
 import app.artist.ArtistDetailViewModel;
 import app.discover.DiscoverViewModel;
 import melmetia.ImportFilesViewModel;
-import app.profile.AccountVerificationViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
 import app.playlist.MyPlaylistsViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
@@ -24,7 +23,6 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> discoverViewModelProvider;
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
-    public final Provider<ViewModel> accountVerificationViewModelProvider;
     public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
@@ -39,7 +37,6 @@ import ui.library.songs.UserSongsViewModel;
             "app.discover.DiscoverViewModel",
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
-            "app.profile.AccountVerificationViewModel",
             "app.musicvideo.ui.ObsaLinViewModel",
             "app.mylibrary.MyLibraryViewModel",
             "app.playlist.MyPlaylistsViewModel",
@@ -54,7 +51,6 @@ import ui.library.songs.UserSongsViewModel;
         this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
-        this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
@@ -69,7 +65,6 @@ import ui.library.songs.UserSongsViewModel;
         builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
-        builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
@@ -129,11 +124,6 @@ import ui.library.songs.UserSongsViewModel;
                             appComponent.networkHelperProvider.get(),
                             appComponent.fetchProvider.get(),
                             appComponent.videoUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 8: {
-                    Object viewModel =  new AccountVerificationViewModel(appComponent.authRepositoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 

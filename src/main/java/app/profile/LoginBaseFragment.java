@@ -44,6 +44,11 @@ public abstract class LoginBaseFragment extends Fragment implements GeneratedCom
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: the volatile field plus the lock make sure only one
         // FragmentComponentManager is ever built, even if several threads ask at once.
         if (this.generatedComponentManager == null) {
@@ -55,7 +60,7 @@ public abstract class LoginBaseFragment extends Fragment implements GeneratedCom
                 }
             }
         }
-        return this.generatedComponentManager.generatedComponent();
+        return this.generatedComponentManager;
     }
 
     @Override
@@ -81,7 +86,7 @@ public abstract class LoginBaseFragment extends Fragment implements GeneratedCom
         if (this.componentContext == null) {
             final Context context;
             context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Read after the wrapper exists; this flag decides whether getContext keeps returning
             // the wrapper.
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -119,6 +124,6 @@ public abstract class LoginBaseFragment extends Fragment implements GeneratedCom
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component-aware context, so views built from this inflater can be
         // injected too.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

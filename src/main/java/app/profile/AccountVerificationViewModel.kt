@@ -6,6 +6,7 @@ import app.repository.AuthRepository
 import com.valnodex.data.remote.ping.BooleanPreferenceWriter
 import com.valnodex.utils.AppPreference
 import kotlinx.coroutines.channels.Channel
+import com.valnodex.data.remote.auth.AuthState
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class AccountVerificationViewModel(
@@ -17,7 +18,7 @@ class AccountVerificationViewModel(
      * verificationEvents is the only public read side, consumed as a Flow; each value in the
      * channel goes to one collector.
      */
-    private val verificationChannel = Channel<Unit>()
+    val verificationChannel = Channel<AuthState>()
     val verificationEvents = verificationChannel.receiveAsFlow()
 
     /**

@@ -10,9 +10,9 @@ import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import dispatchers.BackgroundDispatcher;
-import dispatchers.SchedulerDispatcher;
-import helpers.FileNameUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import app.util.FileNameUtils;
 import helpers.KeyboardHelper;
 import kotlinx.coroutines.BuildersKt;
 
@@ -31,17 +31,16 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         LoginFragment loginFragment = this.fragment;
         KeyboardHelper.hideKeyboard(loginFragment);
         String email = FileNameUtils.textOf(loginFragment.getBinding().emailInput);
-        FileNameUtils.ensureNotEmpty(email);
         // Requests go out only for a non-empty email matching the platform email pattern; anything
         // else only shows the invalid email message.
         if (email.length() > 0 && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             loginFragment.getBinding().errorText.setText("");
-            AccountVerificationViewModel accountVerificationViewModel = (AccountVerificationViewModel) loginFragment.viewModel.getValue();
+            AccountVerificationViewModel accountVerificationViewModel = loginFragment.getViewModel();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(accountVerificationViewModel);
-            SchedulerDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Runs on the background dispatcher inside the view model scope, so the request is
             // cancelled if the view model is cleared.
-            BuildersKt.launch(viewModelScope, BackgroundDispatcher.INSTANCE, new ForgotPasswordTask(accountVerificationViewModel, email, null), 2);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ForgotPasswordTask(accountVerificationViewModel, email, null));
             return;
         }
         loginFragment.getBinding().errorText.setText(R.string.invalid_email);
