@@ -15,7 +15,7 @@ class AccountVerificationViewModel(
     val appPreference: AppPreference
 ) : ViewModel() {
     /**
-     * verificationEvents is the only public read side, consumed as a Flow; each value in the
+     * verificationEvents is the read side, consumed as a Flow (the request tasks send); each value in the
      * channel goes to one collector.
      */
     val verificationChannel = Channel<AuthState>()

@@ -19,7 +19,6 @@ import app.profile.LoginRequestTask
 import views.ViewUtils
 import android.os.Build
 import android.util.Patterns
-import android.view.ViewGroup as ViewGroupRoot
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.media2.DeviceUtils
@@ -48,7 +47,7 @@ class LoginFragment : LoginBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val font = appFonts.getProFont(appPreference.isFarsi())
-        ViewUtils.applyTypeface(binding.root as ViewGroupRoot, font)
+        ViewUtils.applyTypeface(binding.root as ViewGroup, font)
         return binding.root
     }
 
