@@ -16,6 +16,7 @@ import java.util.Map;
 import app.devices.DevicesViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.mainactivity.MainViewModel;
+import app.profile.AccountVerificationViewModel;
 import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
@@ -44,6 +45,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> downloadsViewModelProvider;
 
     public final Provider<ViewModel> equalizerViewModelProvider;
+    public final Provider<ViewModel> accountVerificationViewModelProvider;
 
     public final Provider<ViewModel> mainViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
@@ -74,6 +76,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.ui.equalizer.EqualizerViewModel",
             "app.mainactivity.MainViewModel",
             "app.playlist.MyPlaylistsViewModel",
+            "app.profile.AccountVerificationViewModel",
             "app.profile.support.ProfileViewModel",
             "app.register.viewmodel.RegisterViewModel",
             "app.search.SearchViewModel",
@@ -90,6 +93,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
+        this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
         this.searchViewModelProvider = new ProviderFactory<>(appComponent, 17);
@@ -112,6 +116,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
+        builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
         builder.put("app.search.SearchViewModel", searchViewModelProvider);
@@ -213,6 +218,11 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.playlistUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 8: {
+                    Object viewModel =  new AccountVerificationViewModel(appComponent.authRepositoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 
