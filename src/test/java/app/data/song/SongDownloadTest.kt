@@ -77,7 +77,7 @@ class SongDownloadTest {
         preference.setBaseUrl(server.baseUrl())
         preference.prefs.edit().putBoolean("is_login", true).putString("token", login()).apply()
 
-        // AuthenticationInterceptor is still pending: this one sends the same Bearer token.
+        // The test sends the Bearer token itself, as AuthenticationInterceptor does.
         val bearer = Interceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + preference.token).build())
         }

@@ -49,7 +49,7 @@ class StreamLinksTest {
         preference.prefs = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
         preference.setBaseUrl(server.baseUrl())
         preference.prefs.edit().putBoolean("is_login", true).putString("token", login()).apply()
-        // AuthenticationInterceptor is still pending: this one sends the same Bearer token.
+        // The test sends the Bearer token itself, as AuthenticationInterceptor does.
         val bearer = Interceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer " + preference.token).build()) }
         val client = OkHttpClientProvider.provideOkHttpClient(DynamicBaseUrlInterceptor(preference), bearer, ConnectionPool(5, 30L, TimeUnit.SECONDS))
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
