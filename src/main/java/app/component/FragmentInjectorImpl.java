@@ -3,6 +3,7 @@ package app.component;
 import app.albums.UserAlbumsFragment;
 
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
+import com.valnodex.ui.views.download.DownloadFragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
@@ -90,6 +91,14 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         AppComponent componentImpl = this.component;
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Supplies only the download manager. No preferences or analytics are set for this fragment.
+     */
+    @Override // app.download.viewmodel.DownloadFragmentComponent
+    public final void inject(DownloadFragment fragment) {
+        fragment.downloader = this.component.fetchProvider.get();
     }
 
     /**

@@ -8,17 +8,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import download.DownloadAdapter;
-import collections.EmptyList;
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
-import functions.Function0;
-import http2.ErrorCode;
-import http2.PeerConnection;
-import intrinsics.Intrinsics;
-import launch.CoroutineLaunchers;
-import lang.Unit;
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import okhttp3.internal.http2.Http2Connection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class for several no-argument tasks; index picks the branch and target is cast to that
@@ -54,33 +53,22 @@ public final class DownloadsInitTask implements Function0 {
                items.clear();
             }
 
-            items.addAll(EmptyList.INSTANCE);
-            adapter.refresh();
+            items.addAll(CollectionsKt.emptyList());
+            adapter.notifyDataSetChanged();
             fragment.getDownloader().deleteAll();
             DownloadsViewModel viewModel = fragment.getViewModel();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            DefaultScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Stored records are deleted on the IO dispatcher inside the view model scope, so the
             // work stops if the view model is cleared.
-            CoroutineLaunchers.launch(viewModelScope, IoScheduler.INSTANCE, new DeleteAllDownloadsCoroutine(viewModel, null), 2);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> DeleteAllDownloadsCoroutineKt.deleteAllDownloads(viewModel, cont));
             return Unit.INSTANCE;
          }
          default: {
-            // Every index other than 0 treats target as a PeerConnection; a wrong type throws
-            // ClassCastException.
-            PeerConnection connection = (PeerConnection)target;
-            try {
-               if (false) {
-                  throw (IOException)null;
-               }
-
-               connection.writer.ping(2, 0, false);
-            } catch (IOException e) {
-               ErrorCode code = ErrorCode.PROTOCOL_ERROR;
-               // A failed ping write ends the connection with PROTOCOL_ERROR passed as both error
-               // codes.
-               connection.fail(code, code, e);
-            }
+            // Every index other than 0 treats target as an OkHttp Http2Connection (its ping task);
+            // a wrong type throws ClassCastException.
+            Http2Connection connection = (Http2Connection)target;
+            connection.writePing(false, 2, 0);
 
             return Unit.INSTANCE;
          }

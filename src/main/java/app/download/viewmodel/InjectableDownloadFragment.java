@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.download.DownloadFragment;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
-import contexts.ContextChecks;
-import factories.HiltViewModelFactory;
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Same injection scheme as InjectableFragment, but over s_2; the casts in onAttach mean only
+ * Same injection scheme as InjectableFragment, but over Fragment; the casts in onAttach mean only
  * DownloadFragment may extend it.
  */
-public abstract class InjectableDownloadFragment extends s_2 implements GeneratedComponent {
-   public HiltContextWrapper componentContext;
-   public volatile ComponentManager componentManager;
+public abstract class InjectableDownloadFragment extends Fragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager componentManager;
    public boolean hasComponentContext;
    public final Object componentLock;
    public boolean injected;
@@ -35,7 +35,7 @@ public abstract class InjectableDownloadFragment extends s_2 implements Generate
    }
 
    /**
-    * Passes the layout id through to s_2 with the same initial state as the no-argument
+    * Passes the layout id through to Fragment with the same initial state as the no-argument
     * constructor.
     */
    public InjectableDownloadFragment(int contentLayoutId) {
@@ -53,7 +53,7 @@ public abstract class InjectableDownloadFragment extends s_2 implements Generate
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -82,7 +82,7 @@ public abstract class InjectableDownloadFragment extends s_2 implements Generate
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -91,8 +91,8 @@ public abstract class InjectableDownloadFragment extends s_2 implements Generate
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new HiltContextWrapper(context, this);
-         this.hasComponentContext = ContextChecks.check(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -100,11 +100,11 @@ public abstract class InjectableDownloadFragment extends s_2 implements Generate
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      HiltContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       boolean sameContext;
       // Re-attaching to a different activity fails the state check, so this fragment must not be
       // retained across activities.
-      if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
@@ -135,6 +135,6 @@ public abstract class InjectableDownloadFragment extends s_2 implements Generate
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here see this fragment's component through the wrapped inflater.
-      return inflater.cloneInContext((Context)(new HiltContextWrapper(inflater, this)));
+      return inflater.cloneInContext((Context)(FragmentComponentManager.createContextWrapper(inflater, this)));
    }
 }

@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModelKt;
 import com.valnodex.data.local.models.DownloadList;
 import com.valnodex.ui.views.download.DownloadFragment;
 
-import callbacks.MyLibraryEvent;
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
-import downloader.DownloadError;
-import intrinsics.Intrinsics;
-import launch.CoroutineLaunchers;
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import com.tonyodev.fetch2core.Func;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import com.tonyodev.fetch2.Error;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for retry with the same handling as ReAddDownloadHandler: a missing request
  * deletes the stored download.
  */
-public final class ReAddDownloadRetryHandler implements MyLibraryEvent {
+public final class ReAddDownloadRetryHandler implements Func<Error> {
    public final DownloadFragment fragment;
    public final DownloadList download;
 
@@ -28,10 +28,10 @@ public final class ReAddDownloadRetryHandler implements MyLibraryEvent {
    }
 
    @Override
-   public final void accept(Object value) {
-      DownloadError err = (DownloadError)value;
+   public final void call(Error value) {
+      Error err = value;
       Intrinsics.checkNotNullParameter(err, "err");
-      Throwable cause = err.throwable;
+      Throwable cause = err.getThrowable();
       if (cause != null) {
          cause.printStackTrace();
       }
@@ -42,8 +42,8 @@ public final class ReAddDownloadRetryHandler implements MyLibraryEvent {
          DownloadList download = this.download;
          Intrinsics.checkNotNullParameter(download, "download");
          CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-         DefaultScheduler defaultDispatcher = AppDispatchers.DEFAULT;
-         CoroutineLaunchers.launch(viewModelScope, IoScheduler.INSTANCE, new DeleteDownloadCoroutine(viewModel, download, null), 2);
+         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+         BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> DeleteDownloadCoroutineKt.deleteDownload(viewModel, download, cont));
       }
 
    }

@@ -1,6 +1,6 @@
 package com.valnodex.ui.views.download
 
-import adapters.DownloadsAdapter
+import download.DownloadAdapter as DownloadsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,40 +9,42 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentDownloaderBinding
-import events.EventObserver
+import app.ui.binding.FragmentDownloaderBinding
+import app.download.viewmodel.EventObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Fetch
-import l9.j_2
-import listeners.BackClickListener
-import listeners.DownloadsMoreClickListener
-import ui.BaseFragment
-import ui.DownloadItemListener
-import ui.DownloadStateObserver
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2core.DownloadBlock
+import app.download.viewmodel.DownloadsViewModel as DownloaderViewModel
+import app.download.viewmodel.DownloadBackClickListener as BackClickListener
+import app.download.viewmodel.InjectableDownloadFragment as BaseFragment
+import app.download.viewmodel.DownloadItemListener
+import app.download.viewmodel.DownloadsUpdateCallback as DownloadStateObserver
 
 @AndroidEntryPoint
-class DownloadSongFragment : BaseFragment(), j_2 {
+class DownloadFragment : BaseFragment(), FetchListener {
 
     private val tag = "DownloadSongFragment"
-    private val viewModel: DownloaderViewModel by viewModels()
+    val viewModel: DownloaderViewModel by viewModels()
     private lateinit var binding: FragmentDownloaderBinding
-    lateinit var fetch: Fetch
-    private lateinit var downloadsAdapter: DownloadsAdapter
+    lateinit var downloader: Fetch
+    lateinit var downloadsAdapter: DownloadsAdapter
 
-    override fun B(download: Download) {}
+    override fun onAdded(download: Download) {}
 
     // Download paused: the item is neither running nor failed
-    override fun L(download: Download) {
+    override fun onPaused(download: Download) {
         // Listener callbacks can arrive off the main thread; adapter items and notifications are
         // only touched inside a main-dispatcher coroutine on the fragment's lifecycle scope.
         lifecycleScope.launch(Dispatchers.Main) {
             // Items are matched by requestId; an id with no row in the list is ignored, so an
             // event for a download not yet loaded changes nothing.
             downloadsAdapter.items.firstOrNull { download.id == it.requestId }?.apply {
-                downloading = false
-                failed = false
+                isDownloading = false
+                isFailed = false
                 downloadsAdapter.notifyItemChanged(
                     downloadsAdapter.items.indexOf(this)
                 )
@@ -51,14 +53,14 @@ class DownloadSongFragment : BaseFragment(), j_2 {
     }
 
     // Download deleted: drop it from the list
-    override fun N(download: Download) {
+    override fun onDeleted(download: Download) {
         lifecycleScope.launch(Dispatchers.Main) {
-            downloadsAdapter.removeItem(download.id)
+            downloadsAdapter.removeByRequestId(download.id)
         }
     }
 
     // Download progress: update percentage and byte counters
-    override fun a(
+    override fun onProgress(
         download: Download,
         etaInMilliSeconds: Long,
         downloadedBytesPerSecond: Long
@@ -67,75 +69,75 @@ class DownloadSongFragment : BaseFragment(), j_2 {
             downloadsAdapter.items.firstOrNull { download.id == it.requestId }?.apply {
                 // Progress also sets running and clears failed, so an item shown as failed or
                 // paused returns to running as soon as bytes arrive again.
-                downloading = true
-                failed = false
+                isDownloading = true
+                isFailed = false
                 // The position is taken before the fields change; it is only used for the
                 // notification, which redraws the single row.
                 val pos = downloadsAdapter.items.indexOf(this)
                 // The percentage is stored as text, so it reaches the row as a string rather than
                 // a number.
-                lastPercentage = download.q().toString()
-                totalSize = download.h()
-                lastByte = download.m()
+                lastPercentage = download.progress.toString()
+                totalSize = download.total
+                lastByte = download.downloaded
                 downloadsAdapter.notifyItemChanged(pos)
             }
         }
     }
 
-    override fun i(download: Download, waitingOnNetwork: Boolean) {}
-    override fun n(download: Download) {}
+    override fun onQueued(download: Download, waitingOnNetwork: Boolean) {}
+    override fun onWaitingNetwork(download: Download) {}
 
     // Download started: mark the item as running
-    override fun c(
+    override fun onStarted(
         download: Download,
-        downloadBlocks: List<v9.c_2>,
+        downloadBlocks: List<DownloadBlock>,
         totalBlocks: Int
     ) {
         lifecycleScope.launch(Dispatchers.Main) {
             downloadsAdapter.items.firstOrNull { download.id == it.requestId }?.apply {
-                downloading = true
-                failed = false
+                isDownloading = true
+                isFailed = false
                 val pos = downloadsAdapter.items.indexOf(this)
                 downloadsAdapter.notifyItemChanged(pos)
             }
         }
     }
 
-    override fun s(download: Download) {}
+    override fun onRemoved(download: Download) {}
 
     // Download completed: drop it from the list
-    override fun j(download: Download) {
+    override fun onCompleted(download: Download) {
         lifecycleScope.launch(Dispatchers.Main) {
-            downloadsAdapter.removeItem(downloadId = download.id)
+            downloadsAdapter.removeByRequestId(download.id)
         }
     }
 
     // Download failed: mark the item as failed
-    override fun d(download: Download, error: l9.c_2, throwable: Throwable?) {
+    override fun onError(download: Download, error: Error, throwable: Throwable?) {
         lifecycleScope.launch(Dispatchers.Main) {
             downloadsAdapter.items.firstOrNull { download.id == it.requestId }?.apply {
-                downloading = false
-                failed = true
+                isDownloading = false
+                isFailed = true
                 val pos = downloadsAdapter.items.indexOf(this)
                 downloadsAdapter.notifyItemChanged(pos)
             }
         }
     }
 
-    override fun e(
+    override fun onDownloadBlockUpdated(
         download: Download,
-        downloadBlock: v9.c_2,
+        downloadBlock: DownloadBlock,
         totalBlocks: Int
     ) {
 
     }
 
     // Download resumed: mark the item as running
-    override fun f(download: Download) {
+    override fun onResumed(download: Download) {
         lifecycleScope.launch(Dispatchers.Main) {
             downloadsAdapter.items.firstOrNull { download.id == it.requestId }?.apply {
-                downloading = true
-                failed = false
+                isDownloading = true
+                isFailed = false
                 val pos = downloadsAdapter.items.indexOf(this)
                 downloadsAdapter.notifyItemChanged(pos)
             }
@@ -143,8 +145,8 @@ class DownloadSongFragment : BaseFragment(), j_2 {
     }
 
     // Prints the cause attached to the download's error, if any
-    override fun g(download: Download) {
-        download.error.r?.printStackTrace()
+    override fun onCancelled(download: Download) {
+        download.error.throwable?.printStackTrace()
     }
 
     override fun onCreateView(
@@ -160,20 +162,21 @@ class DownloadSongFragment : BaseFragment(), j_2 {
         super.onResume()
         // Registration is keyed by tag, so registering again on each resume is keyed the same way
         // and removeListener(tag) at destroy drops it.
-        viewModel.songRepository.addListener(tag, this)
+        viewModel.downloadRepository.registerFetchListener(tag, this)
     }
 
     override fun onDestroy() {
         // Removal happens in onDestroy, not onPause, so callbacks can still arrive while the
         // fragment is stopped; they are posted to lifecycleScope.
-        viewModel.songRepository.removeListener(tag)
+        viewModel.downloadRepository.unregisterFetchListener(tag)
         super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backBtn.setOnClickListener(BackClickListener(this))
-        binding.downloadsMore.setOnClickListener(DownloadsMoreClickListener(this))
+        // The "more" button opens app.ui.fragments.LibraryTabFragment over DownloadsInitTask(this, 0)
+        // (ui.player.StreamClickListener): it joins when that sheet leaves src/pending.
         downloadsAdapter = DownloadsAdapter(DownloadItemListener(this))
         // Stable ids let the list keep rows in place when removeItem drops a finished or deleted
         // download.
@@ -184,12 +187,12 @@ class DownloadSongFragment : BaseFragment(), j_2 {
         }
         // EventObserver wraps the observer, so each emitted download list is handed to
         // DownloadStateObserver through that wrapper.
-        viewModel.downloads.observe(viewLifecycleOwner, EventObserver(
+        viewModel._downloads.observe(viewLifecycleOwner, EventObserver(
             DownloadStateObserver(this)
         ))
         // The list is requested after the adapter and observer exist, so the result has somewhere
         // to go.
-        viewModel.loadDownloadList()
+        viewModel.loadDownloads()
     }
 
     companion object {

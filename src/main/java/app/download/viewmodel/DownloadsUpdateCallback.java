@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import download.DownloadAdapter;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Replaces the adapter's contents with each list it receives; the adapter must already be set or
@@ -39,7 +39,7 @@ public final class DownloadsUpdateCallback implements Function1 {
       }
 
       items.addAll(list);
-      adapter.refresh();
+      adapter.notifyDataSetChanged();
       return Unit.INSTANCE;
    }
 }

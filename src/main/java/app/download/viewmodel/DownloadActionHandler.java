@@ -3,12 +3,11 @@ package app.download.viewmodel;
 import com.valnodex.data.local.models.DownloadList;
 import com.valnodex.ui.views.download.DownloadFragment;
 
-import functions.Function1;
-import handlers.SwitchCallback;
-import intrinsics.Intrinsics;
-import lang.NoWhenBranchMatched;
-import lang.Unit;
-import menus.FragmentInjector;
+import fragments.DownloadOptionsSheet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Turns a chosen menu action into a downloader call on this one download's request id.
@@ -24,13 +23,13 @@ public final class DownloadActionHandler implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      FragmentInjector.Action action = (FragmentInjector.Action)value;
+      DownloadOptionsSheet.Action action = (DownloadOptionsSheet.Action)value;
       Intrinsics.checkNotNullParameter(action, "action");
       // Cases follow the enum's declaration order; reordering the enum changes which downloader
       // call each action makes.
       switch(action.ordinal()) {
       case 0:
-         this.fragment.getDownloader().remove(this.download.getRequestId(), new SwitchCallback(0));
+         this.fragment.getDownloader().remove(this.download.getRequestId(), null, null);
          break;
       case 1:
          // If resume fails because the request no longer exists, ReAddDownloadHandler deletes the
@@ -41,10 +40,10 @@ public final class DownloadActionHandler implements Function1 {
          this.fragment.getDownloader().pause(this.download.getRequestId());
          break;
       case 3:
-         this.fragment.getDownloader().retry(this.download.getRequestId(), new ReAddDownloadRetryHandler(this.fragment, this.download));
+         this.fragment.getDownloader().retry(this.download.getRequestId(), null, new ReAddDownloadRetryHandler(this.fragment, this.download));
          break;
       default:
-         throw new NoWhenBranchMatched(0);
+         throw new NoWhenBranchMatchedException();
       }
 
       return Unit.INSTANCE;
