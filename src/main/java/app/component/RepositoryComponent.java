@@ -21,6 +21,7 @@ import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
 import app.library.playlist.UserPlaylistsViewModel;
+import app.mylibrary.MyLibraryViewModel;
 import app.playlist.MyPlaylistsViewModel;
 import today.TodayViewModel;
 import setting.telegrambot.TelegramBotViewModel;
@@ -48,6 +49,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> accountVerificationViewModelProvider;
 
     public final Provider<ViewModel> mainViewModelProvider;
+    public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
@@ -75,6 +77,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
             "app.mainactivity.MainViewModel",
+            "app.mylibrary.MyLibraryViewModel",
             "app.playlist.MyPlaylistsViewModel",
             "app.profile.AccountVerificationViewModel",
             "app.profile.support.ProfileViewModel",
@@ -92,6 +95,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
+        this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
@@ -115,6 +119,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
+        builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
@@ -207,6 +212,23 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.downloadManagerUseCasesProvider.get(),
                             appComponent.appDatabaseProvider.get(),
                             appComponent.analyticsEventEmitterProvider.get(),
+                            appComponent.audioListeningTrackerProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 11: {
+                    Object viewModel =  new MyLibraryViewModel(
+                            appComponent.sessionManagerProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.playlistUseCasesProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.downloadManagerUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
                             appComponent.audioListeningTrackerProvider.get());
                     return (T) viewModel;
                 }

@@ -7,7 +7,6 @@ import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
 import app.albumdetail.AlbumDetailViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
-import app.mylibrary.MyLibraryViewModel;
 import app.artist.ArtistDetailViewModel;
 import app.discover.DiscoverViewModel;
 import melmetia.ImportFilesViewModel;
@@ -22,7 +21,6 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
     public final Provider<ViewModel> obsaLinViewModelProvider;
-    public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
@@ -34,7 +32,6 @@ import ui.library.songs.UserSongsViewModel;
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
             "app.musicvideo.ui.ObsaLinViewModel",
-            "app.mylibrary.MyLibraryViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
             "ui.library.artists.UserArtistsViewModel",
@@ -46,7 +43,6 @@ import ui.library.songs.UserSongsViewModel;
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
         this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
-        this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
@@ -58,7 +54,6 @@ import ui.library.songs.UserSongsViewModel;
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
         builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
-        builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
@@ -125,23 +120,6 @@ import ui.library.songs.UserSongsViewModel;
                             appComponent.fetchProvider.get(),
                             appComponent.videoUseCasesProvider.get(),
                             appComponent.appPreferenceProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 11: {
-                    Object viewModel =  new MyLibraryViewModel(
-                            appComponent.sessionManagerProvider.get(),
-                            appComponent.authRepositoryProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.playlistRepositoryImplProvider.get(),
-                            appComponent.songUseCasesProvider.get(),
-                            appComponent.playlistUseCasesProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.downloadManagerUseCasesProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.audioListeningTrackerProvider.get());
                     return (T) viewModel;
                 }
 

@@ -17,9 +17,9 @@ internal suspend fun playSongsListJob(
 ) {
     // An out-of-range position returns before any analytics or events.
     if (position < 0 || position >= songs.size) return
-    viewModel.audioListeningTracker.track(AnalyticsEvent.PlaySongsList)
+    viewModel.audioListeningTracker.setPendingContext(AnalyticsEvent("library", "songs"))
     val selectedSong = songs[position]
-    if(selectedSong.isDownloaded()){
+    if(selectedSong.isDownloaded){
         // The play count is updated only for downloaded songs, whether or not the network is up.
         viewModel.downloadRepository.updatePlayCount(selectedSong.songId)
     }
@@ -31,12 +31,12 @@ internal suspend fun playSongsListJob(
             callback?.invoke()
             viewModel.fireEvent(MyLibraryEvent.SongListWithFlag(songs, position, isShuffled))
         }
-    } else if(selectedSong.isDownloaded()) {
+    } else if(selectedSong.isDownloaded) {
         //network not available use downloaded songs queue
         viewModel.fireEvent(MyLibraryEvent.SongSelected(selectedSong))
         // Offline, the queue is narrowed to downloaded songs and the index remapped. For example,
         // with [A(dl), B, C(dl)] and position 2, the queue becomes [A, C] and newIndex becomes 1.
-        val downloadedSongs = songs.filter { it.isDownloaded() }
+        val downloadedSongs = songs.filter { it.isDownloaded }
         val newIndex = downloadedSongs.indexOf(selectedSong)
         withContext(Dispatchers.Main) {
             callback?.invoke()

@@ -4,16 +4,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AuthManager
 import app.data.song.SongUseCases
-import app.download.DownloadManagerUseCases
+import app.downloads.DownloadManagerUseCases
 import app.media2.NetworkHelper
 import app.playlist2.PlaylistUseCases
-import app.repository.AccountRepository
+import app.repository.AuthRepository as AccountRepository
 import app.repository.DownloadRepository
 import app.repository.PlaylistRepository
 import app.repository.SongRepository
 import app.assistant.AudioListeningTracker
 import app.assistant.SongIdListener
 import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
+import app.repository.getUserUpdatedPlaylists
+import app.repository.userPlaylistsRequestByIds
 import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.local.models.playlist.Playlist
 import com.valnodex.data.local.models.song.Song
@@ -31,7 +35,7 @@ class MyLibraryViewModel(
     val songRepository: SongRepository,
     private val playlistRepository: PlaylistRepository,
     val songUseCases: SongUseCases,
-    private val playlistUseCases: PlaylistUseCases,
+    internal val playlistUseCases: PlaylistUseCases,
     val networkHelper: NetworkHelper,
     val downloadRepository: DownloadRepository,
     val downloadManagerUseCases: DownloadManagerUseCases,
@@ -44,7 +48,7 @@ class MyLibraryViewModel(
      * The unbuffered channel hands each event to one collector; send suspends until something
      * collects, which is why fireEvent launches instead of sending inline.
      */
-    private val eventChannel = Channel<MyLibraryEvent>()
+    internal val eventChannel = Channel<MyLibraryEvent>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     private val pendingDownloads =
@@ -59,9 +63,9 @@ class MyLibraryViewModel(
         onSongLaunchFailed: (() -> Unit)? = null
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            PlayerRepositoryImpl.recyclerPlaySongs(
-                mList,
+            playSongsListJob(
                 startSongIndex,
+                mList,
                 this@MyLibraryViewModel,
                 onSongLaunched,
                 isRandom,
@@ -82,7 +86,7 @@ class MyLibraryViewModel(
 
         // A remote sync is tried only when nothing is stored locally and the network is up;
         // otherwise the local list is returned even if empty.
-        if (ownedPlaylists.isEmpty() && networkHelper.isNetworkAvailable()) {
+        if (ownedPlaylists.isEmpty() && networkHelper.isConnected()) {
             syncUserPlaylists()
             // The repository is read again because the sync writes into local storage rather than
             // returning the playlists.
@@ -119,7 +123,7 @@ class MyLibraryViewModel(
         when (val latestPlaylistsResponse = withContext(Dispatchers.IO) {
             playlistRepository.getUserUpdatedPlaylists()
         }) {
-            is ApiResult.Success -> {
+            is Success -> {
                 val latestPlaylists = latestPlaylistsResponse.data
 
                 // An empty server list returns before the delete step, so local playlists are kept
@@ -143,7 +147,7 @@ class MyLibraryViewModel(
                 missingPlaylistIds.chunked(100).forEach { chunkedList ->
                     val requestBody = MultipleIDsRequest(chunkedList)
                     withContext(Dispatchers.IO) {
-                        playlistRepository.getPlaylistsById(requestBody)
+                        playlistRepository.userPlaylistsRequestByIds(requestBody)
                     }
                 }
 
@@ -152,7 +156,7 @@ class MyLibraryViewModel(
                 appPreference.setUserPlaylistUpdatedAt(latestUserUpdatedAtResponse)
             }
 
-            is ApiResult.Failure -> {
+            is Failure -> {
             }
         }
     }
