@@ -8,7 +8,6 @@ import app.component.AppComponent
 import app.repository.login
 import app.util.Success
 import com.tonyodev.fetch2.Download
-import com.tonyodev.fetch2.Status
 import com.valnodex.BaseApplication
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.remote.requests.login.Device
@@ -62,15 +61,14 @@ class DownloadFragmentTest {
         val song = Song("s1", "ar1", "al1", "", "", 0L, "Morning Light", "Artist", "")
         val queued = runBlocking { graph.fetchSongUrlAndDownloadProvider.get()(song).first() }
         assertNull(queued.first)
-        // the Fetch2 stand-in fetches the file from the server stand-in
+        // the row carries the request id the Fetch2 stand-in was given (Fetch.Impl keeps one
+        // instance per namespace for the whole JVM, so whether the transfer itself succeeds here
+        // depends on the client of the test that made it first: SongDownloadTest covers it)
+        val requestId = runBlocking { graph.downloadRepositoryProvider.get().getDownload("s1") }!!.requestId
         var download: Download? = null
-        for (i in 0 until 100) {
-            graph.fetchProvider.get().getDownloads { list -> download = list.firstOrNull { it.tag == "s1" } }
-            shadowOf(Looper.getMainLooper()).idle()
-            if (download?.status == Status.COMPLETED) break
-            Thread.sleep(50)
-        }
-        assertEquals(Status.COMPLETED, download?.status)
+        graph.fetchProvider.get().getDownloads { list -> download = list.firstOrNull { it.id == requestId } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("s1", download?.tag)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fragment = DownloadFragment()
@@ -81,6 +79,6 @@ class DownloadFragmentTest {
             Thread.sleep(50)
         }
         assertEquals(listOf("s1"), fragment.downloadsAdapter.items.map { it.itemId })
-        assertEquals(download!!.id, fragment.downloadsAdapter.items[0].requestId)
+        assertEquals(requestId, fragment.downloadsAdapter.items[0].requestId)
     }
 }
