@@ -8,7 +8,9 @@ import app.component.AppComponent
 import app.repository.login
 import app.util.Success
 import com.tonyodev.fetch2.Download
+import androidx.recyclerview.widget.RecyclerView
 import com.valnodex.BaseApplication
+import fragments.DownloadOptionsSheet
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.remote.requests.login.Device
 import com.valnodex.data.remote.requests.login.LoginRequest
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -51,9 +54,8 @@ class DownloadFragmentTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun listsTheSongTheLibraryDownloads() {
-        val graph = (RuntimeEnvironment.getApplication() as BaseApplication).componentManager().generatedComponent() as AppComponent
+    /** Logs in, downloads s1 through the graph's FetchSongUrlAndDownload and opens the screen. */
+    private fun openScreenOverADownload(graph: AppComponent): Pair<DownloadFragment, Int> {
         val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
         runBlocking {
             graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
@@ -78,7 +80,33 @@ class DownloadFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+        return fragment to requestId
+    }
+
+    private fun graph() = (RuntimeEnvironment.getApplication() as BaseApplication).componentManager().generatedComponent() as AppComponent
+
+    @Test
+    fun listsTheSongTheLibraryDownloads() {
+        val (fragment, requestId) = openScreenOverADownload(graph())
         assertEquals(listOf("s1"), fragment.downloadsAdapter.items.map { it.itemId })
         assertEquals(requestId, fragment.downloadsAdapter.items[0].requestId)
+    }
+
+    @Test
+    fun deleteInTheRowsOptionsRemovesTheDownload() {
+        val graph = graph()
+        val (fragment, requestId) = openScreenOverADownload(graph)
+        val row = fragment.requireView().findViewById<RecyclerView>(com.valnodex.R.id.downloads_recycler_view)!!
+        row.measure(0, 0); row.layout(0, 0, 1080, 1920)
+        row.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<DownloadOptionsSheet>().single()
+        sheet.binding.deleteContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        var ids: List<Int>? = null
+        graph.fetchProvider.get().getDownloads { list -> ids = list.map { it.id } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(requestId in ids!!)
     }
 }
