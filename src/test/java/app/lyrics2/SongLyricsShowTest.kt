@@ -1,29 +1,18 @@
 package app.lyrics2
 
-import android.content.Context
 import android.graphics.Typeface
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.decryptJson
+import app.repository.TestAppGraph
 import app.core.encryptAes
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.valnodex.data.remote.DynamicBaseUrlInterceptor
 import com.valnodex.data.remote.main.SongApi
 import com.valnodex.data.remote.responses.song.SongLyricsEntity
-import com.valnodex.utils.AppPreference
-import di.modules.OkHttpClientProvider
-import di.modules.RetrofitProvider
 import kotlinx.coroutines.runBlocking
 import net.ellazo.ApiResult
-import okhttp3.ConnectionPool
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.SparseServer
-import java.util.concurrent.TimeUnit
 
 /**
  * The lyrics of a song: the request is encrypted with the user's token, the stand-in's encrypted
@@ -57,16 +45,10 @@ class SongLyricsShowTest {
 
     @Test
     fun syncedLyricsOfASongDecryptAndShow() {
-        val context = RuntimeEnvironment.getApplication()
-        val preference = AppPreference()
-        preference.prefs = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-        preference.setBaseUrl(server.baseUrl())
-        preference.prefs.edit().putBoolean("is_login", true).putString("token", login()).apply()
-        val bearer = Interceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + preference.token).build())
-        }
-        val songApi = RetrofitProvider.provideRetrofit(OkHttpClientProvider.provideOkHttpClient(DynamicBaseUrlInterceptor(preference),
-            bearer, ConnectionPool(5, 30L, TimeUnit.SECONDS))).create(SongApi::class.java)
+        val graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
+        graph.signIn()
+        val preference = graph.preference
+        val songApi = graph.retrofit.create(SongApi::class.java)
 
         val song = JsonObject().apply { addProperty("id", "s1"); addProperty("artists", "Artist"); addProperty("title", "Morning Light") }
         val request = encryptAes(JsonObject().apply { add("song", song) }.toString(), preference.getCryptoKey())
@@ -93,13 +75,5 @@ class SongLyricsShowTest {
             (list.findViewHolderForAdapterPosition(it) as LyricsAdapter.LyricViewHolder).binding.lyric.text.toString()
         }
         assertEquals(listOf("The morning light is on the wall", "And I can hear you call", "Open up the window wide"), shown)
-    }
-
-    private fun login(): String {
-        val body = """{"email":"demo@example.com","password":"demo1234","device":{"name":"test","uuid":"u-1","model":"robolectric","os":"android"}}"""
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/sparse/api/v1/account/login")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { response ->
-            return JsonParser.parseString(response.body!!.string()).asJsonObject.get("token").asString
-        }
     }
 }

@@ -1,16 +1,7 @@
 package app.repository
 
-import android.content.Context
-import androidx.room.Room
-import app.core.AesKt
-import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.local.models.song.SongDownloadInfo
-import com.valnodex.data.remote.main.SongApi
-import com.valnodex.data.remote.main.VideoApi
-import com.valnodex.utils.AppPreference
-import di.modules.RetrofitProvider
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,16 +15,9 @@ import org.robolectric.RuntimeEnvironment
 class PlayCountTest {
     @Test
     fun eachPlayOfADownloadedSongIsCounted() {
-        val context = RuntimeEnvironment.getApplication()
-        val preference = AppPreference()
-        preference.prefs = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-        val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        // No call reaches the server here: the APIs only fill the constructors.
-        val retrofit = RetrofitProvider.provideRetrofit(OkHttpClient())
-        val songApi = retrofit.create(SongApi::class.java)
-        val repository = DownloadRepository(context.filesDir, null, null, context.contentResolver, database,
-            SongRepository(songApi, AesKt(), preference, database),
-            VideoRepository(retrofit.create(VideoApi::class.java), database.obsaLinDao(), preference, AesKt()), preference, songApi)
+        val graph = TestAppGraph(RuntimeEnvironment.getApplication())
+        val database = graph.database
+        val repository = graph.downloadRepository
         runBlocking {
             database.songDownloadInfoDao().insertDownloadInfo(SongDownloadInfo("s1", "/music/s1.mp3", "s1.mp3", "ar1", "al1", "", "", 0L, "T", "A", "", true, 0L))
             val before = System.currentTimeMillis()

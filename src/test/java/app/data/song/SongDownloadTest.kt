@@ -1,38 +1,16 @@
 package app.data.song
 
-import android.content.Context
-import android.os.Environment
 import android.os.Looper
-import androidx.room.Room
-import app.core.AesKt
-import app.repository.DownloadRepository
-import app.repository.SongRepository
-import app.repository.VideoRepository
+import app.repository.TestAppGraph
 import app.repository.onSongDownloadCompleted
-import com.google.gson.JsonParser
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
-import com.tonyodev.fetch2.Fetch
-import com.tonyodev.fetch2.FetchConfiguration
 import com.tonyodev.fetch2.FetchListener
 import com.tonyodev.fetch2core.DownloadBlock
-import com.tonyodev.fetch2okhttp.OkHttpDownloader
 import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.local.models.song.Song
-import com.valnodex.data.remote.DynamicBaseUrlInterceptor
-import com.valnodex.data.remote.main.SongApi
-import com.valnodex.data.remote.main.VideoApi
-import com.valnodex.utils.AppPreference
-import di.modules.OkHttpClientProvider
-import di.modules.RetrofitProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.ConnectionPool
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,11 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.SparseServer
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
- * A song download from the library: FetchSongUrlAndDownload (built as AppComponent case 12 builds
- * it) gets the song's link from the server stand-in, the Fetch stand-in writes the file, and the
+ * A song download from the library: FetchSongUrlAndDownload (from the app's AppComponent) gets the song's link from the server stand-in, the Fetch stand-in writes the file, and the
  * completion (MainViewModel's part: onSongDownloadCompleted) marks the song downloaded.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,31 +47,12 @@ class SongDownloadTest {
 
     @Test
     fun freeSongDownloadsIntoItsFileAndIsMarkedDownloaded() {
-        val context = RuntimeEnvironment.getApplication()
-        val preference = AppPreference()
-        preference.prefs = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-        preference.setBaseUrl(server.baseUrl())
-        preference.prefs.edit().putBoolean("is_login", true).putString("token", login()).apply()
-
-        // The test sends the Bearer token itself, as AuthenticationInterceptor does.
-        val bearer = Interceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + preference.token).build())
-        }
-        val okHttpClient = OkHttpClientProvider.provideOkHttpClient(DynamicBaseUrlInterceptor(preference), bearer,
-            ConnectionPool(5, 30L, TimeUnit.SECONDS))
-        val retrofit = RetrofitProvider.provideRetrofit(okHttpClient)
-        val songApi = retrofit.create(SongApi::class.java)
-        val aes = AesKt()
-        database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        val songRepository = SongRepository(songApi, aes, preference, database)
-        val videoRepository = VideoRepository(retrofit.create(VideoApi::class.java), database.obsaLinDao(), preference, aes)
-        val downloadRepository = DownloadRepository(context.filesDir, context.getExternalFilesDir(Environment.DIRECTORY_MUSIC),
-            context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), context.contentResolver, database,
-            songRepository, videoRepository, preference, songApi)
-        val fetch = Fetch.Impl.getInstance(FetchConfiguration.Builder(context.applicationContext)
-            .setNamespace("fetch_app_namespace").setHttpDownloader(OkHttpDownloader(okHttpClient)).build())
-        val toggleSongInLibrary = ToggleSongInLibrary(songRepository, downloadRepository, fetch)
-        val fetchSongUrlAndDownload = FetchSongUrlAndDownload(songRepository, downloadRepository, preference, fetch, toggleSongInLibrary)
+        val graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
+        graph.signIn()
+        database = graph.database
+        val downloadRepository = graph.downloadRepository
+        val fetch = graph.fetch
+        val fetchSongUrlAndDownload = graph.songUseCases.fetchAndDownloadSong
 
         val completed = mutableListOf<Download>()
         val failed = mutableListOf<Throwable?>()
@@ -138,13 +95,5 @@ class SongDownloadTest {
         assertEquals(listOf(file.absolutePath), paths)
         assertFalse(runBlocking { database.downloadListDao().isDownloadExist("s1") })
         assertTrue(runBlocking { database.songDao().isSongExist("s1") })
-    }
-
-    private fun login(): String {
-        val body = """{"email":"demo@example.com","password":"demo1234","device":{"name":"test","uuid":"u-1","model":"robolectric","os":"android"}}"""
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/sparse/api/v1/account/login")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { response ->
-            return JsonParser.parseString(response.body!!.string()).asJsonObject.get("token").asString
-        }
     }
 }

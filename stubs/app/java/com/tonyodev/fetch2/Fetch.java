@@ -40,7 +40,11 @@ import okhttp3.ResponseBody;
  */
 public class Fetch {
 
-    /** Hands out one Fetch per namespace, as Fetch2 shares one download list per namespace. */
+    /**
+     * Hands out one Fetch per namespace, as Fetch2 shares one download list per namespace. A
+     * configuration with another OkHttp client comes from a new app graph (a new process, or a
+     * test's new application) and gets a Fetch of its own.
+     */
     public static final class Impl {
         private static final Map<String, Fetch> instances = new HashMap<>();
 
@@ -50,7 +54,7 @@ public class Fetch {
         public static Fetch getInstance(FetchConfiguration configuration) {
             synchronized (instances) {
                 Fetch fetch = instances.get(configuration.namespace);
-                if (fetch == null) {
+                if (fetch == null || fetch.client != configuration.client) {
                     fetch = new Fetch(configuration);
                     instances.put(configuration.namespace, fetch);
                 }
