@@ -3,7 +3,6 @@ package app.repository
 import android.os.Build
 import android.os.Looper
 import app.util.Success
-import com.valnodex.data.remote.auth.AppBaseApi
 import com.valnodex.data.remote.auth.AuthState
 import com.valnodex.data.remote.requests.login.Device
 import com.valnodex.data.remote.requests.login.LoginRequest
@@ -36,7 +35,7 @@ class AuthRepositoryTest {
     fun setUp() {
         server = SparseServer().start()
         graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
-        repository = AuthRepository(graph.retrofit.create(AppBaseApi::class.java), graph.preference, graph.database, graph.aes)
+        repository = graph.authRepository
     }
 
     @After

@@ -1,16 +1,8 @@
 package app.repository
 
-import album.usecases.AlbumUseCases
-import album.usecases.DeleteExtraAlbumIds
-import album.usecases.FindMissingAlbumIds
-import android.os.Build
 import app.util.Success
 import com.valnodex.data.local.models.album.Album
-import com.valnodex.data.remote.auth.AppBaseApi
-import com.valnodex.data.remote.main.AlbumApi
 import com.valnodex.data.remote.requests.MultipleIDsRequest
-import com.valnodex.data.remote.requests.login.Device
-import com.valnodex.data.remote.requests.login.LoginRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +28,7 @@ class LibrarySyncTest {
     fun setUp() {
         server = SparseServer().start()
         graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
-        val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
-        val auth = AuthRepository(graph.retrofit.create(AppBaseApi::class.java), graph.preference, graph.database, graph.aes)
-        runBlocking { graph.preference.saveLogin((auth.login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data) }
+        graph.signIn()
     }
 
     @After
@@ -49,9 +39,8 @@ class LibrarySyncTest {
 
     @Test
     fun albumSyncLeavesTheDatabaseEqualToTheServersLibrary(): Unit = runBlocking {
-        // as AlbumRepositoryProvider and the album use-case providers build them
-        val albums = AlbumRepository(graph.retrofit.create(AlbumApi::class.java), graph.database, graph.songUseCases, graph.context.filesDir)
-        val useCases = AlbumUseCases(FindMissingAlbumIds(graph.database.albumDao()), DeleteExtraAlbumIds(graph.database.albumDao()))
+        val albums = graph.component.playlistRepositoryProvider.get()
+        val useCases = graph.component.albumUseCasesProvider.get()
         // the server's library holds al1 and al3; the device still has al2, dropped elsewhere
         assertTrue((FollowOrUnfollowAlbumCoroutine(albums, "al1")() as Success).value)
         assertTrue((FollowOrUnfollowAlbumCoroutine(albums, "al3")() as Success).value)
