@@ -16,6 +16,12 @@ import androidx.core.view.WindowCompat
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import app.assistant.AudioListeningTracker
 import app.config.AppConfig
 import app.core.AppFonts
@@ -27,6 +33,7 @@ import app.ui.binding.ActivityMainBinding
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.tonyodev.fetch2.Fetch
+import com.valnodex.R
 import com.valnodex.player.PlaybackService
 import com.valnodex.utils.AppPreference
 import dagger.hilt.android.EntryPointAccessors
@@ -35,8 +42,8 @@ import javax.inject.Inject
 /**
  * The main screen: the bottom navigation over the content view and the player panel. Its parts
  * live in app/mainactivity as extensions and listeners of this class; it is modelled on
- * MyLibraryActivity. (Still to join: the MainViewModel event observers, and the nav host over
- * main_navigation once its start destination, TodayFragment, is in the build.)
+ * MyLibraryActivity. The nav host runs main_navigation (res/xml: aapt1 rejects res/navigation);
+ * navigation-ui is not served, so the bottom bar is wired to the nav controller by hand.
  */
 class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
 
@@ -67,6 +74,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
     /* ───────────────────── View and view model ───────────────────── */
     val mainViewModel: MainViewModel by viewModels()
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainBinding.inflate(layoutInflater) }
+    lateinit var navHost: NavHostFragment
+    lateinit var navController: NavController
 
     /* ───────────────────── Media ───────────────────── */
     lateinit var controllerFuture: ListenableFuture<MediaController>
@@ -98,6 +107,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(binding.root)
+        attachNavHost()
 
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
         deleteIntentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
@@ -135,6 +145,59 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
 
     /** Back is the activity's own until the player panel joins (it closes an expanded panel first). */
     override fun isSwipeEnabled(): Boolean = false
+
+    /** The bottom bar's items and the top-level destinations they open. */
+    private val bottomDestinations = mapOf(
+        R.id.main_nav_today to R.id.todayFragment,
+        R.id.main_nav_discover to R.id.discover_fragment,
+        R.id.main_nav_search to R.id.searchFragment,
+        R.id.main_nav_library to R.id.libraryFragment,
+    )
+
+    /** Puts the nav host into content_view (kept across re-creation) and runs main_navigation in it. */
+    private fun attachNavHost() {
+        navHost = supportFragmentManager.findFragmentById(R.id.content_view) as? NavHostFragment
+            ?: NavHostFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.content_view, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        navController = navHost.navController
+        val graph = navController.navInflater.inflate(R.xml.main_navigation)
+        // Until the start destination's fragment (TodayFragment) is in the build, the host stays
+        // without a graph: opening it would fail to instantiate the fragment.
+        if (isInBuild(graph)) navController.setGraph(graph, intent?.extras)
+
+        binding.bottomNavigation!!.setOnItemSelectedListener { item ->
+            val destination = bottomDestinations[item.itemId] ?: return@setOnItemSelectedListener false
+            if (navController.currentDestination?.id != destination) {
+                val options = NavOptions.Builder()
+                    .setLaunchSingleTop(true)
+                    .setPopUpTo(navController.graph.startDestinationId, false)
+                    .build()
+                navController.navigate(destination, null, options)
+            }
+            true
+        }
+        navController.addOnDestinationChangedListener { _, destination, _ -> markBottomItem(destination) }
+    }
+
+    private fun isInBuild(graph: NavGraph): Boolean {
+        val start = graph.findNode(graph.startDestinationId) as? FragmentNavigator.Destination ?: return true
+        return try {
+            Class.forName(start.className, false, classLoader)
+            true
+        } catch (e: ClassNotFoundException) {
+            false
+        }
+    }
+
+    /** Checks the bottom item of a top-level destination; inner screens keep their tab's item. */
+    private fun markBottomItem(destination: NavDestination) {
+        val item = bottomDestinations.entries.firstOrNull { it.value == destination.id }?.key ?: return
+        binding.bottomNavigation!!.menu.findItem(item)?.isChecked = true
+    }
 
     fun connectPlaybackService() {
         val token = SessionToken(this, ComponentName(this, PlaybackService::class.java))

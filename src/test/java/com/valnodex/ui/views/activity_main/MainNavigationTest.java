@@ -1,0 +1,87 @@
+package com.valnodex.ui.views.activity_main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.MultiInstanceInvalidationService;
+
+import com.valnodex.BaseApplication;
+import com.valnodex.R;
+import com.valnodex.player.PlaybackService;
+import com.valnodex.ui.views.activity_auth.AuthActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.SparseServer;
+
+/**
+ * A signed-in start: the account signs in from the launcher and MainActivity opens with its nav
+ * host (main_navigation) in the content view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MainNavigationTest {
+    private SparseServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SparseServer().start();
+        server.addAccount("demo@example.com", "demo1234");
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putString("base_url", server.baseUrl()).commit();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MultiInstanceInvalidationService.class));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs in through the launcher's sign-in screen and returns the intent it starts MainActivity with. */
+    private Intent signIn() throws Exception {
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        auth.findViewById(R.id.buttonSignIn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = auth.findViewById(R.id.email_input).getRootView();
+        ((EditText) form.findViewById(R.id.email_input)).setText("demo@example.com");
+        ((EditText) form.findViewById(R.id.password_input)).setText("demo1234");
+        form.findViewById(R.id.sign_in_button).performClick();
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            started = shadowOf(auth).getNextStartedActivity();
+        }
+        assertNotNull("MainActivity started after sign-in", started);
+        return started;
+    }
+
+    @Test
+    public void signedInStartShowsTheNavHost() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
+        assertNotNull("nav host in content_view", host);
+        assertSame(host.getNavController(), main.navController);
+        assertSame(host, main.getSupportFragmentManager().getPrimaryNavigationFragment());
+    }
+}
