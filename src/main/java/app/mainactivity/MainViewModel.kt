@@ -91,7 +91,7 @@ class MainViewModel(
     fun emitEvent(
         event: PlayerAction
     ) = viewModelScope.launch {
-        uiEventsFlow.emit(event)
+        playbackEventBus.emitEvent(event)
     }
 
     var isActive = false
@@ -152,4 +152,25 @@ class MainViewModel(
             updateVideoPathAfterMove(videoId, path, fileName)
         }
     }
+
+    // mainact: the names the screens read these members by.
+    /** The id of the song now playing (set by MainActivity as the player moves to a song). */
+    var currentTag: String?
+        get() = pendingId
+        set(value) { pendingId = value }
+    val currentSongId: String? get() = pendingId
+    val currentSongUid: String? get() = pendingId
+
+    /** True while an import runs (the today screen shows its spinner). */
+    val importProgress get() = isLoading
+
+    /** The player's events (song started, song removed, ...), shared with PlaybackService. */
+    val playbackEvents get() = playbackState
+    val playerEvents get() = playbackState
+
+    /** Sets the analytics context the next playback is counted under. */
+    inner class PlaybackManager {
+        fun setEventContext(eventContext: AnalyticsEvent) = audioListeningTracker.setPendingContext(eventContext)
+    }
+    val playbackManager = PlaybackManager()
 }
