@@ -13,8 +13,14 @@ import androidx.activity.viewModels
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
+import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -28,6 +34,7 @@ import app.core.AppFonts
 import app.core.AuthManager
 import app.mainactivity.BaseHiltActivity
 import app.mainactivity.MainViewModel
+import app.playback.events.PlayerAction
 import app.media2.NetworkHelper
 import app.ui.binding.ActivityMainBinding
 import com.google.common.util.concurrent.ListenableFuture
@@ -38,6 +45,7 @@ import com.valnodex.player.PlaybackService
 import com.valnodex.utils.AppPreference
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * The main screen: the bottom navigation over the content view and the player panel. Its parts
@@ -113,6 +121,35 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
         deleteIntentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             // The user allowed the deletion: the files asked for are gone.
             if (result.resultCode == RESULT_OK) pendingUris.clear()
+        }
+
+        lifecycleScope.launch { observePlayerEvents() }
+    }
+
+    /**
+     * The player's events, as app/mainactivity/EventsLifecycleLambda handles them (that file joins
+     * with the player panel, app/player/PlayerUIHandler): a song list to play goes to PlaybackService
+     * through the controller.
+     */
+    private suspend fun observePlayerEvents() {
+        repeatOnLifecycle(Lifecycle.State.CREATED) {
+            mainViewModel.playbackState.collect { event ->
+                when (event) {
+                    is PlayerAction.OnSetQueueWithIndex -> {
+                        val bundle =
+                            Bundle().apply {
+                                putParcelableArrayList("songs_list", ArrayList(event.songs!!))
+                                putInt("index", event.count!!)
+                                putBoolean("shuffle", event.enabled!!)
+                            }
+                        // Nothing is sent when no media controller is connected yet.
+                        mediaController?.sendCustomCommand(
+                            SessionCommand(PlaybackService.PLAY_SONGS_LIST, Bundle.EMPTY), bundle
+                        )
+                    }
+                    else -> {}
+                }
+            }
         }
     }
 
@@ -204,7 +241,17 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
         // Building uses the application context so the pending future holds no reference to the
         // activity.
         controllerFuture = MediaController.Builder(applicationContext, token).buildAsync()
-        controllerFuture.addListener({ }, MoreExecutors.directExecutor())
+        val future = controllerFuture
+        future.addListener({
+            // The song the player moves to becomes the view model's current one.
+            // A controller that could not connect (the service refused) has nothing to listen to.
+            val controller = try { future.get() } catch (e: Exception) { return@addListener }
+            controller.addListener(object : Player.Listener {
+                override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                    mainViewModel.currentTag = mediaItem?.mediaId
+                }
+            })
+        }, MoreExecutors.directExecutor())
     }
 
     fun showMessage(message: String) {

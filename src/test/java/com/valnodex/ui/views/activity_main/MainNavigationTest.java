@@ -1,5 +1,6 @@
 package com.valnodex.ui.views.activity_main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,15 +9,19 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.MediaLibraryService;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.MultiInstanceInvalidationService;
 
 import com.valnodex.BaseApplication;
 import com.valnodex.R;
+import com.valnodex.data.local.models.song.Song;
 import com.valnodex.player.PlaybackService;
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 
@@ -24,16 +29,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.time.Duration;
+import java.util.Collections;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import screentime.AnalyticsEvent;
 import stubserver.SparseServer;
 
 /**
  * A signed-in start: the account signs in from the launcher and MainActivity opens with its nav
- * host (main_navigation) in the content view.
+ * host (main_navigation) in the content view; a song played from a list reaches PlaybackService
+ * through MainActivity's media controller.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -47,7 +57,6 @@ public class MainNavigationTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
                 .putString("base_url", server.baseUrl()).commit();
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, MultiInstanceInvalidationService.class));
     }
 
@@ -77,11 +86,42 @@ public class MainNavigationTest {
 
     @Test
     public void signedInStartShowsTheNavHost() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
         assertNotNull("nav host in content_view", host);
         assertSame(host.getNavController(), main.navController);
         assertSame(host, main.getSupportFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    @Test
+    public void songPlayedFromAListGoesToThePlaybackService() throws Exception {
+        Intent start = signIn();
+        // The media controller binds to the service as the app does; Robolectric hands it the
+        // service's own binder.
+        Application app = RuntimeEnvironment.getApplication();
+        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        IBinder binder = service.onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), binder);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        for (int i = 0; i < 100 && main.getMediaController() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertNotNull("controller connected", main.getMediaController());
+
+        Song song = new Song("s1", "ar1", "al1", "", "", 30_000L, "Morning Light", "Artist", "", 0, 0);
+        main.getMainViewModel().playSongs(Collections.singletonList(song), 0, AnalyticsEvent.EMPTY, false);
+        MediaItem playing = null;
+        for (int i = 0; i < 100 && playing == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            playing = service.player.getCurrentMediaItem();
+        }
+        assertNotNull("the service's player has the song", playing);
+        assertEquals("s1", playing.mediaId);
+        assertEquals("s1", main.getMainViewModel().getCurrentTag());
     }
 }
