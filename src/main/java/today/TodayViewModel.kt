@@ -22,19 +22,21 @@ class TodayViewModel(
     appPreference: AppPreference,
     songRepository: SongRepository,
     downloadRepository: DownloadRepository,
-    val homeRepository: HomeRepository,
+    @JvmField val homeRepository: HomeRepository,
     val songUseCases: SongUseCases,
 ) : ViewModel() {
 
     private var initialized = false
+    /** Set by the screen while a tapped song is loading (SongPlaybackCallbacks). */
+    @JvmField var someSongLoading = false
     val uiState = MutableStateFlow(TodayState())
     val uiStateFlow = uiState.asStateFlow()
     /**
-     * Never read or written by the code here.
+     * Time of the last country switch (RetryClickListener), to ignore repeated taps.
      */
-    private var lastFetchTime = 0L
+    @JvmField var lastFetchTime = 0L
 
-    private var sessionToken = appPreference.getCountry()
+    @JvmField var sessionToken = appPreference.getCountry()
 
     fun fetchDataFromServer(forceRefresh: Boolean) {
         // Queries the server only on a forced refresh or when nothing has been loaded yet.

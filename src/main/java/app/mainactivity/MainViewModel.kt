@@ -152,4 +152,8 @@ class MainViewModel(
             updateVideoPathAfterMove(videoId, path, fileName)
         }
     }
+
+    // today:
+    /** The analytics context of the next playback (Today sets it before a banner song plays). */
+    fun setEventContext(eventContext: AnalyticsEvent) = audioListeningTracker.setPendingContext(eventContext)
 }

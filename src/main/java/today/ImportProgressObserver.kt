@@ -3,8 +3,8 @@ package today
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 
-import app.utils.hide
-import app.utils.show
+import verification.uhHide as hide
+import verification.uhShow as show
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment
 
@@ -14,7 +14,7 @@ import com.valnodex.ui.views.base_fragments.today.TodayFragment
  */
 class ImportProgressObserver(private val fragment: TodayFragment) {
     suspend fun observe() {
-        fragment.appViewModel.importProgress
+        fragment.playerViewModel.isLoading
             .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .collect {
                 val progressBar = fragment.binding.circleLoadingProgress

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.textGravity
+import app.util.FileNameUtils.gravityFor as textGravity
 import today.holders.SongClickHandler
 import app.ui.binding.BannerComponentBinding
-import app.json.JsonElement
+import com.google.gson.JsonElement
 import com.valnodex.R
 import com.valnodex.utils.CustomGlideModule
 
@@ -67,7 +67,7 @@ class BannerAdapter(
         }
 
         with(holder.binding) {
-            CustomGlideModule.loadImage(
+            CustomGlideModule.ImageLoader.load(
                 holder.itemView.context,
                 imageLink,
                 bannerImage,
@@ -90,14 +90,9 @@ class BannerAdapter(
             // Clicks on banners of any other type do nothing.
             holder.itemView.setOnClickListener {
                 if (banner.get("type").asString == "album") {
-                    // Every entry of the album's songs array is expected to be a JSON object.
-                    val songs = banner["songs"].asJsonArray.map {
-                        it.asJsonObject
-                    }
-                    callback.onSongClicked(it, songs, banner["albumTitle"].asString)
+                    callback.invoke(banner)
                 } else if (banner.get("type").asString == "mp3") {
-                    val song = banner.get("song").asJsonObject
-                    callback.onSingleSongClicked(it, song)
+                    callback.invoke(banner)
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class BannerHolder extends BaseSliderHolder {
        this.listener = listener;
 
        // Binding is made lazily from the row view via kind 0.
-       this.binding = LazyKt.lazy(new BindingOrPlaylistLambda(view, 0));
+       this.binding = LazyKt.lazy(() -> app.ui.binding.SliderWithTitleLayoutBinding.bind(view));
        this.adapter = new BannerAdapter(displayMode, new SongClickHandler(this));
     }
 

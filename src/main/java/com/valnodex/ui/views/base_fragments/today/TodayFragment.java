@@ -73,9 +73,9 @@ import app.data.mapper.SongMapper;
 
 import app.media2.MediaType;
 import app.media2.NetworkHelper;
-import app.media2.PermissionUtils;
+import app.media2.StoragePermission;
 
-import navigation.NavigationExtensions;
+import extensions.NavigationExtensions;
 
 import app.repository.SongRepository;
 
@@ -87,12 +87,11 @@ import app.songlist.SongsAdapter;
 import storage.StorageLocation;
 
 import today.BaseTodayFragment;
-import today.FetchTodayAction;
 import today.ImportProgressObserver;
 import today.InflateBindingAction;
 import today.OnItemDownloadFailedAction;
 import today.OnItemDownloadingChangeAction;
-import today.OnItemLoadingChangeAction;
+import today.OnItemStateChangeAction;
 import today.OnItemPathChangeAction;
 import today.PlaybackEventsObserver;
 import today.RetryClickListener;
@@ -253,7 +252,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     @Override
     public final void onResume() {
         super.onResume();
-        String currentTag = getPlayerViewModel().currentTag;
+        String currentTag = getPlayerViewModel().getPendingId();
         if (currentTag != null) {
             onSongIdChanged(currentTag);
         }
@@ -276,19 +275,11 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         }
         textView.setTypeface(appFonts.getBoldFontAlt(appPreference.isFarsi()));
         if (this.todayAdapter == null) {
-            d7.b_2.a_2 companion = d7.b_2.a_2.a;
-            d7.b_2 invoke$lambda$0 = d7.b_2.a_2.b;
-            Intrinsics.checkNotNullParameter(invoke$lambda$0, "it");
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             // Only the width of this Rect is used, which is right minus left. For example, left 0
             // and right 1080 give the adapter 1080.
-            c7.a_2 bounds = invoke$lambda$0.a(requireActivity).a;
-            int left = bounds.a;
-            int top = bounds.b;
-            int right = bounds.c;
-            int bottom = bounds.d;
-            Rect invoke$lambda$0$0 = new Rect(left, top, right, bottom);
+            Rect invoke$lambda$0$0 = requireActivity.getWindowManager().getCurrentWindowMetrics().getBounds();
             AppPreference appPreference2 = this.appPreference;
             if (appPreference2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appPreference");
@@ -305,14 +296,14 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
                     isFarsi, this, this, appFonts2);
             // Vertical (orientation 1), not reversed.
             this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
-            v0_2 state = getTodayViewModel().state;
+            MutableStateFlow state = getTodayViewModel().getUiState();
             // Reached only when the adapter is new but the retained view model already holds data.
             // The state is then replaced with a copy built from it.
-            if (((TodayState) state.getValue()).data != null) {
+            if (((TodayState) state.getValue()).getItems() != null) {
                 // Retry the compare-and-set until the cleared state is stored
                 Object value;
-                while (!state.a(value = state.getValue(),
-                        TodayState.copy((TodayState) value, null, null, null, null, false, false, false, 503))) {}
+                while (!state.compareAndSet(value = state.getValue(), ((TodayState) value).copy(((TodayState) value).isLoading(), ((TodayState) value).isNewTypeLoading(), ((TodayState) value).getItems(), false,
+                        ((TodayState) value).getMessageId(), ((TodayState) value).getMessage(), ((TodayState) value).getFailed(), ((TodayState) value).getCacheIsEmpty(), ((TodayState) value).isShowingCache()))) {}
             }
         }
         RecyclerView recyclerView = getBinding().todayRecyclerView;
@@ -335,13 +326,13 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         // destroyed. Each new view gets fresh observers here.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new TodayTypeListObserver(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new TodayTypeListObserver(this).observe(continuation));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, new ImportProgressObserver(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ImportProgressObserver(this).observe(continuation));
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), null, new PlaybackEventsObserver(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PlaybackEventsObserver(this).observe(continuation));
     }
 
     @Override
@@ -355,7 +346,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         StorageLocation storageLocation = appPreference.getStorageType();
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        if (!PermissionUtils.checkAndRequestStoragePermission(storageLocation, requireActivity, true, MediaType.Audio)) {
+        if (storageLocation != StorageLocation.Internal && !StoragePermission.hasStoragePermission(requireActivity)) {
             return false;
         }
         NetworkHelper networkHelper = this.networkHelper;
@@ -368,8 +359,8 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
             String songId = song.getSongId();
             Intrinsics.checkNotNullParameter(songId, "songId");
             // The row is marked loading before the download event goes out.
-            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemLoadingChangeAction(todayViewModel, songId, true, null), 2);
-            getPlayerViewModel().emitEvent(new PlayerAction.DownloadSong(song));
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnItemDownloadingChangeAction(todayViewModel, songId, true, null));
+            getPlayerViewModel().emitEvent(new PlayerAction.OnPlaySong(song));
             return true;
         }
         String string = requireContext().getString(R.string.no_internet);
@@ -384,7 +375,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         TodayViewModel todayViewModel = getTodayViewModel();
         String songId = song.getSongId();
         Intrinsics.checkNotNullParameter(songId, "songId");
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemLoadingChangeAction(todayViewModel, songId, false, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnItemDownloadingChangeAction(todayViewModel, songId, false, null));
         getPlayerViewModel().deleteSongFiles(song.getSongId());
     }
 
@@ -405,11 +396,11 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     }
 
     @Override
-    public final void onSongUpdated(Song song) {
+    public final void onSongChanged(Song song) {
     }
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onPositionChanged(int position) {
     }
 
     @Override
@@ -421,7 +412,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
             Unit unit = Unit.INSTANCE;
         }
         TodayViewModel todayViewModel = getTodayViewModel();
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemDownloadingChangeAction(todayViewModel, songId, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnItemDownloadFailedAction(todayViewModel, songId, null));
     }
 
     @Override
@@ -435,7 +426,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
             Unit unit = Unit.INSTANCE;
         }
         TodayViewModel todayViewModel = getTodayViewModel();
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemPathChangeAction(todayViewModel, songId, path, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnItemPathChangeAction(todayViewModel, songId, path, null));
     }
 
     /**
@@ -466,7 +457,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     public final void onDownloadInfoChanged(SongDownloadInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         TodayViewModel todayViewModel = getTodayViewModel();
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), new OnItemDownloadFailedAction(todayViewModel, info, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(todayViewModel), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnItemStateChangeAction(todayViewModel, info, null));
         synchronized (listeners) {
             for (Map.Entry<String, SongDownloadCallbacks> entry : listeners.entrySet()) {
                 entry.getValue().onDownloadProgress(info);
@@ -508,7 +499,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     @Override
     public final void onRefresh() {
         TodayViewModel todayViewModel = getTodayViewModel();
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(todayViewModel), null, new FetchTodayAction(todayViewModel, null), 3);
+        todayViewModel.fetchDataFromServer(true);
     }
 
     @Override
@@ -546,7 +537,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         bundle.putString("photo", artist.getPhoto());
         bundle.putBoolean("fromLibrary", false);
         AnalyticsEvent screen = AnalyticsEvent.SCREEN;
-        AnalyticsLogger.attach(bundle, AnalyticsEvent.Companion.getCurrent());
+        AnalyticsLogger.putEvent(bundle, AnalyticsEvent.Companion.getCurrent());
         // Navigates from todayFragment with the current analytics context attached to the
         // arguments.
         NavigationExtensions.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this), R.id.todayFragment, R.id.artistDetailFragment, bundle);
@@ -564,7 +555,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         bundle.putBoolean("shouldUpdate", album.getShouldUpdate());
         bundle.putBoolean("fromLibrary", false);
         AnalyticsEvent screen = AnalyticsEvent.SCREEN;
-        AnalyticsLogger.attach(bundle, AnalyticsEvent.Companion.getCurrent());
+        AnalyticsLogger.putEvent(bundle, AnalyticsEvent.Companion.getCurrent());
         NavigationExtensions.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this), R.id.todayFragment, R.id.albumDetailFragment, bundle);
     }
 
@@ -573,12 +564,12 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         Intrinsics.checkNotNullParameter(playlist, "playlist");
         Bundle bundle = PlaylistMapper.createPlaylistArgs(playlist, false);
         AnalyticsEvent screen = AnalyticsEvent.SCREEN;
-        AnalyticsLogger.attach(bundle, AnalyticsEvent.Companion.getCurrent());
+        AnalyticsLogger.putEvent(bundle, AnalyticsEvent.Companion.getCurrent());
         NavigationExtensions.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this), R.id.todayFragment, R.id.playlistDetailFragment, bundle);
     }
 
     @Override
-    public final void onQueueSong(Song song) {
+    public final void onSongAdded2(Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
         getPlayerViewModel().emitEvent(new PlayerAction.OnQueueSong(song));
     }
@@ -586,7 +577,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     @Override
     public final void showOptions(com.google.gson.JsonObject item) {
         Intrinsics.checkNotNullParameter(item, "banner");
-        String type = item.s("type").o();
+        String type = item.get("type").getAsString();
         if (type != null) {
             switch (type) {
                 case "artist":
@@ -618,8 +609,8 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
                 Intrinsics.checkNotNullParameter(eventContext, "eventContext");
                 // The current analytics context is stored on the playback manager before PlaySong
                 // is emitted.
-                mainViewModel.playbackManager.setEventContext(eventContext);
-                mainViewModel.emitEvent(new PlayerAction.PlaySong(song));
+                mainViewModel.setEventContext(eventContext);
+                mainViewModel.emitEvent(new PlayerAction.OnPlaySong(song));
                 return;
             }
             // Offline, only a message is shown and nothing is played.

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.core.AppFonts;
 import app.songlist.SongsAdapter;
-import app.text.StringConcat;
 import app.ui.binding.SliderWithTitleLayoutBinding;
 
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
@@ -46,7 +45,7 @@ public final class SongListHolder extends BaseSliderHolder {
       this.listener = todayListener;
       // The id is "song-" plus the current millis, for example "song-1700000000000"; two holders
       // made in the same millisecond share an id.
-      this.sectionId = StringConcat.concat("song-", System.currentTimeMillis());
+      this.sectionId = "song-" + System.currentTimeMillis();
       this.binding = binding;
        this.adapter = new SongsAdapter(listener, dark, appFonts);
       TextView titleView = ((SliderWithTitleLayoutBinding)((Lazy) binding).getValue()).componentTitle;

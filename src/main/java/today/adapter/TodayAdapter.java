@@ -20,7 +20,7 @@ import app.model2.TodayItem;
 import app.playlist.ui.PlaylistAdapter2;
 import app.songlist.SongsAdapter;
 import app.ui.binding.SliderWithTitleLayoutBinding;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import com.valnodex.R;
 import com.valnodex.data.local.models.song.Song;
@@ -200,7 +200,9 @@ public final class TodayAdapter extends RecyclerView.Adapter {
             ((SliderWithTitleLayoutBinding)artistBinding.getValue()).componentTitle.setText(artistTitle);
             ViewUtils.show(((SliderWithTitleLayoutBinding)artistBinding.getValue()).componentTitle);
             ArtistCircleAdapter artistAdapter = artistSliderHolder.adapter;
-            artistAdapter.setItems(artists);
+            artistAdapter.artists.clear();
+            artistAdapter.artists.addAll(artists);
+            artistAdapter.notifyDataSetChanged();
             if (artistSliderHolder.layoutManager == null) {
                 ((SliderWithTitleLayoutBinding)artistBinding.getValue()).getRoot().getContext();
                 artistSliderHolder.layoutManager = new LinearLayoutManager(holder.itemView.getContext(), 0, false);
@@ -232,7 +234,7 @@ public final class TodayAdapter extends RecyclerView.Adapter {
             // mix with new ones.
             playlistAdapter.playlists.clear();
             playlistAdapter.notifyDataSetChanged();
-            playlistAdapter.setItems(playlists, false, false);
+            playlistAdapter.appendPage(playlists, false, false);
             RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)playlistsBinding.getValue()).componentRecyclerView;
             // The playlist holder's layout manager is created lazily on first getValue.
             recyclerView.setLayoutManager((LinearLayoutManager) playlistSliderHolder.layoutManager.getValue());

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Error-view retry: swaps the error screen for the shimmer placeholder, then refetches without
@@ -30,6 +30,6 @@ public final class ShowLoadingClickListener implements View.OnClickListener {
         LinearLayout linearLayout = todayFragment.getBinding().shimmerLayoutContainer;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "shimmerLayoutContainer");
         ViewUtils.show(linearLayout);
-        todayFragment.getViewModel().fetchDataFromServer(false);
+        todayFragment.getTodayViewModel().fetchDataFromServer(false);
     }
 }

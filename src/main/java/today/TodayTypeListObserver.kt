@@ -4,10 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewModelScope
 
-import app.helpers.KeyboardHelper
-import app.utils.hide
-import app.utils.show
+import helpers.KeyboardHelper
+import verification.uhHide as hide
+import verification.uhShow as show
 
+import app.model2.TodayContainer
 import com.valnodex.R
 import com.valnodex.ui.views.base_fragments.today.TodayFragment
 
@@ -27,8 +28,8 @@ class TodayTypeListObserver(private val fragment: TodayFragment) {
                 // itemsHandled is set on the current state object rather than through copy, so a
                 // newer state emitted with itemsHandled false gets applied again.
                 if (container != null && !state.itemsHandled) {
-                    fragment.todayAdapter.itemImageStatesMap.clear()
-                    fragment.binding.progressBar.hide()
+                    fragment.todayAdapter.savedStates.clear()
+                    fragment.binding.newTypeLoading.hide()
 
                     val adapter = fragment.todayAdapter
                     adapter.items.clear()
@@ -42,26 +43,26 @@ class TodayTypeListObserver(private val fragment: TodayFragment) {
                 // Toggle between the skeleton and the content
                 when (state.isNewTypeLoading) {
                     true -> {
-                        fragment.binding.contentView.hide()
-                        fragment.binding.skeletonView.show()
+                        fragment.binding.todayRecyclerView.hide()
+                        fragment.binding.shimmerLayoutContainer.show()
                     }
 
                     false -> {
-                        fragment.binding.skeletonView.hide()
-                        fragment.binding.contentView.show()
+                        fragment.binding.shimmerLayoutContainer.hide()
+                        fragment.binding.todayRecyclerView.show()
                     }
                     else -> {}
                 }
 
                 // On failure show the error when connected, otherwise fall back to the cache
                 if (state.failed) {
-                    fragment.binding.progressBar.hide()
+                    fragment.binding.newTypeLoading.hide()
                     // While connected the failure is shown as text; offline, the cached home with
                     // no country is loaded instead.
                     if (fragment.networkHelper.isConnected()) {
                         fragment.binding.errorText.text =
                             fragment.getString(state.messageId ?: R.string.internet_problem_try_again)
-                        fragment.binding.errorLayout.show()
+                        fragment.binding.errorView.show()
                     } else {
                         viewModel.viewModelScope.launch {
                             val cachedHome = viewModel.homeRepository.loadCachedHome(null)
@@ -73,7 +74,7 @@ class TodayTypeListObserver(private val fragment: TodayFragment) {
                                     if (item.type == "song") {
                                         item.songs = viewModel.songUseCases.setSongDownloadInfo(
                                             item.songs!!,
-                                            forceRead = false
+                                            fromStaticCollection = false
                                         )
                                         items[i] = item
                                     }
@@ -82,7 +83,7 @@ class TodayTypeListObserver(private val fragment: TodayFragment) {
                                 // items into the adapter.
                                 viewModel.uiState.updateAndGet {
                                     it.copy(
-                                        items = cachedHome.copyWithItems(items),
+                                        items = TodayContainer.copyWithItems(cachedHome, items),
                                         itemsHandled = false,
                                     )
                                 }
@@ -108,8 +109,8 @@ class TodayTypeListObserver(private val fragment: TodayFragment) {
                 }
 
                 if (state.cacheIsEmpty) {
-                    fragment.binding.progressBar.hide()
-                    fragment.binding.errorLayout.show()
+                    fragment.binding.newTypeLoading.hide()
+                    fragment.binding.errorView.show()
                     // Reset right after showing, so the error layout is shown once per empty-cache
                     // event.
                     viewModel.uiState.updateAndGet {
