@@ -7,6 +7,7 @@ import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
+import com.valnodex.ui.views.base_fragments.today.TodayFragment;
 
 import app.dialog.ListFragment;
 import app.purchase.PurchaseDialogFragment;
@@ -137,6 +138,19 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         NetworkHelper networkHelper = componentImpl.networkHelperProvider.get();
         app.albums.UserAlbumsFragmentMembers.injectAppPreference(fragment, componentImpl.appPreferenceProvider.get());
         app.albums.UserAlbumsFragmentMembers.injectAppFonts(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    /**
+     * Direct field assignment. The like manager is set before analytics here.
+     */
+    @Override // today.TodayFragmentInjector
+    public final void injectFragment(TodayFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
     @Override // verification.VerificationInjectionTarget
