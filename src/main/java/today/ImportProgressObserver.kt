@@ -14,7 +14,7 @@ import com.valnodex.ui.views.base_fragments.today.TodayFragment
  */
 class ImportProgressObserver(private val fragment: TodayFragment) {
     suspend fun observe() {
-        fragment.playerViewModel.isLoading
+        fragment.playerViewModel.importProgress
             .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .collect {
                 val progressBar = fragment.binding.circleLoadingProgress

@@ -9,7 +9,7 @@ import com.valnodex.ui.views.base_fragments.today.TodayFragment
 
 class PlaybackEventsObserver(private val fragment: TodayFragment) {
     suspend fun observe() {
-        fragment.playerViewModel.playbackState
+        fragment.playerViewModel.playbackEvents
             .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .collect {
                 // Both actions clear the per-song loading flag; the song id is asserted non-null,

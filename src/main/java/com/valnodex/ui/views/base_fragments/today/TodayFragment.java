@@ -252,7 +252,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     @Override
     public final void onResume() {
         super.onResume();
-        String currentTag = getPlayerViewModel().getPendingId();
+        String currentTag = getPlayerViewModel().getCurrentTag();
         if (currentTag != null) {
             onSongIdChanged(currentTag);
         }
@@ -609,7 +609,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
                 Intrinsics.checkNotNullParameter(eventContext, "eventContext");
                 // The current analytics context is stored on the playback manager before PlaySong
                 // is emitted.
-                mainViewModel.setEventContext(eventContext);
+                mainViewModel.getPlaybackManager().setEventContext(eventContext);
                 mainViewModel.emitEvent(new PlayerAction.OnPlaySong(song));
                 return;
             }
