@@ -1,0 +1,110 @@
+package com.valnodex.ui.views.base_fragments.today;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.MultiInstanceInvalidationService;
+
+import com.valnodex.BaseApplication;
+import com.valnodex.R;
+import com.valnodex.player.PlaybackService;
+import com.valnodex.ui.views.activity_auth.AuthActivity;
+import com.valnodex.ui.views.activity_main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.SparseServer;
+
+/**
+ * A signed-in start opens the Today screen in MainActivity's nav host, and it lists the home items
+ * the server has for the user's country (Iran by default: "Top songs" and "Playlists").
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TodayStartTest {
+    private SparseServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SparseServer().start();
+        server.addAccount("demo@example.com", "demo1234");
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putString("base_url", server.baseUrl()).commit();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MultiInstanceInvalidationService.class));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Intent signIn() throws Exception {
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        auth.findViewById(R.id.buttonSignIn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = auth.findViewById(R.id.email_input).getRootView();
+        ((EditText) form.findViewById(R.id.email_input)).setText("demo@example.com");
+        ((EditText) form.findViewById(R.id.password_input)).setText("demo1234");
+        form.findViewById(R.id.sign_in_button).performClick();
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            started = shadowOf(auth).getNextStartedActivity();
+        }
+        assertNotNull("MainActivity started after sign-in", started);
+        return started;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void signedInStartShowsTodaysItems() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !(shown.contains("Top songs") && shown.contains("Northbound")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
+            TodayFragment today = (TodayFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertNotNull("Today is the start destination", today);
+            View list = today.getBinding().todayRecyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            shown.clear();
+            texts(list, shown);
+        }
+        assertTrue("section titles shown: " + shown, shown.contains("Top songs") && shown.contains("Playlists"));
+        assertTrue("songs of the section shown: " + shown, shown.contains("Northbound") && shown.contains("Paper Lanterns"));
+        assertTrue("playlist shown: " + shown, shown.contains("Night Drive"));
+    }
+}
