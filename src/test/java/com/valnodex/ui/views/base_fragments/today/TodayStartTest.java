@@ -1,5 +1,6 @@
 package com.valnodex.ui.views.base_fragments.today;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,24 +88,45 @@ public class TodayStartTest {
         }
     }
 
-    @Test
-    public void signedInStartShowsTodaysItems() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+    /** The Today screen in the nav host once it shows all the given texts (or after 5 s). */
+    private static List<String> waitForTexts(MainActivity main, String... expected) throws Exception {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !(shown.contains("Top songs") && shown.contains("Northbound")); i++) {
+        for (int i = 0; i < 100 && !shown.containsAll(java.util.Arrays.asList(expected)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
-            NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
-            TodayFragment today = (TodayFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-            assertNotNull("Today is the start destination", today);
-            View list = today.getBinding().todayRecyclerView;
+            View list = today(main).getBinding().todayRecyclerView;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);
             shown.clear();
             texts(list, shown);
         }
+        return shown;
+    }
+
+    private static TodayFragment today(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
+        TodayFragment today = (TodayFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertNotNull("Today is the start destination", today);
+        return today;
+    }
+
+    @Test
+    public void signedInStartShowsTodaysItems() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        List<String> shown = waitForTexts(main, "Top songs", "Northbound", "Playlists", "Night Drive");
         assertTrue("section titles shown: " + shown, shown.contains("Top songs") && shown.contains("Playlists"));
         assertTrue("songs of the section shown: " + shown, shown.contains("Northbound") && shown.contains("Paper Lanterns"));
         assertTrue("playlist shown: " + shown, shown.contains("Night Drive"));
+    }
+
+    /** The change-type button flips the home from Iran to World, stores it, and lists World's items. */
+    @Test
+    public void changeTypeSwitchesToTheWorldHome() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        waitForTexts(main, "Top songs", "Northbound");
+        today(main).getBinding().changeItemsType.performClick();
+        List<String> shown = waitForTexts(main, "New songs", "New albums");
+        assertTrue("World's sections shown: " + shown, shown.contains("New songs") && shown.contains("New albums") && !shown.contains("Top songs"));
+        assertEquals("World", main.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getString("isIran", null));
     }
 }
