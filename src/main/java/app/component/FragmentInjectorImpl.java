@@ -5,6 +5,7 @@ import app.albums.UserAlbumsFragment;
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
+import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
@@ -88,6 +89,18 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     @Override // app.register.viewmodel.RegisterFragmentInjector
     public final void injectFragment(RegisterFragment fragment) {
         AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Fields are assigned directly rather than through a helper, so these fields must remain
+     * accessible from this package.
+     */
+    @Override // app.discover.DiscoverFragmentInjector
+    public final void injectFragment(DiscoverFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }

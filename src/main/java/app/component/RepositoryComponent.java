@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.devices.DevicesViewModel;
+import app.discover.DiscoverViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.mainactivity.MainViewModel;
 import app.profile.AccountVerificationViewModel;
@@ -41,6 +42,7 @@ import app.albums.UserAlbumsViewModel;
  */
 public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> devicesViewModelProvider;
+    public final Provider<ViewModel> discoverViewModelProvider;
 
     public final Provider<ViewModel> downloadsViewModelProvider;
 
@@ -72,6 +74,7 @@ public final class RepositoryComponent extends BaseViewComponent {
      */
     public static final String[] VIEW_MODEL_KEYS = {
             "app.devices.DevicesViewModel",
+            "app.discover.DiscoverViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
             "app.mainactivity.MainViewModel",
@@ -89,6 +92,7 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public RepositoryComponent(AppComponent appComponent) {
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
+        this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
@@ -112,6 +116,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, javax.inject.Provider<ViewModel>> builder = new LinkedHashMap<>();
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
+        builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
@@ -173,6 +178,11 @@ public final class RepositoryComponent extends BaseViewComponent {
                 // constructor. If a dependency provider throws, no model is created.
                 case 2: {
                     Object viewModel =  new DevicesViewModel(appComponent.authRepositoryProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 3: {
+                    Object viewModel =  new DiscoverViewModel(appComponent.fileStorageProvider.get(), appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 

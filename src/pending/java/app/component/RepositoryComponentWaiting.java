@@ -9,7 +9,6 @@ import app.albumdetail.AlbumDetailViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.mylibrary.MyLibraryViewModel;
 import app.artist.ArtistDetailViewModel;
-import app.discover.DiscoverViewModel;
 import melmetia.ImportFilesViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
@@ -18,7 +17,6 @@ import ui.library.songs.UserSongsViewModel;
 
     public final Provider<ViewModel> albumDetailViewModelProvider;
     public final Provider<ViewModel> artistDetailViewModelProvider;
-    public final Provider<ViewModel> discoverViewModelProvider;
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
     public final Provider<ViewModel> obsaLinViewModelProvider;
@@ -30,7 +28,6 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> userSongsViewModelProvider;
             "app.albumdetail.AlbumDetailViewModel",
             "app.artist.ArtistDetailViewModel",
-            "app.discover.DiscoverViewModel",
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
             "app.musicvideo.ui.ObsaLinViewModel",
@@ -42,7 +39,6 @@ import ui.library.songs.UserSongsViewModel;
             "ui.library.songs.UserSongsViewModel",
         this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
         this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
-        this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
         this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
@@ -54,7 +50,6 @@ import ui.library.songs.UserSongsViewModel;
         this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
         builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
         builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
-        builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
         builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
@@ -86,11 +81,6 @@ import ui.library.songs.UserSongsViewModel;
                             appComponent.playlistRepositoryProvider.get(),
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 3: {
-                    Object viewModel =  new DiscoverViewModel(appComponent.fileStorageProvider.get(), appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 

@@ -5,7 +5,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 
 import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
-import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
 
 /**
  * Click handler that picks its action by kind: 0 refreshes the discover feed, any other kind sends
@@ -28,10 +27,10 @@ public final class DiscoverActionClickListener implements android.view.View.OnCl
     @Override
     public final void onClick(android.view.View v) {
         if (kind == 0) {
-            ((DiscoverFragment) target).refreshFeed();
+            ((DiscoverFragment) target).loadContent();
         } else {
             // With no activity attached or no dispatcher the click does nothing.
-            ComponentActivity activity = ((UserLikedSongsFragment) target).getActivity();
+            ComponentActivity activity = target.getActivity();
             if (activity != null) {
                 OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                 if (dispatcher != null) {

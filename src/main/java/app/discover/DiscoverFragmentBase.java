@@ -87,7 +87,7 @@ public abstract class DiscoverFragmentBase extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses the wrapped context so that inflated views can reach the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class DiscoverFragmentBase extends Fragment implements
     public final void initComponentManager() {
         if (componentManager == null) {
             Context base = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(base, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             // Computed only once, with the wrapper, so its value stays fixed for the fragment's
             // lifetime.
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

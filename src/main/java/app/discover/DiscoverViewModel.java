@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import com.valnodex.utils.AppPreference;
 
-import region.Country;
+import model.Country;
 
-import repository.HomeRepository;
+import repositories.HomeRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.MutableStateHolder;
-import state.ReadOnlyStateHolder;
-import state.StateHolderViews;
-import state.StateHolders;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the discover UI state and the country read from preferences when the model is created.
@@ -25,24 +25,24 @@ public final class DiscoverViewModel extends ViewModel {
 
     public Country playerSettings;
 
-    public final MutableStateHolder uiState;
+    public final MutableStateFlow<DiscoverState> uiState;
     /**
      * Read-only view over uiState, so observers cannot modify the state.
      */
-    public final ReadOnlyStateHolder uiStateFlow;
+    public final StateFlow<DiscoverState> uiStateFlow;
 
     public DiscoverViewModel(HomeRepository mHomeRepository, AppPreference appPreference) {
         super();
-        Intrinsics.checkParameter(mHomeRepository, "mHomeRepository");
-        Intrinsics.checkParameter(appPreference, "appPreference");
+        Intrinsics.checkNotNullParameter(mHomeRepository, "mHomeRepository");
+        Intrinsics.checkNotNullParameter(appPreference, "appPreference");
         this.repository = mHomeRepository;
         this.appPreference = appPreference;
         // Seed default state so the observer always has a non-null value; isLoading starts true.
-        MutableStateHolder state = StateHolders.create(new DiscoverState(0));
+        MutableStateFlow<DiscoverState> state = StateFlowKt.MutableStateFlow(new DiscoverState(0));
         this.uiState = state;
-        this.uiStateFlow = StateHolderViews.asReadOnly(state);
+        this.uiStateFlow = FlowKt.asStateFlow(state);
         // Read once at construction, so later preference changes are not seen until this field is
         // reassigned.
-        this.playerSettings = appPreference.getCurrentCountry();
+        this.playerSettings = appPreference.getCountry();
     }
 }

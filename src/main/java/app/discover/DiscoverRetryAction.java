@@ -3,7 +3,7 @@ package app.discover;
 import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
 
 import kotlin.jvm.functions.Function0;
-import outcome.NoResult;
+import kotlin.Unit;
 
 /**
  * Retry callback that reloads the discover feed and returns the no-result marker.
@@ -18,7 +18,7 @@ public final class DiscoverRetryAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        mFragment.refreshFeed();
-        return NoResult.INSTANCE;
+        mFragment.loadContent();
+        return Unit.INSTANCE;
     }
 }

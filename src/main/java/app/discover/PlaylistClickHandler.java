@@ -11,11 +11,11 @@ import app.media2.NetworkHelper;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navutil.NavigationExtensions;
+import extensions.NavigationExtensions;
 
-import outcome.NoResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -47,10 +47,10 @@ public final class PlaylistClickHandler extends FunctionReferenceImpl implements
         if (networkHelper.isConnected()) {
             Bundle args = PlaylistMapper.createPlaylistArgs(playlist, false);
             // The open event is logged with the same arguments that are passed to the destination.
-            AnalyticsLogger.logEvent(args, AnalyticsEvent.PLAYLIST_OPEN);
+            AnalyticsLogger.putEvent(args, AnalyticsEvent.PLAYLIST_OPEN);
             // Navigation is made from the discover destination to the playlist detail screen.
-            NavigationExtensions.navigate(NavigationHelper.findNavController(fragment), R.id.discover_fragment, R.id.playlistDetailFragment, args);
+            NavigationExtensions.navigate(NavHostFragment.findNavController(fragment), R.id.discover_fragment, R.id.playlistDetailFragment, args);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import com.valnodex.data.remote.responses.home.HomeEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringHelper;
 
 /**
  * UI state for the discover screen; equals and hashCode cover all five fields.
@@ -95,6 +94,6 @@ public final class DiscoverState {
         sb.append(", message=");
         sb.append(str);
         sb.append(", failed=");
-        return StringHelper.appendTail(sb, z, ")");
+        return sb.append(z).append(")").toString();
     }
 }

@@ -48,14 +48,14 @@ public final class PlaylistSectionView extends ConstraintLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (layoutManager != null && scrollPosition != 0) {
-            layoutManager.y0(scrollPosition);
+            layoutManager.scrollToPosition(scrollPosition);
         }
     }
 
     @Override
     public final void onDetachedFromWindow() {
         if (layoutManager != null) {
-            int pos = layoutManager.W0();
+            int pos = layoutManager.findFirstVisibleItemPosition();
             scrollPosition = pos != 0 ? pos + 2 : pos;
         }
         super.onDetachedFromWindow();
@@ -90,13 +90,13 @@ public final class PlaylistSectionView extends ConstraintLayout {
         // Title alignment follows alignEnd, the same flag the adapter and scroll listener use.
         binding.componentTitle.setGravity(alignEnd ? Gravity.RIGHT : Gravity.LEFT);
 
-        layoutManager = new LinearLayoutManager(0);
+        layoutManager = new LinearLayoutManager(context, 0, false);
         recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
-        recyclerView.j(new PlaylistScrollListener(this));
+        recyclerView.addOnScrollListener(new PlaylistScrollListener(this));
 
         // The adapter is emptied first, so it holds only pages appended from here on.
         adapter.playlists.clear();

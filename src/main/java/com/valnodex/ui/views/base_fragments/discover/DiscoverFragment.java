@@ -29,6 +29,8 @@ import app.ui.binding.DiscoverFragmentBinding;
 import com.valnodex.utils.AppPreference;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,12 +38,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import result.dispatch.BindingProducer;
+import app.discover.BindingProducer;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Discover screen; content loads only when the network helper reports a connection, otherwise the
@@ -57,7 +59,7 @@ public final class DiscoverFragment extends DiscoverFragmentBase {
     public DiscoverFragment() {
         // The view model owner is this fragment itself; NONE mode skips locking, so the lazy is
         // meant for main-thread access only.
-        final Lazy ownerLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(new FragmentSupplier(this)));
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(new FragmentSupplier(this)));
         // Uses the owner's default factory, falling back to this fragment's own
         final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
@@ -87,7 +89,7 @@ public final class DiscoverFragment extends DiscoverFragmentBase {
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DiscoverViewModel.class), new ViewModelStoreSupplier(ownerLazy), new FactoryProducer(), new CreationExtrasSupplier(ownerLazy));
         // Binding is created once on first access and reused; onCreateView returns its root, so
         // later calls see the same views.
-        this.binding = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BindingProducer(this, 1));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingProducer(this, 1));
     }
 
     public final DiscoverFragmentBinding getBinding() {
@@ -118,7 +120,7 @@ public final class DiscoverFragment extends DiscoverFragmentBase {
         DiscoverViewModel discoverViewModel = getViewModel();
         // Runs in the view model scope, so the load continues across view recreation and stops
         // only when the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(discoverViewModel), null, new DiscoverLoadJob(isEmpty, discoverViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(discoverViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoverLoadJob(isEmpty, discoverViewModel, null));
     }
 
     @Override
@@ -132,11 +134,11 @@ public final class DiscoverFragment extends DiscoverFragmentBase {
         super.onViewCreated(view, bundle);
         // Body views and the no-internet view share the font setting; the title uses a separate
         // title typeface for the same setting.
-        Typeface typeface = this.appFonts.getTypeface(this.appPreference.getFontSetting());
+        Typeface typeface = this.appFonts.getProFont(this.appPreference.isFarsi());
         getBinding().statusView.setTypeface(typeface);
         getBinding().noInternetView.setTypeface(typeface);
         TextView titleText = getBinding().titleText;
-        titleText.setTypeface(this.appFonts.getTitleTypeface(this.appPreference.getFontSetting()));
+        titleText.setTypeface(this.appFonts.getBoldFontAlt(this.appPreference.isFarsi()));
         getBinding().actionButton.setOnClickListener(new DiscoverActionClickListener(this, 0));
         getBinding().noInternetView.setCallback(new DiscoverRetryAction(this));
         if (this.networkHelper.isConnected()) {
@@ -147,6 +149,6 @@ public final class DiscoverFragment extends DiscoverFragmentBase {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Collection is bound to the view lifecycle, not the fragment, so it stops when the view
         // is destroyed and no stale binding is touched.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new DiscoverCollectJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoverCollectJob(this, null));
     }
 }
