@@ -1,0 +1,69 @@
+package com.valnodex.ui.views.base_fragments.discover
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.Build
+import android.os.Looper
+import app.component.AppComponent
+import app.repository.login
+import app.ui.songs.PlaylistSectionView
+import app.util.Success
+import com.valnodex.BaseApplication
+import com.valnodex.data.remote.requests.login.Device
+import com.valnodex.data.remote.requests.login.LoginRequest
+import com.valnodex.player.PlaybackService
+import com.valnodex.ui.views.activity_main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.SparseServer
+
+/** The discover screen in MainActivity, injected and given its view model by the DI graph: it shows the stand-in's discover sections for the user's region as playlist rows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class DiscoverFragmentTest {
+    private lateinit var server: SparseServer
+
+    @Before
+    fun setUp() {
+        server = SparseServer().start()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).putString("isIran", "World").commit()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackService::class.java))
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "androidx.room.MultiInstanceInvalidationService"))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun showsTheDiscoverPlaylistsOfTheRegion() {
+        val graph = (RuntimeEnvironment.getApplication() as BaseApplication).componentManager().generatedComponent() as AppComponent
+        val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
+        runBlocking {
+            graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
+        }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = DiscoverFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val container = fragment.getBinding().contentContainer
+        for (i in 0 until 100) {
+            if (container.childCount > 0) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(1, container.childCount)
+        val row = container.getChildAt(0) as PlaylistSectionView
+        assertEquals("Moods", row.findViewById<android.widget.TextView>(com.valnodex.R.id.component_title)!!.text.toString())
+        assertEquals(listOf("Rainy Day Mix", "Night Drive"), row.playlists.map { it.title })
+    }
+}
