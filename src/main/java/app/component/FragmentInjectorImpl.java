@@ -6,6 +6,7 @@ import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
+import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
@@ -125,6 +126,18 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
         fragment.networkHelper = componentImpl.networkHelperProvider.get();
+    }
+
+    /**
+     * Direct field assignment of four dependencies.
+     */
+    @Override // app.musicvideo.ui.MusicVideoFragmentInjector
+    public final void inject(MusicVideoFragment fragment) {
+        AppComponent component = this.component;
+        fragment.networkHelper = component.networkHelperProvider.get();
+        fragment.downloadManager = component.fetchProvider.get();
+        fragment.appPreference = component.appPreferenceProvider.get();
+        fragment.appFonts = component.textTypefaceProvider.get();
     }
 
     @Override // app.dialog.RatingDialogInjector

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.devices.DevicesViewModel;
+import app.musicvideo.ui.ObsaLinViewModel;
 import app.discover.DiscoverViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.mainactivity.MainViewModel;
@@ -50,6 +51,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> accountVerificationViewModelProvider;
 
     public final Provider<ViewModel> mainViewModelProvider;
+    public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
@@ -77,6 +79,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.discover.DiscoverViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
+            "app.musicvideo.ui.ObsaLinViewModel",
             "app.mainactivity.MainViewModel",
             "app.playlist.MyPlaylistsViewModel",
             "app.profile.AccountVerificationViewModel",
@@ -95,6 +98,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
+        this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
@@ -119,6 +123,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
+        builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
@@ -218,6 +223,17 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.analyticsEventEmitterProvider.get(),
                             appComponent.audioListeningTrackerProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 10: {
+                    Object viewModel =  new ObsaLinViewModel(
+                            appComponent.fileStorageProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoRepositoryProvider.get(),
+                            appComponent.fetchProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 

@@ -10,7 +10,6 @@ import app.playlist.detail.PlaylistDetailViewModel;
 import app.mylibrary.MyLibraryViewModel;
 import app.artist.ArtistDetailViewModel;
 import melmetia.ImportFilesViewModel;
-import app.musicvideo.ui.ObsaLinViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
 import ui.library.songs.UserSongsViewModel;
@@ -19,7 +18,6 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> artistDetailViewModelProvider;
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
-    public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
@@ -30,7 +28,6 @@ import ui.library.songs.UserSongsViewModel;
             "app.artist.ArtistDetailViewModel",
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
-            "app.musicvideo.ui.ObsaLinViewModel",
             "app.mylibrary.MyLibraryViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
@@ -41,7 +38,6 @@ import ui.library.songs.UserSongsViewModel;
         this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
-        this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
@@ -52,7 +48,6 @@ import ui.library.songs.UserSongsViewModel;
         builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
-        builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
@@ -104,17 +99,6 @@ import ui.library.songs.UserSongsViewModel;
                             appComponent.networkHelperProvider.get(),
                             appComponent.fetchProvider.get(),
                             appComponent.videoUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 10: {
-                    Object viewModel =  new ObsaLinViewModel(
-                            appComponent.fileStorageProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.videoRepositoryProvider.get(),
-                            appComponent.fetchProvider.get(),
-                            appComponent.videoUseCasesProvider.get(),
-                            appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 

@@ -39,7 +39,7 @@ class FetchStreamUrlAction(
                         }
                         // Connectivity failures get their own hint; all other failures share the
                         // generic failed_to_load message.
-                        GeneralError.NetworkError -> {
+                        is GeneralError.NetworkError -> {
                             uiState.update { state ->
                                 state.copy(
                                     messageId = R.string.check_network_connection,

@@ -2,7 +2,7 @@ package ui.player;
 
 import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity;
 
-import compat.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 public final class HideControlsRunnable implements Runnable{
     public final StreamMusicVideoActivity activity;
@@ -15,7 +15,7 @@ public final class HideControlsRunnable implements Runnable{
     public final void run() {
         StreamMusicVideoActivity activity = this.activity;
         // The app bar may be absent; if so, only the controls are made visible.
-        AppBar appBar = activity.getAppBar();
+        ActionBar appBar = activity.getSupportActionBar();
         if (appBar != null) {
             appBar.show();
         }

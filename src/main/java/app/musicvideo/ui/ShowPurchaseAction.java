@@ -21,7 +21,7 @@ public final class ShowPurchaseAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableStateFlow stateFlow = this.viewModel.uiState;
+        MutableStateFlow stateFlow = this.viewModel.getUiState();
         Object value;
         // Retry until the current state is replaced by a copy that only turns showPurchase on.
         do {

@@ -4,11 +4,10 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
 import java.util.ArrayList;
 
-import i.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qh.Country;
+import model.Country;
 
 /**
  * Immutable snapshot of the music video screen; changes are made by building a new instance with
@@ -218,7 +217,7 @@ public final class ObsaLinState {
         sb.append(", showPurchase=");
         // The closing parenthesis is appended after showPurchase to match the data-class style of
         // the other fields.
-        return StringHelper.appendAndToString(sb, showPurchase, ")");
+        return sb.append(showPurchase).append(")").toString();
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ActivityComponentInjector implements OnContextAvailableListen
         // activity.
         if (!activity.injected) {
             activity.injected = true;
-            ActivityComponent component = (ActivityComponent) activity.generatedComponent();
+            dagger.hilt.android.components.ActivityComponent component = (dagger.hilt.android.components.ActivityComponent) activity.generatedComponent();
             // This cast throws unless the activity is a StreamMusicVideoActivity.
             StreamMusicVideoActivity streamActivity = (StreamMusicVideoActivity) activity;
             // only checks that the component exists

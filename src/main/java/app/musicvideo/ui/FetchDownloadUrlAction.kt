@@ -10,7 +10,7 @@ class FetchDownloadUrlAction(
     suspend fun run() {
         // Each Int emitted by the flow is a message resource for a failed attempt; a successful
         // download emits nothing here.
-        viewModel.videoUseCases.fetchDownloadUrl.download(entity, ShowPurchaseAction(viewModel)).collect(
+        viewModel.videoUseCases.fetchVideoUrlAndDownload(entity) { ShowPurchaseAction(viewModel).invoke() }.collect(
             DownloadUrlCollector(viewModel, url),
         )
     }

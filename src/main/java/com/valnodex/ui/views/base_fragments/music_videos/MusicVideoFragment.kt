@@ -31,12 +31,13 @@ import com.tonyodev.fetch2.FetchListener
 import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.Download
 import app.playback.events.PlayerAction
-import extensions.ViewUtils
+import views.ViewUtils
 import extensions.lazyLoadV2
 import app.core.AppFonts
 import app.media2.MediaType
 import app.media2.NetworkHelper
-import app.media2.PermissionUtils
+import app.media2.StoragePermission
+import storage.StorageLocation
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -45,14 +46,17 @@ import app.listeners.MusicVideoStorageCallbacks
 import app.mainactivity.MainViewModel
 import app.musicvideo.ui.HiltFragmentBase
 import app.musicvideo.ui.ObsaLinViewModel
-import app.musicvideo.ui.VideoMenuActionHandler
-import navhost.NavigationHelper
-import routes.ArtistRoutes
-import app.ui.listeners2.SongOptionsSheet
+import androidx.navigation.fragment.NavHostFragment
+import app.musicvideo.ui.ArtistDetailArgs
+import app.musicvideo.ui.actionButton
+import app.musicvideo.ui.currentList
+import app.musicvideo.ui.error
+import app.musicvideo.ui.progressLayout
+import app.musicvideo.ui.tagText
 
 @AndroidEntryPoint
 class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, FetchListener,
-    MusicVideoCallbacks, NetworkHelper.NetworkListener {
+    MusicVideoCallbacks, NetworkHelper.Listener {
 
     /**
      * The binding is created once per fragment instance and kept across view recreation, so every
@@ -74,8 +78,8 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
     @Inject
     lateinit var downloadManager: Fetch
 
-    private val sharedViewModel: MainViewModel by activityViewModels()
-    private val musicVideoViewModel: ObsaLinViewModel by viewModels()
+    val sharedViewModel: MainViewModel by activityViewModels()
+    val musicVideoViewModel: ObsaLinViewModel by viewModels()
 
     private var isPortrait = true
     private val tag = "MusicVideoFragment"
@@ -99,9 +103,9 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
         isPortrait = orientation == Configuration.ORIENTATION_PORTRAIT
         val isFarsi = appPreference.isFarsi
         val boldFont = appFonts.getBoldFont(isFarsi)
-        binding.loadingView.typeface = boldFont
+        binding.loadingView.setTypeface(boldFont)
 
-        binding.noInternetConnection.typeface = boldFont
+        binding.noInternetConnection.setTypeface(boldFont)
 
         binding.title.typeface = appFonts.getBoldFontAlt(isFarsi)
 
@@ -144,7 +148,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
                 }
             }
         }
-        binding.noInternetConnection.callback = {
+        binding.noInternetConnection.setCallback {
             reloadVideos()
         }
         binding.retryButton.setOnClickListener {
@@ -153,7 +157,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
 
         // The first fetch happens only when the network is available. Otherwise the user retries
         // through the no-connection view or a network change.
-        if (networkHelper.isNetworkAvailable()) {
+        if (networkHelper.isConnected()) {
             musicVideoViewModel.getObsaLin(false)
         } else {
             binding.noInternetConnection.show()
@@ -168,27 +172,25 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
         musicVideoViewModel.getObsaLin(false)
     }
 
-    override fun onVideoOptionsClicked(item: MusicVideoEntity) {
-        val font = appFonts.getBoldFont(appPreference.isFarsi)
-        SongOptionsSheet(item, font, VideoMenuActionHandler(item, this)).show(childFragmentManager)
+    override fun onVideoUpdated(mv: MusicVideoEntity) {
     }
 
-    override fun onVideoUpdated(mv: MusicVideoEntity) {
+    override fun onVideoAdded(video: MusicVideoEntity) {
     }
 
     override fun onVideoRemoved(videoId: String) {
     }
 
     override fun onVideoSaved(artistId: String, artistName: String, photo: String) {
-        appPreference.lastArtistName = artistName
+        appPreference.setLastArtistName(artistName)
 
-        val arguments = ArtistRoutes.toArtistDetail(artistId, artistName, photo).toBundle()
-        AnalyticsLogger.attachSource(arguments, AnalyticsEvent.current())
+        val arguments = ArtistDetailArgs(artistId, artistName, photo).toBundle()
+        AnalyticsLogger.putEvent(arguments, AnalyticsEvent.current())
 
-        val navController = NavigationHelper.findController(this)
+        val navController = NavHostFragment.findNavController(this)
         // Navigation happens only if the current destination declares this action. When the
         // fragment is not the visible destination, the call does nothing.
-        val isOnMusicVideo = navController.host.currentDestination()?.findAction(R.id.action_music_video_fragment_to_artist_detail_fragment) != null
+        val isOnMusicVideo = navController.currentDestination?.getAction(R.id.action_music_video_fragment_to_artist_detail_fragment) != null
         if (isOnMusicVideo) {
             navController.navigate(R.id.action_music_video_fragment_to_artist_detail_fragment, arguments)
         }
@@ -210,11 +212,8 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
     override fun isVideoSaved(videoId: String): Boolean {
         // The permission check may also prompt for storage access. Without access, nothing is
         // fetched and the method returns false.
-        val hasAccess =  PermissionUtils.checkAndRequestStoragePermission(
-            appPreference.storageType,
+        val hasAccess =  appPreference.storageType == StorageLocation.Internal || StoragePermission.hasStoragePermission(
             requireActivity(),
-            true,
-            MediaType.Video
         )
         if (!hasAccess) return false
         // A video id that is not in the current list still returns true, but no download URL is
@@ -248,7 +247,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
                 it.videoId == download.tag
             }
             val holder =
-                binding.musicVideoRecyclerView.findViewHolderForAdapterPosition(position) as? LinearMusicVideoAdapter.ViewHolder
+                binding.musicVideoRecyclerView.findViewHolderForAdapterPosition(position) as? LinearMusicVideoAdapter.LinearMusicVideoViewHolder
             holder?.binding?.progressLayout?.visibility = View.VISIBLE
             holder?.binding?.tagText?.visibility = View.VISIBLE
             // The action button shows a cancel icon while progress is being reported.
@@ -256,18 +255,18 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
         })
     }
 
-    override fun onDownloadPaused(download: Download) {
+    override fun onPaused(download: Download) {
         binding.musicVideoRecyclerView.post(Runnable {
             val position = musicVideoViewModel.uiState.value.items.indexOfFirst {
                 it.videoId == download.tag
             }
             binding.musicVideoRecyclerView.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(
                 R.id.tag
-            )?.setText(appFonts.textLabels.resume)
+            )?.setText(R.string.resume)
         })
     }
 
-    override fun onDownloadStarted(download: Download) {
+    override fun onResumed(download: Download) {
         binding.musicVideoRecyclerView.post(Runnable {
             val position = musicVideoViewModel.uiState.value.items.indexOfFirst {
                 it.videoId == download.tag
@@ -278,31 +277,31 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
         })
     }
 
-    override fun onDownloadCompleted(download: Download) { }
-    override fun onDownloadError(download: Download, error: Error, throwable: Throwable?) {
+    override fun onCompleted(download: Download) { }
+    override fun onError(download: Download, error: Error, throwable: Throwable?) {
         throwable?.printStackTrace()
         binding.musicVideoRecyclerView.post(Runnable {
             val position = musicVideoViewModel.uiState.value.items.indexOfFirst {
                 it.videoId == download.tag
             }
             val holder =
-                binding.musicVideoRecyclerView.findViewHolderForAdapterPosition(position) as? LinearMusicVideoAdapter.ViewHolder
+                binding.musicVideoRecyclerView.findViewHolderForAdapterPosition(position) as? LinearMusicVideoAdapter.LinearMusicVideoViewHolder
             holder?.binding?.tagText?.visibility = View.GONE
             // After an error, the row goes back to its download icon and the status tag is hidden.
             holder?.binding?.actionButton?.setImageResource(R.drawable.download)
         })
     }
-    override fun onDownloadAdded(download: Download) { }
-    override fun onDownloadBlocked(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) { }
-    override fun onDownloadWaiting(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
+    override fun onAdded(download: Download) { }
+    override fun onDeleted(download: Download) { }
+    override fun onDownloadBlockUpdated(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) { }
+    override fun onStarted(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
         binding.musicVideoRecyclerView.post(Runnable {
             val position = musicVideoViewModel.uiState.value.items.indexOfFirst {
                 it.videoId == download.tag
             }
             val holder =
-                binding.musicVideoRecyclerView.findViewHolderForAdapterPosition(position) as? LinearMusicVideoAdapter.ViewHolder
+                binding.musicVideoRecyclerView.findViewHolderForAdapterPosition(position) as? LinearMusicVideoAdapter.LinearMusicVideoViewHolder
             holder?.binding?.progressLayout?.visibility = View.GONE
-            holder?.binding?.timerText?.text = ""
             // "Waiting" is written only when the tag is not already visible, so a label set by an
             // earlier callback is kept.
             if (holder?.binding?.tagText?.visibility != View.VISIBLE) {
@@ -311,15 +310,15 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
             }
         })
     }
-    override fun onDownloadRemoved(download: Download) {
+    override fun onRemoved(download: Download) {
         download.error.throwable?.printStackTrace()
     }
-    override fun onDownloadCancelled(download: Download) { }
-    override fun onDownloadStateChanged(download: Download, isWaiting: Boolean) {
+    override fun onCancelled(download: Download) { }
+    override fun onQueued(download: Download, isWaiting: Boolean) {
         download.error.throwable?.printStackTrace()
     }
 
-    override fun onDownloadUpdated(download: Download) {
+    override fun onWaitingNetwork(download: Download) {
         binding.musicVideoRecyclerView.post(Runnable {
             val videoId = download.tag
             // This lookup uses the adapter's own list, which is what the view holder positions are
@@ -327,7 +326,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
             val position = videosAdapter.currentList.indexOfFirst { it.videoId == videoId }
             val finalPosition = position.takeIf { it != -1 } ?: return@Runnable
             val holder = binding.musicVideoRecyclerView.findViewHolderForAdapterPosition(finalPosition)
-            val myHolder = holder as? LinearMusicVideoAdapter.ViewHolder
+            val myHolder = holder as? LinearMusicVideoAdapter.LinearMusicVideoViewHolder
             myHolder?.binding?.actionButton?.setImageResource(R.drawable.cross_circle)
         })
     }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentCallbacks;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import compat.FragmentHost;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base activity that creates its component manager lazily and triggers injection when the context
  * is ready and again in onCreate.
  */
-public abstract class ComponentActivityBase extends FragmentHost implements GeneratedComponentManagerHolder {
+public abstract class ComponentActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -52,14 +52,15 @@ public abstract class ComponentActivityBase extends FragmentHost implements Gene
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the base class has finished its own creation before
         // injection.
-        componentManager().inject();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+        if (holder.isInvalid()) holder.setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ComponentCallbacks callbacks = componentManager().callbacks;
-        // Clears the callbacks' owner so the destroyed activity is no longer held through them.
-        if (null != callbacks) callbacks.owner = null;
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+        // Clears the holder's extras so the destroyed activity is no longer held through them.
+        if (null != holder) holder.clear();
     }
 }

@@ -1,0 +1,92 @@
+package com.valnodex.ui.views.activity_music_video_stream;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The stream screen's controls (the StreamMusicVideoActivity cases of the merged click listeners
+ * in ui/player): close, rotate, volume up, 15 s forward and back, and the tap that toggles the
+ * controls.
+ */
+public final class StreamControlClickListener implements View.OnClickListener {
+    public static final int CLOSE = 0;
+    public static final int ROTATE = 1;
+    public static final int VOLUME_UP = 2;
+    public static final int FORWARD = 3;
+    public static final int REWIND = 4;
+    public static final int TOGGLE_CONTROLS = 5;
+
+    public final StreamMusicVideoActivity activity;
+    public final int action;
+
+    public StreamControlClickListener(StreamMusicVideoActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StreamMusicVideoActivity activity = this.activity;
+        switch (action) {
+            case CLOSE:
+                activity.finish();
+                break;
+            case ROTATE:
+                Activity host = activity;
+                host.setRequestedOrientation(host.getRequestedOrientation() == 0 ? 1 : 0);
+                break;
+            case VOLUME_UP:
+                activity.audioManager.adjustStreamVolume(3, 1, 1);
+                break;
+            case FORWARD: {
+                ExoPlayer player = activity.player;
+                // The seek is skipped when the target reaches or passes the duration, so a forward
+                // jump near the end does nothing rather than clamping to the end.
+                long target = player.getCurrentPosition() + TimeUnit.SECONDS.toMillis(15L);
+                if (target < player.getDuration()) {
+                    player.seekTo(target);
+                }
+                break;
+            }
+            case REWIND: {
+                ExoPlayer player = activity.player;
+                // Within the first 15 seconds rewind does nothing rather than going to the start.
+                long target = player.getCurrentPosition() - TimeUnit.SECONDS.toMillis(15L);
+                if (target > 0) {
+                    player.seekTo(target);
+                }
+                break;
+            }
+            default:
+                // Tapping toggles: visible controls are hidden at once, otherwise the system bars
+                // and controls are shown.
+                if (activity.controlsVisible) {
+                    activity.hideControls();
+                } else {
+                    Handler handler = activity.getHandler();
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        WindowInsetsController windowInsetsController = activity.binding.playerView.getWindowInsetsController();
+                        if (windowInsetsController != null) {
+                            windowInsetsController.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        }
+                    } else {
+                        // only the layout flags: content stays laid out under the system bars
+                        activity.binding.playerView.setSystemUiVisibility(1536);
+                    }
+                    activity.controlsVisible = true;
+                    activity.setControlsVisible(true);
+                    handler.removeCallbacks(activity.getHideControlsTask());
+                    handler.postDelayed(activity.getControlsTask(), 300L);
+                }
+                break;
+        }
+    }
+}
