@@ -5,6 +5,8 @@ import app.albums.UserAlbumsFragment;
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
+import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
+import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
@@ -94,6 +96,18 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
+     * Fields are assigned directly rather than through a helper, so these fields must remain
+     * accessible from this package.
+     */
+    @Override // app.discover.DiscoverFragmentInjector
+    public final void injectFragment(DiscoverFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
      * Only preferences and fonts are supplied. The equalizer manager goes to the playback
      * service, not to this screen.
      */
@@ -113,6 +127,18 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
         fragment.networkHelper = componentImpl.networkHelperProvider.get();
+    }
+
+    /**
+     * Direct field assignment of four dependencies.
+     */
+    @Override // app.musicvideo.ui.MusicVideoFragmentInjector
+    public final void inject(MusicVideoFragment fragment) {
+        AppComponent component = this.component;
+        fragment.networkHelper = component.networkHelperProvider.get();
+        fragment.downloadManager = component.fetchProvider.get();
+        fragment.appPreference = component.appPreferenceProvider.get();
+        fragment.appFonts = component.textTypefaceProvider.get();
     }
 
     @Override // app.dialog.RatingDialogInjector

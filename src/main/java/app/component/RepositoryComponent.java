@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.devices.DevicesViewModel;
+import app.musicvideo.ui.ObsaLinViewModel;
+import app.discover.DiscoverViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.mainactivity.MainViewModel;
 import app.profile.AccountVerificationViewModel;
@@ -41,6 +43,7 @@ import app.albums.UserAlbumsViewModel;
  */
 public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> devicesViewModelProvider;
+    public final Provider<ViewModel> discoverViewModelProvider;
 
     public final Provider<ViewModel> downloadsViewModelProvider;
 
@@ -48,6 +51,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> accountVerificationViewModelProvider;
 
     public final Provider<ViewModel> mainViewModelProvider;
+    public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
@@ -72,8 +76,10 @@ public final class RepositoryComponent extends BaseViewComponent {
      */
     public static final String[] VIEW_MODEL_KEYS = {
             "app.devices.DevicesViewModel",
+            "app.discover.DiscoverViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
+            "app.musicvideo.ui.ObsaLinViewModel",
             "app.mainactivity.MainViewModel",
             "app.playlist.MyPlaylistsViewModel",
             "app.profile.AccountVerificationViewModel",
@@ -89,8 +95,10 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public RepositoryComponent(AppComponent appComponent) {
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
+        this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
+        this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
@@ -112,8 +120,10 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, javax.inject.Provider<ViewModel>> builder = new LinkedHashMap<>();
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
+        builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
+        builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
@@ -176,6 +186,11 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
+                case 3: {
+                    Object viewModel =  new DiscoverViewModel(appComponent.fileStorageProvider.get(), appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 4: {
                     Object viewModel =  new DownloadsViewModel(appComponent.downloadRepositoryProvider.get());
                     return (T) viewModel;
@@ -208,6 +223,17 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.analyticsEventEmitterProvider.get(),
                             appComponent.audioListeningTrackerProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 10: {
+                    Object viewModel =  new ObsaLinViewModel(
+                            appComponent.fileStorageProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoRepositoryProvider.get(),
+                            appComponent.fetchProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 

@@ -9,19 +9,15 @@ import app.albumdetail.AlbumDetailViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.mylibrary.MyLibraryViewModel;
 import app.artist.ArtistDetailViewModel;
-import app.discover.DiscoverViewModel;
 import melmetia.ImportFilesViewModel;
-import app.musicvideo.ui.ObsaLinViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
 import ui.library.songs.UserSongsViewModel;
 
     public final Provider<ViewModel> albumDetailViewModelProvider;
     public final Provider<ViewModel> artistDetailViewModelProvider;
-    public final Provider<ViewModel> discoverViewModelProvider;
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
-    public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
@@ -30,10 +26,8 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> userSongsViewModelProvider;
             "app.albumdetail.AlbumDetailViewModel",
             "app.artist.ArtistDetailViewModel",
-            "app.discover.DiscoverViewModel",
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
-            "app.musicvideo.ui.ObsaLinViewModel",
             "app.mylibrary.MyLibraryViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
@@ -42,10 +36,8 @@ import ui.library.songs.UserSongsViewModel;
             "ui.library.songs.UserSongsViewModel",
         this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
         this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
-        this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
-        this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
@@ -54,10 +46,8 @@ import ui.library.songs.UserSongsViewModel;
         this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
         builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
         builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
-        builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
-        builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
@@ -89,11 +79,6 @@ import ui.library.songs.UserSongsViewModel;
                     return (T) viewModel;
                 }
 
-                case 3: {
-                    Object viewModel =  new DiscoverViewModel(appComponent.fileStorageProvider.get(), appComponent.appPreferenceProvider.get());
-                    return (T) viewModel;
-                }
-
 
                 case 6: {
                     Object viewModel =  new ImportFilesViewModel(
@@ -114,17 +99,6 @@ import ui.library.songs.UserSongsViewModel;
                             appComponent.networkHelperProvider.get(),
                             appComponent.fetchProvider.get(),
                             appComponent.videoUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 10: {
-                    Object viewModel =  new ObsaLinViewModel(
-                            appComponent.fileStorageProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.videoRepositoryProvider.get(),
-                            appComponent.fetchProvider.get(),
-                            appComponent.videoUseCasesProvider.get(),
-                            appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 
