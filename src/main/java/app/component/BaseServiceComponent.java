@@ -21,6 +21,9 @@ implements FragmentComponent,
     app.devices.FragmentInjector,
     app.dialog.RatingDialogInjector,
     app.purchase.FragmentInjector,
+    ui.library.LibraryFragmentInjector,
     app.albums.UserAlbumsInjector,
+    ui.library.songs.AppComponent,
+    app.library.likedsongs.FragmentInjector,
     GeneratedComponent {
 }

@@ -5,6 +5,8 @@ import app.albums.UserAlbumsFragment;
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
+import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
+import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
@@ -16,6 +18,8 @@ import app.ui.equalizer.EqualizerFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.media2.NetworkHelper;
+import app.library.likedsongs.LikedSongsUtils;
+import ui.library.songs.LibrarySongsFragment;
 import verification.AccountVerificationFragment;
 import verification.EmailInjectionHelper;
 import verification.EnterVerificationCodeFragment;
@@ -137,6 +141,44 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         NetworkHelper networkHelper = componentImpl.networkHelperProvider.get();
         app.albums.UserAlbumsFragmentMembers.injectAppPreference(fragment, componentImpl.appPreferenceProvider.get());
         app.albums.UserAlbumsFragmentMembers.injectAppFonts(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    /**
+     * Direct field assignment, like injectDiscover. The file repository is shared with the deep
+     * search and storage screens.
+     */
+    @Override // ui.library.LibraryFragmentInjector
+    public final void injectLibraryFragment(LibraryFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
+        fragment.downloadRepository = componentImpl.downloadRepositoryProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+    }
+
+    /**
+     * The like manager is injected last here. Order has no effect on the result, because every
+     * call is independent.
+     */
+    @Override // app.library.likedsongs.FragmentInjector
+    public final void injectFragment(UserLikedSongsFragment fragment) {
+        AppComponent component = this.component;
+        LikedSongsUtils.setNetworkHelper(fragment, component.networkHelperProvider.get());
+        LikedSongsUtils.setSettings(fragment, component.fetchProvider.get());
+        LikedSongsUtils.setAppPreference(fragment, component.appPreferenceProvider.get());
+        LikedSongsUtils.setSongsRepository(fragment, component.textTypefaceProvider.get());
+        LikedSongsUtils.setErrorHandler(fragment, component.downloadListenerHubProvider.get());
+    }
+
+    @Override // ui.library.songs.AppComponent
+    public final void inject(LibrarySongsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.fetch = componentImpl.fetchProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
     @Override // verification.VerificationInjectionTarget

@@ -21,6 +21,8 @@ import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
 import app.library.playlist.UserPlaylistsViewModel;
+import app.library.likedsongs.UserLikedSongsViewModel;
+import ui.library.songs.UserSongsViewModel;
 import app.playlist.MyPlaylistsViewModel;
 import today.TodayViewModel;
 import setting.telegrambot.TelegramBotViewModel;
@@ -62,7 +64,9 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> userAlbumsViewModelProvider;
 
+    public final Provider<ViewModel> userLikedSongsViewModelProvider;
     public final Provider<ViewModel> userPlaylistsViewModelProvider;
+    public final Provider<ViewModel> userSongsViewModelProvider;
 
     public final Provider<ViewModel> verificationViewModelProvider;
 
@@ -83,7 +87,9 @@ public final class RepositoryComponent extends BaseViewComponent {
             "setting.telegrambot.TelegramBotViewModel",
             "today.TodayViewModel",
             "app.albums.UserAlbumsViewModel",
+            "app.library.likedsongs.UserLikedSongsViewModel",
             "app.library.playlist.UserPlaylistsViewModel",
+            "ui.library.songs.UserSongsViewModel",
             "verification.VerificationViewModel",
     };
 
@@ -100,7 +106,9 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
         this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
         this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
+        this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
         this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
+        this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
         this.verificationViewModelProvider = new ProviderFactory<>(appComponent, 25);
     }
 
@@ -123,7 +131,9 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
         builder.put("today.TodayViewModel", todayViewModelProvider);
         builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
+        builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
         builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
+        builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
         builder.put("verification.VerificationViewModel", verificationViewModelProvider);
         return LazyClassKeyMap.of(builder);
     }
@@ -283,6 +293,16 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
+                case 22: {
+                    Object viewModel =  new UserLikedSongsViewModel(
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 23: {
                     Object viewModel =  new UserPlaylistsViewModel(
                             appComponent.playlistRepositoryImplProvider.get(),
@@ -290,6 +310,25 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.playlistUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Same six dependencies as case 13, but fetched starting with the database. The
+                // constructor argument order is identical to case 13.
+                case 24: {
+                    AppDatabase database = appComponent.appDatabaseProvider.get();
+                    SongRepository songRepository = appComponent.songRepositoryProvider.get();
+                    DownloadRepository downloadRepository = appComponent.downloadRepositoryProvider.get();
+                    AppPreference preference = appComponent.appPreferenceProvider.get();
+                    NetworkHelper networkHelper = appComponent.networkHelperProvider.get();
+                    SongUseCases songUseCases = appComponent.songUseCasesProvider.get();
+                    Object viewModel =  new UserSongsViewModel(
+                            database,
+                            preference,
+                            songUseCases,
+                            networkHelper,
+                            downloadRepository,
+                            songRepository);
                     return (T) viewModel;
                 }
 

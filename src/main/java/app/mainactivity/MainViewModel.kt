@@ -152,4 +152,8 @@ class MainViewModel(
             updateVideoPathAfterMove(videoId, path, fileName)
         }
     }
+
+    // library:
+    /** Id of the song now playing, which the library lists highlight; null until a song plays. */
+    var currentTag: String? = null
 }

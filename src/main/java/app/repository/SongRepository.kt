@@ -21,8 +21,8 @@ class SongRepository(
     appDatabase: AppDatabase
 ) {
     val songDao = appDatabase.songDao()
-    private val likedSongsDao = appDatabase.likedSongsDao()
-    private val cacheDao = appDatabase.cacheDao()
+    internal val likedSongsDao = appDatabase.likedSongsDao()
+    internal val cacheDao = appDatabase.cacheDao()
     private val lyricDao = appDatabase.lyricsDao()
     val listeners = HashMap<String, Listener?>()
     val mainHandler = Handler(Looper.getMainLooper())
@@ -62,7 +62,7 @@ class SongRepository(
      * Fetches the server timestamp only when none is stored yet; an existing value is never
      * overwritten here, and a failed fetch leaves the preference empty.
      */
-    private suspend fun syncLikedSongsTimestamp() {
+    internal suspend fun syncLikedSongsTimestamp() {
         val pref = preferences.prefs
         // Defaults to an empty string, so the non-null assertion holds whenever the key is absent.
         val currentTimestamp = pref.getString("user_liked_songs_updated_at", "")!!
@@ -122,7 +122,7 @@ class SongRepository(
      * Returns null on HTTP failure, a missing body, a nonzero "error" field, a missing "updatedAt"
      * or any thrown exception.
      */
-    private suspend fun fetchLikedSongsUpdatedAt(): String? {
+    internal suspend fun fetchLikedSongsUpdatedAt(): String? {
         return try {
             val response = songApi.getLikedSongsUpdateAt()
             if (response.isSuccessful) {

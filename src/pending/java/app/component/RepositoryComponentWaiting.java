@@ -13,8 +13,6 @@ import app.discover.DiscoverViewModel;
 import melmetia.ImportFilesViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
-import app.library.likedsongs.UserLikedSongsViewModel;
-import ui.library.songs.UserSongsViewModel;
 
     public final Provider<ViewModel> albumDetailViewModelProvider;
     public final Provider<ViewModel> artistDetailViewModelProvider;
@@ -26,8 +24,6 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
-    public final Provider<ViewModel> userLikedSongsViewModelProvider;
-    public final Provider<ViewModel> userSongsViewModelProvider;
             "app.albumdetail.AlbumDetailViewModel",
             "app.artist.ArtistDetailViewModel",
             "app.discover.DiscoverViewModel",
@@ -38,8 +34,6 @@ import ui.library.songs.UserSongsViewModel;
             "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
             "ui.library.artists.UserArtistsViewModel",
-            "app.library.likedsongs.UserLikedSongsViewModel",
-            "ui.library.songs.UserSongsViewModel",
         this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
         this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
         this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
@@ -50,8 +44,6 @@ import ui.library.songs.UserSongsViewModel;
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
-        this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
-        this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
         builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
         builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
         builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
@@ -62,8 +54,6 @@ import ui.library.songs.UserSongsViewModel;
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
-        builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
-        builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
                 case 0: {
                     Object viewModel =  new AlbumDetailViewModel(
                             appComponent.playlistRepositoryProvider.get(),
@@ -193,31 +183,3 @@ import ui.library.songs.UserSongsViewModel;
                     return (T) viewModel;
                 }
 
-                case 22: {
-                    Object viewModel =  new UserLikedSongsViewModel(
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.songUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
-                // Same six dependencies as case 13, but fetched starting with the database. The
-                // constructor argument order is identical to case 13.
-                case 24: {
-                    AppDatabase database = appComponent.appDatabaseProvider.get();
-                    SongRepository songRepository = appComponent.songRepositoryProvider.get();
-                    DownloadRepository downloadRepository = appComponent.downloadRepositoryProvider.get();
-                    AppPreference preference = appComponent.appPreferenceProvider.get();
-                    NetworkHelper networkHelper = appComponent.networkHelperProvider.get();
-                    SongUseCases songUseCases = appComponent.songUseCasesProvider.get();
-                    Object viewModel =  new UserSongsViewModel(
-                            database,
-                            preference,
-                            songUseCases,
-                            networkHelper,
-                            downloadRepository,
-                            songRepository);
-                    return (T) viewModel;
-                }
