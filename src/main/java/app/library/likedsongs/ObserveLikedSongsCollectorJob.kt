@@ -21,7 +21,7 @@ class ObserveLikedSongsCollectorJob(
             if(fragment.viewModel.uiState.value.searchResult == null) {
                 fragment.binding.progressBar.visibility = View.GONE
                 fragment.songsAdapter!!.setSongList(songs, false)
-                fragment.playerViewModel.currentTag?.let { currentSongUid ->
+                fragment.playerViewModel.currentSongUid?.let { currentSongUid ->
                     fragment.songsAdapter!!.onDownloadCancelled(currentSongUid)
                 }
             }

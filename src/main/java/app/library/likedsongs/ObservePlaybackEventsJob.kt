@@ -33,7 +33,7 @@ class ObservePlaybackEventsJob(
     }
 
     suspend fun run() {
-        fragment.playerViewModel.playbackState.flowWithLifecycle(
+        fragment.playerViewModel.playerEvents.flowWithLifecycle(
             lifecycle = fragment.viewLifecycleOwner.lifecycle,
             minActiveState = Lifecycle.State.STARTED
         ).collect(

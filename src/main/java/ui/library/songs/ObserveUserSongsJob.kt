@@ -34,7 +34,7 @@ internal object ObserveUserSongsJob {
                             .saveBoolean("user_song_should_update_settings", false)
                     }
                     fragment.songAdapter.setSongList(songs, shouldUpdateSettingsValue)
-                    fragment.playbackViewModel.currentTag?.let {
+                    fragment.playbackViewModel.currentSongId?.let {
                         fragment.songAdapter.onDownloadCancelled(it)
                     }
                 }
