@@ -23,7 +23,10 @@ implements FragmentComponent,
     app.devices.FragmentInjector,
     app.dialog.RatingDialogInjector,
     app.purchase.FragmentInjector,
+    ui.library.LibraryFragmentInjector,
     app.albums.UserAlbumsInjector,
     today.TodayFragmentInjector,
+    ui.library.songs.AppComponent,
+    app.library.likedsongs.FragmentInjector,
     GeneratedComponent {
 }
