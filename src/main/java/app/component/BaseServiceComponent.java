@@ -22,5 +22,6 @@ implements FragmentComponent,
     app.dialog.RatingDialogInjector,
     app.purchase.FragmentInjector,
     app.albums.UserAlbumsInjector,
+    app.albumdetail.AlbumDetailCallback,
     GeneratedComponent {
 }

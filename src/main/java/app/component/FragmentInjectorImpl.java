@@ -5,6 +5,7 @@ import app.albums.UserAlbumsFragment;
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
+import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
@@ -60,6 +61,22 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return this.parentComponent.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * Six dependencies, with the same set and order as injectArtistDetail and
+     * injectPlaylistDetail(PlayListDetailFragment). Keep the three in step when a shared
+     * dependency is added.
+     */
+    @Override // app.albumdetail.AlbumDetailCallback
+    public final void onDetailFragment(AlbumDetailFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.fetcher = componentImpl.fetchProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+        fragment.analyticsRepository = componentImpl.analyticsRepositoryProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
     /**

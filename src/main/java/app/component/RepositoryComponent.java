@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.albumdetail.AlbumDetailViewModel;
 import app.devices.DevicesViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.mainactivity.MainViewModel;
@@ -40,6 +41,7 @@ import app.albums.UserAlbumsViewModel;
  * name, so HiltViewModelFactory finds each model by its class.
  */
 public final class RepositoryComponent extends BaseViewComponent {
+    public final Provider<ViewModel> albumDetailViewModelProvider;
     public final Provider<ViewModel> devicesViewModelProvider;
 
     public final Provider<ViewModel> downloadsViewModelProvider;
@@ -71,6 +73,7 @@ public final class RepositoryComponent extends BaseViewComponent {
      * getHiltViewModelMap and of the activity's factory (AppComponentImpl).
      */
     public static final String[] VIEW_MODEL_KEYS = {
+            "app.albumdetail.AlbumDetailViewModel",
             "app.devices.DevicesViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
@@ -88,6 +91,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     };
 
     public RepositoryComponent(AppComponent appComponent) {
+        this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
@@ -111,6 +115,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     @Override
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, javax.inject.Provider<ViewModel>> builder = new LinkedHashMap<>();
+        builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
@@ -171,6 +176,17 @@ public final class RepositoryComponent extends BaseViewComponent {
             switch (id) {
                 // Dependencies are fetched in argument order, and each get() runs before the
                 // constructor. If a dependency provider throws, no model is created.
+                case 0: {
+                    Object viewModel =  new AlbumDetailViewModel(
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 2: {
                     Object viewModel =  new DevicesViewModel(appComponent.authRepositoryProvider.get());
                     return (T) viewModel;

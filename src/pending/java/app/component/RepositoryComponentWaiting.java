@@ -5,7 +5,6 @@ package app.component;
 // (same provider id) when its view model compiles.
 import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
-import app.albumdetail.AlbumDetailViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.mylibrary.MyLibraryViewModel;
 import app.artist.ArtistDetailViewModel;
@@ -16,7 +15,6 @@ import app.mylibrary.mysongs.SongLibraryViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
 import ui.library.songs.UserSongsViewModel;
 
-    public final Provider<ViewModel> albumDetailViewModelProvider;
     public final Provider<ViewModel> artistDetailViewModelProvider;
     public final Provider<ViewModel> discoverViewModelProvider;
     public final Provider<ViewModel> importFilesViewModelProvider;
@@ -28,7 +26,6 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> userArtistsViewModelProvider;
     public final Provider<ViewModel> userLikedSongsViewModelProvider;
     public final Provider<ViewModel> userSongsViewModelProvider;
-            "app.albumdetail.AlbumDetailViewModel",
             "app.artist.ArtistDetailViewModel",
             "app.discover.DiscoverViewModel",
             "melmetia.ImportFilesViewModel",
@@ -40,7 +37,6 @@ import ui.library.songs.UserSongsViewModel;
             "ui.library.artists.UserArtistsViewModel",
             "app.library.likedsongs.UserLikedSongsViewModel",
             "ui.library.songs.UserSongsViewModel",
-        this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
         this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
         this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
@@ -52,7 +48,6 @@ import ui.library.songs.UserSongsViewModel;
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
         this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
-        builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
         builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
         builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
@@ -64,17 +59,6 @@ import ui.library.songs.UserSongsViewModel;
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
         builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
         builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
-                case 0: {
-                    Object viewModel =  new AlbumDetailViewModel(
-                            appComponent.playlistRepositoryProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.songUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
                 case 1: {
                     Object viewModel =  new ArtistDetailViewModel(
                             appComponent.downloadRepositoryProvider.get(),

@@ -1,5 +1,6 @@
 package app.albumdetail
 
+import app.repository.isAlbumCached
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -37,7 +37,7 @@ internal suspend fun AlbumDetailViewModel.requestForDetail(albumId: String, song
                         )
                     }
                 }
-                GeneralError.NetworkError -> {
+                is GeneralError.NetworkError -> {
                     _uiState.update {
                         it.copy(
                             messageId = R.string.check_network_connection,

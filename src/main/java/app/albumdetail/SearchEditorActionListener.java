@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
-import utils.FileNameUtils;
-import utils.KeyboardHelper;
+import app.util.FileNameUtils;
+import helpers.KeyboardHelper;
 
 /**
  * Runs a search with the input text when the keyboard's search action fires.
@@ -24,8 +24,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // Other editor actions are ignored.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             AlbumDetailFragment f = fragment;
-            f.getViewModel().search(FileNameUtils.getTextValue(f.getBinding().searchInput));
-            KeyboardHelper.hide(f);
+            f.getViewModel().search(FileNameUtils.textOf(f.getBinding().searchInput));
+            KeyboardHelper.hideKeyboard(f);
         }
         // Returning false leaves the event unconsumed, so the platform's default handling still
         // runs after the search.

@@ -16,17 +16,14 @@ import app.albumdetail.AlbumArtistClickListener
 import app.albumdetail.AlbumDetailBindingFactory
 import app.albumdetail.AlbumDetailFragmentArgs
 import app.albumdetail.AlbumDetailFragmentBase
-import app.albumdetail.AlbumDetailRefreshRunnable
 import app.albumdetail.AlbumDetailRetryAction
 import app.albumdetail.AlbumDetailState
 import app.albumdetail.AlbumDetailViewModel
-import app.albumdetail.AppBarOffsetChangeListener
 import app.albumdetail.CheckCacheStateJob
-import app.albumdetail.DownloadAllClickListener
 import app.albumdetail.ObserveAlbumDetailEventsJob
 import app.albumdetail.ObservePlaybackEventsJob
 import app.albumdetail.SearchEditorActionListener
-import app.albumdetail.SortOptionClickListener
+import app.albumdetail.requestForDetail
 import app.core.AppFonts
 import app.download.DownloadListenerHub
 import app.listeners.SongPlaybackCallbacks
@@ -49,7 +46,8 @@ import views.ViewUtils
 /**
  * Album detail screen (written from its binding, args, state, view model and the helpers in
  * app/albumdetail, modelled on MyPlayListDetailFragment): header from the args, songs from the
- * view model's state, sort sheet, search toolbar, selection mode with the download-all sheet.
+ * view model's state, search toolbar. The sort sheet, the download-all sheet, the app bar tint
+ * and the song menu wait in src/pending with their sheets.
  */
 @AndroidEntryPoint
 class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
@@ -116,9 +114,6 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
     }
 
     fun bindListeners() {
-        binding.detailHeader.addOnOffsetChangedListener(AppBarOffsetChangeListener(this))
-        binding.filterBtn.setOnClickListener(SortOptionClickListener(this, appFonts.getTypeface(appPreference.getSelectedFont())))
-        binding.detailDownloadAll.setOnClickListener(DownloadAllClickListener(this))
         binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.searchBtn.setOnClickListener {
@@ -133,12 +128,12 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
             ViewUtils.show(binding.defaultToolbar)
         }
         binding.clearSearch.setOnClickListener { binding.searchInput.setText("") }
-        binding.noInternetConnection.setOnRetry(AlbumDetailRetryAction(this))
+        binding.noInternetConnection.setCallback { AlbumDetailRetryAction(this).invoke() }
     }
 
     /**
-     * Shows the songs kept in the database when the album is cached, otherwise asks the server
-     * (online) or shows the no-connection layout (offline).
+     * Shows the songs kept in the database or the detail saved on disk when the album is cached,
+     * otherwise asks the server (online) or shows the no-connection layout (offline).
      */
     fun loadAlbumDetail() {
         ViewUtils.show(binding.loadingView)
@@ -146,10 +141,12 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         lifecycleScope.launch {
             CheckCacheStateJob(viewModel) { isCached ->
                 lifecycleScope.launch {
-                    if (isCached) {
+                    if (isCached && viewModel.uiState.value.isAlbumCachedInDB) {
                         viewModel.loadAlbumSongs()
-                    } else if (networkHelper.isConnected()) {
+                    } else if (isCached) {
                         viewModel.loadAlbum(args.albumId)
+                    } else if (networkHelper.isConnected()) {
+                        viewModel.requestForDetail(args.albumId, null)
                     } else {
                         ViewUtils.hide(binding.loadingView)
                         ViewUtils.show(binding.noInternetConnection)
@@ -168,17 +165,13 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         binding.detailAlbumArtist.setOnClickListener(AlbumArtistClickListener(detail, this))
         val songs = state.searchResults ?: state.sortedList ?: detail.songsList
         songsAdapter.setSongList(songs, false)
-        if (!viewModel.isDownloadOnly && state.songsDownloadStart == true) {
-            viewModel.isDownloadOnly = true
-            binding.detailSongsRecyclerview.post(AlbumDetailRefreshRunnable(this))
-        }
     }
 
     override fun setSomeSongLoading(isLoading: Boolean) {
         viewModel.isLoadingAlbum = isLoading
     }
 
-    override fun isQueueEmpty(): Boolean = !viewModel.isLoadingAlbum
+    override fun isQueueEmpty(): Boolean = viewModel.isLoadingAlbum
 
     override fun onPositionChanged(newPosition: Int) {
         binding.selectedCount.text = "$newPosition"
@@ -189,13 +182,18 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         playerViewModel.playSongs(queue, startPosition, AnalyticsEvent("album", args.albumId), false)
     }
 
-    override fun isSongDownloaded(song: Song): Boolean = networkHelper.isConnected()
-
-    override fun onSongAdded2(song: Song) {
+    /** The row's download button: starts the song's download. */
+    override fun isSongDownloaded(song: Song): Boolean {
         playerViewModel.processSong(song)
+        return true
     }
 
+    /** The row's more button: its menu sheet is not in the build yet. */
+    override fun onSongAdded2(song: Song) {
+    }
+
+    /** The row's cancel button: stops the song's download. */
     override fun onSongPlayed(song: Song) {
-        viewModel.search(song.songId)
+        playerViewModel.cancelSongDownload(song.songId)
     }
 }

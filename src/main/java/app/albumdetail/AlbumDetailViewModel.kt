@@ -30,12 +30,14 @@ class AlbumDetailViewModel(
 ) : ViewModel() {
 
     // State Flow
+    @JvmField
     val uiState = MutableStateFlow(AlbumDetailState())
     val uiStateFlow = uiState.asStateFlow()
 
     // ui states
     var isLoadingAlbum: Boolean = false
     var isLoadingSongs: Boolean = false
+    @JvmField
     var isDownloadOnly: Boolean = false
     var isOffline: Boolean = false
 
@@ -113,6 +115,16 @@ class AlbumDetailViewModel(
         viewModelScope.launch {
             syncSongsWithPlaylist(isDownloadOnly)
         }
+    }
+
+    /** Marks whether only downloaded songs are wanted and redraws the songs with their download state. */
+    private suspend fun syncSongsWithPlaylist(isDownloadOnly: Boolean) {
+        this.isDownloadOnly = isDownloadOnly
+        val album = uiState.value.detail ?: return
+        val updatedList = songUseCases.setSongDownloadInfo(album.songsList, false)
+        album.songsList.clear()
+        album.songsList.addAll(updatedList)
+        uiState.update { it.copy(album, it.searchResults) }
     }
 
     // search songs

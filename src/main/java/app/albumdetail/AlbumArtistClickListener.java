@@ -14,7 +14,7 @@ import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
 import extensions.NavigationExtensions;
 
-import navhost.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click listener that opens the album artist's detail screen and logs the tap together with the
@@ -36,9 +36,9 @@ public final class AlbumArtistClickListener implements View.OnClickListener {
         // arguments match the ones the artist screen receives.
         Bundle bundle = ArtistMapper.createArtistArgs(album.getAlbumArtistId(), album.getAlbumArtist(), album.getPhoto());
         AnalyticsEvent event = new AnalyticsEvent("album", f.getArgs().albumId);
-        AnalyticsLogger.log(bundle, event);
+        AnalyticsLogger.putEvent(bundle, event);
         // Navigation goes from the album detail destination to the artist detail destination, so
         // it only fits when the album screen is the current destination.
-        NavigationExtensions.navigate(NavigationHelper.findNavController(f), R.id.albumDetailFragment, R.id.artistDetailFragment, bundle);
+        NavigationExtensions.navigate(NavHostFragment.findNavController(f), R.id.albumDetailFragment, R.id.artistDetailFragment, bundle);
     }
 }
