@@ -23,5 +23,6 @@ implements FragmentComponent,
     app.purchase.FragmentInjector,
     app.albums.UserAlbumsInjector,
     app.albumdetail.AlbumDetailCallback,
+    app.artist.ArtistDetailInjector,
     GeneratedComponent {
 }

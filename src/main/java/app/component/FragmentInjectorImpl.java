@@ -6,6 +6,7 @@ import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
+import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
@@ -74,6 +75,21 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.networkHelper = componentImpl.networkHelperProvider.get();
         fragment.fetcher = componentImpl.fetchProvider.get();
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+        fragment.analyticsRepository = componentImpl.analyticsRepositoryProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Calls run in a fixed order: network, preferences, download, like, analytics, share. Each
+     * call pulls a fresh value from its provider.
+     */
+    @Override // app.artist.ArtistDetailInjector
+    public final void inject(ArtistDetailFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreferences = componentImpl.appPreferenceProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
         fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
         fragment.analyticsRepository = componentImpl.analyticsRepositoryProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();

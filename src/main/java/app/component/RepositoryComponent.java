@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.albumdetail.AlbumDetailViewModel;
+import app.artist.ArtistDetailViewModel;
 import app.devices.DevicesViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.mainactivity.MainViewModel;
@@ -42,6 +43,7 @@ import app.albums.UserAlbumsViewModel;
  */
 public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> albumDetailViewModelProvider;
+    public final Provider<ViewModel> artistDetailViewModelProvider;
     public final Provider<ViewModel> devicesViewModelProvider;
 
     public final Provider<ViewModel> downloadsViewModelProvider;
@@ -74,6 +76,7 @@ public final class RepositoryComponent extends BaseViewComponent {
      */
     public static final String[] VIEW_MODEL_KEYS = {
             "app.albumdetail.AlbumDetailViewModel",
+            "app.artist.ArtistDetailViewModel",
             "app.devices.DevicesViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
@@ -92,6 +95,7 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public RepositoryComponent(AppComponent appComponent) {
         this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
+        this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
@@ -116,6 +120,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, javax.inject.Provider<ViewModel>> builder = new LinkedHashMap<>();
         builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
+        builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
@@ -184,6 +189,20 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appPreferenceProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 1: {
+                    Object viewModel =  new ArtistDetailViewModel(
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.artistRepositoryProvider.get(),
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get());
                     return (T) viewModel;
                 }
 

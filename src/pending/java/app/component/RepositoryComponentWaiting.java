@@ -7,7 +7,6 @@ import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.mylibrary.MyLibraryViewModel;
-import app.artist.ArtistDetailViewModel;
 import app.discover.DiscoverViewModel;
 import melmetia.ImportFilesViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
@@ -15,7 +14,6 @@ import app.mylibrary.mysongs.SongLibraryViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
 import ui.library.songs.UserSongsViewModel;
 
-    public final Provider<ViewModel> artistDetailViewModelProvider;
     public final Provider<ViewModel> discoverViewModelProvider;
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
@@ -26,7 +24,6 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> userArtistsViewModelProvider;
     public final Provider<ViewModel> userLikedSongsViewModelProvider;
     public final Provider<ViewModel> userSongsViewModelProvider;
-            "app.artist.ArtistDetailViewModel",
             "app.discover.DiscoverViewModel",
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
@@ -37,7 +34,6 @@ import ui.library.songs.UserSongsViewModel;
             "ui.library.artists.UserArtistsViewModel",
             "app.library.likedsongs.UserLikedSongsViewModel",
             "ui.library.songs.UserSongsViewModel",
-        this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
         this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
@@ -48,7 +44,6 @@ import ui.library.songs.UserSongsViewModel;
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
         this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
-        builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
         builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
@@ -59,20 +54,6 @@ import ui.library.songs.UserSongsViewModel;
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
         builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
         builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
-                case 1: {
-                    Object viewModel =  new ArtistDetailViewModel(
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.videoUseCasesProvider.get(),
-                            appComponent.songUseCasesProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.artistRepositoryProvider.get(),
-                            appComponent.playlistRepositoryProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.networkHelperProvider.get());
-                    return (T) viewModel;
-                }
-
                 case 3: {
                     Object viewModel =  new DiscoverViewModel(appComponent.fileStorageProvider.get(), appComponent.appPreferenceProvider.get());
                     return (T) viewModel;

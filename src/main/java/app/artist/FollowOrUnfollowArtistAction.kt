@@ -2,6 +2,7 @@ package app.artist
 
 import app.util.Failure
 import app.util.Success
+import app.repository.followArtist
 import com.valnodex.R
 import com.valnodex.data.local.models.artist.Artist
 import kotlinx.coroutines.flow.update
@@ -63,7 +64,7 @@ class FollowOrUnfollowArtistAction(private val viewModel: ArtistDetailViewModel,
                     is GeneralError.ApiError -> _uiState.update {
                         it.copy(message = result.error.message, followState = uiState.value.followState)
                     }
-                    GeneralError.NetworkError -> _uiState.update {
+                    is GeneralError.NetworkError -> _uiState.update {
                         it.copy(messageId = R.string.check_network_connection, followState = uiState.value.followState) }
                     is GeneralError.UnknownError -> _uiState.update {
                         it.copy(messageId = R.string.failed_to_load, followState = uiState.value.followState) }

@@ -17,7 +17,7 @@ import ui.library.artists.AlbumKt;
 import screentime.AnalyticsEvent;
 import screentime.AnalyticsLogger;
 
-import ui.NavigationExtensions;
+import extensions.NavigationExtensions;
 import androidx.navigation.fragment.NavHostFragment;
 
 /* Function1: Kotlin function reference */

@@ -10,8 +10,8 @@ import app.repository.DownloadRepository
 import app.repository.SongRepository
 import app.util.Failure
 import app.util.Success
-import app.json.Gson
-import app.json.JsonArray
+import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.valnodex.R
 import com.valnodex.data.local.AppDatabase
@@ -35,7 +35,7 @@ class ArtistDetailViewModel(
     val appDatabase: AppDatabase,
     val networkHelper: NetworkHelper
 ) : ViewModel() {
-    val _uiState = MutableStateFlow(ArtistDetailState(isLoading = true))
+    val _uiState = MutableStateFlow(ArtistDetailState())
     val uiScope = _uiState.asStateFlow()
 
     var readyToPlay = true
@@ -91,6 +91,10 @@ class ArtistDetailViewModel(
         relatedItems.addAll(videoUseCases.synVideoList(playListsId))
         return relatedItems
     }
+    /** The stored music videos with these ids, with their library and download state. */
+    private suspend fun VideoUseCases.synVideoList(ids: List<String>) =
+        libraryStatusSync.syncLibraryStatus(ids.mapNotNull { appDatabase.obsaLinDao().getMusicVideo(it) })
+
     fun fetchArtistDetail(apiId: String) {
         // If no internet connection prevent further loading
         if (!networkHelper.isNetworkConnected()) {
@@ -142,7 +146,7 @@ class ArtistDetailViewModel(
                     // Every error branch clears isLoading; network and unknown errors use fixed
                     // strings, while API errors pass the server's message through.
                     when (response.error) {
-                        GeneralError.NetworkError -> _uiState.update {
+                        is GeneralError.NetworkError -> _uiState.update {
                             it.copy(
                                 messageId = R.string.check_network_connection,
                                 isLoading = false

@@ -29,7 +29,7 @@ class ArtistPlayItemsAction(
                 // Errors use the same messages as the detail load, but leave artistPlaySongs
                 // holding any earlier result.
                 when (result.error) {
-                    GeneralError.NetworkError -> _uiState.update {
+                    is GeneralError.NetworkError -> _uiState.update {
                         it.copy(
                             messageId = R.string.check_network_connection
                         )

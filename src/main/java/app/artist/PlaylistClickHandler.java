@@ -17,7 +17,7 @@ import app.data.mapper.PlaylistMapper;
 import screentime.AnalyticsEvent;
 import screentime.AnalyticsLogger;
 
-import ui.NavigationExtensions;
+import extensions.NavigationExtensions;
 import androidx.navigation.fragment.NavHostFragment;
 
 /* Function1: Kotlin function reference */

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import screentime.AnalyticsEvent;
 import screentime.AnalyticsLogger;
 
-import ui.NavigationExtensions;
+import extensions.NavigationExtensions;
 import androidx.navigation.fragment.NavHostFragment;
 
 /* Function1: Kotlin function reference */

@@ -1,6 +1,6 @@
 package app.artist;
 
-import binding.FragmentArtistDetailBinding;
+import app.ui.binding.FragmentArtistDetailBinding;
 
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
 
