@@ -28,5 +28,7 @@ implements FragmentComponent,
     today.TodayFragmentInjector,
     ui.library.songs.AppComponent,
     app.library.likedsongs.FragmentInjector,
+    app.albumdetail.AlbumDetailCallback,
+    app.artist.ArtistDetailInjector,
     GeneratedComponent {
 }

@@ -9,6 +9,8 @@ import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
+import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
+import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
@@ -67,6 +69,37 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return this.parentComponent.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * Six dependencies, with the same set and order as injectArtistDetail and
+     * injectPlaylistDetail(PlayListDetailFragment). Keep the three in step when a shared
+     * dependency is added.
+     */
+    @Override // app.albumdetail.AlbumDetailCallback
+    public final void onDetailFragment(AlbumDetailFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.fetcher = componentImpl.fetchProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+        fragment.analyticsRepository = componentImpl.analyticsRepositoryProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Calls run in a fixed order: network, preferences, download, like, analytics, share. Each
+     * call pulls a fresh value from its provider.
+     */
+    @Override // app.artist.ArtistDetailInjector
+    public final void inject(ArtistDetailFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreferences = componentImpl.appPreferenceProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+        fragment.analyticsRepository = componentImpl.analyticsRepositoryProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
     /**

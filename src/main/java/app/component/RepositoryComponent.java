@@ -13,6 +13,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.albumdetail.AlbumDetailViewModel;
+import app.artist.ArtistDetailViewModel;
 import app.devices.DevicesViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
 import app.discover.DiscoverViewModel;
@@ -44,6 +46,8 @@ import app.albums.UserAlbumsViewModel;
  * name, so HiltViewModelFactory finds each model by its class.
  */
 public final class RepositoryComponent extends BaseViewComponent {
+    public final Provider<ViewModel> albumDetailViewModelProvider;
+    public final Provider<ViewModel> artistDetailViewModelProvider;
     public final Provider<ViewModel> devicesViewModelProvider;
     public final Provider<ViewModel> discoverViewModelProvider;
 
@@ -79,6 +83,8 @@ public final class RepositoryComponent extends BaseViewComponent {
      * getHiltViewModelMap and of the activity's factory (AppComponentImpl).
      */
     public static final String[] VIEW_MODEL_KEYS = {
+            "app.albumdetail.AlbumDetailViewModel",
+            "app.artist.ArtistDetailViewModel",
             "app.devices.DevicesViewModel",
             "app.discover.DiscoverViewModel",
             "app.download.viewmodel.DownloadsViewModel",
@@ -100,6 +106,8 @@ public final class RepositoryComponent extends BaseViewComponent {
     };
 
     public RepositoryComponent(AppComponent appComponent) {
+        this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
+        this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
         this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
@@ -127,6 +135,8 @@ public final class RepositoryComponent extends BaseViewComponent {
     @Override
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, javax.inject.Provider<ViewModel>> builder = new LinkedHashMap<>();
+        builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
+        builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
         builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
@@ -191,6 +201,31 @@ public final class RepositoryComponent extends BaseViewComponent {
             switch (id) {
                 // Dependencies are fetched in argument order, and each get() runs before the
                 // constructor. If a dependency provider throws, no model is created.
+                case 0: {
+                    Object viewModel =  new AlbumDetailViewModel(
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 1: {
+                    Object viewModel =  new ArtistDetailViewModel(
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.artistRepositoryProvider.get(),
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 2: {
                     Object viewModel =  new DevicesViewModel(appComponent.authRepositoryProvider.get());
                     return (T) viewModel;

@@ -5,67 +5,35 @@ package app.component;
 // (same provider id) when its view model compiles.
 import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
-import app.albumdetail.AlbumDetailViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.mylibrary.MyLibraryViewModel;
-import app.artist.ArtistDetailViewModel;
 import melmetia.ImportFilesViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
 
-    public final Provider<ViewModel> albumDetailViewModelProvider;
-    public final Provider<ViewModel> artistDetailViewModelProvider;
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
     public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
-            "app.albumdetail.AlbumDetailViewModel",
-            "app.artist.ArtistDetailViewModel",
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
             "app.mylibrary.MyLibraryViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
             "ui.library.artists.UserArtistsViewModel",
-        this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
-        this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
-        builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
-        builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
-                case 0: {
-                    Object viewModel =  new AlbumDetailViewModel(
-                            appComponent.playlistRepositoryProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.songUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 1: {
-                    Object viewModel =  new ArtistDetailViewModel(
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.videoUseCasesProvider.get(),
-                            appComponent.songUseCasesProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.artistRepositoryProvider.get(),
-                            appComponent.playlistRepositoryProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.networkHelperProvider.get());
                     return (T) viewModel;
                 }
 
