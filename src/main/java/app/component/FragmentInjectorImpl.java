@@ -5,6 +5,7 @@ import app.albums.UserAlbumsFragment;
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
+import com.valnodex.ui.views.setting.SettingFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
@@ -112,6 +113,16 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
         fragment.networkHelper = componentImpl.networkHelperProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // setting.hilt.SettingFragmentInjector
+    public final void injectFragment(SettingFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
     @Override // app.dialog.RatingDialogInjector

@@ -27,9 +27,9 @@ public final class LanguageToggleListener implements View.OnClickListener {
 
         // apply() writes in the background; the activity restart below reads the value from
         // memory.
-        pref.sharedPreferences.edit().putString("app_language", newLang).apply();
+        pref.prefs.edit().putString("app_language", newLang).apply();
 
-        frag.getAppPreference().sharedPreferences.getBoolean("is_account_verified_for_app", false);
+        frag.getAppPreference().prefs.getBoolean("is_account_verified_for_app", false);
 
         // Restart the main screen so the new language is applied
         frag.startActivity(new Intent(frag.getContext(), MainActivity.class));

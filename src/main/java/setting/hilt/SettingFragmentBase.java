@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valnodex.ui.views.setting.SettingFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -25,7 +24,7 @@ public abstract class SettingFragmentBase extends Fragment implements GeneratedC
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public SettingFragmentBase() {
   }
@@ -96,7 +95,7 @@ public abstract class SettingFragmentBase extends Fragment implements GeneratedC
 
   public final void initComponent() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -104,6 +103,6 @@ public abstract class SettingFragmentBase extends Fragment implements GeneratedC
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,11 +2,10 @@ package setting.hilt;
 
 import android.view.View;
 
-import com.valnodex.BaseApplication;
 import com.valnodex.data.remote.ping.BooleanPreferenceWriter;
 import com.valnodex.ui.views.setting.SettingFragment;
 
-import j3.s_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Flips the app_theme flag, which defaults to true, then applies the mode that matches the new
@@ -22,16 +21,15 @@ public final class ThemeToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingFragment frag = this.fragment;
-        boolean currentTheme = frag.getAppPreference().sharedPreferences.getBoolean("app_theme", true);
-        BooleanPreferenceWriter.saveBoolean(frag.getAppPreference().sharedPreferences, "app_theme", !currentTheme);
-        s_2 state = BaseApplication.sharedState;
+        boolean currentTheme = frag.getAppPreference().prefs.getBoolean("app_theme", true);
+        BooleanPreferenceWriter.saveBoolean(frag.getAppPreference().prefs, "app_theme", !currentTheme);
 
         // The new value is !currentTheme, so false before means true now and selects mode 2;
         // otherwise mode 1.
         if (!currentTheme) {
-            i.g_2.s(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             return;
         }
-        i.g_2.s(1);
+        AppCompatDelegate.setDefaultNightMode(1);
     }
 }

@@ -11,7 +11,8 @@ import app.ui.binding.SettingBinding
 import com.valnodex.R
 import com.valnodex.utils.AppPreference
 import com.valnodex.utils.CustomGlideModule
-import app.dialog.SimpleCardFragment
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.core.AppFonts
 import javax.inject.Inject
 import setting.hilt.AboutNavListener
@@ -20,16 +21,10 @@ import setting.hilt.LanguageToggleListener
 import setting.hilt.LibraryOrdersNavListener
 import setting.hilt.ProfileNavListener
 import setting.hilt.ProfileNavSecondListener
-import setting.hilt.QualityNavListener
-import setting.hilt.SettingDialogListener
 import setting.hilt.SettingFragmentBase
-import setting.hilt.SettingMultiClickListener
-import setting.hilt.SettingNavClickListener
-import setting.hilt.SettingPreferenceClickListener
-import setting.hilt.StorageNavListener
 import setting.hilt.TelegramBotNavListener
 import setting.hilt.ThemeToggleListener
-import viewutils.ViewUtils
+import views.ViewUtils
 
 /**
  * Settings screen that shows the stored profile and routes each row to its own listener.
@@ -37,7 +32,8 @@ import viewutils.ViewUtils
 class SettingFragment : SettingFragmentBase() {
 
     lateinit var binding: SettingBinding
-    var loadingDialog: SimpleCardFragment? = null
+    // The loading card (app.dialog.SimpleCardFragment) joins with the storage screen.
+    var loadingDialog: DialogFragment? = null
 
     @Inject
     lateinit var appPreference: AppPreference
@@ -55,7 +51,7 @@ class SettingFragment : SettingFragmentBase() {
         binding.settingName.text = name
 
         if (name.isEmpty()) {
-            ViewUtils.requestFocus(binding.settingName)
+            binding.settingName.requestFocus()
         }
 
         CustomGlideModule.ImageLoader.loadProfile(
@@ -72,7 +68,7 @@ class SettingFragment : SettingFragmentBase() {
         val isFarsi = appPreference.isFarsi()
         // The regular font goes onto the whole tree first, so the bold fonts set after it win for
         // the title and name.
-        ViewUtils.applyFont(binding.root, appFonts.getProFont(isFarsi))
+        ViewUtils.applyTypeface(binding.root, appFonts.getProFont(isFarsi))
         // pageTitle is nullable in the binding, so it is absent from at least one layout variant.
         binding.pageTitle?.typeface =  appFonts.getBoldFont(isFarsi)
 
@@ -98,7 +94,6 @@ class SettingFragment : SettingFragmentBase() {
         // Loaded here and again in onResume, so profile changes made on another screen show up on
         // return.
         loadProfile()
-        loadingDialog = SimpleCardFragment(0)
 
         val ctx = context
         val act = activity
@@ -122,30 +117,42 @@ class SettingFragment : SettingFragmentBase() {
             }.also { binding.changeTheme.layoutParams = it }
         }
 
-        binding.backButton.setOnClickListener(SettingNavClickListener(this, 0))
+        // Until their shared listeners (SettingNavClickListener, StorageNavListener,
+        // QualityNavListener, SettingMultiClickListener) join with the screens they also serve,
+        // these rows navigate here with the same guard.
+        binding.backButton.setOnClickListener { NavHostFragment.findNavController(this).popBackStack() }
         binding.profileContainer.setOnClickListener(ProfileNavListener(this))
         binding.settingShowProfile.setOnClickListener(ProfileNavSecondListener(this))
-        binding.settingStorage.setOnClickListener(StorageNavListener(this, 0))
-        binding.settingQuality.setOnClickListener(QualityNavListener(this, 0))
+        binding.settingStorage.setOnClickListener { navigateFromSettings(R.id.action_settingFragment_to_storageFragment) }
+        binding.settingQuality.setOnClickListener { navigateFromSettings(R.id.action_settingFragment_to_qualityFragment) }
         binding.settingDevices.setOnClickListener(DevicesNavListener(this, 0))
         binding.settingTelegramBot.setOnClickListener(TelegramBotNavListener(this))
         binding.settingTabOrder.setOnClickListener(LibraryOrdersNavListener(this))
-        binding.torvoTia.setOnClickListener(SettingMultiClickListener(this, 0))
-        binding.settingAiAssistant?.setOnClickListener(SettingDialogListener(this, 0))
+        binding.torvoTia.setOnClickListener { navigateFromSettings(R.id.action_settingFragment_to_playerSettingsFragment) }
+        // The AI assistant and notification rows get their listeners (SettingDialogListener,
+        // SettingPreferenceClickListener) when the dialogs they share join the build.
         binding.settingAbout.setOnClickListener(AboutNavListener(this))
 
         // Shown only on API 26 and above; on older versions the row keeps its layout visibility
         // and gets no listener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.settingNotification.visibility = View.VISIBLE
-            binding.settingNotification.setOnClickListener(
-                SettingPreferenceClickListener(this, 0)
-            )
         }
 
         binding.changeLanguage.setOnClickListener(LanguageToggleListener(this,))
         binding.changeTheme.setOnClickListener(ThemeToggleListener(this))
     }
+    /**
+     * Opens a settings sub-screen while this screen is the current destination, so taps during a
+     * transition are dropped.
+     */
+    private fun navigateFromSettings(actionId: Int) {
+        val navController = NavHostFragment.findNavController(this)
+        if (navController.currentDestination?.getAction(actionId) != null) {
+            navController.navigate(actionId)
+        }
+    }
+
     /**
      * Checks the lateinit binding without throwing when it is unset.
      */
