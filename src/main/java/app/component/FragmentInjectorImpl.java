@@ -5,6 +5,7 @@ import app.albums.UserAlbumsFragment;
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
+import com.valnodex.ui.views.profile.ProfileFragment;
 import com.valnodex.ui.views.setting.SettingFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
@@ -113,6 +114,17 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
         fragment.networkHelper = componentImpl.networkHelperProvider.get();
+    }
+
+    /**
+     * Network helper, preferences and fonts.
+     */
+    @Override // app.profile.support.SupportInjector
+    public final void inject(ProfileFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
     /**

@@ -13,7 +13,6 @@ import com.valnodex.ui.views.profile.ProfileFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -22,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * and injects the fragment once on first attach.
  */
 public abstract class ProfileBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
@@ -59,6 +58,13 @@ public abstract class ProfileBaseFragment extends Fragment implements GeneratedC
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        // generatedComponent() builds the manager on first use.
+        this.generatedComponent();
+        return this.generatedComponentManager;
+    }
+
+    @Override
     public final Context getContext() {
         // Before attach the base context is null, so this returns null; once disableGetContext is
         // set, the wrapper is returned even if the base context later goes null.
@@ -80,7 +86,7 @@ public abstract class ProfileBaseFragment extends Fragment implements GeneratedC
         if (this.componentContext == null) {
             final Context context;
             context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read after the wrapper exists; this flag decides whether getContext keeps returning
             // the wrapper.
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -95,21 +101,21 @@ public abstract class ProfileBaseFragment extends Fragment implements GeneratedC
         // for one attach.
         if (!this.injected) {
             this.injected = true;
-            ((AlbumRepository)this.generatedComponent()).inject((ProfileFragment) this);
+            ((SupportInjector)this.generatedComponent()).inject((ProfileFragment) this);
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final FragmentContextWrapper componentContext = this.componentContext;
+        final android.content.ContextWrapper componentContext = this.componentContext;
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old activity, so this fails fast instead.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((AlbumRepository)this.generatedComponent()).inject((ProfileFragment)this);
+            ((SupportInjector)this.generatedComponent()).inject((ProfileFragment)this);
         }
     }
 
@@ -117,6 +123,6 @@ public abstract class ProfileBaseFragment extends Fragment implements GeneratedC
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component-aware context so they can be injected too.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

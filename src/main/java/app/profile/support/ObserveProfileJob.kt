@@ -5,6 +5,7 @@ import com.valnodex.R
 import com.valnodex.data.remote.responses.Profile
 import com.valnodex.ui.views.profile.ProfileFragment
 import com.valnodex.utils.CustomGlideModule
+import app.profile.support.TimeFormatter.formatDate
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 
@@ -27,15 +28,15 @@ class ObserveProfileJob(
          * Fills the profile views from each emitted Profile.
          */
         override suspend fun emit(value: Profile) {
-            CustomGlideModule.loadProfile(
+            CustomGlideModule.ImageLoader.loadProfile(
                 fragment.requireContext(),
                 value.avatar,
-                fragment.binding.avatarImage,
+                fragment.binding.profileChangeAvatar as android.widget.ImageView,
             )
 
-            fragment.binding.nameText.text = value.name
-            fragment.binding.usernameText.text = value.username
-            val accountTypeView = fragment.binding.accountTypeText
+            fragment.binding.profileName.text = value.name
+            fragment.binding.profileUsername.text = value.username
+            val accountTypeView = fragment.binding.profileAccountType
             val viewModel = fragment.viewModel
             val licenceExpireAt = value.licenceExpireAt
             val context = fragment.requireContext()
@@ -43,22 +44,22 @@ class ObserveProfileJob(
             // shows the regular account type.
             val accountType = if (licenceExpireAt > System.currentTimeMillis()) {
                 val subscribed = context.getString(R.string.account_type_formatter_type_subscribed)
-                val language = viewModel.appPreference.getLanguage()
-                val date = bn.a_2(licenceExpireAt.toLong())
+                val language = viewModel.appPreference.getAppLanguage()
+                val date = ExpiryDate(licenceExpireAt.toLong())
                 // Hour and minute are padded to two digits
-                val hour = date.h
+                val hour = date.hour
                 val hourText = hour.toString()
                 // For example, hour 7 becomes "07" while 14 stays "14".
                 val paddedHour = if (hourText.length == 1) "0$hour" else hourText
-                val minute = date.i
+                val minute = date.minute
                 val minuteText = minute.toString()
                 // Minutes get the same padding, so 7:5 shows as "07:05".
                 val time = "$paddedHour:${if (minuteText.length == 1) "0$minute" else minuteText}"
                 // Persian calendar date for "fa", Gregorian date otherwise
                 val expiry = if (language == "fa") {
-                    "${formatDate(date.b, date.c, date.d, true)} - $time"
+                    "${formatDate(date.persianYear, date.persianMonth, date.persianDay, true)} - $time"
                 } else {
-                    "${formatDate(date.e, date.f, date.g, false)} - $time"
+                    "${formatDate(date.year, date.month, date.day, false)} - $time"
                 }
                 context.getString(R.string.account_type_formatter, subscribed, expiry)
             } else {

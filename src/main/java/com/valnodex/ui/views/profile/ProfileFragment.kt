@@ -1,0 +1,95 @@
+package com.valnodex.ui.views.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import app.core.AppFonts
+import app.mainactivity.MainViewModel
+import app.media2.CoroutineErrors
+import app.media2.NetworkHelper
+import app.profile.support.LogoutJob
+import app.profile.support.ObserveProfileJob
+import app.profile.support.ProfileBaseFragment
+import app.profile.support.ProfileViewModel
+import app.ui.binding.FragmentProfileBinding
+import com.valnodex.R
+import com.valnodex.utils.AppPreference
+import helpers.KeyboardHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import views.ViewUtils
+import javax.inject.Inject
+
+/**
+ * The account screen, opened from the settings screen: the stored profile (avatar, name, username,
+ * account type with the licence expiry) and the account actions. Its listeners in
+ * app/profile/support reach it through these members.
+ */
+class ProfileFragment : ProfileBaseFragment() {
+
+    lateinit var binding: FragmentProfileBinding
+
+    val viewModel: ProfileViewModel by viewModels()
+
+    @JvmField
+    val activityViewModel: Lazy<MainViewModel> = activityViewModels()
+
+    @Inject
+    lateinit var appPreference: AppPreference
+
+    @Inject
+    lateinit var networkHelper: NetworkHelper
+
+    @Inject
+    lateinit var appFonts: AppFonts
+
+    /** The open password, name and gift-code dialogs, kept so the event observer can close them. */
+    @JvmField
+    var repository: DialogFragment? = null
+
+    @JvmField
+    var nameDialog: DialogFragment? = null
+
+    @JvmField
+    var giftCodeDialog: DialogFragment? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentProfileBinding.inflate(inflater, container, false)
+        val isFarsi = appPreference.isFarsi()
+        ViewUtils.applyTypeface(binding.root, appFonts.getProFont(isFarsi))
+        binding.pageTitle.typeface = appFonts.getBoldFont(isFarsi)
+        binding.profileName.typeface = appFonts.getBoldFont(isFarsi)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.backButton.setOnClickListener { NavHostFragment.findNavController(this).popBackStack() }
+        // Logging out needs the server; offline it only says so.
+        binding.profileLogout.setOnClickListener {
+            if (networkHelper.isConnected()) {
+                logout()
+            } else {
+                KeyboardHelper.showMessage(this, getString(R.string.no_internet))
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveProfileJob(this@ProfileFragment)() }
+    }
+
+    /**
+     * Ends the session: the view model's logout job clears the local tables, tells the server and
+     * then the session manager, whose logged-out state sends the app back to the sign-in screen.
+     */
+    fun logout() {
+        viewModel.viewModelScope.launch(Dispatchers.IO + CoroutineErrors.handler) { LogoutJob(viewModel)() }
+    }
+}
