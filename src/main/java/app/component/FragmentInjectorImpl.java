@@ -9,6 +9,7 @@ import com.valnodex.ui.views.profile.ProfileFragment;
 import com.valnodex.ui.views.setting.SettingFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
+import com.valnodex.ui.views.setting.tab_orders.LibraryTabOrdersFragment;
 
 import app.dialog.ListFragment;
 import app.purchase.PurchaseDialogFragment;
@@ -132,6 +133,16 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
      */
     @Override // setting.hilt.SettingFragmentInjector
     public final void injectFragment(SettingFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // taborders.TabOrdersFragmentInjector
+    public final void injectTabOrders(LibraryTabOrdersFragment fragment) {
         AppComponent componentImpl = this.component;
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();

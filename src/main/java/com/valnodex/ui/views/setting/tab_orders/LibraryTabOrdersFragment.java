@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TabOrdersAdapter;
+import app.ui.adapters.TabOrdersAdapter;
 
 import app.ui.binding.FragmentLibraryTabOrdersBinding;
 
@@ -28,7 +28,7 @@ import taborders.BindingFactory;
 import taborders.OnBackClickListener;
 import taborders.TabOrderCallback;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -71,7 +71,7 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
-        ViewUtils.applyFont(root, appFonts.getProFont(isFarsi));
+        ViewUtils.applyTypeface(root, appFonts.getProFont(isFarsi));
         TextView pageTitle = this.getBinding().pageTitle;
         AppFonts titleFonts = this.appFonts;
         if (titleFonts == null) {
@@ -109,7 +109,7 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(tabs, "value");
         // Stored as a JSON string under "library_tab_list", the same key getLibraryTabList parses,
         // so the two must stay in the same format.
-        appPreference.prefs.edit().putString("library_tab_list", new com.google.gson.Gson().h(tabs)).apply();
+        appPreference.prefs.edit().putString("library_tab_list", new com.google.gson.Gson().toJson(tabs)).apply();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
         // selectedTabs is only appended to, so a second onViewCreated on this instance adds the
         // saved list again; the adapter is cleared but this list is not.
         tabs.addAll(this.selectedTabs);
-        adapter.notifyTabsChanged();
+        adapter.notifyDataSetChanged();
         RecyclerView recyclerView = this.getBinding().recyclerView;
         TabOrdersAdapter recyclerAdapter = this.adapter;
         if (recyclerAdapter == null) {
@@ -151,13 +151,13 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
         RecyclerView listView = this.getBinding().recyclerView;
         // The returned context is not used here.
         getContext();
-        listView.setLayoutManager(new LinearLayoutManager(1));
-        androidx.recyclerview.widget.k_2 itemDecoration = new androidx.recyclerview.widget.k_2((dj.h_2) getContext());
-        this.getBinding().recyclerView.i(itemDecoration);
+        listView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1);
+        this.getBinding().recyclerView.addItemDecoration(itemDecoration);
         TabOrderCallback callback = new TabOrderCallback(this);
         // Attaches the drag callback to the list so rows can be moved; the adapter's tabs list is
         // what onPause saves.
-        new androidx.recyclerview.widget.n_2(callback).i(this.getBinding().recyclerView);
+        new androidx.recyclerview.widget.ItemTouchHelper(callback).attachToRecyclerView(this.getBinding().recyclerView);
         this.getBinding().backButton.setOnClickListener(new OnBackClickListener(this));
     }
 }
