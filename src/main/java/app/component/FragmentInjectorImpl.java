@@ -9,6 +9,7 @@ import com.valnodex.ui.views.profile.ProfileFragment;
 import com.valnodex.ui.views.setting.SettingFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
+import com.valnodex.ui.views.setting.quality.SettingQualityFragment;
 import com.valnodex.ui.views.setting.tab_orders.LibraryTabOrdersFragment;
 
 import app.dialog.ListFragment;
@@ -136,6 +137,17 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         AppComponent componentImpl = this.component;
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * The quality manager is injected last, after the two common dependencies.
+     */
+    @Override // ui.actions.SettingQualityFragmentInjector
+    public final void injectSettingQualityFragment(SettingQualityFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.qualityStore = componentImpl.streamUrlManagerProvider.get();
     }
 
     /**

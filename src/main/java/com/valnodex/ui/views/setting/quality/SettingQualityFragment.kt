@@ -11,14 +11,7 @@ import com.valnodex.R
 import com.valnodex.utils.AppPreference
 import javax.inject.Inject
 import ui.actions.BaseSettingQualityFragment
-import ui.actions.QualityAutoClickListener
-import ui.actions.QualityHighClickListener
-import ui.actions.QualityNormalClickListener
-import ui.actions.SettingQualityClickListener
-import ui.player.MusicVideoClickListener
-import ui.player.PlayerClickListener
-import ui.player.StreamClickListener
-import util.ViewUtils
+import views.ViewUtils
 
 /**
  * Settings screen with separate stream and download quality choices, each shown as a single
@@ -43,7 +36,7 @@ class SettingQualityFragment : BaseSettingQualityFragment() {
         // Passed to every font lookup below, so all labels on this screen follow one language
         // choice.
         val isFarsi = appPreference.isFarsi()
-        ViewUtils.applyBackground(binding.root, appFonts.getProFont(isFarsi))
+        ViewUtils.applyTypeface(binding.root, appFonts.getProFont(isFarsi))
             binding.pageTitle.typeface = appFonts.getBoldFont(isFarsi)
             binding.textViewStream.typeface = appFonts.getBoldFont(isFarsi)
             binding.textViewDownload.typeface = appFonts.getBoldFont(isFarsi)
@@ -60,7 +53,7 @@ class SettingQualityFragment : BaseSettingQualityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backButton.setOnClickListener(SettingQualityClickListener(this, 0))
+        binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         // Defaults to "auto" when nothing is stored; the !! only fails if a null was stored under
         // this key.
@@ -101,13 +94,16 @@ class SettingQualityFragment : BaseSettingQualityFragment() {
 
         // Each row gets its own listener class with a numeric argument; the classes and numbers
         // differ between rows, so keep the pairing as written when moving or adding rows.
-        binding.streamQualityAuto.setOnClickListener(QualityAutoClickListener(this, 0))
-        binding.streamQualityNormal.setOnClickListener(QualityNormalClickListener(this, 0))
-        binding.streamQualityHigh.setOnClickListener(MusicVideoClickListener(this, 1))
+        // Until those shared listeners (ui.actions.Quality*ClickListener, ui.player.*ClickListener,
+        // SettingQualityClickListener) join with the sheets and screens they also serve, the rows
+        // select here as they do.
+        binding.streamQualityAuto.setOnClickListener { selectStreamQuality("auto") }
+        binding.streamQualityNormal.setOnClickListener { selectStreamQuality("normal") }
+        binding.streamQualityHigh.setOnClickListener { selectStreamQuality("high") }
 
-        binding.downloadQualityAuto.setOnClickListener(StreamClickListener(this, 1))
-        binding.downloadQualityNormal.setOnClickListener(PlayerClickListener(this, 1))
-        binding.downloadQualityHigh.setOnClickListener(QualityHighClickListener(this, 0))
+        binding.downloadQualityAuto.setOnClickListener { selectDownloadQuality("auto") }
+        binding.downloadQualityNormal.setOnClickListener { selectDownloadQuality("normal") }
+        binding.downloadQualityHigh.setOnClickListener { selectDownloadQuality("high") }
 
         // Adjust download quality item margin based on panel and bottom navigation visibility
         context?.let { ctx ->
@@ -143,4 +139,23 @@ class SettingQualityFragment : BaseSettingQualityFragment() {
         }
     }
 
+    /**
+     * Stores the stream quality, drops the stream URLs resolved at the old one, and shows the one
+     * check mark (the others INVISIBLE, keeping their space).
+     */
+    fun selectStreamQuality(quality: String) {
+        appPreference.setSongsStreamQuality(quality)
+        qualityStore.reset()
+        binding.streamQualityAutoCheck.visibility = if (quality == "auto") View.VISIBLE else View.INVISIBLE
+        binding.streamQualityNormalCheck.visibility = if (quality == "normal") View.VISIBLE else View.INVISIBLE
+        binding.streamQualityHighCheck.visibility = if (quality == "high") View.VISIBLE else View.INVISIBLE
+    }
+
+    /** Stores the download quality and shows its check mark; stream URLs are not touched. */
+    fun selectDownloadQuality(quality: String) {
+        appPreference.setSongsDownloadQuality(quality)
+        binding.downloadQualityAutoCheck.visibility = if (quality == "auto") View.VISIBLE else View.INVISIBLE
+        binding.downloadQualityNormalCheck.visibility = if (quality == "normal") View.VISIBLE else View.INVISIBLE
+        binding.downloadQualityHighCheck.visibility = if (quality == "high") View.VISIBLE else View.INVISIBLE
+    }
 }

@@ -10,26 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.setting.quality.SettingQualityFragment;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextChecks;
-import viewmodels.FragmentViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the quality settings fragment. Its attach, context and component logic works the same
  * way as the library base.
  */
-public abstract class BaseSettingQualityFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BaseSettingQualityFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextAttached = false;
-    public HiltContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     /**
      * Volatile for safe publication under the double-checked creation below.
      */
-    public volatile ComponentManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -56,16 +55,16 @@ public abstract class BaseSettingQualityFragment extends Fragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapping context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The second check inside the lock keeps creation to one instance.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new ComponentManager(this);
+                    this.componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,15 +74,15 @@ public abstract class BaseSettingQualityFragment extends Fragment implements Gen
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Decorates the default factory for injected view models.
-        return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Fails if the fragment is reattached to a different activity after the wrapper was built.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -96,8 +95,8 @@ public abstract class BaseSettingQualityFragment extends Fragment implements Gen
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.contextAttached = ContextChecks.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
