@@ -7,6 +7,7 @@ import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 import com.valnodex.ui.views.profile.ProfileFragment;
 import com.valnodex.ui.views.setting.SettingFragment;
+import com.valnodex.ui.views.setting.about.SettingAboutFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 import com.valnodex.ui.views.setting.quality.SettingQualityFragment;
@@ -137,6 +138,16 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         AppComponent componentImpl = this.component;
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // settingabout.FragmentInjector
+    public final void inject(SettingAboutFragment fragment) {
+        AppComponent componentImpl = this.component;
+        settingabout.SettingAboutFragmentInjector.injectPreference(fragment, componentImpl.appPreferenceProvider.get());
+        settingabout.SettingAboutFragmentInjector.injectAppFonts(fragment, componentImpl.textTypefaceProvider.get());
     }
 
     /**

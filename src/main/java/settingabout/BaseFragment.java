@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.valnodex.ui.views.setting.about.SettingAboutFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Fragment base that wraps its context so the injected component can be reached from the context,
@@ -26,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  */
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
-    public FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     /**
      * Volatile so a thread that sees a non-null holder in the unlocked check also sees it fully
      * built.
@@ -85,7 +84,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public final void initComponentContext() {
         if (componentManager == null) {
             componentManager =
-                    new FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             useHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,7 +92,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper hiltContext = componentManager;
+        android.content.ContextWrapper hiltContext = componentManager;
         // Passes only on the first attach (no wrapper yet) or a re-attach to the same activity;
         // attaching to a different activity fails the check.
         boolean hadCorrectActivityContext = hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity;
@@ -124,6 +123,6 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper gives inflated views the component-aware context instead of the
         // plain activity one.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
