@@ -10,6 +10,7 @@ import com.valnodex.ui.views.setting.SettingFragment;
 import com.valnodex.ui.views.setting.about.SettingAboutFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
+import com.valnodex.ui.views.setting.player.TorvoTiaFragment;
 import com.valnodex.ui.views.setting.quality.SettingQualityFragment;
 import com.valnodex.ui.views.setting.tab_orders.LibraryTabOrdersFragment;
 
@@ -148,6 +149,16 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         AppComponent componentImpl = this.component;
         settingabout.SettingAboutFragmentInjector.injectPreference(fragment, componentImpl.appPreferenceProvider.get());
         settingabout.SettingAboutFragmentInjector.injectAppFonts(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // app.torvotia.TorvoTiaInjector
+    public final void injectFragment(TorvoTiaFragment fragment) {
+        AppComponent componentImpl = this.component;
+        app.torvotia.TorvoTiaBinder.injectAppPreference(fragment, componentImpl.appPreferenceProvider.get());
+        app.torvotia.TorvoTiaBinder.injectRepository(fragment, componentImpl.textTypefaceProvider.get());
     }
 
     /**

@@ -6,7 +6,7 @@ import com.valnodex.data.remote.ping.BooleanPreferenceWriter;
 import com.valnodex.ui.views.setting.player.TorvoTiaFragment;
 import com.valnodex.utils.AppPreference;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores the state of the "keep last played" switch in the app preferences.
 public final class KeepLastPlayedListener implements CompoundButton.OnCheckedChangeListener {
@@ -20,11 +20,11 @@ public final class KeepLastPlayedListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton ignored, boolean isChecked) {
         // The button is unused but must not be null.
-        Checks.checkParameter(ignored, "<unused var>");
+        Intrinsics.checkNotNullParameter(ignored, "<unused var>");
         AppPreference appPreferences = fragment.appPreference;
         // This throws if preferences were not injected before the switch changed.
         if (appPreferences == null) {
-            Checks.throwUninitialized("appPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
             throw null;
         }
         // This key must match wherever the setting is read.

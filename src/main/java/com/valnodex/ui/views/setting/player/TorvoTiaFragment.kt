@@ -6,15 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.core.AppFonts
 import app.torvotia.KeepLastPlayedListener
-import app.torvotia.TorvoTiaClickListener
 import app.torvotia.TorvoTiaFragmentBase
 import app.ui.binding.TorvoTiaBinding
 import com.valnodex.R
 import com.valnodex.utils.AppPreference
 import javax.inject.Inject
-import sheet.SettingsNavigateClickListener
-import sheet.SettingsToggleClickListener
-import util.ViewUtils
+import androidx.navigation.fragment.NavHostFragment
+import views.ViewUtils
 
 /**
  * Settings screen for playback options: the resume toggle and the equalizer entry, with a bottom
@@ -36,7 +34,7 @@ class TorvoTiaFragment : TorvoTiaFragmentBase() {
 
         // Looked up once so the background and both titles use the same font variant.
         val isFarsi = appPreference.isFarsi()
-        ViewUtils.applyBackground(binding.root, appFonts.getProFont(isFarsi))
+        ViewUtils.applyTypeface(binding.root, appFonts.getProFont(isFarsi))
 
         binding.pageTitle.typeface = appFonts.getBoldFont(isFarsi)
         binding.resumePlaybackTitle.typeface = appFonts.getBoldFont(isFarsi)
@@ -47,7 +45,10 @@ class TorvoTiaFragment : TorvoTiaFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backButton.setOnClickListener(TorvoTiaClickListener(this, 0))
+        // Until the shared listeners (app.torvotia.TorvoTiaClickListener,
+        // sheet.SettingsToggleClickListener, sheet.SettingsNavigateClickListener) join with the
+        // screens they also serve, the rows act here as they do.
+        binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         // Bind resume playback toggle
         val prefs = appPreference.prefs
@@ -57,9 +58,15 @@ class TorvoTiaFragment : TorvoTiaFragmentBase() {
         // Attached after isChecked is set, so restoring the saved state does not fire the
         // listener.
         binding.resumePlaybackSwitch.setOnCheckedChangeListener(KeepLastPlayedListener(this))
-        binding.resumePlaybackContainer.setOnClickListener(SettingsToggleClickListener(this, 1))
+        binding.resumePlaybackContainer.setOnClickListener { binding.resumePlaybackSwitch.toggle() }
         
-        binding.settingEqualizer.setOnClickListener(SettingsNavigateClickListener(this, 1))
+        binding.settingEqualizer.setOnClickListener {
+            val navController = NavHostFragment.findNavController(this)
+            // Only while this screen is current, so a repeated tap after leaving does nothing.
+            if (navController.currentDestination?.getAction(R.id.action_playerSettingsFragment_to_equalizerFragment) != null) {
+                navController.navigate(R.id.action_playerSettingsFragment_to_equalizerFragment)
+            }
+        }
 
         // Adjust equalizer item margin based on panel and bottom navigation visibility
         context?.let { ctx ->

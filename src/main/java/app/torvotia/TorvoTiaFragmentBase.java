@@ -10,26 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valnodex.ui.views.setting.player.TorvoTiaFragment;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.ComponentHolder;
-import injection.Requirements;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.FactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that supplies the injection context and performs injection once, on the first
  * attach.
  */
 public abstract class TorvoTiaFragmentBase extends Fragment implements
-        ComponentHolder {
+        GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     public boolean usesHiltContext = false;
 
@@ -58,10 +57,10 @@ public abstract class TorvoTiaFragmentBase extends Fragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = componentManager;
+        android.content.ContextWrapper contextWrapper = componentManager;
         // A fragment attached again to a different activity fails here, since the wrapper keeps
         // the first context.
-        Requirements.require(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         initComponentManager();
@@ -87,7 +86,7 @@ public abstract class TorvoTiaFragmentBase extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses the wrapped context so that inflated views can reach the fragment's
         // component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +95,7 @@ public abstract class TorvoTiaFragmentBase extends Fragment implements
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,17 +105,17 @@ public abstract class TorvoTiaFragmentBase extends Fragment implements
     public final void initComponentManager() {
         if (componentManager == null) {
             Context base = super.getContext();
-            componentManager = new HiltContextWrapper(base, this);
+            componentManager = FragmentComponentManager.createContextWrapper(base, this);
             // Computed only once, with the wrapper, so its value stays fixed for the fragment's
             // lifetime.
-            usesHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that injected view models can be created.
-        return FactoryProvider.forFragment(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }
