@@ -13,6 +13,7 @@ import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 import com.valnodex.ui.views.setting.player.TorvoTiaFragment;
 import com.valnodex.ui.views.setting.quality.SettingQualityFragment;
 import com.valnodex.ui.views.setting.tab_orders.LibraryTabOrdersFragment;
+import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
 
 import app.dialog.ListFragment;
 import app.purchase.PurchaseDialogFragment;
@@ -159,6 +160,16 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         AppComponent componentImpl = this.component;
         app.torvotia.TorvoTiaBinder.injectAppPreference(fragment, componentImpl.appPreferenceProvider.get());
         app.torvotia.TorvoTiaBinder.injectRepository(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // setting.telegrambot.FragmentInjector
+    public final void injectFragment(TelegramBotFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
     /**

@@ -21,22 +21,28 @@ import com.valnodex.utils.AppPreference;
 
 import app.core.AppFonts;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import melmetia.BotLinkClickListener;
-import melmetia.CopyClickListener;
-import melmetia.ImportActionClickListener;
-import melmetia.ImportOrBotBindingFactory;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import com.valnodex.R;
+import helpers.KeyboardHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import setting.telegrambot.DeleteTelegramBotContinuation;
 
-import telegrambot.BackClickListener;
 import setting.telegrambot.SetEventObserverContinuation;
-import telegrambot.TelegramBaseFragment;
-import telegrambot.TelegramBotCallback;
+import setting.telegrambot.BaseHiltFragment;
+import setting.telegrambot.CountdownTicker;
 import setting.telegrambot.TelegramBotViewModel;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,14 +51,14 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Shows the linked Telegram bot state and refreshes it each time the fragment resumes.
  */
-public final class TelegramBotFragment extends TelegramBaseFragment {
+public final class TelegramBotFragment extends BaseHiltFragment {
     public AppFonts appFonts;
     public AppPreference appPreference;
     public final Object bindingLazy;
     public final ViewModelLazy viewModel;
     public final Handler mainHandler;
     public long lastCheckTime;
-    public TelegramBotCallback callback;
+    public CountdownTicker countdownTicker;
 
     /**
      * The view model is scoped to this fragment itself: the owner chain resolves to this instance,
@@ -60,11 +66,11 @@ public final class TelegramBotFragment extends TelegramBaseFragment {
      */
     public TelegramBotFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.bindingLazy = LazyKt.lazy(mode, new ImportOrBotBindingFactory(this, 1));
+        this.bindingLazy = LazyKt.lazy(mode, () -> FragmentTelegramBotBinding.inflate(getLayoutInflater()));
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // NONE mode means no synchronisation; the lazies must be read from the main thread only.
         Lazy ownerLazy = LazyKt.lazy(mode, new OwnerProvider(fragmentProvider));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(TelegramBotViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(TelegramBotViewModel.class);
         StoreProvider storeProvider = new StoreProvider(ownerLazy);
         ExtrasProvider extrasProvider = new ExtrasProvider(ownerLazy);
         // Uses the owner's default factory when it has one, else this fragment's.
@@ -92,7 +98,7 @@ public final class TelegramBotFragment extends TelegramBaseFragment {
             }
         }
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
-        this.viewModel = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
         this.mainHandler = new Handler(Looper.getMainLooper());
         // -1 marks that no check time has been recorded yet.
         this.lastCheckTime = -1L;
@@ -122,7 +128,7 @@ public final class TelegramBotFragment extends TelegramBaseFragment {
         boolean isFarsi = appPreference.isFarsi();
         ConstraintLayout root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewUtils.applyFont(root, this.getAppFonts().getProFont(isFarsi));
+        ViewUtils.applyTypeface(root, this.getAppFonts().getProFont(isFarsi));
         TextView pageTitle = this.getBinding().pageTitle;
         // Null check kept because pageTitle may be absent from some layout variants of this
         // binding.
@@ -148,12 +154,28 @@ public final class TelegramBotFragment extends TelegramBaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.getBinding().backButton.setOnClickListener(new BackClickListener(this));
-        this.getBinding().openTelegramBotButton.setOnClickListener(new BotLinkClickListener(this, 1));
-        this.getBinding().disconnectTelegramBotButton.setOnClickListener(new ImportActionClickListener(this, 1));
-        this.getBinding().telegramBotHashContainer.setOnClickListener(new CopyClickListener(this, 1));
+        // Until the shared melmetia listeners join with the import screen they also serve, the
+        // rows act here as they do: back, open the bot, disconnect it, copy the pairing hash.
+        this.getBinding().backButton.setOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
+        this.getBinding().openTelegramBotButton.setOnClickListener(v -> {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://t.me/ExampleHelper"));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            requireContext().startActivity(intent);
+        });
+        this.getBinding().disconnectTelegramBotButton.setOnClickListener(v -> {
+            TelegramBotViewModel vm = (TelegramBotViewModel) this.viewModel.getValue();
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new DeleteTelegramBotContinuation(vm).run(c));
+        });
+        this.getBinding().telegramBotHashContainer.setOnClickListener(v -> {
+            // Trimmed so surrounding whitespace is not copied.
+            String hash = this.getBinding().telegramBotHash.getText().toString().trim();
+            ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("", hash));
+            KeyboardHelper.showMessage(this, R.string.copied);
+        });
         // Starts the event observer in the lifecycle scope, so it is cancelled when the fragment
         // is destroyed; the trailing 3 is the default-argument mask.
-        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, new SetEventObserverContinuation(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SetEventObserverContinuation(this).run(c));
     }
 }

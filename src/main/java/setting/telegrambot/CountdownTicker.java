@@ -28,7 +28,7 @@ public final class CountdownTicker implements Runnable {
         // 3000 shows 3000, 2000, 1000, then refreshes at 0. 1500 drops to -500 and stops without a
         // refresh.
         if (lastCheckTime > 0) {
-            fragment.getBinding().countdownText.setText(TimeFormatter.formatDuration(lastCheckTime));
+            fragment.getBinding().expirationTimer.setText(TimeFormatter.formatDuration(lastCheckTime));
             fragment.lastCheckTime -= 1000;
 
             CountdownTicker countdownTicker = fragment.countdownTicker;

@@ -8,9 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.playback.events.BotState
+import kotlinx.coroutines.flow.Flow
 import app.text.normalize
 import app.text.sanitize
-import app.util.ViewUtils
+import views.ViewUtils
 
 internal class SetEventObserverContinuation(
     private val fragment: TelegramBotFragment,
@@ -28,7 +29,8 @@ internal class SetEventObserverContinuation(
         private val fragment: TelegramBotFragment,
     ){
         suspend fun run() {
-            fragment.viewModel.state.collect(
+            @Suppress("UNCHECKED_CAST")
+            ((fragment.viewModel.value as TelegramBotViewModel).state as Flow<BotState>).collect(
                 StateCollector(
                     fragment,
                 ),
@@ -40,9 +42,9 @@ internal class SetEventObserverContinuation(
         ) : FlowCollector<BotState> {
             override suspend fun emit(value: BotState) {
                 when (value) {
-                    is BotState.BotDisconnected -> fragment.binding.progressBar.visibility = View.VISIBLE
+                    is BotState.BotDisconnected -> fragment.binding.loadingView.visibility = View.VISIBLE
                     is BotState.BotConnected -> {
-                        fragment.binding.progressBar.hide()
+                        fragment.binding.loadingView.hide()
 
                         // A connected state is assumed to always carry a bot, so a null bot here
                         // throws.
@@ -53,12 +55,12 @@ internal class SetEventObserverContinuation(
                         // A "pending" bot shows the pairing views with a countdown. Any other
                         // status shows the paired profile.
                         if (bot.status == "pending") {
-                            ViewUtils.hide(fragment.binding.pairedInfoView)
-                            ViewUtils.hide(fragment.binding.pairedActionView)
+                            ViewUtils.hide(fragment.binding.statusConnected)
+                            ViewUtils.hide(fragment.binding.disconnectLayout)
 
-                            ViewUtils.show(fragment.binding.pairingInfoView)
-                            ViewUtils.show(fragment.binding.pairingActionView)
-                            fragment.binding.pairHashText.text = bot.pairHash
+                            ViewUtils.show(fragment.binding.statusPending)
+                            ViewUtils.show(fragment.binding.notConnectedLayout)
+                            fragment.binding.telegramBotHash.text = bot.pairHash
 
                             val currTime = System.currentTimeMillis()
 
@@ -80,7 +82,7 @@ internal class SetEventObserverContinuation(
                             // of 1000000000000 gives 60000.
                             fragment.lastCheckTime = countDownTime - currTime
 
-                            val countdownRun = fragment.countdownRunnable
+                            val countdownRun = fragment.countdownTicker
 
                             // Any earlier countdown is removed first, so repeated pending states
                             // never leave two runnables ticking.
@@ -88,31 +90,31 @@ internal class SetEventObserverContinuation(
                                 mainHandler.removeCallbacks(countdownRun)
                             }
 
-                            fragment.countdownRunnable =
-                                CountdownRunnable(
+                            fragment.countdownTicker =
+                                CountdownTicker(
                                     fragment,
                                 )
 
                             // A zero delay starts the first tick on the next main-looper pass.
                             mainHandler.postDelayed(
-                                fragment.countdownRunnable!!,
+                                fragment.countdownTicker!!,
                                 0,
                             )
                         } else {
-                            ViewUtils.hide(fragment.binding.pairingInfoView)
-                            ViewUtils.hide(fragment.binding.pairingActionView)
+                            ViewUtils.hide(fragment.binding.statusPending)
+                            ViewUtils.hide(fragment.binding.notConnectedLayout)
 
-                            ViewUtils.show(fragment.binding.pairedInfoView)
-                            ViewUtils.show(fragment.binding.pairedActionView)
+                            ViewUtils.show(fragment.binding.statusConnected)
+                            ViewUtils.show(fragment.binding.disconnectLayout)
 
                             // The name and username pass through sanitize before display. The
                             // avatar text joins the normalized first and last names.
-                            fragment.binding.nameText.text =
+                            fragment.binding.telegramFullname.text =
                                 "${bot.firstname.sanitize()} ${bot.lastname.sanitize()}"
 
-                            fragment.binding.usernameText.text = bot.username?.sanitize()
+                            fragment.binding.telegramUsername.text = bot.username?.sanitize()
 
-                            fragment.binding.avatarText.text =
+                            fragment.binding.telegramName.text =
                                 "${bot.firstname.normalize()}${bot.lastname.normalize()}"
                         }
                     }
