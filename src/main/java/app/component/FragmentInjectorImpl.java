@@ -14,6 +14,15 @@ import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
+import com.valnodex.ui.views.profile.ProfileFragment;
+import com.valnodex.ui.views.setting.SettingFragment;
+import com.valnodex.ui.views.setting.about.SettingAboutFragment;
+import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
+import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
+import com.valnodex.ui.views.setting.player.TorvoTiaFragment;
+import com.valnodex.ui.views.setting.quality.SettingQualityFragment;
+import com.valnodex.ui.views.setting.tab_orders.LibraryTabOrdersFragment;
+import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
 
 import app.dialog.ListFragment;
 import app.purchase.PurchaseDialogFragment;
@@ -176,6 +185,78 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.downloadManager = component.fetchProvider.get();
         fragment.appPreference = component.appPreferenceProvider.get();
         fragment.appFonts = component.textTypefaceProvider.get();
+    }
+
+    /**
+     * Network helper, preferences and fonts.
+     */
+    @Override // app.profile.support.SupportInjector
+    public final void inject(ProfileFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // setting.hilt.SettingFragmentInjector
+    public final void injectFragment(SettingFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // settingabout.FragmentInjector
+    public final void inject(SettingAboutFragment fragment) {
+        AppComponent componentImpl = this.component;
+        settingabout.SettingAboutFragmentInjector.injectPreference(fragment, componentImpl.appPreferenceProvider.get());
+        settingabout.SettingAboutFragmentInjector.injectAppFonts(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // app.torvotia.TorvoTiaInjector
+    public final void injectFragment(TorvoTiaFragment fragment) {
+        AppComponent componentImpl = this.component;
+        app.torvotia.TorvoTiaBinder.injectAppPreference(fragment, componentImpl.appPreferenceProvider.get());
+        app.torvotia.TorvoTiaBinder.injectRepository(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // setting.telegrambot.FragmentInjector
+    public final void injectFragment(TelegramBotFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * The quality manager is injected last, after the two common dependencies.
+     */
+    @Override // ui.actions.SettingQualityFragmentInjector
+    public final void injectSettingQualityFragment(SettingQualityFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.qualityStore = componentImpl.streamUrlManagerProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // taborders.TabOrdersFragmentInjector
+    public final void injectTabOrders(LibraryTabOrdersFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
     @Override // app.dialog.RatingDialogInjector
