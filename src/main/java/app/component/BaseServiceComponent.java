@@ -37,5 +37,6 @@ implements FragmentComponent,
     app.library.likedsongs.FragmentInjector,
     app.albumdetail.AlbumDetailCallback,
     app.artist.ArtistDetailInjector,
+    app.download.viewmodel.DownloadFragmentComponent,
     GeneratedComponent {
 }

@@ -27,6 +27,7 @@ import app.albums.UserAlbumsViewModel;
 import app.library.playlist.UserPlaylistsViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
 import ui.library.songs.UserSongsViewModel;
+import app.mylibrary.MyLibraryViewModel;
 import app.playlist.MyPlaylistsViewModel;
 import today.TodayViewModel;
 import setting.telegrambot.TelegramBotViewModel;
@@ -58,6 +59,7 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> mainViewModelProvider;
     public final Provider<ViewModel> obsaLinViewModelProvider;
+    public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
@@ -91,6 +93,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.ui.equalizer.EqualizerViewModel",
             "app.musicvideo.ui.ObsaLinViewModel",
             "app.mainactivity.MainViewModel",
+            "app.mylibrary.MyLibraryViewModel",
             "app.playlist.MyPlaylistsViewModel",
             "app.profile.AccountVerificationViewModel",
             "app.profile.support.ProfileViewModel",
@@ -114,6 +117,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
         this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
+        this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
@@ -143,6 +147,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
         builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
+        builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
@@ -279,6 +284,23 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.fetchProvider.get(),
                             appComponent.videoUseCasesProvider.get(),
                             appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 11: {
+                    Object viewModel =  new MyLibraryViewModel(
+                            appComponent.sessionManagerProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.playlistUseCasesProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.downloadManagerUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.audioListeningTrackerProvider.get());
                     return (T) viewModel;
                 }
 

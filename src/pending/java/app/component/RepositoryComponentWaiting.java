@@ -6,31 +6,26 @@ package app.component;
 import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
-import app.mylibrary.MyLibraryViewModel;
 import melmetia.ImportFilesViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
 
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
-    public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
-            "app.mylibrary.MyLibraryViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
             "ui.library.artists.UserArtistsViewModel",
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
-        this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
-        builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
@@ -60,20 +55,7 @@ import app.mylibrary.mysongs.SongLibraryViewModel;
                     return (T) viewModel;
                 }
 
-                case 11: {
-                    Object viewModel =  new MyLibraryViewModel(
-                            appComponent.sessionManagerProvider.get(),
-                            appComponent.authRepositoryProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.playlistRepositoryImplProvider.get(),
-                            appComponent.songUseCasesProvider.get(),
-                            appComponent.playlistUseCasesProvider.get(),
-                            appComponent.networkHelperProvider.get(),
                             appComponent.downloadRepositoryProvider.get(),
-                            appComponent.downloadManagerUseCasesProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.audioListeningTrackerProvider.get());
                     return (T) viewModel;
                 }
 
