@@ -16,9 +16,9 @@ import usecase.musicvideo.VideoUseCases
 import app.data.song.SongUseCases
 
 class ShazamRepository(
-    private val shazamApi: ShazamApi,
+    val shazamApi: ShazamApi,
     private val aes: Aes,
-    private val appPreference: AppPreference,
+    val appPreference: AppPreference,
     private val songUseCases: SongUseCases,
     private val videoUseCases: VideoUseCases
 ) {

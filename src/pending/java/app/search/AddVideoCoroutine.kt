@@ -7,7 +7,7 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment
  * Despite its name, this deletes the given video's file.
  */
 suspend fun SearchFragment.saveVideo(videoToDelete: MusicVideoEntity) {
-    searchViewModel.downloadRepository.deleteVideoFile(videoToDelete)
+    searchViewModel.downloadRepository.onDeleteVideoFile(videoToDelete)
 }
 
 /**

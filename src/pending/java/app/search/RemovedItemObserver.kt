@@ -13,7 +13,7 @@ suspend fun SearchFragment.observeRemovedItems() {
             items.remove(res)
             // songs is rebuilt from the remaining items so it holds only Song entries.
             adapter.songs = (items.filterIsInstance<Song>()).toMutableList()
-            adapter.notifier.notifyItemRangeRemoved(position, 1)
+            adapter.notifyItemRangeRemoved(position, 1)
         }
     }
 }

@@ -28,6 +28,6 @@ public final class ResetSearchClickListener implements View.OnClickListener {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // A null item clears the entire history rather than a single entry.
-        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteHistoryItem(null, viewModel, null));
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> DeleteHistoryItemKt.deleteItemFromHistory(viewModel, null, c));
     }
 }

@@ -7,19 +7,17 @@ import com.valnodex.R
 import com.valnodex.ui.views.base_fragments.search.SearchFragment
 import kotlinx.coroutines.flow.update
 import model.SearchType
-import sh.KeyboardHelper
-import uh.hide
-import uh.show
+import helpers.KeyboardHelper
 
 suspend fun SearchFragment.observeSearchResults() {
     searchViewModel.searchStateFlow
         .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         .collect { state ->
             if (state.isLoading) {
-                binding.searchPlaceholder.hide()
+                binding.errorView.hide()
                 binding.progressBar.show()
             } else if (state.failed) {
-                binding.searchPlaceholder.hide()
+                binding.errorView.hide()
                 binding.progressBar.hide()
                 // A server message wins over a resource id, and a generic string is used when both
                 // are null.
@@ -30,21 +28,21 @@ suspend fun SearchFragment.observeSearchResults() {
                         searchViewModel.searchStateFlow.value.items == null
                 if (isEmpty) {
                     binding.errorText.setText(msg)
-                    binding.errorLayout.show()
+                    binding.errorView.show()
                 } else {
                     KeyboardHelper.showMessage(this@observeSearchResults, msg)
                 }
                 // Clearing failed emits a new state, so the same error is not shown again on the
                 // next collection.
-                searchViewModel._searchState.update {
+                searchViewModel.searchState.update {
                     it.copy(
                         failed = false
                     )
                 }
             } else {
-                binding.searchPlaceholder.hide()
+                binding.errorView.hide()
                 if (searchViewModel.searchType == SearchType.Search) {
-                    binding.resultsLayout.visibility = View.VISIBLE
+                    binding.chipScrollView.visibility = View.VISIBLE
                 } else {
                     hideLoader()
                 }
@@ -57,11 +55,11 @@ suspend fun SearchFragment.observeSearchResults() {
                         showSearchResults(it)
                     }
                 } else {
-                    binding.topResultContainer.removeAllViews()
-                    binding.songsContainer.removeAllViews()
-                    binding.artistsContainer.removeAllViews()
-                    binding.albumsContainer.removeAllViews()
-                    binding.playlistsContainer.removeAllViews()
+                    binding.videoContainer.removeAllViews()
+                    binding.songContainer.removeAllViews()
+                    binding.artistContainer.removeAllViews()
+                    binding.albumContainer.removeAllViews()
+                    binding.playlistContainer.removeAllViews()
                     // While refreshing, adapter items are kept so the list does not blank out
                     // before new results arrive.
                     if (!searchViewModel.refreshing) {

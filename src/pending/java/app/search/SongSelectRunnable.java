@@ -18,14 +18,14 @@ public final class SongSelectRunnable implements Runnable {
     @Override
     public final void run() {
         SearchFragment fragment = this.fragment;
-        LibraryAdapter adapter = fragment.libraryAdapter;
+        LibraryAdapter adapter = fragment.searchAdapter;
         if (adapter != null) {
-            String mediaId = song.mediaId;
+            String mediaId = song.songId;
             // The song must have a media id; a null id fails here before selection.
             Intrinsics.checkNotNull(mediaId);
-            adapter.selectItem(mediaId, false);
+            adapter.onDownloadCancelled(mediaId);
         }
         // Cleared even when there is no adapter, so a pending selection never stays set.
-        fragment.isSelectionPending = false;
+        fragment.unusedFlag = false;
     }
 }

@@ -11,12 +11,9 @@ import app.listeners.MusicVideoCallbacks
 import app.listeners.SongDownloadCallbacks
 import app.belvozo.LibraryMusicVideoAdapter
 import app.repository.SongRepository
-import app.search.ActivityHost
-import app.search.AlbumItemListener
 import app.search.DeleteItemRef
-import app.search.FragmentInjectTarget
-import app.search.PlaylistItemListener
 import app.search.SearchVideoListener
+import app.listeners.SongPlaybackCallbacks as ActivityHost
 import app.songlist.SongListAdapter
 import com.valnodex.R
 import com.valnodex.data.local.models.album.Album
@@ -26,14 +23,14 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.data.local.models.playlist.Playlist
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.local.models.song.SongDownloadInfo
-import di.DownloadError
-import di.DownloadListener
-import di.DownloadTask
+import com.tonyodev.fetch2.Error as DownloadError
+import com.tonyodev.fetch2.FetchListener as DownloadListener
+import com.tonyodev.fetch2.Download as DownloadTask
 import java.util.concurrent.ConcurrentHashMap
-import ni.DownloadBlock
-import pe.UserArtistsAdapter
-import qh.SearchType
-import ve.PlaylistAdapter
+import com.tonyodev.fetch2core.DownloadBlock
+import ui.artist.UserArtistsAdapter
+import model.SearchType
+import app.playlist.ui.PlaylistAdapter
 import app.model2.SongSetting
 
 class LibraryAdapter(
@@ -41,9 +38,9 @@ class LibraryAdapter(
     val videoListener: SearchVideoListener,
     val showDownloadButton: Boolean,
     val imageLoader: AppFonts,
-    val artistListener: FragmentInjectTarget,
-    val albumListener: AlbumItemListener,
-    val playlistListener: PlaylistItemListener,
+    val artistListener: (Artist) -> Unit,
+    val albumListener: (Album) -> Unit,
+    val playlistListener: (Playlist) -> Unit,
     val moreListener: DeleteItemRef,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SongDownloadCallbacks, DownloadListener,
     SongRepository.Listener, MusicVideoCallbacks {
@@ -82,9 +79,9 @@ class LibraryAdapter(
         // holder's current place in this adapter.
         val item = items[holder.bindingAdapterPosition]
         when (item) {
-            is Artist -> (holder as UserArtistsAdapter.UserArtistsViewHolder).bind(item, searchType)
+            is Artist -> (holder as UserArtistsAdapter.ArtistLinearViewHolder).bindArtist(item, searchType)
             is Album -> (holder as AlbumListAdapter.AlbumListViewHolder).bind2(item, searchType)
-            is Playlist -> (holder as PlaylistAdapter.PlaylistViewHolder).bind(item, searchType)
+            is Playlist -> (holder as PlaylistAdapter.PreviewPlaylistViewHolder).bindPlaylist(item, searchType)
             is Song -> (holder as SongListAdapter.SongViewHolder).bind4(
                 item,
                 songs)
@@ -99,7 +96,7 @@ class LibraryAdapter(
         return when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_artist_linear_layout, parent, false)
-                UserArtistsAdapter.UserArtistsViewHolder(
+                UserArtistsAdapter.ArtistLinearViewHolder(
                     view, showDownloadButton, imageLoader,
                     artistListener, moreListener, true
                 )
@@ -115,7 +112,7 @@ class LibraryAdapter(
 
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_playlist_linear_layout, parent, false)
-                PlaylistAdapter.PlaylistViewHolder(
+                PlaylistAdapter.PreviewPlaylistViewHolder(
                     view, showDownloadButton,
                     imageLoader, playlistListener, moreListener
                 )
@@ -253,20 +250,20 @@ class LibraryAdapter(
                 }
                 if(pendingSongIndex != -1){
                     items.filterIsInstance<Song>()[pendingSongIndex].apply {
-                        this.loading = loading
+                        this.isLoading = loading
                         notifyItemChanged(items.indexOf(this), "update")
                     }
                 }
             }else{
                 items.filterIsInstance<Song>()[pendingSongIndex].apply {
-                    this.loading = loading
+                    this.isLoading = loading
                     notifyItemChanged(items.indexOf(this), "update")
                 }
             }
             pendingSongIndex = -1
         }
         // This runs for every result, even when no row in this list holds the song.
-        player.playbackState.isLoading = loading
+        player.setSomeSongLoading(loading)
     }
 
     override fun onSongDownloadStarted(songId: String) {
@@ -337,11 +334,11 @@ class LibraryAdapter(
         }
     }
 
-    override fun onDownloadError(download: DownloadTask) {
+    override fun onWaitingNetwork(download: DownloadTask) {
         download.error.throwable?.printStackTrace()
     }
 
-    override fun onDownloadProgress(download: DownloadTask, etaMillis: Long, bytesPerSecond: Long) {
+    override fun onProgress(download: DownloadTask, etaMillis: Long, bytesPerSecond: Long) {
         synchronized(items){
             items.filterIsInstance<MusicVideoEntity>().find {
                 it.videoId == download.tag
@@ -359,7 +356,7 @@ class LibraryAdapter(
             // position is taken before the locked block and written again after it; both point at
             // the same object, so the writes only reassign the slot to itself.
             val position = items.indexOf(index)
-            index.inLibrary = true
+            index.isInLibrary = true
             synchronized(items){
                 items.filterIsInstance<MusicVideoEntity>().find { it.videoId == index.videoId }?.apply {
                     val i = items.indexOf(this)
@@ -379,12 +376,12 @@ class LibraryAdapter(
         )
     }
 
-    override fun onVideoDownloadStarted(download: DownloadTask) {
+    override fun onResumed(download: DownloadTask) {
         // tag is required to be non-null here; a task without a tag throws.
         markVideoDownloading(download.tag!!)
     }
 
-    override fun onVideoDownloadRemoved(download: DownloadTask?) {}
+    override fun onDeleted(download: DownloadTask) {}
 
     override fun onVideoRemoved(videoId: String) {
         updateVideoDownloadState(
@@ -395,7 +392,7 @@ class LibraryAdapter(
         val index = items.filterIsInstance<MusicVideoEntity>().find { it.videoId == videoId }
         if (index != null) {
             val position = items.indexOf(index)
-            index.inLibrary = false
+            index.isInLibrary = false
             index.isDownloaded = false
             index.videoPath = null
             items[position] = index
@@ -425,7 +422,7 @@ class LibraryAdapter(
         }
     }
 
-    override fun onVideoPathUpdated(videoId: String, path: String) {
+    override fun onVideoRenamed(videoId: String, path: String) {
         synchronized(items){
             items.filterIsInstance<MusicVideoEntity>().find { it.videoId == videoId }?.apply {
                 val position = items.indexOf(this)
@@ -435,11 +432,14 @@ class LibraryAdapter(
         }
     }
 
-    override fun onDownloadPaused(download: DownloadTask) {
+    // A finished video reaches this adapter through onDownloadedVideosLoaded.
+    override fun onCompleted(download: DownloadTask) {}
+
+    override fun onPaused(download: DownloadTask) {
 
     }
 
-    override fun onDownloadAdded(download: DownloadTask) {
+    override fun onAdded(download: DownloadTask) {
 
     }
 
@@ -457,19 +457,19 @@ class LibraryAdapter(
         }
     }
 
-    override fun onDownloadCancelled(download: DownloadTask, waiting: Boolean) {
+    override fun onQueued(download: DownloadTask, waiting: Boolean) {
         download.error.throwable?.printStackTrace()
     }
 
-    override fun onDownloadRemoved(download: DownloadTask) {
+    override fun onRemoved(download: DownloadTask) {
         markVideoNotDownloading(download)
     }
 
-    override fun onDownloadStopped(download: DownloadTask) {
+    override fun onCancelled(download: DownloadTask) {
         markVideoNotDownloading(download)
     }
 
-    override fun onDownloadResumed(download: DownloadTask, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
+    override fun onStarted(download: DownloadTask, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
         // Resuming is treated like starting: the row is marked downloading once, and a null tag
         // throws.
         markVideoDownloading(download.tag!!)
@@ -480,7 +480,7 @@ class LibraryAdapter(
         onDownloadProgress(info)
     }
 
-    override fun onDownloadWaiting(download: DownloadTask, downloadBlock: DownloadBlock, totalBlocks: Int) {
+    override fun onDownloadBlockUpdated(download: DownloadTask, downloadBlock: DownloadBlock, totalBlocks: Int) {
 
     }
 
@@ -500,7 +500,7 @@ class LibraryAdapter(
         checkSongsNeedDownload()
     }
 
-    override fun onDownloadFailed(download: DownloadTask, error: DownloadError, throwable: Throwable?) {
+    override fun onError(download: DownloadTask, error: DownloadError, throwable: Throwable?) {
         throwable?.printStackTrace()
         markVideoNotDownloading(download)
     }

@@ -37,11 +37,9 @@ import screentime.AnalyticsLogger;
 
 import app.ui.binding.SearchBinding;
 
-import playlistdetail.DownloadOptionsClickListener;
+import app.search.FilterChipClickListener;
 
 import com.valnodex.R;
-import com.valnodex.data.local.ArtistDaoFactory;
-import com.valnodex.data.local.ListeningSessionDaoFactory;
 import com.valnodex.data.local.models.album.Album;
 import com.valnodex.data.local.models.artist.Artist;
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
@@ -55,7 +53,7 @@ import app.download.DownloadListenerHub;
 import app.playback.events.PlayerAction;
 
 import extensions.NavigationExtensions;
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import com.tonyodev.fetch2.Fetch;
 
@@ -79,37 +77,37 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import links.PasteLinkClickListener;
+import app.search.PasteLinkClickListener;
 
 import app.assistant.SongIdListener;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.media2.NetworkHelper;
 
 import app.repository.DownloadRepository;
 
-import scrolling.ScrollChangeListener;
+import app.search.ScrollChangeListener;
 
 import app.search.AlbumItemClickRef;
-import search.AlbumListenerRef;
+import app.search.AlbumItemClickReference;
 import app.search.ArtistItemClickRef;
-import search.ArtistListenerRef;
-import search.BaseSearchFragment;
-import search.ClearSearchClickListener;
+import app.search.ArtistItemClickReference;
+import app.search.BaseHiltFragment;
+import app.search.ClearSearchClickListener;
 import app.search.DeleteItemRef;
 import app.search.EnabledCheck;
 import app.search.ListeningStateUpdate;
-import search.ListeningStopUpdate;
+import app.search.ShowTextRunnable;
 import app.search.MicPermissionCallback;
 import app.search.MicToggleClickListener;
 import app.search.PlaybackEventsObserver;
 import app.search.PlaylistItemClickRef;
-import search.PlaylistListenerRef;
+import app.search.PlaylistItemClickReference;
 import app.search.RemovedItemObserver;
 import app.search.ResetSearchClickListener;
 import app.search.SearchEditorActionListener;
-import search.SearchInsetsListener;
+import app.search.InsetsPassthroughListener;
 import app.search.SearchRefreshAction;
 import app.search.SearchResultsObserver;
 import app.search.SearchRetryClickListener;
@@ -120,12 +118,13 @@ import app.search.SearchVideoListener;
 import app.search.SearchViewModel;
 import app.search.ShazamRecorder;
 import app.search.ShazamResultObserver;
-import search.SongListenerRef;
+import app.search.SearchListenerAdapter;
 import app.search.StopListeningClickListener;
-import search.VideoItemClickRef;
+import app.search.VideoPermissionProvider;
+import app.search.SearchQueryCallback;
 
 import searchtypes.SearchFilter;
-import searchtypes.SearchType;
+import model.SearchType;
 
 import app.search2.AlbumsSectionView;
 import app.search2.ArtistsSectionView;
@@ -133,17 +132,17 @@ import app.search2.PlaylistsSectionView;
 import app.search2.SearchObsaLinComponent;
 import app.search2.SearchSongsComponent;
 
-import texts.FileNameUtils;
+import app.util.FileNameUtils;
 
 import app.mainactivity.MainViewModel;
 
-import watchers.DebouncingTextWatcher;
+import app.search.DebouncingTextWatcher;
 
 /**
  * Search screen that shows recent searches, typed-query results and live song recognition; it
  * listens for song id changes so download state in the results stays current.
  */
-public final class SearchFragment extends BaseSearchFragment implements SongIdListener {
+public final class SearchFragment extends BaseHiltFragment implements SongIdListener {
     public Fetch fetch;
     public AppPreference appPreference;
     public final Lazy binding$delegate;
@@ -244,7 +243,7 @@ public final class SearchFragment extends BaseSearchFragment implements SongIdLi
                 return SearchFragment.this.getDefaultViewModelProviderFactory();
             }
         }, new CreationExtrasSupplier(ownerDelegate));
-        this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ListeningSessionDaoFactory(this, 1));
+        this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> SearchBinding.inflate(this.getLayoutInflater()));
         // Starts disabled, so back navigation works normally until capture begins; startShazam and
         // stopShazam toggle it.
         this.backCallback = new OnBackPressedCallback(false) {
@@ -269,7 +268,7 @@ public final class SearchFragment extends BaseSearchFragment implements SongIdLi
         Lifecycle lifecycle = this.getLifecycle();
         // Text changes reach the callback only after 700 ms of no typing, and only while the
         // lifecycle allows.
-        this.searchDebouncer = new DebouncingTextWatcher(lifecycle, 700L, new ArtistDaoFactory(this, 1));
+        this.searchDebouncer = new DebouncingTextWatcher(lifecycle, 700L, new SearchQueryCallback(this));
     }
 
     /**
@@ -284,7 +283,7 @@ public final class SearchFragment extends BaseSearchFragment implements SongIdLi
         args.putString("photo", artist.getPhoto());
         args.putBoolean("fromLibrary", false);
         AnalyticsLogger.putEvent(args, fragment.getSearchMode());
-        NavigationExtensions.navigate(NavigationHelper.findNavController(fragment), R.id.searchFragment, R.id.artistDetailFragment, args);
+        NavigationExtensions.navigate(NavHostFragment.findNavController(fragment), R.id.searchFragment, R.id.artistDetailFragment, args);
     }
 
     @Override
@@ -371,7 +370,7 @@ public final class SearchFragment extends BaseSearchFragment implements SongIdLi
             videoList.addAll(videos);
             Context ctx = this.requireContext();
             NetworkHelper helper = this.getNetworkHelper();
-            VideoItemClickRef videoClick = new VideoItemClickRef(this);
+            VideoPermissionProvider videoClick = new VideoPermissionProvider(this);
             Typeface typeface = this.getAppFonts().getBoldFontAlt(this.getAppPreference().isFarsi());
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             AppFonts fonts = this.getAppFonts();
@@ -457,12 +456,12 @@ public final class SearchFragment extends BaseSearchFragment implements SongIdLi
 
         // Every listener was registered under this.tag, so each one is removed by that same key to
         // avoid leaking the fragment.
-        this.getSearchViewModel().downloadRepository.removeFetchListener(this.tag);
+        this.getSearchViewModel().downloadRepository.unregisterFetchListener(this.tag);
         DownloadRepository repository = this.getSearchViewModel().downloadRepository;
         // Removal is done under the list's lock, so it does not race with code that iterates or
         // adds to the listeners.
-        synchronized (repository.videoListeners) {
-            repository.videoListeners.remove(this.tag);
+        synchronized (repository.getVideoListeners()) {
+            repository.getVideoListeners().remove(this.tag);
         }
         this.getShazamViewModel().cancelSongDownload(this.tag);
         this.getShazamViewModel().removeListener(this.tag);
@@ -512,7 +511,7 @@ public final class SearchFragment extends BaseSearchFragment implements SongIdLi
         // is destroyed.
         dispatcher.addCallback(owner, this.backCallback);
         this.getBinding().noInternetConnection.setTypeface(this.getAppFonts().getProFont(this.isLightTheme));
-        DownloadOptionsClickListener chipClickListener = new DownloadOptionsClickListener(this, 2);
+        FilterChipClickListener chipClickListener = new FilterChipClickListener(this);
         this.getBinding().artistsChip.setOnClickListener(chipClickListener);
         this.getBinding().albumsChip.setOnClickListener(chipClickListener);
         this.getBinding().musicsChip.setOnClickListener(chipClickListener);
@@ -527,13 +526,13 @@ public final class SearchFragment extends BaseSearchFragment implements SongIdLi
         this.getBinding().searchView.addTextChangedListener(new SearchTextWatcher(this));
         this.getBinding().searchView.setOnEditorActionListener(new SearchEditorActionListener(this));
         this.getBinding().clearSearch.setOnClickListener(new ClearSearchClickListener(this));
-        this.getBinding().pasteLink.setOnClickListener(new PasteLinkClickListener(this, 1));
+        this.getBinding().pasteLink.setOnClickListener(new PasteLinkClickListener(this));
         NestedScrollView scrollView = this.getBinding().scrollView;
         if (scrollView != null) {
             scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
         }
 
-        LibraryAdapter adapter = new LibraryAdapter(new SongListenerRef(this), new SearchVideoListener(this), this.isLightTheme, this.getAppFonts(), new ArtistListenerRef(this), new AlbumListenerRef(this), new PlaylistListenerRef(this), new DeleteItemRef(this));
+        LibraryAdapter adapter = new LibraryAdapter(new SearchListenerAdapter(this), new SearchVideoListener(this), this.isLightTheme, this.getAppFonts(), new ArtistItemClickReference(this), new AlbumItemClickReference(this), new PlaylistItemClickReference(this), new DeleteItemRef(this));
         this.searchAdapter = adapter;
         DownloadRepository repository = this.getSearchViewModel().downloadRepository;
         LibraryAdapter registeredAdapter = this.searchAdapter;
@@ -569,7 +568,7 @@ public final class SearchFragment extends BaseSearchFragment implements SongIdLi
         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new PlaybackEventsObserver(this, null), 3, null);
         this.getBinding().micSearch.setLogo(this.requireContext().getDrawable(R.drawable.ic_shazam_logo));
         ConstraintLayout shazamContainer = this.getBinding().shazamContainer;
-        ViewCompat.setOnApplyWindowInsetsListener(shazamContainer, new SearchInsetsListener());
+        ViewCompat.setOnApplyWindowInsetsListener(shazamContainer, new InsetsPassthroughListener());
         this.getBinding().clearRecentSearchesButton.setOnClickListener(new ResetSearchClickListener(this));
         this.getBinding().noInternetConnection.setCallback(new SearchRefreshAction(this));
         this.getBinding().retryButton.setOnClickListener(new SearchRetryClickListener(this));
@@ -587,8 +586,12 @@ public final class SearchFragment extends BaseSearchFragment implements SongIdLi
     }
 
     public final void hideLoader() {
-        this.getBinding().chipGroup.reset();
+        this.getBinding().chipGroup.clearCheck();
         this.getBinding().chipScrollView.setVisibility(8);
+    }
+
+    public final void prepareForSearch() {
+        this.getBinding().chipScrollView.setVisibility(View.VISIBLE);
     }
 
     public final void displayResults(List<? extends Parcelable> list) {
@@ -673,7 +676,7 @@ public final class SearchFragment extends BaseSearchFragment implements SongIdLi
         // uiMode & 48 extracts the night-mode bits, and 32 means night; for example 0x21 & 48 =
         // 32, which is dark, so false is passed.
         shazamViewModel.emitEvent(new PlayerAction.OnUpdateStatusBarColor(null, (this.getResources().getConfiguration().uiMode & 48) != 32));
-        this.mainHandler.post(new ListeningStopUpdate(this, inputName));
+        this.mainHandler.post(new ShowTextRunnable(this, inputName));
     }
 
     public final void restoreSearchState() {

@@ -1,6 +1,7 @@
 package app.repository
 
-import app.json.JsonObjectWrapper
+import app.core.encryptAes
+import com.google.gson.JsonObject as JsonObjectWrapper
 import app.util.Failure
 import app.util.Success
 import app.util.processBody
@@ -10,7 +11,6 @@ import com.valnodex.data.remote.SearchBaseResponse
 import com.valnodex.data.remote.responses.SearchResponse
 import kotlinx.coroutines.flow.FlowCollector
 import net.ellazo.GeneralError
-import net.ellazo.Resource2
 import org.json.JSONObject
 
 /**
@@ -31,24 +31,24 @@ internal suspend fun FlowCollector<Resource<SearchResponse>>.findTrack(
     }.toString()
 
     // The JSON is encrypted with the key from preferences and sent only as the "data" property.
-    val encryptedData = repository.aes.encryptAes(jsonObject, repository.appPreference.getEncryptionKey())
+    val encryptedData = encryptAes(jsonObject, repository.appPreference.getCryptoKey())
     val request = JsonObjectWrapper().apply { addProperty("data", encryptedData) }
     val apiResponse = repository.shazamApi.findTrack(request)
 
-    when (val res = processBody(apiResponse) {
+    when (val res = processBody(apiResponse) { it: SearchBaseResponse<JsonObjectWrapper> ->
         when {
             // Only error 0 with a non-null result counts as success; every other response becomes
             // an error carrying msg.
-            it.error == 0 && it.result != null -> Resource2(result = it)
-            it.error == 0 && it.msg != null -> Resource2(true, message = it.msg)
-            else -> Resource2(true, message = it.msg)
+            it.error == 0 && it.result != null -> ApiResponse(data = it)
+            it.error == 0 && it.msg != null -> ApiResponse(true, error = it.msg)
+            else -> ApiResponse(true, error = it.msg)
         }
     }) {
         is Success -> {
-            val resource = res.value as SearchBaseResponse
+            val resource = res.value
             // Safe to assert here because the Success branch is only reached when result was
             // non-null.
-            val result = resource.result!! as JsonObjectWrapper
+            val result = resource.result!!
             val parsedResponse = repository.parseDeepSearchResponse(result, title)
             emit(Resource.Success(parsedResponse))
         }

@@ -7,7 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.getAndUpdate
-import app.model.SearchType
+import model.SearchType
+import app.repository.findTrack as findTrackLambda
+import kotlinx.coroutines.flow.flow
 
 suspend fun SearchViewModel.findTrack(track: RecognitionResult) {
     val title = track.title
@@ -20,7 +22,7 @@ suspend fun SearchViewModel.findTrack(track: RecognitionResult) {
         return
     }
 
-    findTrack(shazamRepository, title, artist, track.isrc)
+    flow { findTrackLambda(shazamRepository, title, artist, track.isrc) }
         .flowOn(Dispatchers.IO)
         .collect(FindTrackEmitter(this, title, track))
 }
@@ -43,8 +45,8 @@ class FindTrackEmitter(
                     // History items are cleared so only the lookup results are shown.
                     it.copy(
                         isLoading = false,
-                        searchResult = value.data,
-                        items = emptyList()
+                        searchResult = emptyList<android.os.Parcelable>(),
+                        items = value.data
                     )
                 }
                 // The recognised track is announced only after the results are in place.

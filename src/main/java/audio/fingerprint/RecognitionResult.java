@@ -1,6 +1,6 @@
 package audio.fingerprint;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecognitionResult {
     public final boolean matched;
@@ -30,11 +30,11 @@ public final class RecognitionResult {
         if (this.matched != otherResult.matched) return false;
         // String fields are compared null-tolerantly, so two results with the same null fields are
         // equal.
-        if (!ObjectChecks.areEqual(this.title, otherResult.title)) return false;
-        if (!ObjectChecks.areEqual(this.artist, otherResult.artist)) return false;
-        if (!ObjectChecks.areEqual(this.trackKey, otherResult.trackKey)) return false;
-        if (!ObjectChecks.areEqual(this.isrc, otherResult.isrc)) return false;
-        if (!ObjectChecks.areEqual(this.rawJson, otherResult.rawJson)) return false;
+        if (!Intrinsics.areEqual(this.title, otherResult.title)) return false;
+        if (!Intrinsics.areEqual(this.artist, otherResult.artist)) return false;
+        if (!Intrinsics.areEqual(this.trackKey, otherResult.trackKey)) return false;
+        if (!Intrinsics.areEqual(this.isrc, otherResult.isrc)) return false;
+        if (!Intrinsics.areEqual(this.rawJson, otherResult.rawJson)) return false;
         return true;
     }
 

@@ -3,21 +3,21 @@ package app.repository
 import android.util.Base64
 import app.core.decryptJson
 import app.core.encryptAes
-import app.measurement.ByteWriter
+import audio.fingerprint.ByteWriter
 import app.util.processBody
 import audio.fingerprint.PeakIndex
 import audio.fingerprint.RecognitionResult
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import java.util.zip.CRC32
-import net.ellazo.ApiResponse
+import app.util.ApiResult
 import org.json.JSONObject
 
 /**
  * Builds a binary signature from the peaks, sends it as a data URI inside encrypted JSON, and
  * parses the decrypted reply.
  */
-suspend fun ShazamRepository.recognizeSong(signatureSource: PeakIndex): ApiResponse<RecognitionResult> {
+suspend fun ShazamRepository.recognizeSong(signatureSource: PeakIndex): ApiResult<RecognitionResult> {
         val dataNode = JSONObject()
         val numSamples = signatureSource.sampleCount
         val ba = ByteArrayOutputStream()
@@ -142,12 +142,12 @@ suspend fun ShazamRepository.recognizeSong(signatureSource: PeakIndex): ApiRespo
             if (isrc.isNullOrEmpty() || isrc == "null") isrc = null
 
            val returnable = RecognitionResult(
-                matched = isMatched,
-                title = title,
-                artist = artist,
-                trackKey = trackKey,
-                isrc = isrc,
-                rawData = safeJson
+                isMatched,
+                title,
+                artist,
+                trackKey,
+                isrc,
+                safeJson
             )
             ApiResponse(
                 data = returnable

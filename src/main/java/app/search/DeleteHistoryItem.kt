@@ -54,15 +54,15 @@ class DeleteHistoryItemEmitter(private val viewModel: SearchViewModel, private v
                 // deleted, so the list is emptied.
                 if (item != null) {
                     // Drop the deleted entry from the shown history, then announce it
-                    val items = ArrayList(viewModel.searchStateFlow.value.items)
+                    val items = ArrayList(viewModel.searchStateFlow.value.searchResult)
                     // Removal relies on the item's equality; if no equal entry exists the list is
                     // left unchanged.
                     items.remove(item)
-                    viewModel.searchState.getAndUpdate { state -> state.copy(isLoading = false, items = items) }
+                    viewModel.searchState.getAndUpdate { state -> state.copy(isLoading = false, searchResult = items) }
                     // The deleted item is published only after the list no longer shows it.
                     viewModel.resultFlow.emit(item)
                 }else{
-                    viewModel.searchState.getAndUpdate { state -> state.copy(isLoading = false, items = emptyList()) }
+                    viewModel.searchState.getAndUpdate { state -> state.copy(isLoading = false, searchResult = emptyList<Parcelable>()) }
                 }
             }
         }
