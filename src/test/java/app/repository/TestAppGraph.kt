@@ -37,6 +37,7 @@ class TestAppGraph(val context: Application, baseUrl: String? = null) {
     val fetch = component.fetchProvider.get()
     val songUseCases = component.songUseCasesProvider.get()
     val streamUrlManager = component.streamUrlManagerProvider.get()
+    val networkHelper = component.networkHelperProvider.get()
     val authRepository = component.authRepositoryProvider.get()
 
     /** Signs the stand-in's demo account in and stores the session, as the login screen's view model does. */

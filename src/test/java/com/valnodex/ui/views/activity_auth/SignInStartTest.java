@@ -48,6 +48,8 @@ public class SignInStartTest {
         app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
                 .putString("base_url", server.baseUrl()).commit();
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
+        // Room's cross-process invalidation service (the Today screen reads the database) is not bound either.
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
     }
 
     @After

@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -102,7 +103,8 @@ public class MainNavigationTest {
         // The media controller binds to the service as the app does; Robolectric hands it the
         // service's own binder.
         Application app = RuntimeEnvironment.getApplication();
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        ServiceController<PlaybackService> serviceController = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = serviceController.get();
         IBinder binder = service.onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), binder);
 
@@ -123,5 +125,7 @@ public class MainNavigationTest {
         assertNotNull("the service's player has the song", playing);
         assertEquals("s1", playing.mediaId);
         assertEquals("s1", main.getMainViewModel().getCurrentTag());
+        // media3 keeps sessions in a process-wide map: the next test's service needs this one gone.
+        serviceController.destroy();
     }
 }
