@@ -5,87 +5,30 @@ package app.component;
 // (same provider id) when its view model compiles.
 import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
-import app.albumdetail.AlbumDetailViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
-import app.artist.ArtistDetailViewModel;
-import app.discover.DiscoverViewModel;
 import melmetia.ImportFilesViewModel;
-import app.musicvideo.ui.ObsaLinViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
-import app.library.likedsongs.UserLikedSongsViewModel;
-import ui.library.songs.UserSongsViewModel;
 
-    public final Provider<ViewModel> albumDetailViewModelProvider;
-    public final Provider<ViewModel> artistDetailViewModelProvider;
-    public final Provider<ViewModel> discoverViewModelProvider;
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
-    public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
-    public final Provider<ViewModel> userLikedSongsViewModelProvider;
-    public final Provider<ViewModel> userSongsViewModelProvider;
-            "app.albumdetail.AlbumDetailViewModel",
-            "app.artist.ArtistDetailViewModel",
-            "app.discover.DiscoverViewModel",
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
-            "app.musicvideo.ui.ObsaLinViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
             "ui.library.artists.UserArtistsViewModel",
-            "app.library.likedsongs.UserLikedSongsViewModel",
-            "ui.library.songs.UserSongsViewModel",
-        this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
-        this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
-        this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
-        this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
-        this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
-        this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
-        builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
-        builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
-        builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
-        builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
-        builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
-        builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
-                case 0: {
-                    Object viewModel =  new AlbumDetailViewModel(
-                            appComponent.playlistRepositoryProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.songUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 1: {
-                    Object viewModel =  new ArtistDetailViewModel(
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.videoUseCasesProvider.get(),
-                            appComponent.songUseCasesProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.artistRepositoryProvider.get(),
-                            appComponent.playlistRepositoryProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.networkHelperProvider.get());
-                    return (T) viewModel;
-                }
-
-                case 3: {
-                    Object viewModel =  new DiscoverViewModel(appComponent.fileStorageProvider.get(), appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 
@@ -112,14 +55,7 @@ import ui.library.songs.UserSongsViewModel;
                     return (T) viewModel;
                 }
 
-                case 10: {
-                    Object viewModel =  new ObsaLinViewModel(
-                            appComponent.fileStorageProvider.get(),
                             appComponent.downloadRepositoryProvider.get(),
-                            appComponent.videoRepositoryProvider.get(),
-                            appComponent.fetchProvider.get(),
-                            appComponent.videoUseCasesProvider.get(),
-                            appComponent.appPreferenceProvider.get());
                     return (T) viewModel;
                 }
 
@@ -171,31 +107,3 @@ import ui.library.songs.UserSongsViewModel;
                     return (T) viewModel;
                 }
 
-                case 22: {
-                    Object viewModel =  new UserLikedSongsViewModel(
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.songRepositoryProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.songUseCasesProvider.get());
-                    return (T) viewModel;
-                }
-
-                // Same six dependencies as case 13, but fetched starting with the database. The
-                // constructor argument order is identical to case 13.
-                case 24: {
-                    AppDatabase database = appComponent.appDatabaseProvider.get();
-                    SongRepository songRepository = appComponent.songRepositoryProvider.get();
-                    DownloadRepository downloadRepository = appComponent.downloadRepositoryProvider.get();
-                    AppPreference preference = appComponent.appPreferenceProvider.get();
-                    NetworkHelper networkHelper = appComponent.networkHelperProvider.get();
-                    SongUseCases songUseCases = appComponent.songUseCasesProvider.get();
-                    Object viewModel =  new UserSongsViewModel(
-                            database,
-                            preference,
-                            songUseCases,
-                            networkHelper,
-                            downloadRepository,
-                            songRepository);
-                    return (T) viewModel;
-                }

@@ -1,0 +1,181 @@
+package com.valnodex.ui.views.setting.telegram_bot;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.ui.binding.FragmentTelegramBotBinding;
+
+import com.valnodex.utils.AppPreference;
+
+import app.core.AppFonts;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import com.valnodex.R;
+import helpers.KeyboardHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import setting.telegrambot.DeleteTelegramBotContinuation;
+
+import setting.telegrambot.SetEventObserverContinuation;
+import setting.telegrambot.BaseHiltFragment;
+import setting.telegrambot.CountdownTicker;
+import setting.telegrambot.TelegramBotViewModel;
+
+import views.ViewUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Shows the linked Telegram bot state and refreshes it each time the fragment resumes.
+ */
+public final class TelegramBotFragment extends BaseHiltFragment {
+    public AppFonts appFonts;
+    public AppPreference appPreference;
+    public final Object bindingLazy;
+    public final ViewModelLazy viewModel;
+    public final Handler mainHandler;
+    public long lastCheckTime;
+    public CountdownTicker countdownTicker;
+
+    /**
+     * The view model is scoped to this fragment itself: the owner chain resolves to this instance,
+     * so its store, factory and extras all come from here.
+     */
+    public TelegramBotFragment() {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.bindingLazy = LazyKt.lazy(mode, () -> FragmentTelegramBotBinding.inflate(getLayoutInflater()));
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // NONE mode means no synchronisation; the lazies must be read from the main thread only.
+        Lazy ownerLazy = LazyKt.lazy(mode, new OwnerProvider(fragmentProvider));
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(TelegramBotViewModel.class);
+        StoreProvider storeProvider = new StoreProvider(ownerLazy);
+        ExtrasProvider extrasProvider = new ExtrasProvider(ownerLazy);
+        // Uses the owner's default factory when it has one, else this fragment's.
+        final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+            public ViewModelFactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factory;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factory = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factory = null;
+                }
+                if (factory != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = factory.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return TelegramBotFragment.this.getDefaultViewModelProviderFactory();
+            }
+        }
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        // -1 marks that no check time has been recorded yet.
+        this.lastCheckTime = -1L;
+    }
+
+    public final AppFonts getAppFonts() {
+        AppFonts appFonts = this.appFonts;
+        if (appFonts == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
+            throw null;
+        }
+        return appFonts;
+    }
+
+    public final FragmentTelegramBotBinding getBinding() {
+        return (FragmentTelegramBotBinding) ((Lazy) this.bindingLazy).getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        AppPreference appPreference = this.appPreference;
+        if (appPreference == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
+            throw null;
+        }
+        boolean isFarsi = appPreference.isFarsi();
+        ConstraintLayout root = this.getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ViewUtils.applyTypeface(root, this.getAppFonts().getProFont(isFarsi));
+        TextView pageTitle = this.getBinding().pageTitle;
+        // Null check kept because pageTitle may be absent from some layout variants of this
+        // binding.
+        if (pageTitle != null) {
+            pageTitle.setTypeface(this.getAppFonts().getBoldFont(isFarsi));
+        }
+
+        this.getBinding().telegramFullname.setTypeface(this.getAppFonts().getBoldFont(isFarsi));
+        this.getBinding().telegramName.setTypeface(this.getAppFonts().getBoldFont(isFarsi));
+        this.getBinding().expirationTimer.setTypeface(this.getAppFonts().getBoldFont(isFarsi));
+        root = this.getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((TelegramBotViewModel) this.viewModel.getValue()).refresh();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Until the shared melmetia listeners join with the import screen they also serve, the
+        // rows act here as they do: back, open the bot, disconnect it, copy the pairing hash.
+        this.getBinding().backButton.setOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
+        this.getBinding().openTelegramBotButton.setOnClickListener(v -> {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://t.me/ExampleHelper"));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            requireContext().startActivity(intent);
+        });
+        this.getBinding().disconnectTelegramBotButton.setOnClickListener(v -> {
+            TelegramBotViewModel vm = (TelegramBotViewModel) this.viewModel.getValue();
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new DeleteTelegramBotContinuation(vm).run(c));
+        });
+        this.getBinding().telegramBotHashContainer.setOnClickListener(v -> {
+            // Trimmed so surrounding whitespace is not copied.
+            String hash = this.getBinding().telegramBotHash.getText().toString().trim();
+            ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("", hash));
+            KeyboardHelper.showMessage(this, R.string.copied);
+        });
+        // Starts the event observer in the lifecycle scope, so it is cancelled when the fragment
+        // is destroyed; the trailing 3 is the default-argument mask.
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SetEventObserverContinuation(this).run(c));
+    }
+}
