@@ -16,6 +16,7 @@ import com.valnodex.data.remote.requests.login.Device
 import com.valnodex.data.remote.requests.login.LoginRequest
 import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
+import com.valnodex.ui.views.base_fragments.library.LibraryFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,9 +34,9 @@ import org.robolectric.annotation.Config
 import stubserver.SparseServer
 
 /**
- * The downloads screen in MainActivity, injected and given its view model by the DI graph: a song
- * the library downloads (FetchSongUrlAndDownload from the graph, through the Fetch2 stand-in) is
- * listed with its title and request id.
+ * The downloads screen, opened from MainActivity's library tab and given its view model by the DI
+ * graph: a song the library downloads (FetchSongUrlAndDownload from the graph, through the Fetch2
+ * stand-in) is listed with its request id, and Delete in its options removes it from Fetch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -72,9 +73,14 @@ class DownloadFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("s1", download?.tag)
 
+        // as the app opens it: the library tab's downloads row navigates to downloadSongsFragment
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val fragment = DownloadFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.navController.navigate(com.valnodex.R.id.libraryFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        (main.navHost.childFragmentManager.primaryNavigationFragment as LibraryFragment).binding.downloadsLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = main.navHost.childFragmentManager.primaryNavigationFragment as DownloadFragment
         for (i in 0 until 100) {
             if (fragment.downloadsAdapter.itemCount == 1) break
             shadowOf(Looper.getMainLooper()).idle()
