@@ -13,6 +13,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.albumdetail.AlbumDetailViewModel;
+import app.artist.ArtistDetailViewModel;
 import app.devices.DevicesViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
 import app.discover.DiscoverViewModel;
@@ -23,6 +25,9 @@ import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
 import app.library.playlist.UserPlaylistsViewModel;
+import app.library.likedsongs.UserLikedSongsViewModel;
+import ui.library.songs.UserSongsViewModel;
+import app.mylibrary.MyLibraryViewModel;
 import app.playlist.MyPlaylistsViewModel;
 import today.TodayViewModel;
 import setting.telegrambot.TelegramBotViewModel;
@@ -42,6 +47,8 @@ import app.albums.UserAlbumsViewModel;
  * name, so HiltViewModelFactory finds each model by its class.
  */
 public final class RepositoryComponent extends BaseViewComponent {
+    public final Provider<ViewModel> albumDetailViewModelProvider;
+    public final Provider<ViewModel> artistDetailViewModelProvider;
     public final Provider<ViewModel> devicesViewModelProvider;
     public final Provider<ViewModel> discoverViewModelProvider;
 
@@ -52,6 +59,7 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> mainViewModelProvider;
     public final Provider<ViewModel> obsaLinViewModelProvider;
+    public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
@@ -66,7 +74,9 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> userAlbumsViewModelProvider;
 
+    public final Provider<ViewModel> userLikedSongsViewModelProvider;
     public final Provider<ViewModel> userPlaylistsViewModelProvider;
+    public final Provider<ViewModel> userSongsViewModelProvider;
 
     public final Provider<ViewModel> verificationViewModelProvider;
 
@@ -75,12 +85,15 @@ public final class RepositoryComponent extends BaseViewComponent {
      * getHiltViewModelMap and of the activity's factory (AppComponentImpl).
      */
     public static final String[] VIEW_MODEL_KEYS = {
+            "app.albumdetail.AlbumDetailViewModel",
+            "app.artist.ArtistDetailViewModel",
             "app.devices.DevicesViewModel",
             "app.discover.DiscoverViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
             "app.musicvideo.ui.ObsaLinViewModel",
             "app.mainactivity.MainViewModel",
+            "app.mylibrary.MyLibraryViewModel",
             "app.playlist.MyPlaylistsViewModel",
             "app.profile.AccountVerificationViewModel",
             "app.profile.support.ProfileViewModel",
@@ -89,17 +102,22 @@ public final class RepositoryComponent extends BaseViewComponent {
             "setting.telegrambot.TelegramBotViewModel",
             "today.TodayViewModel",
             "app.albums.UserAlbumsViewModel",
+            "app.library.likedsongs.UserLikedSongsViewModel",
             "app.library.playlist.UserPlaylistsViewModel",
+            "ui.library.songs.UserSongsViewModel",
             "verification.VerificationViewModel",
     };
 
     public RepositoryComponent(AppComponent appComponent) {
+        this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
+        this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
         this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
         this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
+        this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
@@ -108,7 +126,9 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
         this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
         this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
+        this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
         this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
+        this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
         this.verificationViewModelProvider = new ProviderFactory<>(appComponent, 25);
     }
 
@@ -119,12 +139,15 @@ public final class RepositoryComponent extends BaseViewComponent {
     @Override
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, javax.inject.Provider<ViewModel>> builder = new LinkedHashMap<>();
+        builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
+        builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
         builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
         builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
+        builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
@@ -133,7 +156,9 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
         builder.put("today.TodayViewModel", todayViewModelProvider);
         builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
+        builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
         builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
+        builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
         builder.put("verification.VerificationViewModel", verificationViewModelProvider);
         return LazyClassKeyMap.of(builder);
     }
@@ -181,6 +206,31 @@ public final class RepositoryComponent extends BaseViewComponent {
             switch (id) {
                 // Dependencies are fetched in argument order, and each get() runs before the
                 // constructor. If a dependency provider throws, no model is created.
+                case 0: {
+                    Object viewModel =  new AlbumDetailViewModel(
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 1: {
+                    Object viewModel =  new ArtistDetailViewModel(
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.artistRepositoryProvider.get(),
+                            appComponent.playlistRepositoryProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 2: {
                     Object viewModel =  new DevicesViewModel(appComponent.authRepositoryProvider.get());
                     return (T) viewModel;
@@ -234,6 +284,23 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.fetchProvider.get(),
                             appComponent.videoUseCasesProvider.get(),
                             appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 11: {
+                    Object viewModel =  new MyLibraryViewModel(
+                            appComponent.sessionManagerProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.playlistUseCasesProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.downloadManagerUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.audioListeningTrackerProvider.get());
                     return (T) viewModel;
                 }
 
@@ -309,6 +376,16 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
+                case 22: {
+                    Object viewModel =  new UserLikedSongsViewModel(
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 23: {
                     Object viewModel =  new UserPlaylistsViewModel(
                             appComponent.playlistRepositoryImplProvider.get(),
@@ -316,6 +393,25 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.playlistUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Same six dependencies as case 13, but fetched starting with the database. The
+                // constructor argument order is identical to case 13.
+                case 24: {
+                    AppDatabase database = appComponent.appDatabaseProvider.get();
+                    SongRepository songRepository = appComponent.songRepositoryProvider.get();
+                    DownloadRepository downloadRepository = appComponent.downloadRepositoryProvider.get();
+                    AppPreference preference = appComponent.appPreferenceProvider.get();
+                    NetworkHelper networkHelper = appComponent.networkHelperProvider.get();
+                    SongUseCases songUseCases = appComponent.songUseCasesProvider.get();
+                    Object viewModel =  new UserSongsViewModel(
+                            database,
+                            preference,
+                            songUseCases,
+                            networkHelper,
+                            downloadRepository,
+                            songRepository);
                     return (T) viewModel;
                 }
 
