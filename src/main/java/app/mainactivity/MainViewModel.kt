@@ -44,7 +44,7 @@ import usecase.musicvideo.VideoUseCases
 import screentime.AnalyticsEvent
 
 class MainViewModel(
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     val homeRepository: HomeRepository,
     private val songRepository: SongRepository,
     private val playlistRepository: PlaylistRepository,
@@ -88,6 +88,15 @@ class MainViewModel(
         }
     }
 
+    fun processSongList(
+        list: List<Song>,
+        onResult: (List<Song>) -> Unit
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            SongsDownloadInfoCoroutine(this@MainViewModel, list, onResult)()
+        }
+    }
+
     fun emitEvent(
         event: PlayerAction
     ) = viewModelScope.launch {
@@ -95,6 +104,9 @@ class MainViewModel(
     }
 
     var isActive = false
+
+    /** True once the player panel has shown a song (MainActivity restores the panel after hiding it). */
+    var isPlayerVisible = false
 
     fun playSongs(mList: List<Song>, i: Int, eventContext: AnalyticsEvent, b: Boolean) {
         // The analytics context is set before the queue event is emitted so the tracker can

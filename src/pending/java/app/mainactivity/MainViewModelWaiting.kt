@@ -8,8 +8,8 @@
 //     launch only builds the coroutine without running it;
 //   deleteSong: SongRepository.fetchSong, DownloadRepository.deleteSongFiles, copyFileToInternal;
 //   processVideo: UpdateVideoPathCoroutine (pending) takes (oldPath, newPath, mediaId), not the entity;
-//   processSongs, savePlaylistInfo, processSongList, copyFileToInternal: ProcessSongsCoroutine,
-//     SavePlaylistInfoCoroutine (+ app.report.ui.VideoType), ProcessSongListCoroutine, CopyFileCoroutine exist nowhere;
+//   processSongs, savePlaylistInfo, copyFileToInternal: ProcessSongsCoroutine,
+//     SavePlaylistInfoCoroutine (+ app.report.ui.VideoType), CopyFileCoroutine exist nowhere;
 //   refreshProfile: ProfileRepository.refreshProfileData (no such endpoint in ProfileApi);
 //   updateSongPathAfterCopy, copyVideoFile, downloadVideo: the copied path may be null but the DAOs take a
 //     non-null path; downloadVideo's named arguments do not match MediaStoreHelper.copyToMovies.
@@ -163,15 +163,6 @@ import app.report.ui.VideoType
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             SavePlaylistInfoCoroutine(this@MainViewModel, type, id, title, subtitle, cover)
-        }
-    }
-
-    fun processSongList(
-        list: List<Song>,
-        onResult: ((Boolean) -> Unit)?
-    ) {
-        viewModelScope.launch(Dispatchers.IO) {
-            ProcessSongListCoroutine(this@MainViewModel, list, onResult)
         }
     }
 

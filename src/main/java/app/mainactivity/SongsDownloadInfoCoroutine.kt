@@ -12,7 +12,7 @@ class SongsDownloadInfoCoroutine(
     suspend operator fun invoke() {
         // Runs on the caller's dispatcher; the callback then gets the returned list, not the input
         // list.
-        val songsWithDownloadInfo = viewModel.songUseCases.setSongDownloadInfo.setSongDownloadInfo(songs, false)
+        val songsWithDownloadInfo = viewModel.songUseCases.setSongDownloadInfo(songs, false)
 
         withContext(Dispatchers.Main) {
             SongsDownloadInfoCallbackCoroutine(songsWithDownloadInfo)()

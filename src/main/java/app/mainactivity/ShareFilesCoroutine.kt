@@ -18,7 +18,7 @@ internal suspend fun MainActivity.shareFilesCoroutine(
     songs: List<Song>
 ) {
     val listUriDownloaded = songs.mapNotNull {
-        if (it.isDownloaded()) it.songPath else null
+        if (it.isDownloaded) it.songPath else null
     }
     if (listUriDownloaded.isNotEmpty()) {
         // Paths become content URIs through the FileProvider authority, since raw file paths

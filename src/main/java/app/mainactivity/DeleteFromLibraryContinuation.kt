@@ -4,5 +4,5 @@ import com.valnodex.data.local.models.song.Song
 
 suspend fun MainViewModel.deleteFromLibrary(songs: List<Song>) {
     // Passing addToLibrary false makes the list sync a removal.
-    songUseCases.songSyncManager.dispatchListSync(songs = songs, addToLibrary = false)
+    songUseCases.toggleSongInLibrary.dispatchListSync(songs = songs, shouldAdd = false)
 }

@@ -10,6 +10,6 @@ class AddSongsToLibraryCoroutine(
      * Hands the whole list to the sync manager in one call; the true flag is passed as given.
      */
     suspend operator fun invoke() {
-        viewModel.songUseCases.songSyncManager.dispatchListSync(songs, true)
+        viewModel.songUseCases.toggleSongInLibrary.dispatchListSync(songs, true)
     }
 }

@@ -7,7 +7,7 @@ class AddSongToLibraryCoroutine(
     private val song: Song
 ) {
     suspend operator fun invoke() {
-        val songSyncManager = viewModel.songUseCases.songSyncManager
+        val songSyncManager = viewModel.songUseCases.toggleSongInLibrary
         // The true flag is passed unconditionally for every song.
         songSyncManager.dispatchSongSync(song, true)
     }

@@ -4,5 +4,5 @@ import com.valnodex.data.local.models.song.Song
 
 suspend fun MainViewModel.deleteFromLibrary(song: Song) {
     // Passing addToLibrary false makes the sync a removal for this one song.
-    songUseCases.songSyncManager.dispatchSongSync(song = song, addToLibrary = false)
+    songUseCases.toggleSongInLibrary.dispatchSongSync(song = song, shouldAdd = false)
 }
