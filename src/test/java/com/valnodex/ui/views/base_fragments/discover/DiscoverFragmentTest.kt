@@ -14,6 +14,7 @@ import com.valnodex.data.remote.requests.login.LoginRequest
 import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
 import kotlinx.coroutines.runBlocking
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.SparseServer
 
-/** The discover screen in MainActivity, injected and given its view model by the DI graph: it shows the stand-in's discover sections for the user's region as playlist rows. */
+/** The discover screen, opened from MainActivity's bottom bar, injected and given its view model by the DI graph: it shows the stand-in's discover sections for the user's region as playlist rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class DiscoverFragmentTest {
@@ -52,9 +53,13 @@ class DiscoverFragmentTest {
             graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
         }
 
+        // Reached as the app reaches it: the bottom bar's Discover item navigates MainActivity's nav host.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val fragment = DiscoverFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.binding.bottomNavigation!!.selectedItemId = com.valnodex.R.id.main_nav_discover
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(com.valnodex.R.id.content_view) as NavHostFragment
+        val fragment = host.childFragmentManager.primaryNavigationFragment as DiscoverFragment
         val container = fragment.getBinding().contentContainer
         for (i in 0 until 100) {
             if (container.childCount > 0) break
