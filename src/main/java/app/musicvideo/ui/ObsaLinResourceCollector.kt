@@ -15,6 +15,7 @@ class ObsaLinResourceCollector(
                 // Clearing isInFetchMode on error lets getObsaLin retry later.
                 update { state ->
                     state.copy(
+                        isLoading = false,
                         isInFetchMode = false,
                         messageId = value.msgId,
                         snackBarMsg = value.message,
@@ -24,6 +25,7 @@ class ObsaLinResourceCollector(
             } else if (value is Resource.Success) {
                 update{ state ->
                     state.copy(
+                        isLoading = false,
                         isInFetchMode = false,
                         pageNumber = page + 1,
                         items = state.items.let {

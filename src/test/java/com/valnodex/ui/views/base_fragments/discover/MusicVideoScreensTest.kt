@@ -69,6 +69,8 @@ class MusicVideoScreensTest {
             Thread.sleep(50)
         }
         assertEquals(listOf("v2", "v1"), fragment.videosAdapter.currentList.map { it.videoId })
+        // The loading view goes once the page is in.
+        assertEquals(android.view.View.GONE, fragment.requireView().findViewById<android.view.View>(com.valnodex.R.id.loading_view)!!.visibility)
         assertEquals(2, fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.valnodex.R.id.music_video_recycler_view)!!.adapter!!.itemCount)
     }
 
