@@ -1,0 +1,70 @@
+package com.valnodex.ui.views.base_fragments.search
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.component.RepositoryComponent
+import app.repository.TestAppGraph
+import app.search.SearchViewModel
+import app.search.recognizeSong
+import audio.fingerprint.FingerprintExtractor
+import audio.fingerprint.RecognitionResult
+import com.valnodex.BaseApplication
+import com.valnodex.data.remote.Resource
+import kotlinx.coroutines.launch
+import model.SearchType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.SparseServer
+import kotlin.math.PI
+import kotlin.math.sin
+
+/**
+ * Song recognition, the search screen's microphone: three seconds of a song's tone are turned into
+ * peaks and a signature, the stand-in names the song, and the search view model shows it as a deep
+ * search for its title.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class SongRecognitionTest {
+    private lateinit var server: SparseServer
+    private lateinit var graph: TestAppGraph
+
+    @Before
+    fun setUp() {
+        server = SparseServer().start()
+        graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
+        graph.signIn()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aSongsToneIsRecognisedAndLookedUp() {
+        val viewModel = RepositoryComponent(graph.component).searchViewModelProvider.get() as SearchViewModel
+        // "City of Rain" carries a 440 Hz tone in stubs/server/data/catalog.json. 16 kHz PCM, as
+        // recorded: 40 ms beeps of it every 0.4 s (peaks are onsets; a steady tone has none).
+        val pcm = ShortArray(16000 * 3) { i -> if (i % 6400 < 640) (12000 * sin(2 * PI * 440 * i / 16000.0)).toInt().toShort() else 0 }
+        val events = mutableListOf<Any?>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { events.add(it) } }
+        viewModel.viewModelScope.launch { viewModel.recognizeSong(FingerprintExtractor.Companion.extractPeaks(pcm)) }
+
+        val deadline = System.currentTimeMillis() + 15_000
+        while (events.none { it is Resource.Success<*> } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val found = events.filterIsInstance<Resource.Success<*>>().single().data as RecognitionResult
+        assertEquals("City of Rain", found.title)
+        assertEquals(SearchType.Deep, viewModel.searchType)
+        assertEquals(listOf("City of Rain"), viewModel.searchStateFlow.value.items!!.songEntities!!.map { it.title })
+    }
+}
