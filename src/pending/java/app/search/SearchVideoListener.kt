@@ -2,11 +2,9 @@ package app.search
 
 import android.content.Intent
 import androidx.navigation.fragment.findNavController
-import app.analytics.logBundle
-import app.common.showErrorCode
-import app.common.showMessage
-import app.common.showToast
-import app.common.showToastRes
+import extensions.showToast
+import extensions.showToastRes
+import screentime.AnalyticsLogger
 import app.data.mapper.ArtistMapper
 import app.listeners.MusicVideoStorageCallbacks
 import app.media2.MediaType
@@ -15,7 +13,7 @@ import app.playback.events.PlayerAction
 import app.util.Failure
 import app.util.Success
 import app.ui.listeners2.SongOptionsSheet
-import app.util.navigateSafely
+import extensions.navigateSafely
 import com.valnodex.R
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity
@@ -42,7 +40,7 @@ class SearchVideoListener(
         mFragment.scope.launch(Dispatchers.IO) {
             // The stream URL is fetched on the IO dispatcher; every UI update after it switches
             // back to Main.
-            when (val result = mFragment.searchViewModel.videoUseCases.streamRepository.fetchStreamUrl(item.videoId)) {
+            when (val result = mFragment.searchViewModel.videoUseCases.fetchStreamUrl.fetch(item.videoId)) {
                 is Success -> {
                     val streamUrl = result.value
                     mFragment.scope.launch(Dispatchers.Main) {
@@ -51,7 +49,7 @@ class SearchVideoListener(
                         item.streamUrl = streamUrl
                         // The loading marker is cleared on both success and failure.
                         mFragment.searchAdapter?.clearLoadingVideo()
-                        mFragment.shazamViewModel.emit(PlayerAction.OnClearAll())
+                        mFragment.shazamViewModel.emitEvent(PlayerAction.OnClearAll())
                         val intent = Intent(mFragment.context, StreamMusicVideoActivity::class.java)
                             .putExtra("item", item)
                         mFragment.context?.startActivity(intent)
@@ -59,7 +57,7 @@ class SearchVideoListener(
                 }
 
                 is Failure -> {
-                    val error = result.value
+                    val error = result.error
                     mFragment.scope.launch(Dispatchers.Main) {
                         mFragment.searchAdapter?.clearLoadingVideo()
 
@@ -68,20 +66,20 @@ class SearchVideoListener(
                                 val code = error.errorId
                                 // A 403 resets the player instead of showing any message.
                                 if (code == 403) {
-                                    mFragment.shazamViewModel.emit(PlayerAction.OnReset())
+                                    mFragment.shazamViewModel.emitEvent(PlayerAction.OnReset())
                                 } else {
                                     val message = error.message
                                     // A server message takes precedence over the numeric code;
                                     // with neither present nothing is shown.
                                     if (message != null) {
-                                        mFragment.showMessage(message)
+                                        mFragment.showToast(message)
                                     } else if (code != null) {
-                                        mFragment.showErrorCode(code)
+                                        mFragment.showToastRes(code)
                                     }
                                 }
                             }
 
-                            GeneralError.NetworkError -> {
+                            is GeneralError.NetworkError -> {
                                 mFragment.context?.showToastRes(R.string.check_network_connection)
                             }
 
@@ -107,7 +105,7 @@ class SearchVideoListener(
                 it.videoId == videoId
             }
             if (checkAndRequestStoragePermission(
-                    mFragment.appPreference.storageLocation,
+                    mFragment.appPreference.storageType,
                     mFragment.requireActivity(),
                     true,
                     MediaType.Video
@@ -124,9 +122,9 @@ class SearchVideoListener(
 
     override fun onVideoSaved(artistId: String, artistName: String, photo: String) {
         // The artist name is saved as the last artist before navigating to its detail screen.
-        mFragment.searchViewModel.appPreference.saveLastArtist(artistName)
+        mFragment.searchViewModel.appPreference.setLastArtistName(artistName)
         val bundle = ArtistMapper.createArtistArgs(artistId, artistName, photo)
-        bundle.logBundle(mFragment.searchMode)
+        AnalyticsLogger.putEvent(bundle, mFragment.searchMode)
 
         // Navigation is issued with the search fragment as the expected current destination.
         mFragment.findNavController().navigateSafely(
@@ -152,8 +150,8 @@ class SearchVideoListener(
     override fun onVideoUpdated(item: MusicVideoEntity) {
         SongOptionsSheet(
             item,
-            mFragment.appFonts.typefaceFor(mFragment.appPreference.fontStyle),
-            VideoOptionsListener(item, mFragment, this)
+            mFragment.appFonts.getBoldFont(mFragment.appPreference.isFarsi()),
+            VideoMenuActionHandler(item, mFragment, this)
         ).show(mFragment.childFragmentManager)
     }
 }
