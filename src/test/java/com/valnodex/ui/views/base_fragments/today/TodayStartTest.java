@@ -129,4 +129,18 @@ public class TodayStartTest {
         assertTrue("World's sections shown: " + shown, shown.contains("New songs") && shown.contains("New albums") && !shown.contains("Top songs"));
         assertEquals("World", main.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getString("isIran", null));
     }
+
+    /** A re-created screen keeps the items its view model holds and shows them again (no refetch needed). */
+    @Test
+    public void recreatedScreenShowsTheHeldItemsAgain() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, signIn()).setup();
+        waitForTexts(controller.get(), "Top songs", "Northbound");
+        TodayFragment before = today(controller.get());
+        server.stop();
+        controller.recreate();
+        TodayFragment after = today(controller.get());
+        List<String> shown = waitForTexts(controller.get(), "Top songs", "Northbound");
+        assertTrue("a new fragment", before != after);
+        assertTrue("held items shown again: " + shown, shown.contains("Top songs") && shown.contains("Northbound"));
+    }
 }
