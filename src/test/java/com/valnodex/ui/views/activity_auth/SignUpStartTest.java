@@ -48,6 +48,8 @@ public class SignUpStartTest {
                 .putString("base_url", server.baseUrl()).commit();
         // The player service is not bound in this test: MainActivity's controller stays unconnected.
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
+        // MainActivity opens the Today screen, whose view model reads the database.
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, androidx.room.MultiInstanceInvalidationService.class));
     }
 
     @After
