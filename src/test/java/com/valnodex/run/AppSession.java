@@ -49,6 +49,8 @@ public class AppSession {
         .edit().putString("base_url", server.baseUrl()).commit();
     // Robolectric binds no service: MainActivity's player controller stays unconnected.
     shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.valnodex.player.PlaybackService"));
+    // Nor Room's invalidation service (the Today screen, MainActivity's first, reads the database).
+    shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
     Class<? extends Activity> cls =
