@@ -19,6 +19,8 @@ import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.profile.ProfileFragment
 import com.valnodex.ui.views.setting.tab_orders.LibraryTabOrdersFragment
+import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment
+import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,8 +65,11 @@ class SettingScreensTest {
     fun tearDown() = server.stop()
 
     /** MainActivity with a nav host over main_navigation that starts on the settings screen. */
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun openSettings(): Pair<MainActivity, NavHostFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         val host = NavHostFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val navGraph = host.navController.navInflater.inflate(R.xml.main_navigation)
@@ -116,5 +121,22 @@ class SettingScreensTest {
         orders.binding.backButton.performClick()
         idle()
         assertEquals(listOf(before[1], before[0]) + before.drop(2), graph.appPreferenceProvider.get().getLibraryTabList())
+    }
+
+    @Test
+    fun telegramBotShowsThePairingHashThenThePairedAccount() {
+        val (main, host) = openSettings()
+        main.findViewById<TextView>(R.id.setting_telegram_bot)!!.performClick()
+        idle()
+        val bot = host.childFragmentManager.primaryNavigationFragment as TelegramBotFragment
+        // The user sends the bot the hash the screen shows (once the server's has replaced the layout's).
+        var paired = false
+        waitFor { paired = server.pairTelegram(bot.binding.telegramBotHash.text.toString(), "demo_tg", "Demo", "Listener"); paired }
+        assertTrue(paired)
+        // Coming back to the screen asks the server again.
+        controller.pause().resume()
+        waitFor { bot.binding.telegramFullname.text.toString() == "Demo Listener" }
+        assertEquals("Demo Listener", bot.binding.telegramFullname.text.toString())
+        assertEquals("demo_tg", bot.binding.telegramUsername.text.toString())
     }
 }
