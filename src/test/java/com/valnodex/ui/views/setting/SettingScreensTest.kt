@@ -64,19 +64,18 @@ class SettingScreensTest {
     @After
     fun tearDown() = server.stop()
 
-    /** MainActivity with a nav host over main_navigation that starts on the settings screen. */
     private lateinit var controller: ActivityController<MainActivity>
 
+    /** MainActivity's own navigation: the library tab of the bottom bar, then its settings button. */
     private fun openSettings(): Pair<MainActivity, NavHostFragment> {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
-        val host = NavHostFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val navGraph = host.navController.navInflater.inflate(R.xml.main_navigation)
-        navGraph.setStartDestination(R.id.settingFragment)
-        host.navController.graph = navGraph
+        main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
         idle()
-        return main to host
+        main.findViewById<android.view.View>(R.id.library_setting)!!.performClick()
+        idle()
+        assertEquals(R.id.settingFragment, main.navController.currentDestination!!.id)
+        return main to main.navHost
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
