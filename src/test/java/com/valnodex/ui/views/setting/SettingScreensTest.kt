@@ -138,4 +138,27 @@ class SettingScreensTest {
         assertEquals("Demo Listener", bot.binding.telegramFullname.text.toString())
         assertEquals("demo_tg", bot.binding.telegramUsername.text.toString())
     }
+
+    @Test
+    fun paidAccountShowsPremiumUntilItsLicenceExpiry() {
+        // Only a test's own call makes an account paid. The expiry is a multiple of 256 s, which
+        // the float the preferences keep it in holds exactly.
+        val until = (System.currentTimeMillis() / 1000 + 30L * 24 * 3600) / 256 * 256
+        server.setPaid("demo@example.com", until)
+        val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
+        runBlocking {
+            graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
+        }
+        // In English the expiry is a Gregorian date (Farsi, the default, shows the Persian one).
+        graph.appPreferenceProvider.get().prefs.edit().putString("app_language", "en").commit()
+        val (main, host) = openSettings()
+        main.findViewById<android.view.View>(R.id.open_profile_container)!!.performClick()
+        idle()
+        val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        val expiry = java.time.Instant.ofEpochSecond(until).atZone(java.time.ZoneId.systemDefault())
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd - HH:mm"))
+        val expected = main.getString(R.string.account_type_formatter, main.getString(R.string.account_type_formatter_type_subscribed), expiry)
+        waitFor { profile.binding.profileAccountType.text.toString() == expected }
+        assertEquals(expected, profile.binding.profileAccountType.text.toString())
+    }
 }
