@@ -141,9 +141,10 @@ class SettingScreensTest {
 
     @Test
     fun paidAccountShowsPremiumUntilItsLicenceExpiry() {
-        // Only a test's own call makes an account paid. The expiry is a multiple of 256 s, which
-        // the float the preferences keep it in holds exactly.
-        val until = (System.currentTimeMillis() / 1000 + 30L * 24 * 3600) / 256 * 256
+        // Only a test's own call makes an account paid. The preferences keep the expiry as a float
+        // of seconds and the profile multiplies it by 1000 in float: a multiple of 16384 s keeps
+        // both exact (other values can show a minute off).
+        val until = (System.currentTimeMillis() / 1000 + 30L * 24 * 3600) / 16384 * 16384
         server.setPaid("demo@example.com", until)
         val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
         runBlocking {
