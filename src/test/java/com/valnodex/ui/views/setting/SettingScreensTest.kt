@@ -19,6 +19,8 @@ import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.profile.ProfileFragment
 import com.valnodex.ui.views.setting.tab_orders.LibraryTabOrdersFragment
+import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment
+import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,16 +64,18 @@ class SettingScreensTest {
     @After
     fun tearDown() = server.stop()
 
-    /** MainActivity with a nav host over main_navigation that starts on the settings screen. */
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** MainActivity's own navigation: the library tab of the bottom bar, then its settings button. */
     private fun openSettings(): Pair<MainActivity, NavHostFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val navGraph = host.navController.navInflater.inflate(R.xml.main_navigation)
-        navGraph.setStartDestination(R.id.settingFragment)
-        host.navController.graph = navGraph
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
         idle()
-        return main to host
+        main.findViewById<android.view.View>(R.id.library_setting)!!.performClick()
+        idle()
+        assertEquals(R.id.settingFragment, main.navController.currentDestination!!.id)
+        return main to main.navHost
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -116,5 +120,46 @@ class SettingScreensTest {
         orders.binding.backButton.performClick()
         idle()
         assertEquals(listOf(before[1], before[0]) + before.drop(2), graph.appPreferenceProvider.get().getLibraryTabList())
+    }
+
+    @Test
+    fun telegramBotShowsThePairingHashThenThePairedAccount() {
+        val (main, host) = openSettings()
+        main.findViewById<TextView>(R.id.setting_telegram_bot)!!.performClick()
+        idle()
+        val bot = host.childFragmentManager.primaryNavigationFragment as TelegramBotFragment
+        // The user sends the bot the hash the screen shows (once the server's has replaced the layout's).
+        var paired = false
+        waitFor { paired = server.pairTelegram(bot.binding.telegramBotHash.text.toString(), "demo_tg", "Demo", "Listener"); paired }
+        assertTrue(paired)
+        // Coming back to the screen asks the server again.
+        controller.pause().resume()
+        waitFor { bot.binding.telegramFullname.text.toString() == "Demo Listener" }
+        assertEquals("Demo Listener", bot.binding.telegramFullname.text.toString())
+        assertEquals("demo_tg", bot.binding.telegramUsername.text.toString())
+    }
+
+    @Test
+    fun paidAccountShowsPremiumUntilItsLicenceExpiry() {
+        // Only a test's own call makes an account paid. The preferences keep the expiry as a float
+        // of seconds and the profile multiplies it by 1000 in float: a multiple of 16384 s keeps
+        // both exact (other values can show a minute off).
+        val until = (System.currentTimeMillis() / 1000 + 30L * 24 * 3600) / 16384 * 16384
+        server.setPaid("demo@example.com", until)
+        val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
+        runBlocking {
+            graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
+        }
+        // In English the expiry is a Gregorian date (Farsi, the default, shows the Persian one).
+        graph.appPreferenceProvider.get().prefs.edit().putString("app_language", "en").commit()
+        val (main, host) = openSettings()
+        main.findViewById<android.view.View>(R.id.open_profile_container)!!.performClick()
+        idle()
+        val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        val expiry = java.time.Instant.ofEpochSecond(until).atZone(java.time.ZoneId.systemDefault())
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd - HH:mm"))
+        val expected = main.getString(R.string.account_type_formatter, main.getString(R.string.account_type_formatter_type_subscribed), expiry)
+        waitFor { profile.binding.profileAccountType.text.toString() == expected }
+        assertEquals(expected, profile.binding.profileAccountType.text.toString())
     }
 }
