@@ -6,12 +6,14 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -33,10 +35,12 @@ import app.config.AppConfig
 import app.core.AppFonts
 import app.core.AuthManager
 import app.mainactivity.BaseHiltActivity
+import app.mainactivity.ExpandSheetClickListener
 import app.mainactivity.MainViewModel
 import app.playback.events.PlayerAction
 import app.media2.NetworkHelper
 import app.ui.binding.ActivityMainBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.tonyodev.fetch2.Fetch
@@ -91,6 +95,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
         get() = if (::controllerFuture.isInitialized && controllerFuture.isDone) controllerFuture.get() else null
 
     /* ───────────────────── Panel and insets ───────────────────── */
+    lateinit var behavior: BottomSheetBehavior<ConstraintLayout>
     var playerPanelHeight: Int = 0
     var bottomNavHeight: Int = 0
     var bottomInset: Int = 0
@@ -123,18 +128,44 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
             if (result.resultCode == RESULT_OK) pendingUris.clear()
         }
 
+        // player_ui must be a direct child of a CoordinatorLayout, or from() throws. Until a song
+        // is set the panel has no height above the bottom bar.
+        behavior = BottomSheetBehavior.from(binding.playerUi.root)
+        behavior.setPeekHeight(0, true)
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        val tv = TypedValue()
+        if (theme.resolveAttribute(R.attr.playerPanelSize, tv, true)) {
+            playerPanelHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
+        }
+        binding.playerUi.panelHeader.setOnClickListener(ExpandSheetClickListener(this))
+
         lifecycleScope.launch { observePlayerEvents() }
+    }
+
+    /** Shows the collapsed player panel (its header) above the bottom bar once a song is set. */
+    fun postPlayerLayout() {
+        binding.root.post {
+            binding.playerUi.panelHeader.visibility = View.VISIBLE
+            behavior.setPeekHeight(playerPanelHeight, true)
+            if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
     }
 
     /**
      * The player's events, as app/mainactivity/EventsLifecycleLambda handles them (that file joins
      * with the player panel, app/player/PlayerUIHandler): a song list to play goes to PlaybackService
-     * through the controller.
+     * through the controller; once the service has taken a song the panel shows.
      */
     private suspend fun observePlayerEvents() {
         repeatOnLifecycle(Lifecycle.State.CREATED) {
             mainViewModel.playbackState.collect { event ->
                 when (event) {
+                    // The service took a song: the panel shows (the song's views are the panel
+                    // handler's, app/player/PlayerUIHandler).
+                    is PlayerAction.OnUpdateState, is PlayerAction.OnStatusUpdate -> {
+                        mainViewModel.isPlayerVisible = true
+                        postPlayerLayout()
+                    }
                     is PlayerAction.OnSetQueueWithIndex -> {
                         val bundle =
                             Bundle().apply {
@@ -180,8 +211,14 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
         super.onDestroy()
     }
 
-    /** Back is the activity's own until the player panel joins (it closes an expanded panel first). */
-    override fun isSwipeEnabled(): Boolean = false
+    /** Back closes the expanded player first; only then does a fragment or the activity act. */
+    override fun isSwipeEnabled(): Boolean {
+        if (::behavior.isInitialized && behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            return true
+        }
+        return false
+    }
 
     /** The bottom bar's items and the top-level destinations they open. */
     private val bottomDestinations = mapOf(

@@ -3,6 +3,7 @@ package com.valnodex.ui.views.activity_main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import androidx.media3.session.MediaLibraryService;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.MultiInstanceInvalidationService;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.BaseApplication;
 import com.valnodex.R;
 import com.valnodex.data.local.models.song.Song;
@@ -43,7 +45,7 @@ import stubserver.SparseServer;
 /**
  * A signed-in start: the account signs in from the launcher and MainActivity opens with its nav
  * host (main_navigation) in the content view; a song played from a list reaches PlaybackService
- * through MainActivity's media controller.
+ * through MainActivity's media controller and the player panel shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -123,5 +125,11 @@ public class MainNavigationTest {
         assertNotNull("the service's player has the song", playing);
         assertEquals("s1", playing.mediaId);
         assertEquals("s1", main.getMainViewModel().getCurrentTag());
+        // The player panel shows, collapsed above the bottom bar.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getMainViewModel().isPlayerVisible());
+        assertEquals(View.VISIBLE, main.getBinding().playerUi.panelHeader.getVisibility());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.getState());
+        assertTrue(main.behavior.getPeekHeight() > 0);
     }
 }
