@@ -3,10 +3,27 @@ package app.component;
 import app.albums.UserAlbumsFragment;
 
 import com.valnodex.ui.views.activity_auth.AuthMethodFragment;
+import com.valnodex.ui.views.download.DownloadFragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
+import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
+import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
+import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
+import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
+import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
+import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
+import com.valnodex.ui.views.base_fragments.today.TodayFragment;
+import com.valnodex.ui.views.profile.ProfileFragment;
+import com.valnodex.ui.views.setting.SettingFragment;
+import com.valnodex.ui.views.setting.about.SettingAboutFragment;
+import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
+import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
+import com.valnodex.ui.views.setting.player.TorvoTiaFragment;
+import com.valnodex.ui.views.setting.quality.SettingQualityFragment;
+import com.valnodex.ui.views.setting.tab_orders.LibraryTabOrdersFragment;
+import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
 
 import app.dialog.ListFragment;
 import app.purchase.PurchaseDialogFragment;
@@ -16,6 +33,8 @@ import app.ui.equalizer.EqualizerFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.media2.NetworkHelper;
+import app.library.likedsongs.LikedSongsUtils;
+import ui.library.songs.LibrarySongsFragment;
 import verification.AccountVerificationFragment;
 import verification.EmailInjectionHelper;
 import verification.EnterVerificationCodeFragment;
@@ -63,6 +82,37 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
+     * Six dependencies, with the same set and order as injectArtistDetail and
+     * injectPlaylistDetail(PlayListDetailFragment). Keep the three in step when a shared
+     * dependency is added.
+     */
+    @Override // app.albumdetail.AlbumDetailCallback
+    public final void onDetailFragment(AlbumDetailFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.fetcher = componentImpl.fetchProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+        fragment.analyticsRepository = componentImpl.analyticsRepositoryProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Calls run in a fixed order: network, preferences, download, like, analytics, share. Each
+     * call pulls a fresh value from its provider.
+     */
+    @Override // app.artist.ArtistDetailInjector
+    public final void inject(ArtistDetailFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreferences = componentImpl.appPreferenceProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+        fragment.analyticsRepository = componentImpl.analyticsRepositoryProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
      * The account and storage managers are supplied only here and in a few settings screens. Auth
      * flows depend on them being set before first use.
      */
@@ -93,6 +143,26 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
+     * Fields are assigned directly rather than through a helper, so these fields must remain
+     * accessible from this package.
+     */
+    @Override // app.discover.DiscoverFragmentInjector
+    public final void injectFragment(DiscoverFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Supplies only the download manager. No preferences or analytics are set for this fragment.
+     */
+    @Override // app.download.viewmodel.DownloadFragmentComponent
+    public final void inject(DownloadFragment fragment) {
+        fragment.downloader = this.component.fetchProvider.get();
+    }
+
+    /**
      * Only preferences and fonts are supplied. The equalizer manager goes to the playback
      * service, not to this screen.
      */
@@ -112,6 +182,90 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
         fragment.networkHelper = componentImpl.networkHelperProvider.get();
+    }
+
+    /**
+     * Direct field assignment of four dependencies.
+     */
+    @Override // app.musicvideo.ui.MusicVideoFragmentInjector
+    public final void inject(MusicVideoFragment fragment) {
+        AppComponent component = this.component;
+        fragment.networkHelper = component.networkHelperProvider.get();
+        fragment.downloadManager = component.fetchProvider.get();
+        fragment.appPreference = component.appPreferenceProvider.get();
+        fragment.appFonts = component.textTypefaceProvider.get();
+    }
+
+    /**
+     * Network helper, preferences and fonts.
+     */
+    @Override // app.profile.support.SupportInjector
+    public final void inject(ProfileFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // setting.hilt.SettingFragmentInjector
+    public final void injectFragment(SettingFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // settingabout.FragmentInjector
+    public final void inject(SettingAboutFragment fragment) {
+        AppComponent componentImpl = this.component;
+        settingabout.SettingAboutFragmentInjector.injectPreference(fragment, componentImpl.appPreferenceProvider.get());
+        settingabout.SettingAboutFragmentInjector.injectAppFonts(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // app.torvotia.TorvoTiaInjector
+    public final void injectFragment(TorvoTiaFragment fragment) {
+        AppComponent componentImpl = this.component;
+        app.torvotia.TorvoTiaBinder.injectAppPreference(fragment, componentImpl.appPreferenceProvider.get());
+        app.torvotia.TorvoTiaBinder.injectRepository(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // setting.telegrambot.FragmentInjector
+    public final void injectFragment(TelegramBotFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * The quality manager is injected last, after the two common dependencies.
+     */
+    @Override // ui.actions.SettingQualityFragmentInjector
+    public final void injectSettingQualityFragment(SettingQualityFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.qualityStore = componentImpl.streamUrlManagerProvider.get();
+    }
+
+    /**
+     * Only preferences and fonts are supplied.
+     */
+    @Override // taborders.TabOrdersFragmentInjector
+    public final void injectTabOrders(LibraryTabOrdersFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
     @Override // app.dialog.RatingDialogInjector
@@ -137,6 +291,57 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         NetworkHelper networkHelper = componentImpl.networkHelperProvider.get();
         app.albums.UserAlbumsFragmentMembers.injectAppPreference(fragment, componentImpl.appPreferenceProvider.get());
         app.albums.UserAlbumsFragmentMembers.injectAppFonts(fragment, componentImpl.textTypefaceProvider.get());
+    }
+
+    /**
+     * Direct field assignment. The like manager is set before analytics here.
+     */
+    @Override // today.TodayFragmentInjector
+    public final void injectFragment(TodayFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Direct field assignment, like injectDiscover. The file repository is shared with the deep
+     * search and storage screens.
+     */
+    @Override // ui.library.LibraryFragmentInjector
+    public final void injectLibraryFragment(LibraryFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
+        fragment.downloadRepository = componentImpl.downloadRepositoryProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+    }
+
+    /**
+     * The like manager is injected last here. Order has no effect on the result, because every
+     * call is independent.
+     */
+    @Override // app.library.likedsongs.FragmentInjector
+    public final void injectFragment(UserLikedSongsFragment fragment) {
+        AppComponent component = this.component;
+        LikedSongsUtils.setNetworkHelper(fragment, component.networkHelperProvider.get());
+        LikedSongsUtils.setSettings(fragment, component.fetchProvider.get());
+        LikedSongsUtils.setAppPreference(fragment, component.appPreferenceProvider.get());
+        LikedSongsUtils.setSongsRepository(fragment, component.textTypefaceProvider.get());
+        LikedSongsUtils.setErrorHandler(fragment, component.downloadListenerHubProvider.get());
+    }
+
+    @Override // ui.library.songs.AppComponent
+    public final void inject(LibrarySongsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.fetch = componentImpl.fetchProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
     @Override // verification.VerificationInjectionTarget

@@ -26,9 +26,7 @@ import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.assistant.AudioListeningTracker
 import app.config.AppConfig
@@ -238,10 +236,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
                     .commitNow()
             }
         navController = navHost.navController
-        val graph = navController.navInflater.inflate(R.xml.main_navigation)
-        // Until the start destination's fragment (TodayFragment) is in the build, the host stays
-        // without a graph: opening it would fail to instantiate the fragment.
-        if (isInBuild(graph)) navController.setGraph(graph, intent?.extras)
+        navController.setGraph(navController.navInflater.inflate(R.xml.main_navigation), intent?.extras)
 
         binding.bottomNavigation!!.setOnItemSelectedListener { item ->
             val destination = bottomDestinations[item.itemId] ?: return@setOnItemSelectedListener false
@@ -255,16 +250,6 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
             true
         }
         navController.addOnDestinationChangedListener { _, destination, _ -> markBottomItem(destination) }
-    }
-
-    private fun isInBuild(graph: NavGraph): Boolean {
-        val start = graph.findNode(graph.startDestinationId) as? FragmentNavigator.Destination ?: return true
-        return try {
-            Class.forName(start.className, false, classLoader)
-            true
-        } catch (e: ClassNotFoundException) {
-            false
-        }
     }
 
     /** Checks the bottom item of a top-level destination; inner screens keep their tab's item. */

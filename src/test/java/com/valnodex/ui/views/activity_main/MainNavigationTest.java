@@ -20,6 +20,7 @@ import androidx.media3.session.MediaLibraryService;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.MultiInstanceInvalidationService;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.BaseApplication;
 import com.valnodex.R;
@@ -35,6 +36,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -96,6 +98,16 @@ public class MainNavigationTest {
         assertNotNull("nav host in content_view", host);
         assertSame(host.getNavController(), main.navController);
         assertSame(host, main.getSupportFragmentManager().getPrimaryNavigationFragment());
+        assertEquals(R.id.todayFragment, main.navController.getCurrentDestination().getId());
+
+        // The bottom bar opens its destinations, and a destination opened marks its item.
+        BottomNavigationView bar = main.getBinding().bottomNavigation;
+        bar.findViewById(R.id.main_nav_discover).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.discover_fragment, main.navController.getCurrentDestination().getId());
+        main.navController.navigate(R.id.libraryFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.main_nav_library, bar.getSelectedItemId());
     }
 
     @Test
@@ -104,7 +116,8 @@ public class MainNavigationTest {
         // The media controller binds to the service as the app does; Robolectric hands it the
         // service's own binder.
         Application app = RuntimeEnvironment.getApplication();
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        ServiceController<PlaybackService> serviceController = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = serviceController.get();
         IBinder binder = service.onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), binder);
 
@@ -131,5 +144,7 @@ public class MainNavigationTest {
         assertEquals(View.VISIBLE, main.getBinding().playerUi.panelHeader.getVisibility());
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.getState());
         assertTrue(main.behavior.getPeekHeight() > 0);
+        // media3 keeps sessions in a process-wide map: the next test's service needs this one gone.
+        serviceController.destroy();
     }
 }
