@@ -9,6 +9,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valnodex.R
+import com.valnodex.data.remote.Resource
 import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.data.local.models.song.Song
@@ -76,7 +77,7 @@ class MainViewModel(
     val downloadState = downloadRepository.progressState.asStateFlow()
 
     val eventsFlow = MutableSharedFlow<Pair<String, Int>>()
-    val messagesFlow = MutableSharedFlow<Pair<String, Int>>()
+    val messagesFlow = MutableSharedFlow<Resource<*>>()
     private val uiEventsFlow = MutableSharedFlow<PlayerAction>()
     val uiEvents = uiEventsFlow.asSharedFlow()
 

@@ -35,6 +35,7 @@ import app.core.AuthManager
 import app.mainactivity.BaseHiltActivity
 import app.mainactivity.ExpandSheetClickListener
 import app.mainactivity.MainViewModel
+import app.mainactivity.observeEventsCoroutine
 import app.playback.events.PlayerAction
 import app.media2.NetworkHelper
 import app.ui.binding.ActivityMainBinding
@@ -138,6 +139,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
         binding.playerUi.panelHeader.setOnClickListener(ExpandSheetClickListener(this))
 
         lifecycleScope.launch { observePlayerEvents() }
+        lifecycleScope.launch { observeEventsCoroutine() }
     }
 
     /** Shows the collapsed player panel (its header) above the bottom bar once a song is set. */

@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.BaseApplication;
 import com.valnodex.R;
 import com.valnodex.data.local.models.song.Song;
+import com.valnodex.data.remote.Resource;
 import com.valnodex.player.PlaybackService;
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 
@@ -40,7 +41,11 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import screentime.AnalyticsEvent;
 import stubserver.SparseServer;
 
@@ -146,5 +151,28 @@ public class MainNavigationTest {
         assertTrue(main.behavior.getPeekHeight() > 0);
         // media3 keeps sessions in a process-wide map: the next test's service needs this one gone.
         serviceController.destroy();
+    }
+
+    @Test
+    public void aReportResultShowsItsMessage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        MutableSharedFlow<Resource<?>> messages = main.getMainViewModel().getMessagesFlow();
+
+        emit(messages, new Resource.Loading<>(true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.getBinding().loading.getRoot().getVisibility());
+
+        // A server message wins over the string resource; the loading overlay goes.
+        emit(messages, new Resource.Error<>("Report limit reached", R.string.something_went_wrong));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Report limit reached", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, main.getBinding().loading.getRoot().getVisibility());
+    }
+
+    /** Hands the value to the activity's waiting collector (the flow has no buffer). */
+    private static void emit(MutableSharedFlow<Resource<?>> flow, Resource<?> value) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> flow.emit(value, continuation));
     }
 }
