@@ -3,6 +3,7 @@ package com.valnodex.ui.views.activity_main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,9 +20,12 @@ import androidx.media3.session.MediaLibraryService;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.MultiInstanceInvalidationService;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.BaseApplication;
 import com.valnodex.R;
 import com.valnodex.data.local.models.song.Song;
+import com.valnodex.data.remote.Resource;
 import com.valnodex.player.PlaybackService;
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 
@@ -37,14 +41,18 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import screentime.AnalyticsEvent;
 import stubserver.SparseServer;
 
 /**
  * A signed-in start: the account signs in from the launcher and MainActivity opens with its nav
  * host (main_navigation) in the content view; a song played from a list reaches PlaybackService
- * through MainActivity's media controller.
+ * through MainActivity's media controller and the player panel shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -95,6 +103,16 @@ public class MainNavigationTest {
         assertNotNull("nav host in content_view", host);
         assertSame(host.getNavController(), main.navController);
         assertSame(host, main.getSupportFragmentManager().getPrimaryNavigationFragment());
+        assertEquals(R.id.todayFragment, main.navController.getCurrentDestination().getId());
+
+        // The bottom bar opens its destinations, and a destination opened marks its item.
+        BottomNavigationView bar = main.getBinding().bottomNavigation;
+        bar.findViewById(R.id.main_nav_discover).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.discover_fragment, main.navController.getCurrentDestination().getId());
+        main.navController.navigate(R.id.libraryFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.main_nav_library, bar.getSelectedItemId());
     }
 
     @Test
@@ -125,7 +143,36 @@ public class MainNavigationTest {
         assertNotNull("the service's player has the song", playing);
         assertEquals("s1", playing.mediaId);
         assertEquals("s1", main.getMainViewModel().getCurrentTag());
+        // The player panel shows, collapsed above the bottom bar.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getMainViewModel().isPlayerVisible());
+        assertEquals(View.VISIBLE, main.getBinding().playerUi.panelHeader.getVisibility());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.getState());
+        assertTrue(main.behavior.getPeekHeight() > 0);
         // media3 keeps sessions in a process-wide map: the next test's service needs this one gone.
         serviceController.destroy();
+    }
+
+    @Test
+    public void aReportResultShowsItsMessage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        MutableSharedFlow<Resource<?>> messages = main.getMainViewModel().getMessagesFlow();
+
+        emit(messages, new Resource.Loading<>(true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.getBinding().loading.getRoot().getVisibility());
+
+        // A server message wins over the string resource; the loading overlay goes.
+        emit(messages, new Resource.Error<>("Report limit reached", R.string.something_went_wrong));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Report limit reached", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, main.getBinding().loading.getRoot().getVisibility());
+    }
+
+    /** Hands the value to the activity's waiting collector (the flow has no buffer). */
+    private static void emit(MutableSharedFlow<Resource<?>> flow, Resource<?> value) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> flow.emit(value, continuation));
     }
 }
