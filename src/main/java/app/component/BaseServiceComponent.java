@@ -24,5 +24,6 @@ implements FragmentComponent,
     app.albums.UserAlbumsInjector,
     app.albumdetail.AlbumDetailCallback,
     app.artist.ArtistDetailInjector,
+    app.playlist.detail.PlayListDetailInjector,
     GeneratedComponent {
 }

@@ -7,6 +7,7 @@ import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.activity_auth.register.RegisterFragment;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
+import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
@@ -91,6 +92,20 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreferences = componentImpl.appPreferenceProvider.get();
         fragment.downloadManager = componentImpl.fetchProvider.get();
         fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+        fragment.analyticsRepository = componentImpl.analyticsRepositoryProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Same six-dependency set and order as injectAlbumDetail and injectArtistDetail.
+     */
+    @Override // app.playlist.detail.PlayListDetailInjector
+    public final void inject(PlayListDetailFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.downloadListenerHub = componentImpl.downloadListenerHubProvider.get();
         fragment.analyticsRepository = componentImpl.analyticsRepositoryProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import app.albumdetail.AlbumDetailViewModel;
 import app.artist.ArtistDetailViewModel;
+import app.playlist.detail.PlaylistDetailViewModel;
 import app.devices.DevicesViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.mainactivity.MainViewModel;
@@ -53,6 +54,7 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> mainViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
+    public final Provider<ViewModel> playlistDetailViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
 
@@ -82,6 +84,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.ui.equalizer.EqualizerViewModel",
             "app.mainactivity.MainViewModel",
             "app.playlist.MyPlaylistsViewModel",
+            "app.playlist.detail.PlaylistDetailViewModel",
             "app.profile.AccountVerificationViewModel",
             "app.profile.support.ProfileViewModel",
             "app.register.viewmodel.RegisterViewModel",
@@ -101,6 +104,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
+        this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
@@ -126,6 +130,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
+        builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
@@ -253,6 +258,17 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.playlistUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 14: {
+                    Object viewModel =  new PlaylistDetailViewModel(
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.downloadManagerUseCasesProvider.get(),
+                            appComponent.networkHelperProvider.get());
                     return (T) viewModel;
                 }
 

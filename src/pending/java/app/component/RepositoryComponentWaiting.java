@@ -5,7 +5,6 @@ package app.component;
 // (same provider id) when its view model compiles.
 import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
-import app.playlist.detail.PlaylistDetailViewModel;
 import app.mylibrary.MyLibraryViewModel;
 import app.discover.DiscoverViewModel;
 import melmetia.ImportFilesViewModel;
@@ -20,7 +19,6 @@ import ui.library.songs.UserSongsViewModel;
     public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
-    public final Provider<ViewModel> playlistDetailViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
     public final Provider<ViewModel> userLikedSongsViewModelProvider;
     public final Provider<ViewModel> userSongsViewModelProvider;
@@ -30,7 +28,6 @@ import ui.library.songs.UserSongsViewModel;
             "app.musicvideo.ui.ObsaLinViewModel",
             "app.mylibrary.MyLibraryViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
-            "app.playlist.detail.PlaylistDetailViewModel",
             "ui.library.artists.UserArtistsViewModel",
             "app.library.likedsongs.UserLikedSongsViewModel",
             "ui.library.songs.UserSongsViewModel",
@@ -40,7 +37,6 @@ import ui.library.songs.UserSongsViewModel;
         this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
-        this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
         this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
@@ -50,7 +46,6 @@ import ui.library.songs.UserSongsViewModel;
         builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
-        builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
         builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
         builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
@@ -129,17 +124,6 @@ import ui.library.songs.UserSongsViewModel;
                             networkHelper,
                             downloadRepository,
                             songRepository);
-                    return (T) viewModel;
-                }
-
-                case 14: {
-                    Object viewModel =  new PlaylistDetailViewModel(
-                            appComponent.playlistRepositoryImplProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.songUseCasesProvider.get(),
-                            appComponent.downloadManagerUseCasesProvider.get(),
-                            appComponent.networkHelperProvider.get());
                     return (T) viewModel;
                 }
 

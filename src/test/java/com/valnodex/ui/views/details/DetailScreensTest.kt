@@ -15,6 +15,7 @@ import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment
+import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -86,6 +87,14 @@ class DetailScreensTest {
         }
         assertEquals("Lina Marlow", fragment.binding.artistDetailName.text.toString())
         assertEquals(setOf("Morning Light", "Paper Lanterns", "City of Rain"), fragment.songsAdapter!!.songs.map { it.title }.toSet())
+    }
+
+    @Test
+    fun openedPlaylistShowsItsTitleAndSongs() {
+        val fragment = open(PlayListDetailFragment(), bundleOf("playlistId" to "pl1", "title" to "", "subtitle" to "", "photo" to "",
+            "fromLibrary" to false)) { it.songsAdapter.songs.size == 4 }
+        assertEquals("Rainy Day Mix", fragment.binding.detailTitle.text.toString())
+        assertEquals(listOf("City of Rain", "Low Water", "Morning Light", "Glass Garden"), fragment.songsAdapter.songs.map { it.title })
     }
 
     /** Following from the artist screen follows the artist on the server and keeps it in the user's artists. */

@@ -1,5 +1,6 @@
 package app.playlist.detail
 
+import app.repository.insertPlaylist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -4,10 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.util.args.ArgsBuilder;
-import app.util.hashing.HashHelper;
-import app.util.inflate.ViewInflater;
-import app.util.text.ArgsStringBuilder;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -102,9 +99,9 @@ public final class PlayListDetailArgs implements NavArgs {
     @Override
     public int hashCode() {
         int result = playlistId.hashCode();
-        result = HashHelper.combine(result * 31, 31, title);
-        result = HashHelper.combine(result, 31, subtitle);
-        result = HashHelper.combine(result, 31, photo);
+        result = HashCombiner.combine(result * 31, 31, title);
+        result = HashCombiner.combine(result, 31, subtitle);
+        result = HashCombiner.combine(result, 31, photo);
         result = result + (fromLibrary ? 1231 : 1237);
         result = result * 31 + (canEdit ? 1231 : 1237);
         result = result * 31 + (shouldUpdate ? 1231 : 1237);
@@ -114,9 +111,8 @@ public final class PlayListDetailArgs implements NavArgs {
     @Override
     public String toString() {
         // The label printed is PlayListDetailFragmentArgs, not the class name.
-        StringBuilder builder = ArgsBuilder.start("PlayListDetailFragmentArgs(playlistId=",
-                playlistId, ", title=", title, ", subtitle=");
-        ViewInflater.appendFields(builder, subtitle, ", photo=", photo, ", fromLibrary=");
-        return ArgsStringBuilder.finish(builder.append(fromLibrary).append(", canEdit=").append(canEdit).append(", shouldUpdate="), shouldUpdate, ")");
+        StringBuilder builder = new StringBuilder("PlayListDetailFragmentArgs(playlistId=").append(playlistId).append(", title=").append(title).append(", subtitle=");
+        builder.append(subtitle).append(", photo=").append(photo).append(", fromLibrary=");
+        return builder.append(fromLibrary).append(", canEdit=").append(canEdit).append(", shouldUpdate=").append(shouldUpdate).append(")").toString();
     }
 }

@@ -40,7 +40,7 @@ class RequestForDetailContinuation(
                 }
 
                 is Failure -> when (result.error) {
-                    GeneralError.NetworkError -> uiStateFlow.update {
+                    is GeneralError.NetworkError -> uiStateFlow.update {
                         it.copy(
                             localError = R.string.check_network_connection,
                             canLoadLocalData = songs?.isEmpty() == true

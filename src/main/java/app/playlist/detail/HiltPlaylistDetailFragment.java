@@ -84,7 +84,7 @@ public abstract class HiltPlaylistDetailFragment extends Fragment implements Gen
         // injectedFlag makes injection run once even though both onAttach overloads can be called.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((PlaybackManager)this.generatedComponent()).injectPlayListDetailFragment((PlayListDetailFragment)this);
+            ((PlayListDetailInjector)this.generatedComponent()).inject((PlayListDetailFragment)this);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltPlaylistDetailFragment extends Fragment implements Gen
         this.initComponentManager();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((PlaybackManager)this.generatedComponent()).injectPlayListDetailFragment((PlayListDetailFragment)this);
+            ((PlayListDetailInjector)this.generatedComponent()).inject((PlayListDetailFragment)this);
         }
     }
 }

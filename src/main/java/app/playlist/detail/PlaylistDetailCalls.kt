@@ -1,0 +1,29 @@
+package app.playlist.detail
+
+import app.repository.PlaylistDetailRequest
+import app.repository.PlaylistRepository
+import com.valnodex.data.local.models.playlist.PlaylistDetail
+import com.valnodex.data.local.models.song.Song
+
+/**
+ * The Kotlin copy the screen's jobs call on the Java state (the jobs name the message fields
+ * localError and error, and canLoadLocalData is the state's songsDownloadStart); the cache flags
+ * carry over and isLoading ends, as in the state's own copy.
+ */
+fun PlaylistDetailState.copy(
+    isLoading: Boolean = false,
+    detail: PlaylistDetail? = this.detail,
+    searchResults: List<Song>? = this.searchResults,
+    localError: Int? = this.messageId,
+    error: String? = this.message,
+    canLoadLocalData: Boolean? = this.songsDownloadStart,
+    followState: Boolean? = this.followState,
+): PlaylistDetailState = PlaylistDetailState(isLoading, detail, sortedList, searchResults, isPlaylistCachedInDB, isPlaylistCachedOnDisk,
+    localError, error, failed, followState, canLoadLocalData, backPressed, isPlaylistDeleted, onTitleChanged, isCoverChanged,
+    isSongOrderChanged, isItemsHandled, showPurchase)
+
+/** Asks the server for the playlist detail (songs given are kept, the missing ones fetched). */
+suspend fun PlaylistRepository.getPlaylistDetail(playlistId: String, songs: ArrayList<Song>?) = PlaylistDetailRequest(this, playlistId, songs)()
+
+/** The server's message of an API error. */
+val net.ellazo.GeneralError.message: String? get() = (this as? net.ellazo.GeneralError.ApiError)?.message

@@ -1,0 +1,166 @@
+package com.valnodex.ui.views.details.playlist_detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.core.AppFonts
+import app.download.DownloadListenerHub
+import app.listeners.SongPlaybackCallbacks
+import app.mainactivity.MainViewModel
+import app.media2.NetworkHelper
+import app.playlist.detail.HiltPlaylistDetailFragment
+import app.playlist.detail.PlayListDetailArgs
+import app.playlist.detail.PlaylistDetailBindingFactory
+import app.playlist.detail.PlaylistDetailState
+import app.playlist.detail.PlaylistDetailViewModel
+import app.playlist.detail.observePlaylistDetailEvents
+import app.repository.AnalyticsRepository
+import app.songlist.SongListAdapter
+import app.ui.binding.PlayListDetailFragmentBinding
+import com.tonyodev.fetch2.Fetch
+import com.valnodex.R
+import com.valnodex.data.local.models.song.Song
+import com.valnodex.utils.AppPreference
+import com.valnodex.utils.CustomGlideModule
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import screentime.AnalyticsEvent
+import views.ViewUtils
+
+/**
+ * Playlist detail screen (written from its binding, args, state and the helpers in
+ * app/playlist/detail, as AlbumDetailFragment was): header from the args, the playlist's songs
+ * from the view model's state, follow and shuffle buttons. Search, sort, selection, editing and the
+ * more menu wait in src/pending with their sheets and listeners.
+ */
+@AndroidEntryPoint
+class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbacks {
+
+    @Inject
+    lateinit var appFonts: AppFonts
+
+    @Inject
+    lateinit var appPreference: AppPreference
+
+    @Inject
+    lateinit var analyticsRepository: AnalyticsRepository
+
+    @Inject
+    lateinit var downloadManager: Fetch
+
+    @Inject
+    lateinit var downloadListenerHub: DownloadListenerHub
+
+    @Inject
+    lateinit var networkHelper: NetworkHelper
+
+    val binding: PlayListDetailFragmentBinding by lazy(LazyThreadSafetyMode.NONE, PlaylistDetailBindingFactory(this))
+
+    val navArgs: PlayListDetailArgs by navArgs()
+
+    val playlistViewModel: PlaylistDetailViewModel by viewModels()
+
+    val playbackViewModel: MainViewModel by activityViewModels()
+
+    lateinit var songsAdapter: SongListAdapter
+
+    var songLoading = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.detailTitle.text = navArgs.title
+        binding.detailSubtitle.text = navArgs.subtitle
+        CustomGlideModule.ImageLoader.load(navArgs.photo, binding.detailCover, null, 12)
+        songsAdapter = SongListAdapter(this, appPreference.isFarsi(), appFonts, true, true, true)
+        songsAdapter.setHasStableIds(true)
+        binding.playlistTracksRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.playlistTracksRecyclerView.adapter = songsAdapter
+        (binding.playlistTracksRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.noInternetConnection.setCallback { loadPlaylist() }
+        binding.detailFollowOrUnFollow.setOnClickListener {
+            ViewUtils.show(binding.followProgressBar)
+            playlistViewModel.toggleFollow()
+        }
+        binding.detailShuffle.setOnClickListener {
+            val songs = playlistViewModel.uiState.value.detail?.songsList
+            if (!songs.isNullOrEmpty()) setQueue(songs.shuffled(), 0)
+        }
+        playlistViewModel.shouldFetchRemote = navArgs.fromLibrary
+        viewLifecycleOwner.lifecycleScope.launch { observePlaylistDetailEvents() }
+        if (playlistViewModel.uiState.value.detail == null) {
+            loadPlaylist()
+        }
+    }
+
+    /** Asks the server for the playlist, or shows the no-connection layout offline. */
+    fun loadPlaylist() {
+        if (networkHelper.isConnected()) {
+            ViewUtils.hide(binding.noInternetConnection)
+            ViewUtils.show(binding.loadingView)
+            playlistViewModel.requestForDetail(navArgs.playlistId, null)
+        } else {
+            ViewUtils.hide(binding.loadingView)
+            ViewUtils.show(binding.noInternetConnection)
+        }
+    }
+
+    /** Draws the screen from one state. */
+    fun applyUiState(state: PlaylistDetailState) {
+        ViewUtils.hide(binding.followProgressBar)
+        state.messageId?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+        state.message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+        val detail = state.detail ?: return
+        ViewUtils.hide(binding.loadingView)
+        binding.detailTitle.text = detail.title
+        binding.detailSubtitle.text = detail.subtitle
+        val following = state.followState ?: detail.isFollowing
+        binding.detailFollowOrUnFollow.setImageResource(if (following) R.drawable.ic_liked_item else R.drawable.ic_not_liked)
+        val songs = state.searchResults ?: detail.songsList
+        songsAdapter.setSongList(songs, false)
+        if (songs.isEmpty()) ViewUtils.show(binding.emptyPlaylistLayout) else ViewUtils.hide(binding.emptyPlaylistLayout)
+    }
+
+    override fun setSomeSongLoading(isLoading: Boolean) {
+        songLoading = isLoading
+    }
+
+    override fun isQueueEmpty(): Boolean = songLoading
+
+    override fun onPositionChanged(newPosition: Int) {
+        binding.selectedCount.text = "$newPosition"
+    }
+
+    override fun setQueue(queue: List<Song>, startPosition: Int) {
+        if (startPosition < 0) return
+        playbackViewModel.playSongs(queue, startPosition, AnalyticsEvent("playlist", navArgs.playlistId), false)
+    }
+
+    /** The row's download button: starts the song's download. */
+    override fun isSongDownloaded(song: Song): Boolean {
+        playbackViewModel.processSong(song)
+        return true
+    }
+
+    /** The row's more button: its menu sheet is not in the build yet. */
+    override fun onSongAdded2(song: Song) {
+    }
+
+    /** The row's cancel button: stops the song's download. */
+    override fun onSongPlayed(song: Song) {
+        playbackViewModel.cancelSongDownload(song.songId)
+    }
+}
