@@ -17,6 +17,8 @@ import app.albumdetail.AlbumDetailViewModel;
 import app.artist.ArtistDetailViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.devices.DevicesViewModel;
+import app.musicvideo.ui.ObsaLinViewModel;
+import app.discover.DiscoverViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.mainactivity.MainViewModel;
 import app.profile.AccountVerificationViewModel;
@@ -24,6 +26,9 @@ import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
 import app.library.playlist.UserPlaylistsViewModel;
+import app.library.likedsongs.UserLikedSongsViewModel;
+import ui.library.songs.UserSongsViewModel;
+import app.mylibrary.MyLibraryViewModel;
 import app.playlist.MyPlaylistsViewModel;
 import today.TodayViewModel;
 import setting.telegrambot.TelegramBotViewModel;
@@ -46,6 +51,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> albumDetailViewModelProvider;
     public final Provider<ViewModel> artistDetailViewModelProvider;
     public final Provider<ViewModel> devicesViewModelProvider;
+    public final Provider<ViewModel> discoverViewModelProvider;
 
     public final Provider<ViewModel> downloadsViewModelProvider;
 
@@ -53,6 +59,8 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> accountVerificationViewModelProvider;
 
     public final Provider<ViewModel> mainViewModelProvider;
+    public final Provider<ViewModel> obsaLinViewModelProvider;
+    public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
 
@@ -68,7 +76,9 @@ public final class RepositoryComponent extends BaseViewComponent {
 
     public final Provider<ViewModel> userAlbumsViewModelProvider;
 
+    public final Provider<ViewModel> userLikedSongsViewModelProvider;
     public final Provider<ViewModel> userPlaylistsViewModelProvider;
+    public final Provider<ViewModel> userSongsViewModelProvider;
 
     public final Provider<ViewModel> verificationViewModelProvider;
 
@@ -80,9 +90,12 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.albumdetail.AlbumDetailViewModel",
             "app.artist.ArtistDetailViewModel",
             "app.devices.DevicesViewModel",
+            "app.discover.DiscoverViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
+            "app.musicvideo.ui.ObsaLinViewModel",
             "app.mainactivity.MainViewModel",
+            "app.mylibrary.MyLibraryViewModel",
             "app.playlist.MyPlaylistsViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
             "app.profile.AccountVerificationViewModel",
@@ -92,7 +105,9 @@ public final class RepositoryComponent extends BaseViewComponent {
             "setting.telegrambot.TelegramBotViewModel",
             "today.TodayViewModel",
             "app.albums.UserAlbumsViewModel",
+            "app.library.likedsongs.UserLikedSongsViewModel",
             "app.library.playlist.UserPlaylistsViewModel",
+            "ui.library.songs.UserSongsViewModel",
             "verification.VerificationViewModel",
     };
 
@@ -100,9 +115,12 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.albumDetailViewModelProvider = new ProviderFactory<>(appComponent, 0);
         this.artistDetailViewModelProvider = new ProviderFactory<>(appComponent, 1);
         this.devicesViewModelProvider = new ProviderFactory<>(appComponent, 2);
+        this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
+        this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
+        this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
@@ -112,7 +130,9 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
         this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
         this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
+        this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
         this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
+        this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
         this.verificationViewModelProvider = new ProviderFactory<>(appComponent, 25);
     }
 
@@ -126,9 +146,12 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.albumdetail.AlbumDetailViewModel", albumDetailViewModelProvider);
         builder.put("app.artist.ArtistDetailViewModel", artistDetailViewModelProvider);
         builder.put("app.devices.DevicesViewModel", devicesViewModelProvider);
+        builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
+        builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
+        builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
@@ -138,7 +161,9 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
         builder.put("today.TodayViewModel", todayViewModelProvider);
         builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
+        builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
         builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
+        builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
         builder.put("verification.VerificationViewModel", verificationViewModelProvider);
         return LazyClassKeyMap.of(builder);
     }
@@ -216,6 +241,11 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
+                case 3: {
+                    Object viewModel =  new DiscoverViewModel(appComponent.fileStorageProvider.get(), appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 4: {
                     Object viewModel =  new DownloadsViewModel(appComponent.downloadRepositoryProvider.get());
                     return (T) viewModel;
@@ -247,6 +277,34 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.downloadManagerUseCasesProvider.get(),
                             appComponent.appDatabaseProvider.get(),
                             appComponent.analyticsEventEmitterProvider.get(),
+                            appComponent.audioListeningTrackerProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 10: {
+                    Object viewModel =  new ObsaLinViewModel(
+                            appComponent.fileStorageProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoRepositoryProvider.get(),
+                            appComponent.fetchProvider.get(),
+                            appComponent.videoUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 11: {
+                    Object viewModel =  new MyLibraryViewModel(
+                            appComponent.sessionManagerProvider.get(),
+                            appComponent.authRepositoryProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.playlistUseCasesProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.downloadManagerUseCasesProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
                             appComponent.audioListeningTrackerProvider.get());
                     return (T) viewModel;
                 }
@@ -334,6 +392,16 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
+                case 22: {
+                    Object viewModel =  new UserLikedSongsViewModel(
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.songRepositoryProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
                 case 23: {
                     Object viewModel =  new UserPlaylistsViewModel(
                             appComponent.playlistRepositoryImplProvider.get(),
@@ -341,6 +409,25 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.playlistUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Same six dependencies as case 13, but fetched starting with the database. The
+                // constructor argument order is identical to case 13.
+                case 24: {
+                    AppDatabase database = appComponent.appDatabaseProvider.get();
+                    SongRepository songRepository = appComponent.songRepositoryProvider.get();
+                    DownloadRepository downloadRepository = appComponent.downloadRepositoryProvider.get();
+                    AppPreference preference = appComponent.appPreferenceProvider.get();
+                    NetworkHelper networkHelper = appComponent.networkHelperProvider.get();
+                    SongUseCases songUseCases = appComponent.songUseCasesProvider.get();
+                    Object viewModel =  new UserSongsViewModel(
+                            database,
+                            preference,
+                            songUseCases,
+                            networkHelper,
+                            downloadRepository,
+                            songRepository);
                     return (T) viewModel;
                 }
 
