@@ -9,6 +9,7 @@ import app.component.AppComponent
 import app.repository.login
 import app.util.Success
 import com.valnodex.BaseApplication
+import com.valnodex.R
 import com.valnodex.data.remote.requests.login.Device
 import com.valnodex.data.remote.requests.login.LoginRequest
 import com.valnodex.player.PlaybackService
@@ -34,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.SparseServer
 
-/** The detail screens in MainActivity, injected and given their view models by the DI graph, each opened with a catalogue id: each shows its title and songs from the server. */
+/** The detail screens, reached through MainActivity's nav controller, injected and given their view models by the DI graph, each opened with a catalogue id: each shows its title and songs from the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class DetailScreensTest {
@@ -56,11 +57,12 @@ class DetailScreensTest {
 
     private lateinit var graph: AppComponent
 
-    /** Adds the screen to MainActivity and lets the main looper run until [done] holds (5 s at most). */
-    private fun <F : Fragment> open(fragment: F, args: android.os.Bundle, done: (F) -> Boolean): F {
+    /** Navigates MainActivity's nav controller to the screen and lets the main looper run until [done] holds (5 s at most). */
+    private inline fun <reified F : Fragment> open(destination: Int, args: android.os.Bundle, done: (F) -> Boolean): F {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fragment.arguments = args
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        main.navController.navigate(destination, args)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = main.navHost.childFragmentManager.primaryNavigationFragment as F
         for (i in 0 until 100) {
             if (done(fragment)) break
             shadowOf(Looper.getMainLooper()).idle()
@@ -74,7 +76,7 @@ class DetailScreensTest {
 
     @Test
     fun openedAlbumShowsItsTitleAndSongs() {
-        val fragment = open(AlbumDetailFragment(), bundleOf("albumId" to "al2", "albumTitle" to "", "albumArtist" to "", "photo" to "",
+        val fragment = open<AlbumDetailFragment>(R.id.albumDetailFragment, bundleOf("albumId" to "al2", "albumTitle" to "", "albumArtist" to "", "photo" to "",
             "releaseAt" to "", "fromLibrary" to false)) { it.songsAdapter.songs.size == 2 }
         assertEquals("Slow Tide", fragment.binding.detailAlbumTitle.text.toString())
         assertEquals(listOf("Low Water", "Harbour Lights"), fragment.songsAdapter.songs.map { it.title })
@@ -82,7 +84,7 @@ class DetailScreensTest {
 
     @Test
     fun openedArtistShowsItsNameAndSongs() {
-        val fragment = open(ArtistDetailFragment(), bundleOf("artistId" to "ar1", "name" to "", "photo" to "", "fromLibrary" to false)) {
+        val fragment = open<ArtistDetailFragment>(R.id.artistDetailFragment, bundleOf("artistId" to "ar1", "name" to "", "photo" to "", "fromLibrary" to false)) {
             it.songsAdapter != null
         }
         assertEquals("Lina Marlow", fragment.binding.artistDetailName.text.toString())
@@ -91,7 +93,7 @@ class DetailScreensTest {
 
     @Test
     fun openedPlaylistShowsItsTitleAndSongs() {
-        val fragment = open(PlayListDetailFragment(), bundleOf("playlistId" to "pl1", "title" to "", "subtitle" to "", "photo" to "",
+        val fragment = open<PlayListDetailFragment>(R.id.playlistDetailFragment, bundleOf("playlistId" to "pl1", "title" to "", "subtitle" to "", "photo" to "",
             "fromLibrary" to false)) { it.songsAdapter.songs.size == 4 }
         assertEquals("Rainy Day Mix", fragment.binding.detailTitle.text.toString())
         assertEquals(listOf("City of Rain", "Low Water", "Morning Light", "Glass Garden"), fragment.songsAdapter.songs.map { it.title })
@@ -100,7 +102,7 @@ class DetailScreensTest {
     /** Following from the artist screen follows the artist on the server and keeps it in the user's artists. */
     @Test
     fun followingTheArtistAddsItToTheLibrary() {
-        val fragment = open(ArtistDetailFragment(), bundleOf("artistId" to "ar2", "name" to "", "photo" to "", "fromLibrary" to false)) {
+        val fragment = open<ArtistDetailFragment>(R.id.artistDetailFragment, bundleOf("artistId" to "ar2", "name" to "", "photo" to "", "fromLibrary" to false)) {
             it.viewModel.uiScope.value.detail != null
         }
         fragment.binding.detailFollowOrUnFollow.performClick()
