@@ -26,6 +26,7 @@ fun AlbumDetailState.copy(
     messageId: Int? = this.messageId,
     songsDownloadStart: Boolean? = this.songsDownloadStart,
     isLoading: Boolean = false,
+    followState: Boolean? = this.followState,
 ): AlbumDetailState = AlbumDetailState(isLoading, detail, sortedList, searchResults, isAlbumCachedInDB, isAlbumCachedOnDisk,
     messageId, message, failed, followState, songsDownloadStart, backPressed, showPurchase)
 

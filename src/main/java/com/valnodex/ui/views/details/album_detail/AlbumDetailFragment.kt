@@ -23,6 +23,13 @@ import app.albumdetail.CheckCacheStateJob
 import app.albumdetail.ObserveAlbumDetailEventsJob
 import app.albumdetail.ObservePlaybackEventsJob
 import app.albumdetail.SearchEditorActionListener
+import app.albumdetail.copy
+import app.repository.FollowOrUnfollowAlbumCoroutine
+import app.repository.InsertAlbumAction
+import app.util.Failure
+import app.util.Success
+import kotlinx.coroutines.flow.update
+import android.widget.Toast
 import app.albumdetail.requestForDetail
 import app.core.AppFonts
 import app.download.DownloadListenerHub
@@ -128,6 +135,7 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
             ViewUtils.show(binding.defaultToolbar)
         }
         binding.clearSearch.setOnClickListener { binding.searchInput.setText("") }
+        binding.detailFollowOrUnFollow.setOnClickListener { followOrUnfollow() }
         binding.noInternetConnection.setCallback { AlbumDetailRetryAction(this).invoke() }
     }
 
@@ -156,6 +164,24 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         }
     }
 
+    /**
+     * Adds the album to the user's albums on the server, or takes it out; the server's answer is
+     * the new state, and a followed album is kept in the database's albums.
+     */
+    fun followOrUnfollow() {
+        lifecycleScope.launch {
+            when (val result = FollowOrUnfollowAlbumCoroutine(viewModel.albumRepository, args.albumId)()) {
+                is Success -> {
+                    val detail = viewModel.uiState.value.detail
+                    detail?.isFollowing = result.value
+                    if (result.value && detail != null) InsertAlbumAction(detail, viewModel.albumRepository)()
+                    viewModel.uiState.update { it.copy(followState = result.value) }
+                }
+                is Failure -> Toast.makeText(requireContext(), R.string.failed_to_load, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
     /** Draws the whole screen from one state. */
     fun renderJob(state: AlbumDetailState) {
         val detail = state.detail ?: return
@@ -163,6 +189,8 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         binding.detailAlbumTitle.text = detail.albumTitle
         binding.detailAlbumArtist.text = detail.albumArtist
         binding.detailAlbumArtist.setOnClickListener(AlbumArtistClickListener(detail, this))
+        val following = state.followState ?: detail.isFollowing
+        binding.detailFollowOrUnFollow.setImageResource(if (following) R.drawable.ic_liked_item else R.drawable.ic_not_liked)
         val songs = state.searchResults ?: state.sortedList ?: detail.songsList
         songsAdapter.setSongList(songs, false)
     }
