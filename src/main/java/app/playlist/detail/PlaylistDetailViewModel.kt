@@ -76,6 +76,13 @@ class PlaylistDetailViewModel(
         viewModelScope.launch { RequestForDetailContinuation(this@PlaylistDetailViewModel, playlistId, songs)() }
     }
 
+    /** Filters the playlist's songs by title into the search results; an empty query clears them. */
+    fun searchSongs(query: String) {
+        val detail = mutableUiState.value.detail ?: return
+        val results = if (query == "") null else detail.songsList.filter { it.title.lowercase().contains(query.lowercase()) }
+        mutableUiState.update { it.copy(isLoading = it.isLoading, searchResults = results) }
+    }
+
     /** Follows or unfollows the playlist on the server; the answer is the new follow state. */
     fun toggleFollow() {
         viewModelScope.launch {

@@ -17,6 +17,9 @@ import app.listeners.SongPlaybackCallbacks
 import app.mainactivity.MainViewModel
 import app.media2.NetworkHelper
 import app.playlist.detail.HiltPlaylistDetailFragment
+import app.playlist.detail.HideSearchClickListener
+import app.playlist.detail.SearchSubmitListener
+import app.playlist.detail.ShowSearchClickListener
 import app.playlist.detail.PlayListDetailArgs
 import app.playlist.detail.PlaylistDetailBindingFactory
 import app.playlist.detail.PlaylistDetailState
@@ -39,8 +42,8 @@ import views.ViewUtils
 /**
  * Playlist detail screen (written from its binding, args, state and the helpers in
  * app/playlist/detail, as AlbumDetailFragment was): header from the args, the playlist's songs
- * from the view model's state, follow and shuffle buttons. Search, sort, selection, editing and the
- * more menu wait in src/pending with their sheets and listeners.
+ * from the view model's state, follow and shuffle buttons, search by title. Sort, selection,
+ * editing and the more menu wait in src/pending with their sheets and listeners.
  */
 @AndroidEntryPoint
 class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbacks {
@@ -75,6 +78,10 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
 
     var songLoading = false
 
+    /** Set while the search toolbar replaces the default one. */
+    @JvmField
+    var isSearchVisible = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }
@@ -91,6 +98,14 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
         (binding.playlistTracksRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.noInternetConnection.setCallback { loadPlaylist() }
+        binding.searchBtn.setOnClickListener(ShowSearchClickListener(this))
+        binding.closeSearchBtn.setOnClickListener {
+            binding.searchInput.setText("")
+            playlistViewModel.searchSongs("")
+            HideSearchClickListener(this).onClick(it)
+        }
+        binding.searchInput.setOnEditorActionListener(SearchSubmitListener(this))
+        binding.clearSearch.setOnClickListener { binding.searchInput.setText("") }
         binding.detailFollowOrUnFollow.setOnClickListener {
             ViewUtils.show(binding.followProgressBar)
             playlistViewModel.toggleFollow()

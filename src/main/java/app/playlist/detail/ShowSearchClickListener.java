@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 
-import app.ui.utils.ViewUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

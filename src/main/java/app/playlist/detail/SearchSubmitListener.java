@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 
-import app.utils.FileNameUtils;
-import app.utils.KeyboardHelper;
+import app.util.FileNameUtils;
+import helpers.KeyboardHelper;
 
 /**
  * Runs a search only for the search action and then hides the keyboard.
@@ -22,7 +22,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
     @Override
     public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            fragment.getPlaylistViewModel().searchSongs(FileNameUtils.getText(fragment.getBinding().searchInput));
+            fragment.getPlaylistViewModel().searchSongs(FileNameUtils.textOf(fragment.getBinding().searchInput));
             KeyboardHelper.hideKeyboard(fragment);
         }
         // Returning false leaves the event unconsumed, so default handling still takes place.

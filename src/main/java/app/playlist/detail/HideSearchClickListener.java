@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 
-import app.ui.utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Leaves search: selection mode ends, the normal toolbar comes back and the done button is hidden.
@@ -22,6 +22,6 @@ public final class HideSearchClickListener implements View.OnClickListener {
         fragment.songsAdapter.setSelectionMode(false);
         ViewUtils.hide(fragment.getBinding().searchToolbar);
         ViewUtils.show(fragment.getBinding().defaultToolbar);
-        fragment.getBinding().doneFab.i();
+        fragment.getBinding().doneFab.hide();
     }
 }
