@@ -8,17 +8,20 @@ import app.component.AppComponent
 import app.repository.login
 import app.util.Success
 import com.tonyodev.fetch2.Download
-import com.tonyodev.fetch2.Status
+import androidx.recyclerview.widget.RecyclerView
 import com.valnodex.BaseApplication
+import fragments.DownloadOptionsSheet
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.remote.requests.login.Device
 import com.valnodex.data.remote.requests.login.LoginRequest
 import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
+import com.valnodex.ui.views.base_fragments.library.LibraryFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -31,9 +34,9 @@ import org.robolectric.annotation.Config
 import stubserver.SparseServer
 
 /**
- * The downloads screen in MainActivity, injected and given its view model by the DI graph: a song
- * the library downloads (FetchSongUrlAndDownload from the graph, through the Fetch2 stand-in) is
- * listed with its title and request id.
+ * The downloads screen, opened from MainActivity's library tab and given its view model by the DI
+ * graph: a song the library downloads (FetchSongUrlAndDownload from the graph, through the Fetch2
+ * stand-in) is listed with its request id, and Delete in its options removes it from Fetch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -52,9 +55,8 @@ class DownloadFragmentTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun listsTheSongTheLibraryDownloads() {
-        val graph = (RuntimeEnvironment.getApplication() as BaseApplication).componentManager().generatedComponent() as AppComponent
+    /** Logs in, downloads s1 through the graph's FetchSongUrlAndDownload and opens the screen. */
+    private fun openScreenOverADownload(graph: AppComponent): Pair<DownloadFragment, Int> {
         val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
         runBlocking {
             graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
@@ -62,25 +64,55 @@ class DownloadFragmentTest {
         val song = Song("s1", "ar1", "al1", "", "", 0L, "Morning Light", "Artist", "")
         val queued = runBlocking { graph.fetchSongUrlAndDownloadProvider.get()(song).first() }
         assertNull(queued.first)
-        // the Fetch2 stand-in fetches the file from the server stand-in
+        // the row carries the request id the Fetch2 stand-in was given (Fetch.Impl keeps one
+        // instance per namespace for the whole JVM, so whether the transfer itself succeeds here
+        // depends on the client of the test that made it first: SongDownloadTest covers it)
+        val requestId = runBlocking { graph.downloadRepositoryProvider.get().getDownload("s1") }!!.requestId
         var download: Download? = null
-        for (i in 0 until 100) {
-            graph.fetchProvider.get().getDownloads { list -> download = list.firstOrNull { it.tag == "s1" } }
-            shadowOf(Looper.getMainLooper()).idle()
-            if (download?.status == Status.COMPLETED) break
-            Thread.sleep(50)
-        }
-        assertEquals(Status.COMPLETED, download?.status)
+        graph.fetchProvider.get().getDownloads { list -> download = list.firstOrNull { it.id == requestId } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("s1", download?.tag)
 
+        // as the app opens it: the library tab's downloads row navigates to downloadSongsFragment
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val fragment = DownloadFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.navController.navigate(com.valnodex.R.id.libraryFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        (main.navHost.childFragmentManager.primaryNavigationFragment as LibraryFragment).binding.downloadsLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = main.navHost.childFragmentManager.primaryNavigationFragment as DownloadFragment
         for (i in 0 until 100) {
             if (fragment.downloadsAdapter.itemCount == 1) break
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+        return fragment to requestId
+    }
+
+    private fun graph() = (RuntimeEnvironment.getApplication() as BaseApplication).componentManager().generatedComponent() as AppComponent
+
+    @Test
+    fun listsTheSongTheLibraryDownloads() {
+        val (fragment, requestId) = openScreenOverADownload(graph())
         assertEquals(listOf("s1"), fragment.downloadsAdapter.items.map { it.itemId })
-        assertEquals(download!!.id, fragment.downloadsAdapter.items[0].requestId)
+        assertEquals(requestId, fragment.downloadsAdapter.items[0].requestId)
+    }
+
+    @Test
+    fun deleteInTheRowsOptionsRemovesTheDownload() {
+        val graph = graph()
+        val (fragment, requestId) = openScreenOverADownload(graph)
+        val row = fragment.requireView().findViewById<RecyclerView>(com.valnodex.R.id.downloads_recycler_view)!!
+        row.measure(0, 0); row.layout(0, 0, 1080, 1920)
+        row.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<DownloadOptionsSheet>().single()
+        sheet.binding.deleteContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        var ids: List<Int>? = null
+        graph.fetchProvider.get().getDownloads { list -> ids = list.map { it.id } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(requestId in ids!!)
     }
 }
