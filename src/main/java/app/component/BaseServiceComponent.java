@@ -37,6 +37,7 @@ implements FragmentComponent,
     app.library.likedsongs.FragmentInjector,
     app.albumdetail.AlbumDetailCallback,
     app.artist.ArtistDetailInjector,
+    app.playlist.detail.PlayListDetailInjector,
     app.download.viewmodel.DownloadFragmentComponent,
     GeneratedComponent {
 }

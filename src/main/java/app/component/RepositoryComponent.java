@@ -15,6 +15,7 @@ import java.util.Map;
 
 import app.albumdetail.AlbumDetailViewModel;
 import app.artist.ArtistDetailViewModel;
+import app.playlist.detail.PlaylistDetailViewModel;
 import app.devices.DevicesViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
 import app.discover.DiscoverViewModel;
@@ -61,6 +62,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
+    public final Provider<ViewModel> playlistDetailViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
 
@@ -95,6 +97,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.mainactivity.MainViewModel",
             "app.mylibrary.MyLibraryViewModel",
             "app.playlist.MyPlaylistsViewModel",
+            "app.playlist.detail.PlaylistDetailViewModel",
             "app.profile.AccountVerificationViewModel",
             "app.profile.support.ProfileViewModel",
             "app.register.viewmodel.RegisterViewModel",
@@ -119,6 +122,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
+        this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
         this.registerViewModelProvider = new ProviderFactory<>(appComponent, 16);
@@ -149,6 +153,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
+        builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
         builder.put("app.register.viewmodel.RegisterViewModel", registerViewModelProvider);
@@ -311,6 +316,17 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.playlistUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 14: {
+                    Object viewModel =  new PlaylistDetailViewModel(
+                            appComponent.playlistRepositoryImplProvider.get(),
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.songUseCasesProvider.get(),
+                            appComponent.downloadManagerUseCasesProvider.get(),
+                            appComponent.networkHelperProvider.get());
                     return (T) viewModel;
                 }
 
