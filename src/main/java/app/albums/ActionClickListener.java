@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Uses the child manager so the sheet is tied to this fragment's lifecycle.
-                sheet.showSheet(childFragmentManager);
+                sheet.show(childFragmentManager);
                 return;
             }
             default: {
@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // as updated.
                 LibraryMusicVideoAdapter.LibraryMusicVideoViewHolder holder = (LibraryMusicVideoAdapter.LibraryMusicVideoViewHolder) this.target;
                 MusicVideoEntity video = (MusicVideoEntity) this.argument;
-                holder.callbacks.onVideoUpdated(video);
+                holder.listener.onVideoUpdated(video);
                 return;
             }
         }

@@ -217,7 +217,7 @@ public final class LibraryMusicVideoAdapter extends MusicVideoAdapter {
             if (entity.getReleaseDate().length() > 0) {
                 Context keywordsContext = this.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(keywordsContext, "getContext(...)");
-                String formatTimestampAgo3 = TimeFormatter.formatTimestampAgo3(entity.getReleaseDate());
+                String formatTimestampAgo3 = TimeFormatter.formatTimestampAgo(entity.getReleaseDate());
                 keywordsContainer.addView(new KeywordChip(keywordsContext, formatTimestampAgo3));
             }
 
