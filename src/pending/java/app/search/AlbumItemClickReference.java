@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.library.artists.AlbumKt;
 
-import navigation.NavigationExtensions;
+import extensions.NavigationExtensions;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
-import settings.SearchType;
+import model.SearchType;
 
 public final class ClearSearchClickListener implements View.OnClickListener {
     public final SearchFragment fragment;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media2.MediaType;
 import app.media2.PermissionUtils;
 
-import settings.StorageLocation;
+import storage.StorageLocation;
 
 /**
  * Returns the storage permission check for audio at the user's chosen storage location, boxed as

@@ -5,8 +5,8 @@ import android.view.View;
 import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
-import extensions.KeyboardHelper;
-import utils.ViewUtils;
+import helpers.KeyboardHelper;
+import views.ViewUtils;
 import androidx.core.content.ContextCompat;
 
 /**

@@ -8,7 +8,7 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
 import screentime.AnalyticsLogger;
 import app.data.mapper.PlaylistMapper;
-import utils.NavigationExtensions;
+import extensions.NavigationExtensions;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

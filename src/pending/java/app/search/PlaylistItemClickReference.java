@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.data.mapper.PlaylistMapper;
 
-import navigation.NavigationExtensions;
+import extensions.NavigationExtensions;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
-import extensions.FileNameUtils;
-import extensions.KeyboardHelper;
+import app.util.FileNameUtils;
+import helpers.KeyboardHelper;
 import model.SearchType;
 
 /**

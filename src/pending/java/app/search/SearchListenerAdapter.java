@@ -25,7 +25,7 @@ import app.listeners.SongPlaybackCallbacks;
 import app.media2.MediaType;
 import app.media2.PermissionUtils;
 
-import settings.StorageLocation;
+import storage.StorageLocation;
 
 /**
  * Connects song-list callbacks to SearchFragment. The fragment's unusedFlag is shared by

@@ -8,7 +8,7 @@ import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
 import app.dialog.AiAssistantFragment;
-import utils.ViewUtils;
+import views.ViewUtils;
 import androidx.fragment.app.Fragment;
 
 /**

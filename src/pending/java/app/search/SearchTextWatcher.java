@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Shows the clear button only while the search field has text.

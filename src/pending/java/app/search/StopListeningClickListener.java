@@ -5,7 +5,7 @@ import android.view.View;
 import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public final class StopListeningClickListener implements View.OnClickListener {
     public final SearchFragment fragment;

@@ -3,7 +3,7 @@ package app.search;
 import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Resets the listening UI once all recognition attempts are used up.

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import main.MainViewModel;
+import app.mainactivity.MainViewModel;
 
 import app.media2.IntentUtils;
 
@@ -175,7 +175,7 @@ public final class VideoMenuActionHandler implements Function1 {
                 break;
             default:
                 // Any other ordinal throws, so a new menu entry needs its own case.
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         return unit;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media2.MediaType;
 import app.media2.PermissionUtils;
 
-import settings.StorageLocation;
+import storage.StorageLocation;
 
 /**
  * Same check as EnabledCheck but for MediaType.Video. The boolean result is returned boxed as an

@@ -20,7 +20,7 @@ import app.search.AlbumItemClickRef;
 import app.ui.binding.SearchResultBinding;
 import kotlin.jvm.internal.Intrinsics;
 import screentime.AnalyticsEvent;
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import java.util.List;
 

@@ -17,10 +17,10 @@ import com.valnodex.R;
 import app.search.ArtistItemClickRef;
 import app.core.AppFonts;
 import app.ui.binding.SearchResultBinding;
-import artists.UserArtistsAdapter;
+import ui.artist.UserArtistsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import screentime.AnalyticsEvent;
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import java.util.List;
 

@@ -45,7 +45,7 @@ public final class MusicVideoActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a MusicVideoOption; any other type throws ClassCastException, and
         // null throws.
-        SongOptionsSheet.MusicVideoOption it = (SongOptionsSheet.MusicVideoOption) obj;
+        SongOptionsSheet.VideoMenuItem it = (SongOptionsSheet.VideoMenuItem) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         int ordinal = it.ordinal();
         MusicVideoEntity video = this.video;

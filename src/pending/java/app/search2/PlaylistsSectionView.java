@@ -19,8 +19,8 @@ import app.core.AppFonts;
 import app.ui.binding.SearchResultBinding;
 import kotlin.jvm.internal.Intrinsics;
 import screentime.AnalyticsEvent;
-import extensions.ViewUtils;
-import playlists.PlaylistAdapter;
+import views.ViewUtils;
+import app.playlist.ui.PlaylistAdapter;
 
 import java.util.List;
 

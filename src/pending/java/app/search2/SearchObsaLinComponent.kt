@@ -38,8 +38,8 @@ import app.download.DownloadManager
 import app.download.DownloadTask
 import app.downloadcore.DownloadBlock
 import app.handlers.VideoPathTask
-import app.helpers.NavigationExtensions
-import app.helpers.ViewUtils
+import extensions.NavigationExtensions
+import views.ViewUtils
 import app.messages.showToast
 import app.runnables.DownloadedVideosTask
 import app.workers.DownloadUpdateTask

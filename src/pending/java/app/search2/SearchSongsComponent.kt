@@ -33,8 +33,8 @@ import app.runnables.SongIdRunnable
 import app.downloadtasks.DownloadInfoRunnable
 import app.songtasks.DownloadPathRunnable
 import app.songtasks.SongPlayRunnable
-import app.keyboard.KeyboardHelper
-import app.viewutils.ViewUtils
+import helpers.KeyboardHelper
+import views.ViewUtils
 import java.util.Collections
 
 @SuppressLint("ViewConstructor")

@@ -264,7 +264,7 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         // Dispatchers.getIO() is added after Main, so IO replaces Main as the dispatcher;
         // coroutines in this scope run off the UI thread. SupervisorJob keeps one failed child
         // from cancelling the others.
-        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()).plus(Dispatchers.getIO()));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()).plus(Dispatchers.getIO()));
         Lifecycle lifecycle = this.getLifecycle();
         // Text changes reach the callback only after 700 ms of no typing, and only while the
         // lifecycle allows.
@@ -386,7 +386,7 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         }
 
         // Reapplies the current song id, so new song views show its state at once.
-        String currentTag = this.getShazamViewModel().currentTag;
+        String currentTag = this.getShazamViewModel().getCurrentTag();
         if (currentTag != null) {
             this.onSongIdChanged(currentTag);
         }
@@ -493,7 +493,7 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         // Registered on each resume; the same tag is used, so a repeat adds no duplicate entry if
         // the listener store is keyed by tag.
         this.getShazamViewModel().addListener(this.tag, this);
-        String currentTag = this.getShazamViewModel().currentTag;
+        String currentTag = this.getShazamViewModel().getCurrentTag();
         if (currentTag != null) {
             this.onSongIdChanged(currentTag);
         }
@@ -620,7 +620,7 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
             }
         }
 
-        String currentTag = this.getShazamViewModel().currentTag;
+        String currentTag = this.getShazamViewModel().getCurrentTag();
         if (currentTag != null) {
             LibraryAdapter currentAdapter = this.searchAdapter;
             if (currentAdapter != null) {
@@ -684,16 +684,16 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         ViewUtils.hide(this.getBinding().errorView);
         // An empty query and no cached results loads history; otherwise the cached response and
         // list are shown again.
-        if (FileNameUtils.textOf(this.getBinding().searchView).length() == 0 && ((SearchState)this.getSearchViewModel().searchState.stateFlow.getValue()).getSearchResult().isEmpty()) {
+        if (FileNameUtils.textOf(this.getBinding().searchView).length() == 0 && ((SearchState)this.getSearchViewModel().searchStateFlow.getValue()).getSearchResult().isEmpty()) {
             SearchViewModel.search$default(this.getSearchViewModel(), "", SearchType.History, null, 12);
         } else {
-            SearchResponse response = ((SearchState)this.getSearchViewModel().searchState.stateFlow.getValue()).getItems();
+            SearchResponse response = ((SearchState)this.getSearchViewModel().searchStateFlow.getValue()).getItems();
             if (response != null) {
                 this.showSearchResults(response);
             }
 
-            if (!((SearchState)this.getSearchViewModel().searchState.stateFlow.getValue()).getSearchResult().isEmpty()) {
-                this.displayResults(((SearchState)this.getSearchViewModel().searchState.stateFlow.getValue()).getSearchResult());
+            if (!((SearchState)this.getSearchViewModel().searchStateFlow.getValue()).getSearchResult().isEmpty()) {
+                this.displayResults(((SearchState)this.getSearchViewModel().searchStateFlow.getValue()).getSearchResult());
             }
         }
 
