@@ -24,7 +24,7 @@ public final class AlbumItemClickRef extends FunctionReferenceImpl implements Fu
     public final Object invoke(Object o) {
         Album album = (Album) o;
         Intrinsics.checkNotNullParameter(album, "p0");
-        SearchFragment searchFragment = (SearchFragment) this.l;
+        SearchFragment searchFragment = (SearchFragment) this.receiver;
         Bundle bundle = new Bundle();
         // The navigation destination reads these argument keys.
         bundle.putString("albumId", album.getAlbumId());
@@ -34,7 +34,7 @@ public final class AlbumItemClickRef extends FunctionReferenceImpl implements Fu
         bundle.putString("releaseAt", album.getReleaseAt());
         bundle.putBoolean("shouldUpdate", album.getShouldUpdate());
         bundle.putBoolean("fromLibrary", false);
-        AnalyticsLogger.log(bundle, searchFragment.getSearchMode());
+        AnalyticsLogger.putEvent(bundle, searchFragment.getSearchMode());
         // Navigation is only from the search destination, so a stale click can't navigate from
         // elsewhere.
         NavigationExtensions.navigateSafely(NavHostFragment.findNavController(searchFragment), R.id.searchFragment, R.id.albumDetailFragment, bundle);

@@ -32,7 +32,7 @@ public final class AlbumItemClickReference extends FunctionReferenceImpl
     public final Object invoke(Object obj) {
         Album album = (Album) obj;
         Intrinsics.checkNotNullParameter(album, "p0");
-        SearchFragment fragment = (SearchFragment) this.l;
+        SearchFragment fragment = (SearchFragment) this.receiver;
 
         // These keys must match what the album detail screen reads. fromLibrary is false because
         // the album was opened from search.
@@ -45,7 +45,7 @@ public final class AlbumItemClickReference extends FunctionReferenceImpl
         bundle.putBoolean("shouldUpdate", album.getShouldUpdate());
         bundle.putBoolean("fromLibrary", false);
         // The search mode is added to the arguments as well.
-        AnalyticsLogger.putSearchMode(bundle, fragment.getSearchMode());
+        AnalyticsLogger.putEvent(bundle, fragment.getSearchMode());
 
         int id = com.valnodex.R.id.searchFragment;
         int actionId = com.valnodex.R.id.albumDetailFragment;

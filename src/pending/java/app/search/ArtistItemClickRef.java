@@ -17,7 +17,7 @@ public final class ArtistItemClickRef extends FunctionReferenceImpl implements F
         Artist artist = (Artist) o;
         Intrinsics.checkNotNullParameter(artist, "p0");
         // Opening is handled by the fragment, which also records the analytics.
-        SearchFragment.openArtist((SearchFragment) this.l, artist);
+        SearchFragment.openArtist((SearchFragment) this.receiver, artist);
         return Unit.INSTANCE;
     }
 }

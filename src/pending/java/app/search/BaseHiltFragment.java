@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     // against the new activity.
     if (componentManager == null) {
       componentManager =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableContextFix =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -91,7 +91,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a new dj.h_2 for this fragment instead of using the host's
     // context.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

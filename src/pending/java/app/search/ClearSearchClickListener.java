@@ -20,7 +20,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
 
         // Clears the input first, then runs an empty History search so the list matches the
         // cleared field.
-        fragment.getBinding().searchInput.setText("");
+        fragment.getBinding().searchView.setText("");
         SearchViewModel it = fragment.getSearchViewModel();
         SearchViewModel.search(it, "", SearchType.History, null, 12);
     }

@@ -27,7 +27,7 @@ public final class EnabledCheck implements Function0 {
     public final Object invoke() {
         SearchFragment fragment = this.fragment;
 
-        StorageLocation type = fragment.getAppPreference().getStorageLocation();
+        StorageLocation type = fragment.getAppPreference().getStorageType();
         FragmentActivity requireContext = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity(...)");
         return PermissionUtils.checkAndRequestStoragePermission(

@@ -24,8 +24,8 @@ public final class MicToggleClickListener implements View.OnClickListener {
         SearchFragment fragment = this.fragment;
         KeyboardHelper.hideKeyboard(fragment);
         // A second tap while listening acts as a stop.
-        if (fragment.isListening) {
-            fragment.stopListening(fragment.getString(R.string.tap_to_listen));
+        if (fragment.isCapturing) {
+            fragment.stopShazam(fragment.getString(R.string.tap_to_listen));
             ViewUtils.hide(fragment.getBinding().shazamContainer);
             return;
         }
@@ -37,10 +37,10 @@ public final class MicToggleClickListener implements View.OnClickListener {
         // After an earlier denial, a toast explains the reason before asking again; both paths
         // launch the same request.
         if (fragment.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
-            KeyboardHelper.showToast(fragment, fragment.getString(R.string.mic_permission_required));
-            fragment.permissionLauncher.a("android.permission.RECORD_AUDIO");
+            KeyboardHelper.showMessage(fragment, fragment.getString(R.string.mic_permission_required));
+            fragment.permissionLauncher.launch("android.permission.RECORD_AUDIO");
             return;
         }
-        fragment.permissionLauncher.a("android.permission.RECORD_AUDIO");
+        fragment.permissionLauncher.launch("android.permission.RECORD_AUDIO");
     }
 }

@@ -24,10 +24,10 @@ public final class PlaylistItemClickRef extends FunctionReferenceImpl implements
     public final Object invoke(Object o) {
         Playlist playlist = (Playlist) o;
         Intrinsics.checkNotNullParameter(playlist, "p0");
-        SearchFragment searchFragment = (SearchFragment) this.l;
+        SearchFragment searchFragment = (SearchFragment) this.receiver;
         // false matches the fromLibrary flag used for albums opened from search.
         Bundle createPlaylistArgs = PlaylistMapper.createPlaylistArgs(playlist, false);
-        AnalyticsLogger.log(createPlaylistArgs, searchFragment.getSearchMode());
+        AnalyticsLogger.putEvent(createPlaylistArgs, searchFragment.getSearchMode());
         // Logged before navigation with the current search mode.
         NavigationExtensions.navigateSafely(NavHostFragment.findNavController(searchFragment), R.id.searchFragment, R.id.playlistDetailFragment, createPlaylistArgs);
         return Unit.INSTANCE;

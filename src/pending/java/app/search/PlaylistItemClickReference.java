@@ -32,13 +32,13 @@ public final class PlaylistItemClickReference extends FunctionReferenceImpl
     public final Object invoke(Object obj) {
         Playlist playlist = (Playlist) obj;
         Intrinsics.checkNotNullParameter(playlist, "p0");
-        SearchFragment fragment = (SearchFragment) this.l;
+        SearchFragment fragment = (SearchFragment) this.receiver;
 
         // Same flow as the album click: arguments built by the mapper plus the search mode, then
         // navigation from searchFragment to playlistDetailFragment.
         Bundle bundle = PlaylistMapper.createPlaylistArgs(playlist, false);
 
-        AnalyticsLogger.putSearchMode(bundle, fragment.getSearchMode());
+        AnalyticsLogger.putEvent(bundle, fragment.getSearchMode());
 
         NavigationExtensions.navigateSafely(
                 NavHostFragment.findNavController(fragment),

@@ -53,7 +53,7 @@ public final class SearchListenerAdapter implements SongPlaybackCallbacks {
     public final boolean isSongDownloaded(Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
         SearchFragment fragment = this.fragment;
-        StorageLocation storageLocation = fragment.getAppPreference().getStorageLocation();
+        StorageLocation storageLocation = fragment.getAppPreference().getStorageType();
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Without audio storage permission for the chosen location, nothing plays and false is
@@ -71,7 +71,7 @@ public final class SearchListenerAdapter implements SongPlaybackCallbacks {
                 Intrinsics.checkNotNull(requireContext);
                 String string = requireContext.getString(R.string.no_internet);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                KeyboardHelper.showToast(context, string);
+                KeyboardHelper.showMessage(context, string);
             }
             return false;
         }

@@ -30,7 +30,7 @@ public final class SearchSwitchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SearchFragment fragment = (SearchFragment) this.owner;
-                fragment.stopListening(fragment.getString(R.string.tap_to_listen));
+                fragment.stopShazam(fragment.getString(R.string.tap_to_listen));
                 ConstraintLayout shazamContainer = fragment.getBinding().shazamContainer;
                 ViewUtils.hide(shazamContainer);
                 return;

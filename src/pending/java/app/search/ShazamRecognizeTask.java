@@ -35,7 +35,7 @@ public final class ShazamRecognizeTask implements Runnable {
         short[] samples = this.samples;
         try {
             // Use more of the recorded audio with every attempt
-            int min = Math.min(fragment.recognitionAttempts * 64000, 192000);
+            int min = Math.min(fragment.captureIndex * 64000, 192000);
             int from = samples.length - min;
             int length = samples.length;
             ArraysKt.copyOfRangeToIndexCheck(length, samples.length);
@@ -50,7 +50,7 @@ public final class ShazamRecognizeTask implements Runnable {
             return;
         } catch (Throwable e) {
             e.printStackTrace();
-            fragment.isRecognizing.set(false);
+            fragment.pendingResult.set(false);
             fragment.mainHandler.post(new m1_2(fragment, 1));
             return;
         }

@@ -25,11 +25,11 @@ public final class ShazamRecorder implements Runnable {
         // this format.
         int minBufferSize = AudioRecord.getMinBufferSize(16000, 16, 2);
         if (minBufferSize <= 0) {
-            fragment.stopListening(fragment.getString(R.string.recording_not_supported));
+            fragment.stopShazam(fragment.getString(R.string.recording_not_supported));
             return;
         }
         if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
-            fragment.stopListening(fragment.getString(R.string.mic_permission_required));
+            fragment.stopShazam(fragment.getString(R.string.mic_permission_required));
             return;
         }
         // Four times the minimum buffer gives slack so reads on this thread don't overrun between
@@ -43,7 +43,7 @@ public final class ShazamRecorder implements Runnable {
             outer:
             while (true) {
                 int recorded = 0;
-                while (fragment.isListening) {
+                while (fragment.isCapturing) {
                     int read = record.read(chunk, 0, 640);
                     if (read > 0) {
                         fragment.mainHandler.post(new WaveLevelUpdate(fragment, chunk, read));
@@ -61,14 +61,14 @@ public final class ShazamRecorder implements Runnable {
                         // 64000 samples is 4 seconds of new audio. The compare-and-set allows only
                         // one recognition at a time; while one runs, recording continues and the
                         // count keeps growing.
-                        if (recorded >= 64000 && fragment.isRecognizing.compareAndSet(false, true)) {
-                            fragment.recognitionAttempts++;
+                        if (recorded >= 64000 && fragment.pendingResult.compareAndSet(false, true)) {
+                            fragment.captureIndex++;
                             // The snapshot is a copy because the window keeps shifting while
                             // recognition reads it.
                             short[] snapshot = Arrays.copyOf(audioWindow, 192000);
                             new Thread(new ShazamRecognizeTask(fragment, snapshot), "shazam-recognize").start();
-                            if (fragment.recognitionAttempts >= 3) {
-                                fragment.isListening = false;
+                            if (fragment.captureIndex >= 3) {
+                                fragment.isCapturing = false;
                                 // After the third attempt listening is switched off, so the inner
                                 // loop ends and run returns, releasing the recorder.
                                 continue;

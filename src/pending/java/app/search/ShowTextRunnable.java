@@ -18,8 +18,8 @@ public final class ShowTextRunnable implements Runnable {
 
         // Shows the text and stops the voice visualizer at level 0, so it no longer reflects live
         // input.
-        fragment.getBinding().statusText.setText(text);
-        fragment.getBinding().voiceVisualizer.setLevel(0.0F);
-        fragment.getBinding().voiceVisualizer.setAnimating(false);
+        fragment.getBinding().shazamStatus.setText(text);
+        fragment.getBinding().evteLin.setLevel(0.0F);
+        fragment.getBinding().evteLin.setAnimating(false);
     }
 }

@@ -18,8 +18,8 @@ public final class StopListeningClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchFragment fragment = this.fragment;
         // Does nothing unless listening, so repeated taps are harmless.
-        if (fragment.isListening) {
-            fragment.stopListening(fragment.getString(R.string.tap_to_listen));
+        if (fragment.isCapturing) {
+            fragment.stopShazam(fragment.getString(R.string.tap_to_listen));
             ViewUtils.hide(fragment.getBinding().shazamContainer);
         }
     }

@@ -20,8 +20,8 @@ public final class TapToListenPrompt implements Runnable {
         SearchFragment fragment = this.fragment;
         // Only resets once all three attempts have been used and none is still running, so a late
         // result can still be shown.
-        if (fragment.recognitionAttempts >= 3 && !fragment.isRecognizing.get()) {
-            fragment.stopListening(fragment.getString(R.string.tap_to_listen));
+        if (fragment.captureIndex >= 3 && !fragment.pendingResult.get()) {
+            fragment.stopShazam(fragment.getString(R.string.tap_to_listen));
             ViewUtils.hide(fragment.getBinding().shazamContainer);
         }
     }

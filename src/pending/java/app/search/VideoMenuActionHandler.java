@@ -152,7 +152,7 @@ public final class VideoMenuActionHandler implements Function1 {
             case 6:
                 mainVm = searchFragment.getShazamViewModel();
                 String videoId2 = entity.getVideoId();
-                mainVm.copyVideoToInternal(videoId2);
+                mainVm.copySingleVideoToInternal(videoId2);
 
                 unit = Unit.INSTANCE;
                 break;

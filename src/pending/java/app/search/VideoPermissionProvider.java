@@ -26,7 +26,7 @@ public final class VideoPermissionProvider implements Function0 {
     @Override
     public final Object invoke() {
         SearchFragment fragment = this.fragment;
-        StorageLocation type = fragment.getAppPreference().getStorageLocation();
+        StorageLocation type = fragment.getAppPreference().getStorageType();
         FragmentActivity requireContext = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity(...)");
         return PermissionUtils.checkAndRequestStoragePermission(

@@ -36,7 +36,7 @@ public final class AlbumsMoreClickListener implements View.OnClickListener {
                 new SearchAllResult(DeepSearchAllResultFragment.ResultType.Album,
                         null, this.albums, null, null, null, 58, null);
         Bundle args = new Bundle();
-        AnalyticsLogger.attachEvent(args, this.searchArgs);
+        AnalyticsLogger.putEvent(args, this.searchArgs);
         // The target screen reads the result from the "valuesDto" key.
         args.putParcelable("valuesDto", result);
         // Navigates from searchFragment to deepSearchAllResults with the built arguments.

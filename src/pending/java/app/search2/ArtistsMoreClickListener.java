@@ -37,7 +37,7 @@ public final class ArtistsMoreClickListener implements View.OnClickListener {
                 DeepSearchAllResultFragment.ResultType.Artist, null, null,
                 this.artists, null, null, 54, null);
         Bundle args = new Bundle();
-        AnalyticsLogger.attachEvent(args, this.searchArgs);
+        AnalyticsLogger.putEvent(args, this.searchArgs);
         // The target screen reads the result from the "valuesDto" key.
         args.putParcelable("valuesDto", result);
         // Navigates from searchFragment to deepSearchAllResults with the built arguments.

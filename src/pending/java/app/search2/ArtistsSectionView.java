@@ -67,7 +67,7 @@ public final class ArtistsSectionView extends ConstraintLayout {
 
         // Every artist is handed to the adapter; the "View more" check below only controls the
         // button.
-        artistsAdapter.addArtists(artists);
+        artistsAdapter.setArtists(artists);
         // "View more" affordance: show when there are many items and hide otherwise
         if (artists.size() > 3) {
             ViewUtils.show(allResults);

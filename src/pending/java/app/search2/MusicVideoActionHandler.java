@@ -145,7 +145,7 @@ public final class MusicVideoActionHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
-                mainViewModel.copyVideoToInternal(video.getVideoId());
+                mainViewModel.copySingleVideoToInternal(video.getVideoId());
                 break;
             }
             case 7: {
@@ -160,7 +160,7 @@ public final class MusicVideoActionHandler implements Function1 {
             }
             default:
                 // An ordinal outside 0 to 7 throws instead of being ignored.
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
 

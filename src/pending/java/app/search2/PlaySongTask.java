@@ -29,7 +29,7 @@ public final class PlaySongTask implements Runnable {
             Intrinsics.checkNotNull(songId);
             // This cast throws ClassCastException unless the request is an OnRemoveSongId.
             PlayerAction.OnRemoveSongId removeAction = (PlayerAction.OnRemoveSongId) request;
-            songsAdapter.setSongLoading(songId, false);
+            songsAdapter.onDownloadResult(songId, false);
             // Cleared only after the adapter update; with no adapter, both stay unchanged and the
             // call throws.
             fragment.someSongLoading = false;

@@ -37,7 +37,7 @@ public final class PlaylistsMoreClickListener implements View.OnClickListener {
                 new SearchAllResult(DeepSearchAllResultFragment.ResultType.Playlist,
                         null, null, null, this.playlists, null, 46, null);
         Bundle args = new Bundle();
-        AnalyticsLogger.attachEvent(args, this.searchArgs);
+        AnalyticsLogger.putEvent(args, this.searchArgs);
         // The target screen reads the result from the "valuesDto" key.
         args.putParcelable("valuesDto", result);
         // Navigates from searchFragment to deepSearchAllResults with the built arguments.

@@ -59,7 +59,7 @@ public final class PlaylistsSectionView extends ConstraintLayout {
 
         // Every playlist is handed to the adapter; the "View more" check below only controls the
         // button.
-        playlistsAdapter.addPlaylists(playlists);
+        playlistsAdapter.setPlaylists(playlists);
 
         // "View more" affordance: show when there are many items and hide otherwise
         if (playlists.size() > 5) {

@@ -28,7 +28,7 @@ public final class SelectSongTask implements Runnable {
             // A request with no song id throws before any state changes.
             Intrinsics.checkNotNull(songId);
 
-            songsAdapter.setSongLoading(songId, false);
+            songsAdapter.onDownloadResult(songId, false);
             // Cleared only after the adapter update; with no adapter, both stay unchanged and the
             // call throws.
             fragment.someSongLoading = false;
