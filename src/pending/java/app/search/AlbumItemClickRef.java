@@ -30,7 +30,7 @@ public final class AlbumItemClickRef extends FunctionReferenceImpl implements Fu
         bundle.putString("albumId", album.getAlbumId());
         bundle.putString("albumTitle", album.getAlbumTitle());
         bundle.putString("albumArtist", album.getAlbumArtist());
-        bundle.putString("photo", AlbumKt.getPhotoUrl(album));
+        bundle.putString("photo", AlbumKt.photoOrThumbnail(album));
         bundle.putString("releaseAt", album.getReleaseAt());
         bundle.putBoolean("shouldUpdate", album.getShouldUpdate());
         bundle.putBoolean("fromLibrary", false);

@@ -28,7 +28,7 @@ public final class ArtistItemClickReference extends FunctionReferenceImpl
         Intrinsics.checkNotNullParameter(artist, "p0");
 
         com.valnodex.ui.views.base_fragments.search.SearchFragment.openArtist(
-                (SearchFragment) l, artist);
+                (SearchFragment) receiver, artist);
 
         return Unit.INSTANCE;
     }

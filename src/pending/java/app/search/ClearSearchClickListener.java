@@ -22,6 +22,6 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         // cleared field.
         fragment.getBinding().searchView.setText("");
         SearchViewModel it = fragment.getSearchViewModel();
-        SearchViewModel.search(it, "", SearchType.History, null, 12);
+        SearchViewModel.search$default(it, "", SearchType.History, null, 12);
     }
 }

@@ -25,7 +25,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (i == 3) {
             SearchFragment fragment = this.fragment;
             KeyboardHelper.hideKeyboard(fragment);
-            String query = FileNameUtils.getText(fragment.getBinding().searchView);
+            String query = FileNameUtils.textOf(fragment.getBinding().searchView);
             // Queries of two characters or fewer are ignored, but the action still counts as
             // handled.
             if (query.length() > 2) {
