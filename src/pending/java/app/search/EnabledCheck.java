@@ -16,7 +16,7 @@ import storage.StorageLocation;
  * Returns the storage permission check for audio at the user's chosen storage location, boxed as
  * an Object for Function0.
  */
-public final class EnabledCheck implements Function0 {
+public final class EnabledCheck implements Function0<Boolean> {
     public final SearchFragment fragment;
 
     public EnabledCheck(SearchFragment fragment) {
@@ -24,7 +24,7 @@ public final class EnabledCheck implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         SearchFragment fragment = this.fragment;
 
         StorageLocation type = fragment.getAppPreference().getStorageType();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Replaces the pending songs with a new list and passes that list to the songs adapter.
  */
-public final class SongsUpdateHandler implements Function1 {
+public final class SongsUpdateHandler implements Function1<List<Song>, Unit> {
     public final SearchSongsComponent fragment;
 
     public SongsUpdateHandler(SearchSongsComponent searchSongsComponent) {
@@ -21,7 +21,7 @@ public final class SongsUpdateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(List<Song> obj) {
         SearchSongsComponent fragment = this.fragment;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
