@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
-import extensions.FileNameUtils;
-import extensions.KeyboardHelper;
+import app.util.FileNameUtils;
+import helpers.KeyboardHelper;
 import model.SearchType;
 
 /**
@@ -25,7 +25,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (i == 3) {
             SearchFragment fragment = this.fragment;
             KeyboardHelper.hideKeyboard(fragment);
-            String query = FileNameUtils.getText(fragment.getBinding().searchInput);
+            String query = FileNameUtils.textOf(fragment.getBinding().searchView);
             // Queries of two characters or fewer are ignored, but the action still counts as
             // handled.
             if (query.length() > 2) {

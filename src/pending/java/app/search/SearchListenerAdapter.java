@@ -25,7 +25,7 @@ import app.listeners.SongPlaybackCallbacks;
 import app.media2.MediaType;
 import app.media2.PermissionUtils;
 
-import settings.StorageLocation;
+import storage.StorageLocation;
 
 /**
  * Connects song-list callbacks to SearchFragment. The fragment's unusedFlag is shared by
@@ -53,7 +53,7 @@ public final class SearchListenerAdapter implements SongPlaybackCallbacks {
     public final boolean isSongDownloaded(Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
         SearchFragment fragment = this.fragment;
-        StorageLocation storageLocation = fragment.getAppPreference().getStorageLocation();
+        StorageLocation storageLocation = fragment.getAppPreference().getStorageType();
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Without audio storage permission for the chosen location, nothing plays and false is
@@ -71,7 +71,7 @@ public final class SearchListenerAdapter implements SongPlaybackCallbacks {
                 Intrinsics.checkNotNull(requireContext);
                 String string = requireContext.getString(R.string.no_internet);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                KeyboardHelper.showToast(context, string);
+                KeyboardHelper.showMessage(context, string);
             }
             return false;
         }
@@ -101,7 +101,7 @@ public final class SearchListenerAdapter implements SongPlaybackCallbacks {
         // The position indexes the search results, not the given list. The song found there is
         // then looked up in the list by id.
         List<? extends Parcelable> searchResult =
-                ((SearchState) fragment.getSearchViewModel().uiState.k.getValue()).searchResult;
+                ((SearchState) fragment.getSearchViewModel().searchStateFlow.getValue()).searchResult;
         if (position >= searchResult.size()) return;
 
         Object objClicked = searchResult.get(position);

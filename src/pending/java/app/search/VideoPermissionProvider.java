@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media2.MediaType;
 import app.media2.PermissionUtils;
 
-import settings.StorageLocation;
+import storage.StorageLocation;
 
 /**
  * Same check as EnabledCheck but for MediaType.Video. The boolean result is returned boxed as an
@@ -26,7 +26,7 @@ public final class VideoPermissionProvider implements Function0 {
     @Override
     public final Object invoke() {
         SearchFragment fragment = this.fragment;
-        StorageLocation type = fragment.getAppPreference().getStorageLocation();
+        StorageLocation type = fragment.getAppPreference().getStorageType();
         FragmentActivity requireContext = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity(...)");
         return PermissionUtils.checkAndRequestStoragePermission(
