@@ -151,7 +151,6 @@ public class MainNavigationTest {
         assertTrue(main.behavior.getPeekHeight() > 0);
         // media3 keeps sessions in a process-wide map: the next test's service needs this one gone.
         serviceController.destroy();
-<<<<<<< HEAD
     }
 
     @Test
@@ -175,7 +174,5 @@ public class MainNavigationTest {
     /** Hands the value to the activity's waiting collector (the flow has no buffer). */
     private static void emit(MutableSharedFlow<Resource<?>> flow, Resource<?> value) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> flow.emit(value, continuation));
-=======
->>>>>>> search2
     }
 }
