@@ -18,6 +18,7 @@ import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -75,9 +76,13 @@ class LibraryFragmentTest {
 
     @Test
     fun libraryShowsItsTabsAndTheSongsTabListsTheLibrarySongs() {
+        // Reached as the app reaches it: the bottom bar's Library item navigates MainActivity's nav host.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val library = LibraryFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, library).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.binding.bottomNavigation!!.selectedItemId = com.valnodex.R.id.main_nav_library
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(com.valnodex.R.id.content_view) as NavHostFragment
+        val library = host.childFragmentManager.primaryNavigationFragment as LibraryFragment
         val songsTab = { library.childFragmentManager.fragments.filterIsInstance<LibrarySongsFragment>().firstOrNull() }
         shadowOf(Looper.getMainLooper()).idle()
         // The pager resumes only the page on screen: the songs tab loads once it is selected.
@@ -94,9 +99,14 @@ class LibraryFragmentTest {
 
     @Test
     fun likedSongsScreenListsTheLikedSongs() {
+        // The library's liked songs row (on its playlists page) takes this action from the library.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val liked = UserLikedSongsFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, liked).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.navController.navigate(com.valnodex.R.id.libraryFragment)
+        main.navController.navigate(com.valnodex.R.id.action_libraryFragment_to_userLikedSongsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(com.valnodex.R.id.content_view) as NavHostFragment
+        val liked = host.childFragmentManager.primaryNavigationFragment as UserLikedSongsFragment
         idleUntil { titles(liked.songsAdapter)?.size == 2 }
         assertEquals(setOf("Paper Lanterns", "Harbour Lights"), titles(liked.songsAdapter))
     }
