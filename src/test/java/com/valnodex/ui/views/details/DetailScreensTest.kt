@@ -77,7 +77,7 @@ class DetailScreensTest {
     @Test
     fun openedAlbumShowsItsTitleAndSongs() {
         val fragment = open<AlbumDetailFragment>(R.id.albumDetailFragment, bundleOf("albumId" to "al2", "albumTitle" to "", "albumArtist" to "", "photo" to "",
-            "releaseAt" to "", "fromLibrary" to false)) { it.songsAdapter.songs.size == 2 }
+            "releaseAt" to "", "fromLibrary" to false)) { it.songsAdapter.songs.size == 2 && it.binding.detailAlbumTitle.text.isNotEmpty() }
         assertEquals("Slow Tide", fragment.binding.detailAlbumTitle.text.toString())
         assertEquals(listOf("Low Water", "Harbour Lights"), fragment.songsAdapter.songs.map { it.title })
     }
@@ -94,7 +94,7 @@ class DetailScreensTest {
     @Test
     fun openedPlaylistShowsItsTitleAndSongs() {
         val fragment = open<PlayListDetailFragment>(R.id.playlistDetailFragment, bundleOf("playlistId" to "pl1", "title" to "", "subtitle" to "", "photo" to "",
-            "fromLibrary" to false)) { it.songsAdapter.songs.size == 4 }
+            "fromLibrary" to false)) { it.songsAdapter.songs.size == 4 && it.binding.detailTitle.text.isNotEmpty() }
         assertEquals("Rainy Day Mix", fragment.binding.detailTitle.text.toString())
         assertEquals(listOf("City of Rain", "Low Water", "Morning Light", "Glass Garden"), fragment.songsAdapter.songs.map { it.title })
     }
