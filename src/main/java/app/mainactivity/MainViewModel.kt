@@ -186,4 +186,9 @@ class MainViewModel(
         fun setEventContext(eventContext: AnalyticsEvent) = audioListeningTracker.setPendingContext(eventContext)
     }
     val playbackManager = PlaybackManager()
+    // search3:
+    /** Starts the download of a video from the search results, as the music video screen does. */
+    fun playVideo(item: MusicVideoEntity) {
+        viewModelScope.launch { videoUseCases.fetchVideoUrlAndDownload(item) {}.collect {} }
+    }
 }

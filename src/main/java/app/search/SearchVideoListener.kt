@@ -8,7 +8,8 @@ import screentime.AnalyticsLogger
 import app.data.mapper.ArtistMapper
 import app.listeners.MusicVideoStorageCallbacks
 import app.media2.MediaType
-import app.permissions.checkAndRequestStoragePermission
+import app.media2.StoragePermission
+import storage.StorageLocation
 import app.playback.events.PlayerAction
 import app.util.Failure
 import app.util.Success
@@ -104,12 +105,8 @@ class SearchVideoListener(
             val item = mFragment.searchAdapter!!.items.filterIsInstance<MusicVideoEntity>().find {
                 it.videoId == videoId
             }
-            if (checkAndRequestStoragePermission(
-                    mFragment.appPreference.storageType,
-                    mFragment.requireActivity(),
-                    true,
-                    MediaType.Video
-                ) && item != null
+            if ((mFragment.appPreference.storageType == StorageLocation.Internal || StoragePermission.hasStoragePermission(
+                    mFragment.requireActivity())) && item != null
             ) {
                 mFragment.shazamViewModel.playVideo(item)
                 return true
@@ -148,10 +145,5 @@ class SearchVideoListener(
     }
 
     override fun onVideoUpdated(item: MusicVideoEntity) {
-        SongOptionsSheet(
-            item,
-            mFragment.appFonts.getBoldFont(mFragment.appPreference.isFarsi()),
-            VideoMenuActionHandler(item, mFragment, this)
-        ).show(mFragment.childFragmentManager)
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 
 public final class InsetsPassthroughListener implements OnApplyWindowInsetsListener {
-    public static xk.a1_2 postDelayed(long delayMillis,
+    public static kotlinx.coroutines.DisposableHandle postDelayed(long delayMillis,
                                       Runnable runnable,
                                       CoroutineContext coroutineContext) {
-        return xk.m0_2.a.w(delayMillis, runnable, coroutineContext);
+        return kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(delayMillis, runnable, coroutineContext);
     }
 
     @Override

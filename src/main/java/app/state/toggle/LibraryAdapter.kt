@@ -41,7 +41,7 @@ class LibraryAdapter(
     val artistListener: (Artist) -> Unit,
     val albumListener: (Album) -> Unit,
     val playlistListener: (Playlist) -> Unit,
-    val moreListener: DeleteItemRef,
+    val moreListener: (Parcelable) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SongDownloadCallbacks, DownloadListener,
     SongRepository.Listener, MusicVideoCallbacks {
 

@@ -26,13 +26,8 @@ import screentime.AnalyticsEvent
 import app.search.EnabledCheck
 import app.playback.events.PlayerAction
 import app.songlist.SongListAdapter
-import app.library.likedsongs.FragmentClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.runnables.SongIdRunnable
-import app.downloadtasks.DownloadInfoRunnable
-import app.songtasks.DownloadPathRunnable
-import app.songtasks.SongPlayRunnable
 import helpers.KeyboardHelper
 import views.ViewUtils
 import java.util.Collections
@@ -51,18 +46,18 @@ class SearchSongsComponent(
 ) : ConstraintLayout(context), SongPlaybackCallbacks, SongRepository.Listener {
 
     private lateinit var binding: SearchResultBinding
-    private lateinit var songsAdapter: SongListAdapter
+    lateinit var songsAdapter: SongListAdapter
     private lateinit var mainViewModel: MainViewModel
-    private var someSongLoading = false
+    @JvmField var someSongLoading = false
     // Unique key under which this view registers its listeners
     private val tag = System.currentTimeMillis().toString() + "_" + this
-    private val pendingSongs = Collections.synchronizedCollection(ArrayList<Song>()).apply { addAll(songs) }
+    @JvmField val pendingSongs = Collections.synchronizedCollection(ArrayList<Song>()).apply { addAll(songs) }
 
 
     override fun onSongAdded(song: Song) {
         // Posted to the RecyclerView so the adapter is changed on the UI thread after pending
         // layout.
-        binding.recyclerView.post(SongPlayRunnable(1, this, song))
+        binding.recyclerView.post { songsAdapter.onSongDownloaded(song) }
     }
 
     override fun onSongRemoved(song: Song) = Unit
@@ -70,7 +65,7 @@ class SearchSongsComponent(
     override fun onSongChanged(song: Song) = Unit
 
     override fun onSongDeleted(songId: String) {
-        binding.recyclerView.post(SongIdRunnable(2, this, songId))
+        binding.recyclerView.post { songsAdapter.onSongDownloadStarted(songId) }
     }
 
     /**
@@ -103,7 +98,6 @@ class SearchSongsComponent(
             // The all-results button appears only when more than five songs were passed in.
             if(pendingSongs.size > 5) {
                 ViewUtils.show(binding.allResults)
-                binding.allResults.setOnClickListener(FragmentClickListener(this, 1))
             } else {
                 ViewUtils.hide(binding.allResults)
             }
@@ -133,7 +127,7 @@ class SearchSongsComponent(
     }
 
     override fun onSongFieldChanged(songId: String, path: String) {
-        binding.recyclerView.post(DownloadPathRunnable(this, songId, path, 1))
+        binding.recyclerView.post { songsAdapter.onDownloadFailed(songId, path) }
     }
 
 
@@ -168,7 +162,7 @@ class SearchSongsComponent(
     }
 
     override fun onDownloadInfoChanged(downloadInfo: SongDownloadInfo) {
-        binding.recyclerView.post(DownloadInfoRunnable(2, this, downloadInfo))
+        binding.recyclerView.post { songsAdapter.onDownloadProgress(downloadInfo) }
     }
 
     override fun setSomeSongLoading(someSongLoading: Boolean) {

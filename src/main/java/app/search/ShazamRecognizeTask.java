@@ -2,7 +2,6 @@ package app.search;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.firebase.messaging.m1_2;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
 import java.util.Arrays;
@@ -41,17 +40,17 @@ public final class ShazamRecognizeTask implements Runnable {
             ArraysKt.copyOfRangeToIndexCheck(length, samples.length);
             short[] tail = Arrays.copyOfRange(samples, from, length);
             FingerprintExtractor.Companion companion = FingerprintExtractor.Companion;
-            PeakIndex signature = FingerprintExtractor.Companion.fromSamples(tail);
+            PeakIndex signature = FingerprintExtractor.Companion.extractPeaks(tail);
             SearchViewModel viewModel = fragment.getSearchViewModel();
             Intrinsics.checkNotNullParameter(signature, "signature");
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecognizeSong(viewModel, signature, null));
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> RecognizeSongKt.recognizeSong(viewModel, signature, c));
             return;
         } catch (Throwable e) {
             e.printStackTrace();
             fragment.pendingResult.set(false);
-            fragment.mainHandler.post(new m1_2(fragment, 1));
+            fragment.mainHandler.post(new TapToListenPrompt(fragment));
             return;
         }
     }

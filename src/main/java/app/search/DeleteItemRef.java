@@ -16,13 +16,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class DeleteItemRef extends FunctionReferenceImpl implements Function1<Parcelable, Unit> {
+public final class DeleteItemRef extends FunctionReferenceImpl implements Function1 {
     public DeleteItemRef(SearchFragment searchFragment) {
         super(1, searchFragment, SearchFragment.class, "onDeleteItemClick", "onDeleteItemClick(Landroid/os/Parcelable;)V", 0);
     }
 
     @Override
-    public final Unit invoke(Parcelable parcelable) {
+    public final Object invoke(Object item) {
+        Parcelable parcelable = (Parcelable) item;
         Intrinsics.checkNotNullParameter(parcelable, "p0");
         // Deletion runs in the view model's scope, so it outlives this click but is cancelled when
         // the view model is cleared.

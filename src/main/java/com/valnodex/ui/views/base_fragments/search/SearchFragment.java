@@ -112,7 +112,6 @@ import app.search.SearchRefreshAction;
 import app.search.SearchResultsObserver;
 import app.search.SearchRetryClickListener;
 import app.search.SearchState;
-import app.search.SearchSwitchClickListener;
 import app.search.SearchTextWatcher;
 import app.search.SearchVideoListener;
 import app.search.SearchViewModel;
@@ -120,7 +119,6 @@ import app.search.ShazamRecorder;
 import app.search.ShazamResultObserver;
 import app.search.SearchListenerAdapter;
 import app.search.StopListeningClickListener;
-import app.search.VideoPermissionProvider;
 import app.search.SearchQueryCallback;
 
 import searchtypes.SearchFilter;
@@ -129,7 +127,6 @@ import model.SearchType;
 import app.search2.AlbumsSectionView;
 import app.search2.ArtistsSectionView;
 import app.search2.PlaylistsSectionView;
-import app.search2.SearchObsaLinComponent;
 import app.search2.SearchSongsComponent;
 
 import app.util.FileNameUtils;
@@ -298,7 +295,7 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         for(int childCount = this.getBinding().songContainer.getChildCount(); i < childCount; ++i) {
             View child = this.getBinding().songContainer.getChildAt(i);
             if (child instanceof SearchSongsComponent) {
-                ((SearchSongsComponent)child).onRefresh(songId);
+                ((SearchSongsComponent)child).resetSongState(songId);
             }
         }
 
@@ -338,11 +335,6 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
             SearchSongsComponent songsView = new SearchSongsComponent(activity, songs, helper, preference, handler, this.getAppFonts(), this.getAppFonts().getBoldFont(this.getAppPreference().isFarsi()), this.getThemeConfig(), new EnabledCheck(this));
             songsView.initialize(this.getShazamViewModel());
             this.getBinding().songContainer.addView(songsView);
-            MainViewModel shazamViewModel = this.getShazamViewModel();
-            Context ctx = this.requireContext();
-            // Songs in the response are passed on to the shared view model, as well as being
-            // shown.
-            shazamViewModel.exportSongs(ctx, songs);
         }
 
         if (data.getAlbums() != null && !data.getAlbums().isEmpty()) {
@@ -359,30 +351,6 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
             final Context ctx = this.requireContext();
             PlaylistsSectionView playlistsView = new PlaylistsSectionView(ctx, playlists, this.isLightTheme, this.getAppFonts(), this.getAppFonts().getBoldFont(this.isLightTheme), this.getThemeConfig(), new PlaylistItemClickRef(this));
             this.getBinding().playlistContainer.addView(playlistsView);
-        }
-
-        if (data.getVideos() != null && !data.getVideos().isEmpty()) {
-            final List<MusicVideoEntity> videos = data.getVideos();
-            Intrinsics.checkNotNull(videos);
-            // The videos are copied into a new list, so the component gets its own list and not
-            // the response's.
-            ArrayList videoList = new ArrayList();
-            videoList.addAll(videos);
-            Context ctx = this.requireContext();
-            NetworkHelper helper = this.getNetworkHelper();
-            VideoPermissionProvider videoClick = new VideoPermissionProvider(this);
-            Typeface typeface = this.getAppFonts().getBoldFontAlt(this.getAppPreference().isFarsi());
-            FragmentManager childFragmentManager = this.getChildFragmentManager();
-            AppFonts fonts = this.getAppFonts();
-            AnalyticsEvent themeConfig = this.getThemeConfig();
-            SearchObsaLinComponent videosView = new SearchObsaLinComponent(ctx, videoList, helper, videoClick, typeface, childFragmentManager, fonts, themeConfig);
-            Fetch downloadManager = this.fetch;
-            if (downloadManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fetch");
-            }
-
-            videosView.bind(downloadManager, this.getShazamViewModel(), this.getSearchViewModel(), this.getAppPreference().isFarsi());
-            this.getBinding().videoContainer.addView(videosView);
         }
 
         // Reapplies the current song id, so new song views show its state at once.
@@ -558,15 +526,15 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         this.getBinding().recyclerView.setAdapter(this.searchAdapter);
         owner = this.getViewLifecycleOwner();
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new SearchResultsObserver(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchResultsObserver(this, null));
         owner = this.getViewLifecycleOwner();
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new RemovedItemObserver(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemovedItemObserver(this, null));
         // Tied to the fragment's lifecycle, not the view's, so recognition results are still
         // collected while the view is recreated.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ShazamResultObserver(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShazamResultObserver(this, null));
         owner = this.getViewLifecycleOwner();
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new PlaybackEventsObserver(this, null), 3, null);
-        this.getBinding().micSearch.setLogo(this.requireContext().getDrawable(R.drawable.ic_shazam_logo));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackEventsObserver(this, null));
+        this.getBinding().evteLin.setLogo(this.requireContext().getDrawable(R.drawable.ic_shazam_logo));
         ConstraintLayout shazamContainer = this.getBinding().shazamContainer;
         ViewCompat.setOnApplyWindowInsetsListener(shazamContainer, new InsetsPassthroughListener());
         this.getBinding().clearRecentSearchesButton.setOnClickListener(new ResetSearchClickListener(this));
@@ -582,7 +550,6 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
 
         this.getBinding().closeShazam.setOnClickListener(new MicToggleClickListener(this));
         this.getBinding().shazamContainer.setOnClickListener(new StopListeningClickListener(this));
-        this.getBinding().switchButton.setOnClickListener(new SearchSwitchClickListener(this, 0));
     }
 
     public final void hideLoader() {

@@ -14,64 +14,56 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnodex.R;
 
-import app.search.ArtistItemClickRef;
+import app.search.PlaylistItemClickRef;
 import app.core.AppFonts;
 import app.ui.binding.SearchResultBinding;
-import ui.artist.UserArtistsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import screentime.AnalyticsEvent;
 import views.ViewUtils;
+import app.playlist.ui.PlaylistAdapter;
 
 import java.util.List;
 
-/**
- * View container displaying an "Artists" section (title + list of artists).
- *
- * <p>The view inflates a shared layout (section title + RecyclerView),
- * configures the RecyclerView with the given artists adapter, and binds a click
- * handler to the "View All" button when there are more than three artists.
- */
-
 @SuppressLint("ViewConstructor")
-public final class ArtistsSectionView extends ConstraintLayout {
-
-    /**
-     * Creates the "Artists" section and fills it with the given artists.
-     */
-
-    public ArtistsSectionView(Context context, List artists, boolean rightAlign, AppFonts fonts,
-                              Typeface typeface, AnalyticsEvent searchArgs,
-                              ArtistItemClickRef onArtistClicked) {
+public final class PlaylistsSectionView extends ConstraintLayout {
+    public PlaylistsSectionView(Context context,
+                                List playlists,
+                                boolean rightAlign,
+                                AppFonts fonts,
+                                Typeface typeface,
+                                AnalyticsEvent searchArgs,
+                                PlaylistItemClickRef onPlaylistClicked) {
         super(context);
         // Throws at once if typeface is null, before any layout is inflated.
         Intrinsics.checkNotNullParameter(typeface, "typeface");
-        UserArtistsAdapter artistsAdapter =
-                new UserArtistsAdapter(rightAlign, fonts, false, onArtistClicked);
+        PlaylistAdapter playlistsAdapter =
+                new PlaylistAdapter(rightAlign, fonts, false, onPlaylistClicked);
         // Inflates with attachToParent true, so the section layout becomes this view's child.
         SearchResultBinding root =
                 SearchResultBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(root, "inflate(...)");
         View allResults = root.allResults;
-
         TextView title = root.title;
-        title.setText(context.getString(R.string.artists));
+        title.setText(context.getString(R.string.playlists));
         title.setTypeface(typeface);
 
         title.setGravity(rightAlign ? Gravity.RIGHT : Gravity.LEFT);
+
+
+        // Recycler list of playlists
         RecyclerView recyclerView = root.recyclerView;
-        // Rows stack vertically in the parent's scroll; nested scrolling is turned off so this
-        // list does not scroll separately.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        recyclerView.setAdapter(artistsAdapter);
+        recyclerView.setAdapter(playlistsAdapter);
+        // Turned off so this list scrolls with the page instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);
 
-        // Every artist is handed to the adapter; the "View more" check below only controls the
+        // Every playlist is handed to the adapter; the "View more" check below only controls the
         // button.
-        artistsAdapter.setArtists(artists);
+        playlistsAdapter.setPlaylists(playlists);
+
         // "View more" affordance: show when there are many items and hide otherwise
-        if (artists.size() > 3) {
+        if (playlists.size() > 5) {
             ViewUtils.show(allResults);
-            allResults.setOnClickListener(new ArtistsMoreClickListener(artists, searchArgs, this));
         } else {
             ViewUtils.hide(allResults);
         }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnodex.R;
 
-import app.album.AlbumListAdapter;
+import app.search.ArtistItemClickRef;
 import app.core.AppFonts;
-import app.search.AlbumItemClickRef;
 import app.ui.binding.SearchResultBinding;
+import ui.artist.UserArtistsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import screentime.AnalyticsEvent;
 import views.ViewUtils;
@@ -25,54 +25,52 @@ import views.ViewUtils;
 import java.util.List;
 
 /**
- * View container displaying an "Albums" section (title + list of albums).
+ * View container displaying an "Artists" section (title + list of artists).
  *
  * <p>The view inflates a shared layout (section title + RecyclerView),
- * configures the RecyclerView with the given albums adapter, and binds a click
- * handler to the "View All" button when there are more than five albums.
+ * configures the RecyclerView with the given artists adapter, and binds a click
+ * handler to the "View All" button when there are more than three artists.
  */
 
 @SuppressLint("ViewConstructor")
-public final class AlbumsSectionView extends ConstraintLayout {
+public final class ArtistsSectionView extends ConstraintLayout {
 
     /**
-     * Creates the "Albums" section and fills it with the given albums.
+     * Creates the "Artists" section and fills it with the given artists.
      */
 
-    public AlbumsSectionView(Context context, List albums, boolean rightAlign, AppFonts fonts,
-                             Typeface typeface, AnalyticsEvent searchArgs,
-                             AlbumItemClickRef onAlbumClicked) {
-        // Throws at once if typeface is null, before any layout is inflated.
+    public ArtistsSectionView(Context context, List artists, boolean rightAlign, AppFonts fonts,
+                              Typeface typeface, AnalyticsEvent searchArgs,
+                              ArtistItemClickRef onArtistClicked) {
         super(context);
+        // Throws at once if typeface is null, before any layout is inflated.
         Intrinsics.checkNotNullParameter(typeface, "typeface");
-        AlbumListAdapter albumsAdapter =
-                new AlbumListAdapter(rightAlign, fonts, false, onAlbumClicked);
+        UserArtistsAdapter artistsAdapter =
+                new UserArtistsAdapter(rightAlign, fonts, false, onArtistClicked);
         // Inflates with attachToParent true, so the section layout becomes this view's child.
         SearchResultBinding root =
                 SearchResultBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(root, "inflate(...)");
-
         View allResults = root.allResults;
+
         TextView title = root.title;
-        title.setText(context.getString(R.string.albums));
+        title.setText(context.getString(R.string.artists));
         title.setTypeface(typeface);
+
         title.setGravity(rightAlign ? Gravity.RIGHT : Gravity.LEFT);
         RecyclerView recyclerView = root.recyclerView;
         // Rows stack vertically in the parent's scroll; nested scrolling is turned off so this
         // list does not scroll separately.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        recyclerView.setAdapter(albumsAdapter);
+        recyclerView.setAdapter(artistsAdapter);
         recyclerView.setNestedScrollingEnabled(false);
-        // Every album is handed to the adapter; the "View more" check below only controls the
+
+        // Every artist is handed to the adapter; the "View more" check below only controls the
         // button.
-        albumsAdapter.addAlbums(albums);
-
-
+        artistsAdapter.setArtists(artists);
         // "View more" affordance: show when there are many items and hide otherwise
-        if (albums.size() > 5) {
+        if (artists.size() > 3) {
             ViewUtils.show(allResults);
-            // The listener holds the same list, so the full results screen gets every album.
-            allResults.setOnClickListener(new AlbumsMoreClickListener(albums, searchArgs, this));
         } else {
             ViewUtils.hide(allResults);
         }

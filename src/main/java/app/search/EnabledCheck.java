@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.media2.MediaType;
-import app.media2.PermissionUtils;
+import app.media2.StoragePermission;
 
 import storage.StorageLocation;
 
@@ -30,11 +30,6 @@ public final class EnabledCheck implements Function0<Boolean> {
         StorageLocation type = fragment.getAppPreference().getStorageType();
         FragmentActivity requireContext = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity(...)");
-        return PermissionUtils.checkAndRequestStoragePermission(
-                type,
-                requireContext,
-                true,
-                MediaType.Audio
-        );
+        return type == StorageLocation.Internal || StoragePermission.hasStoragePermission(requireContext);
     }
 }

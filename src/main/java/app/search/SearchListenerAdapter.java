@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.listeners.SongPlaybackCallbacks;
 
 import app.media2.MediaType;
-import app.media2.PermissionUtils;
+import app.media2.StoragePermission;
 
 import storage.StorageLocation;
 
@@ -58,7 +58,7 @@ public final class SearchListenerAdapter implements SongPlaybackCallbacks {
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Without audio storage permission for the chosen location, nothing plays and false is
         // returned.
-        if (!PermissionUtils.checkAndRequestStoragePermission(storageLocation, requireActivity, true, MediaType.Audio)) {
+        if (storageLocation != StorageLocation.Internal && !StoragePermission.hasStoragePermission(requireActivity)) {
             return false;
         }
 
