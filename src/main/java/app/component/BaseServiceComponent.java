@@ -39,5 +39,6 @@ implements FragmentComponent,
     app.artist.ArtistDetailInjector,
     app.playlist.detail.PlayListDetailInjector,
     app.download.viewmodel.DownloadFragmentComponent,
+    app.search.SearchFragmentCallback,
     GeneratedComponent {
 }

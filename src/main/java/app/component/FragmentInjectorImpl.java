@@ -10,6 +10,7 @@ import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
+import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
@@ -319,6 +320,19 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * Direct field assignment of five dependencies, the same as TodayFragment gets.
+     */
+    @Override // di.FragmentInjector
+    public final void injectSearch(SearchFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.fetch = componentImpl.fetchProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
     }
 
     /**

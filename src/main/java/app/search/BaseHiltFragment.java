@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     // The injected flag keeps injection to one run when both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      ((SearchFragmentCallback) generatedComponent()).attach((SearchFragment) this);
+      ((SearchFragmentCallback) generatedComponent()).injectSearch((SearchFragment) this);
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((SearchFragmentCallback) generatedComponent()).attach((SearchFragment) this);
+      ((SearchFragmentCallback) generatedComponent()).injectSearch((SearchFragment) this);
     }
   }
 

@@ -6,5 +6,5 @@ public interface SearchFragmentCallback {
     /**
      * Gives the search fragment to the implementer.
      */
-    void attach(SearchFragment searchFragment);
+    void injectSearch(SearchFragment searchFragment);
 }
