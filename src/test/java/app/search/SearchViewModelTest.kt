@@ -7,7 +7,6 @@ import app.repository.ShazamRepository
 import app.repository.TestAppGraph
 import app.repository.login
 import app.util.Success
-import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.remote.auth.AppBaseApi
 import com.valnodex.data.remote.main.HomeApi
 import com.valnodex.data.remote.main.ShazamApi
@@ -35,8 +34,8 @@ import usecase.musicvideo.LoadMusicVideo
 import usecase.musicvideo.VideoUseCases
 
 /**
- * The search screen's view model, built as RepositoryComponent builds it: a keyword search lists
- * the matching songs, a deep search fills every section.
+ * The search screen's view model, built as RepositoryComponent builds it: a deep search fills every
+ * section (the keyword search is SearchScreenTest's, through the screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
@@ -74,15 +73,6 @@ class SearchViewModelTest {
             Thread.sleep(20)
         } while ((viewModel.currentJob?.isActive == true) && System.currentTimeMillis() < deadline)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun keywordSearchListsTheMatchingSongs() {
-        viewModel.runSearch("light", SearchType.Search, SearchFilter.SONGS, false)
-        settle()
-        val state = viewModel.searchStateFlow.value
-        assertFalse(state.failed)
-        assertEquals(setOf("Morning Light", "Harbour Lights"), state.searchResult.map { (it as Song).title }.toSet())
     }
 
     @Test

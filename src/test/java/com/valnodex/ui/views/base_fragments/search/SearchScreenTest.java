@@ -1,0 +1,125 @@
+package com.valnodex.ui.views.base_fragments.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.MultiInstanceInvalidationService;
+
+import com.valnodex.BaseApplication;
+import com.valnodex.R;
+import com.valnodex.data.local.models.song.Song;
+import com.valnodex.player.PlaybackService;
+import com.valnodex.ui.views.activity_auth.AuthActivity;
+import com.valnodex.ui.views.activity_main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.SparseServer;
+
+/**
+ * The search tab: from a signed-in MainActivity the bottom bar's search item opens SearchFragment;
+ * a typed word lists the catalogue's matching songs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class SearchScreenTest {
+    private SparseServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SparseServer().start();
+        server.addAccount("demo@example.com", "demo1234");
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putString("base_url", server.baseUrl()).commit();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MultiInstanceInvalidationService.class));
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs in through the launcher's sign-in screen and returns the intent it starts MainActivity with. */
+    private Intent signIn() throws Exception {
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        auth.findViewById(R.id.buttonSignIn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = auth.findViewById(R.id.email_input).getRootView();
+        ((EditText) form.findViewById(R.id.email_input)).setText("demo@example.com");
+        ((EditText) form.findViewById(R.id.password_input)).setText("demo1234");
+        form.findViewById(R.id.sign_in_button).performClick();
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            started = shadowOf(auth).getNextStartedActivity();
+        }
+        assertNotNull("MainActivity started after sign-in", started);
+        return started;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void aTypedWordListsTheMatchingSongs() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getBinding().bottomNavigation.findViewById(R.id.main_nav_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.searchFragment, main.navController.getCurrentDestination().getId());
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof SearchFragment);
+        SearchFragment search = (SearchFragment) shown;
+
+        search.getBinding().searchView.setText("light");
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 100 && titles.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            titles.clear();
+            for (Object item : search.searchAdapter.getItems()) {
+                if (item instanceof Song) titles.add(((Song) item).getTitle());
+            }
+        }
+        assertEquals(List.of("Morning Light", "Harbour Lights"), titles);
+        // The list shows them: the first row's title is on screen.
+        List<String> seen = new ArrayList<>();
+        texts(search.getBinding().recyclerView, seen);
+        assertTrue(seen.toString(), seen.contains("Morning Light"));
+    }
+}
