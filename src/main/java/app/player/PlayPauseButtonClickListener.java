@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import playback.PlayerUtils;
+import app.helpers.PlayerUtils;
 
 /**
  * Same behaviour as PlayPauseClickListener: h0() when k0() is true, otherwise a seek to item 0.

@@ -20,7 +20,7 @@ public interface PlayerCallbacks {
     /**
      * Suspending call; it may return the coroutine-suspended marker instead of a value.
      */
-    Object fetchSongById(String songId, FetchContinuation continuation);
+    Object fetchSongById(String songId, kotlin.coroutines.Continuation<? super Boolean> continuation);
     void attachLyrics(Song song, SongLyricsEntity lyrics);
     void showSongInfo(Song song);
 }

@@ -36,7 +36,7 @@ public final class RepeatToggleClickListener implements View.OnClickListener {
         // The mode is read back from the player, so the saved value and icon show what the player
         // actually holds.
         int newRepeatMode = player.getRepeatMode();
-        handler.preferences.sharedPreferences.edit().putInt("repeat_state", newRepeatMode).apply();
+        handler.preferences.prefs.edit().putInt("repeat_state", newRepeatMode).apply();
         handler.updateRepeatIcon(newRepeatMode);
     }
 }

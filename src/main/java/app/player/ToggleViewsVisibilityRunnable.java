@@ -18,11 +18,11 @@ public final class ToggleViewsVisibilityRunnable implements Runnable {
         PlayerUiHandler handler = this.handler;
         if (visible) {
             // 0 is View.VISIBLE; below, 8 is View.GONE, so hidden controls take no layout space.
-            handler.binding.extraControls.setVisibility(0);
-            handler.binding.extraControlsDivider.setVisibility(0);
+            handler.binding.playerCircleLoadingProgress.setVisibility(0);
+            handler.binding.panelHeaderProgress.setVisibility(0);
             return;
         }
-        handler.binding.extraControls.setVisibility(8);
-        handler.binding.extraControlsDivider.setVisibility(8);
+        handler.binding.playerCircleLoadingProgress.setVisibility(8);
+        handler.binding.panelHeaderProgress.setVisibility(8);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import playback.PlayerUtils;
+import app.helpers.PlayerUtils;
 
 /**
  * If k0() is true, h0() is called; otherwise the player jumps to the first queue item, index 0.

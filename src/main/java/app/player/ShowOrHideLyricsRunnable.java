@@ -17,9 +17,9 @@ public final class ShowOrHideLyricsRunnable implements Runnable {
         boolean visible = this.visible;
         PlayerUiHandler handler = this.handler;
         if (visible) {
-            handler.showLyrics();
+            handler.showPlayingIcons();
             return;
         }
-        handler.hideLyrics();
+        handler.showPausedIcons();
     }
 }

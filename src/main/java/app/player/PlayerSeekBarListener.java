@@ -17,7 +17,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // z is the fromUser flag, so progress set by the code never causes a seek.
         if (z) {
-            this.handler.player.U(i);
+            this.handler.player.seekTo(i);
         }
     }
 

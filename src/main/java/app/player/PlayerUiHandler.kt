@@ -27,7 +27,7 @@ import com.valnodex.data.remote.responses.song.SongLyricsEntity
 import com.valnodex.utils.AppPreference
 import com.valnodex.utils.CustomGlideModule
 import com.valnodex.utils.helpers.StorageHelper
-import app.core.MediaBrowserHost
+import androidx.media3.session.MediaController as MediaBrowserHost
 import app.core.AppFonts
 import app.assistant.PlayerInfoContainer
 import app.assistant.PlaylistManager
@@ -37,28 +37,28 @@ import app.lyrics2.LyricsAdapter
 import app.listeners.ToggleCallback
 import app.listeners.LyricsScrollListener
 import app.profile.support.TimeFormatter
-import app.songs.SongKeys
+import app.media.SongKeys
 import app.ui.binding.PlayerUiLayoutBinding
-import app.views.ViewUtils
+import views.ViewUtils
 import app.helpers.PlayerUtils
-import app.helpers.KeyboardHelper
+import helpers.KeyboardHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import androidx.media3.common.text.CueGroup
 
-class PlayerUIHandler(
-    val context: Context,
-    val playlistStore: PlayerInfoContainer,
-    val playerHolder: MediaBrowserHost,
-    val preferences: AppPreference,
-    val binding: PlayerUiLayoutBinding,
-    val songActions: PlayerCallbacks,
-    val player: ExoPlayer,
-    val compactLayout: Boolean,
-    val appFonts: AppFonts,
-) : Player.c_2, LyricsAdapter.LyricsCallback, ToggleCallback {
+class PlayerUiHandler(
+    @JvmField val context: Context,
+    @JvmField val playlistStore: PlayerInfoContainer,
+    @JvmField val playerHolder: MediaBrowserHost,
+    @JvmField val preferences: AppPreference,
+    @JvmField val binding: PlayerUiLayoutBinding,
+    @JvmField val songActions: PlayerCallbacks,
+    @JvmField val player: ExoPlayer,
+    @JvmField val compactLayout: Boolean,
+    @JvmField val appFonts: AppFonts,
+) : Player.Listener, LyricsAdapter.LyricsCallback, ToggleCallback {
 
     var progressRunning = false
     var progressRunnable: Runnable? = null
@@ -72,10 +72,27 @@ class PlayerUIHandler(
     var currentLyrics: SongLyricsEntity? = null
     val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main + Dispatchers.IO)
     var currentSongId = ""
-    var seekBarEnabled = true
+    @JvmField var seekBarUpdatesEnabled = true
 
     val handler = Handler(Looper.getMainLooper())
-    val queueController: PlaylistManager
+    @JvmField val queueController: PlaylistManager
+
+    // The names the Java listeners (and MainActivity's handlers) use for the members above.
+    @JvmField val uiHandler: Handler = handler
+    @JvmField val actions: PlayerCallbacks = songActions
+    @JvmField val nowPlaying: PlayerInfoContainer = playlistStore
+    @JvmField val mediaController: MediaBrowserHost = playerHolder
+    @JvmField val controllerController: Player = playerHolder
+
+    /** The full player's play/pause icon: pause while playing, play otherwise. */
+    fun updatePlayPauseIcon(playing: Boolean) {
+        setIconResource(binding.playerPlayPause, if (playing) R.drawable.new_pause else R.drawable.new_play)
+    }
+
+    /** The panel header's play/pause icon. */
+    fun updateMiniPlayPauseIcon(playing: Boolean) {
+        setIconResource(binding.panelHeaderPlay, if (playing) R.drawable.new_pause else R.drawable.new_play)
+    }
 
     init {
         val prefs = preferences.prefs
@@ -83,7 +100,7 @@ class PlayerUIHandler(
         playerHolder.addListener(this)
         binding.rootLayout.context.getColor(R.color.blurTransparent)
 
-        val updateCallback = UpdateEmptyContinuation(this)
+        val updateCallback = EmptyListVisibilityCallback(this)
         queueController = PlaylistManager(playlistStore, this, updateCallback)
 
         binding.panelHeaderNext.setOnClickListener(PlayPauseClickListener(this))
@@ -92,37 +109,37 @@ class PlayerUIHandler(
         binding.panelHeaderPlay.setOnClickListener(PlayToggleClickListener(this))
         binding.playerPlayPause.setOnClickListener(PlayToggleButtonClickListener(this))
         binding.collapsePlayer?.setOnClickListener(StopClickListener(this))
-        binding.playerShuffle.setOnClickListener(ShuffleToggleClickListener(this))
+        // pending: binding.playerShuffle.setOnClickListener(ShuffleToggleClickListener(this))
         binding.playerRepeat.setOnClickListener(RepeatToggleClickListener(this))
-        binding.currentPlaylistToggle.setOnClickListener(LyricsToggleClickListener(this))
-        binding.backToContentTop.setOnClickListener(LyricsToggleListener(this))
-        binding.translateToggle.setOnClickListener(ToggleLyricsClickListener(this))
-        binding.subtitleToggle.setOnClickListener(LyricsVisibilityClickListener(this))
-        binding.playerMore.setOnClickListener(PlayNowClickListener(this))
-        binding.addToLibrary.setOnClickListener(RefreshSongClickListener(this))
-        binding.stopDownload.setOnClickListener(PlaySongClickListener(this))
-        binding.copyText.setOnClickListener(OpenLyricsClickListener(this))
-        binding.shareLyric.setOnClickListener(LyricsActionClickListener(this))
-        binding.playerLike.setOnClickListener(SongMenuClickListener(this))
-        binding.lyricBackButton?.setOnClickListener(ClickDelegateListener(this))
-        binding.playerTitle.setOnClickListener(AddToFavouritesClickListener(this))
-        binding.playerArtist.setOnClickListener(DownloadClickListener(this))
-        binding.currentPlaylistHeaderTitle?.setOnClickListener(RemoveFromFavouritesClickListener(this))
-        binding.currentPlaylistHeaderArtist?.setOnClickListener(ShareClickListener(this))
+        // pending: binding.currentPlaylistToggle.setOnClickListener(LyricsToggleClickListener(this))
+        // pending: binding.backToContentTop.setOnClickListener(LyricsToggleListener(this))
+        // pending: binding.translateToggle.setOnClickListener(ToggleLyricsClickListener(this))
+        // pending: binding.subtitleToggle.setOnClickListener(LyricsVisibilityClickListener(this))
+        // pending: binding.playerMore.setOnClickListener(PlayNowClickListener(this))
+        // pending: binding.addToLibrary.setOnClickListener(RefreshSongClickListener(this))
+        // pending (no such listener in the tree): binding.stopDownload.setOnClickListener(PlaySongClickListener(this))
+        // pending: binding.copyText.setOnClickListener(OpenLyricsClickListener(this))
+        // pending: binding.shareLyric.setOnClickListener(LyricsActionClickListener(this))
+        // pending: binding.playerLike.setOnClickListener(SongMenuClickListener(this))
+        // pending: binding.lyricBackButton?.setOnClickListener(ClickDelegateListener(this))
+        // pending: binding.playerTitle.setOnClickListener(AddToFavouritesClickListener(this))
+        // pending: binding.playerArtist.setOnClickListener(DownloadClickListener(this))
+        // pending: binding.currentPlaylistHeaderTitle?.setOnClickListener(RemoveFromFavouritesClickListener(this))
+        // pending: binding.currentPlaylistHeaderArtist?.setOnClickListener(ShareClickListener(this))
 
         // Shuffle and repeat are restored from preferences before the first restore. Repeat
         // defaults to 2 when nothing is saved.
         val shuffleEnabled = prefs.getBoolean("shuffle_state", false)
-        player.w(shuffleEnabled)
+        player.shuffleModeEnabled = shuffleEnabled
         queueController.isPendingRefresh = shuffleEnabled
         updateShuffleIcon(shuffleEnabled)
 
-        if (player.Y0() == 1) {
+        if (player.mediaItemCount == 1) {
             ViewUtils.hide(binding.panelHeaderNext)
         }
 
         val repeatMode = prefs.getInt("repeat_state", 2)
-        player.s0(repeatMode)
+        player.repeatMode = repeatMode
         updateRepeatIcon(repeatMode)
         binding.playerProgressBar.setOnSeekBarChangeListener(PlayerSeekBarListener(this))
 
@@ -133,16 +150,16 @@ class PlayerUIHandler(
 
         val playlistAdapter = CurrentPlaylistAdapter(
             dragHelper,
-            queueController::onCurrentPlaylistItemClick
+            { song -> queueController.playFromSong(song, false) }
         )
 
-        queueController.currentPlaylistAdapter = playlistAdapter
+        queueController.playlistAdapter = playlistAdapter
         binding.rootLayout.context
 
         playlistRecyclerView.layoutManager = LinearLayoutManager(context)
         playlistRecyclerView.overScrollMode = 2
 
-        val adapter = queueController.currentPlaylistAdapter
+        val adapter = queueController.playlistAdapter
 
         playlistRecyclerView.adapter = adapter
         playlistRecyclerView.isNestedScrollingEnabled = true
@@ -151,8 +168,6 @@ class PlayerUIHandler(
         // restoring calls into the queue controller and updates bound views.
         restoreLastPlayed()
     }
-
-    override fun A(events: Player.b_2) {}
 
     /**
      * Passing true closes the lyrics and playlist panels and brings the controls back. Passing
@@ -187,15 +202,11 @@ class PlayerUIHandler(
         }
     }
 
-    override fun B(volume: Float) {}
-
     fun showPausedIcons() {
         val binding = binding
         setIconResource(binding.panelHeaderPlay, R.drawable.new_play)
         setIconResource(binding.playerPlayPause, R.drawable.new_play)
     }
-
-    override fun C(i: Int) {}
 
     fun showPlayingIcons() {
         val binding = binding
@@ -221,19 +232,19 @@ class PlayerUIHandler(
         queueController.queueFromCurrent()
     }
 
-    override fun E(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
             1 -> {
                 updateBufferingUi(false)
                 updatePlayingUi(false)
                 stopProgressUpdates()
-                if (player.b() == null) {
-                    player.U(0L)
-                    player.Z(false)
+                if (player.playerError == null) {
+                    player.seekTo(0L)
+                    player.playWhenReady = false
                 }
             }
             2 -> {
-                if (player.u()) {
+                if (player.playWhenReady) {
                     updateBufferingUi(true)
                 }
             }
@@ -245,15 +256,15 @@ class PlayerUIHandler(
                 if (PlayerUtils.isPlaying(player)) {
                     startProgressUpdates()
                 } else {
-                    updatePlaybackPosition(player.Q0().toInt())
+                    updatePlaybackPosition(player.currentPosition.toInt())
                 }
             }
             4 -> {
                 updateBufferingUi(false)
                 stopProgressUpdates()
-                if (!player.k0()) {
-                    player.U(0L)
-                    player.Z(false)
+                if (!player.hasNextMediaItem()) {
+                    player.seekTo(0L)
+                    player.playWhenReady = false
                     updatePlaybackPosition(0)
                     updatePlayingUi(false)
                 }
@@ -270,8 +281,6 @@ class PlayerUIHandler(
         }
     }
 
-    override fun F(cueGroup: CueGroup) {}
-
     fun onDownloadProgress(progress: Int, songId: String) {
         if (playlistStore.currentSongId == songId) {
             // Visibility 0 means the button is shown. So only the first progress report for a
@@ -281,25 +290,17 @@ class PlayerUIHandler(
                 ViewUtils.show(binding.stopDownload)
 
                 val downloadIndicator = binding.downloadProgress
-                val showRunnable = downloadIndicator.w
-                val showDelay = downloadIndicator.o
-
                 // A positive delay cancels any pending show before re-posting it, so repeated
                 // reports never queue the show runnable twice.
-                if (showDelay > 0) {
-                    downloadIndicator.removeCallbacks(showRunnable)
-                    downloadIndicator.postDelayed(showRunnable, showDelay.toLong())
-                } else {
-                    showRunnable.run()
-                }
+                downloadIndicator.show()
             }
 
-            binding.downloadProgress.d(progress, true)
+            binding.downloadProgress.setProgressCompat(progress, true)
 
             // 100 marks a finished download. The indicator is reset to 0 and the matching playlist
             // entries are flagged as downloaded.
             if (progress == 100) {
-                binding.downloadProgress.b()
+                binding.downloadProgress.hide()
                 ViewUtils.hide(binding.addToLibrary)
                 ViewUtils.hide(binding.stopDownload)
                 binding.downloadProgress.setProgress(0)
@@ -361,12 +362,12 @@ class PlayerUIHandler(
         // The store is empty but something is playing, so the saved list is matched against the
         // current media item's id. If no song matches, the store stays empty.
         if (PlayerUtils.isPlaying(player)) {
-            val currentItem = player.U0()
+            val currentItem = player.currentMediaItem
             if (currentItem != null) {
-                val lastPlayedList = StorageHelper.loadLastPlayedList(context.filesDir)
+                val lastPlayedList = StorageHelper.loadLastPlayedList(context.filesDir) as List<Song>
                 var matchIndex = -1
                 for (song in lastPlayedList) {
-                    if (currentItem.a == song.songId) {
+                    if (currentItem.mediaId == song.songId) {
                         matchIndex = lastPlayedList.indexOf(song)
                         break
                     }
@@ -388,7 +389,7 @@ class PlayerUIHandler(
             val store = playlistStore
             val mediaPlayer = player
             val appContext = context
-            val lastPlayedList = StorageHelper.loadLastPlayedList(appContext.filesDir)
+            val lastPlayedList = StorageHelper.loadLastPlayedList(appContext.filesDir) as List<Song>
             if (!lastPlayedList.isEmpty()) {
                 // The start index is picked in this order: the saved recent_item_id, then the
                 // player's current media item, then last_played_index.
@@ -402,10 +403,10 @@ class PlayerUIHandler(
                     }
                 }
 
-                if (indexFromPrefs == -1 && mediaPlayer.U0() != null) {
+                if (indexFromPrefs == -1 && mediaPlayer.currentMediaItem != null) {
                     for (song in lastPlayedList) {
                         val songId = song.songId
-                        val mediaId = mediaPlayer.U0()?.a
+                        val mediaId = mediaPlayer.currentMediaItem?.mediaId
                         if (songId == mediaId) {
                             indexFromPrefs = lastPlayedList.indexOf(song)
                             break
@@ -433,13 +434,13 @@ class PlayerUIHandler(
                 // When Y0() reports 0, the whole list is handed to the player at the chosen index
                 // from position 0. Otherwise the player only seeks when r0() differs from the
                 // chosen index. Both paths leave playback paused.
-                if (mediaPlayer.Y0() == 0) {
-                    mediaPlayer.Y(mediaItems, indexFromPrefs, 0L)
-                    mediaPlayer.i()
-                    mediaPlayer.Z(false)
-                } else if (mediaPlayer.r0() != indexFromPrefs) {
-                    mediaPlayer.s(indexFromPrefs, 0L)
-                    mediaPlayer.Z(false)
+                if (mediaPlayer.mediaItemCount == 0) {
+                    mediaPlayer.setMediaItems(mediaItems, indexFromPrefs, 0L)
+                    mediaPlayer.prepare()
+                    mediaPlayer.playWhenReady = false
+                } else if (mediaPlayer.currentMediaItemIndex != indexFromPrefs) {
+                    mediaPlayer.seekTo(indexFromPrefs, 0L)
+                    mediaPlayer.playWhenReady = false
                 }
 
                 actions.stopPlayback()
@@ -498,11 +499,11 @@ class PlayerUIHandler(
         songActions.stopPlayback()
         playlistStore.selectSong(song.songId)
 
-        if (player.Y0() == 1) {
+        if (player.mediaItemCount == 1) {
             ViewUtils.hide(binding.panelHeaderNext)
         }
 
-        binding.downloadProgress.b()
+        binding.downloadProgress.hide()
         ViewUtils.hide(binding.stopDownload)
 
         // The add-to-library button is hidden for downloaded songs, so D-pad focus is wired around
@@ -526,7 +527,7 @@ class PlayerUIHandler(
         if (PlayerUtils.isPlaying(player)) {
             startProgressUpdates()
         } else {
-            updatePlaybackPosition(player.Q0().toInt())
+            updatePlaybackPosition(player.currentPosition.toInt())
         }
 
         // Progress, focus order and the download button are refreshed on every call. Artwork,
@@ -543,7 +544,7 @@ class PlayerUIHandler(
         val formattedTime = TimeFormatter.formatDuration(0L)
         binding.progressCurrent.text = formattedTime
 
-        val artworkUrl = SongKeys.artworkUrl(song)
+        val artworkUrl = SongKeys.imageUrl(song)
         CustomGlideModule.ImageLoader.load(artworkUrl, binding.panelHeaderCover, null, 12)
         CustomGlideModule.ImageLoader.load(artworkUrl, binding.playerCover as ImageView, null, 12)
         binding.currentPlaylistHeaderImage?.let {
@@ -562,7 +563,7 @@ class PlayerUIHandler(
             updateBufferingUi(false)
         } else {
             showPausedIcons()
-            if (player.g() == 2 && player.u()) {
+            if (player.playbackState == 2 && player.playWhenReady) {
                 updateBufferingUi(true)
             } else {
                 updateBufferingUi(false)
@@ -574,8 +575,6 @@ class PlayerUIHandler(
             loadLyrics(song)
         }
     }
-
-    override fun I(error: PlaybackException?) {}
 
     fun startProgressUpdates() {
         // The guard keeps a second call from starting a parallel update loop while one is already
@@ -591,7 +590,7 @@ class PlayerUIHandler(
                 // The flag is checked before re-posting, so the chain ends even if a run was
                 // already in progress when stopProgressUpdates was called.
                 if (progressRunning) {
-                    updatePlaybackPosition(player.Q0().toInt())
+                    updatePlaybackPosition(player.currentPosition.toInt())
                     // The UI position is refreshed every 100 ms, about ten times a second.
                     handler.postDelayed(this, 100L)
                 }
@@ -608,19 +607,11 @@ class PlayerUIHandler(
         progressRunnable = null
     }
 
-    override fun L(tracks: Tracks) {}
-
-    override fun M(z: Boolean) {}
-
-    override fun N(metadata: MediaMetadata) {}
-
-    override fun O(commands: Player.a_2) {}
-
-    override fun P(reason: Int, mediaItem: MediaItem?) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         // The player's r0() is stored on every transition so restoreLastPlayed can fall back to it
         // as last_played_index.
         preferences.prefs.edit()
-            .putInt("last_played_index", player.r0())
+            .putInt("last_played_index", player.currentMediaItemIndex)
             .apply()
 
         handler.post(UpdateNextButtonRunnable(this))
@@ -629,7 +620,7 @@ class PlayerUIHandler(
         // and the next-button refresh above still run in every case.
         val shouldHandle = reason == 0 || reason == 1 || reason == 2 || reason == 3
         if (shouldHandle && mediaItem != null) {
-            val songId = mediaItem.a
+            val songId = mediaItem.mediaId
             val listener = SongSelectListener(this)
             val playlist = playlistStore
             // The playlist is locked here as in the download and restore paths, because it is
@@ -675,10 +666,10 @@ class PlayerUIHandler(
             ViewUtils.show(addToLibraryButton)
         }
 
-        val artworkUrl = SongKeys.artworkUrl(song)
+        val artworkUrl = SongKeys.imageUrl(song)
         binding.panelHeaderCover.post(LoadCoverArtRunnable(artworkUrl, this))
         binding.playerCover.post(LoadBackgroundArtRunnable(artworkUrl, this))
-        binding.currentPlaylistHeaderImage?.let { it.post(c4.g_2(1, artworkUrl, it)) }
+        binding.currentPlaylistHeaderImage?.let { it.post { CustomGlideModule.ImageLoader.load(artworkUrl, it as ImageView, null, 12) } }
 
         binding.panelHeaderTitle.text = song.title
         binding.playerTitle.text = song.title
@@ -696,8 +687,6 @@ class PlayerUIHandler(
         songActions.stopPlayback()
     }
 
-    override fun T(i: Int, oldPosition: Player.d_2, newPosition: Player.d_2) {}
-
     /**
      * When no lyrics are found, the panel is closed again through setLyricsEnabled(true).
      */
@@ -708,46 +697,22 @@ class PlayerUIHandler(
         setLyricsEnabled(true)
     }
 
-    override fun V(i: Int, z: Boolean) {}
-
     fun updateBufferingUi(buffering: Boolean) {
         handler.post(ToggleViewsVisibilityRunnable(buffering, this))
     }
-
-    override fun X(parameters: PlaybackParameters) {}
-
-    override fun Y(l: Long) {}
-
-    override fun Z(attributes: AudioAttributes) {}
-
-    override fun a0(l: Long) {}
-
-    override fun b(videoSize: VideoSize) {}
-
-    override fun b0() {}
 
     fun updatePlayingUi(isPlaying: Boolean) {
         handler.post(ShowOrHideLyricsRunnable(isPlaying, this))
     }
 
-    override fun d(i: Int) {}
-
-    override fun e0(z: Boolean) {}
-
-    override fun g0(list: List<*>) {}
-
-    override fun setTranslateToggleVisibility(visibility: Int) {
+    override fun setSublineVisibility(visibility: Int) {
         binding.translateToggle.visibility = visibility
     }
-
-    override fun h0(metadata: MediaMetadata) {}
-
-    override fun i0(i: Int, z: Boolean) {}
 
     fun onDownloadStopped(songId: String) {
         if (playlistStore.currentSongId == songId) {
             val views = binding
-            views.downloadProgress.b()
+            views.downloadProgress.hide()
             ViewUtils.hide(views.stopDownload)
             ViewUtils.show(views.addToLibrary)
 
@@ -759,24 +724,10 @@ class PlayerUIHandler(
         }
     }
 
-    override fun l(i: Int) {}
-
-    override fun l0(trackSelectionParameters: TrackSelectionParameters) {}
-
-    override fun m(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         error.printStackTrace()
         Log.e("ContentValues", "PlayerLog onPlayerError: $error")
     }
-
-    override fun m0(l: Long) {}
-
-    override fun p(i: Int) {}
-
-    override fun p0(metadata: Metadata) {}
-
-    override fun q(z: Boolean) {}
-
-    override fun q0(i: Int, i1: Int) {}
 
     override fun showPlainLyrics(fullLyrics: String) {
         binding.textViewLyrics.text = fullLyrics
@@ -786,7 +737,7 @@ class PlayerUIHandler(
     /**
      * On reason 0 the queue view is rebuilt from the store and the next button is refreshed.
      */
-    override fun s0(timeline: Timeline, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         if (reason == 0) {
             val ps = playlistStore
             val playlist = ps.currentPlaylist
@@ -802,20 +753,18 @@ class PlayerUIHandler(
         }
     }
 
-    override fun onLyricsScrollStateChanged(scrolling: Boolean) {
+    override fun onToggle(scrolling: Boolean) {
         lyricsScrolling = scrolling
     }
-
-    override fun u0(deviceInfo: DeviceInfo) {}
 
     /**
      * The buffering indicator is turned on only when g() is 2 and u() is true, and off when g() is
      * 3 or u() is false. In any other combination it keeps its current state.
      */
-    override fun w(z: Boolean) {
-        if (player.g() == 2 && player.u()) {
+    override fun onIsLoadingChanged(z: Boolean) {
+        if (player.playbackState == 2 && player.playWhenReady) {
             updateBufferingUi(true)
-        } else if (player.g() == 3 || !player.u()) {
+        } else if (player.playbackState == 3 || !player.playWhenReady) {
             updateBufferingUi(false)
         }
     }
@@ -824,13 +773,13 @@ class PlayerUIHandler(
      * lyricIndex is set to the tapped line so sync resumes from there after the seek, rather than
      * scanning forward from the old line.
      */
-    override fun onLyricSelected(index: Int, positionMs: Long) {
+    override fun onLyricSeek(index: Int, positionMs: Long) {
         lyricIndex = index
         binding.playerProgressBar.progress = positionMs.toInt()
-        player.U(positionMs)
+        player.seekTo(positionMs)
     }
 
-    override fun x0(z: Boolean) {
+    override fun onIsPlayingChanged(z: Boolean) {
         updatePlayingUi(z)
 
         if (z) {
@@ -838,14 +787,14 @@ class PlayerUIHandler(
             startProgressUpdates()
         } else {
             stopProgressUpdates()
-            updatePlaybackPosition(player.Q0().toInt())
-            if (player.g() == 2 && player.u()) {
+            updatePlaybackPosition(player.currentPosition.toInt())
+            if (player.playbackState == 2 && player.playWhenReady) {
                 updateBufferingUi(true)
             }
         }
 
         // Once g() reports 3 and no song load is pending, the last-played state is restored again.
-        if (player.g() == 3 && !songLoading) {
+        if (player.playbackState == 3 && !songLoading) {
             restoreLastPlayed()
         }
     }
@@ -857,8 +806,8 @@ class PlayerUIHandler(
      */
     fun addToQueueAndPlayNext(song: Song) {
         val mediaItem = SongKeys.toMediaItem(song, context.filesDir)
-        val nextPosition = player.r0()
-        player.T0(nextPosition + 1, mediaItem)
+        val nextPosition = player.currentMediaItemIndex
+        player.addMediaItem(nextPosition + 1, mediaItem)
 
         val ps = playlistStore
         synchronized(ps.currentPlaylist) {
@@ -875,9 +824,9 @@ class PlayerUIHandler(
             // the front.
             queueSongs.add(index + 1, song)
 
-            val adapter = queue.currentPlaylistAdapter
+            val adapter = queue.playlistAdapter
             adapter.songs.add(0, song)
-            adapter.P()
+            adapter.notifyDataSetChanged()
             queue.onQueueChanged.invoke(queueSongs.size == 1)
         }
 
@@ -891,7 +840,7 @@ class PlayerUIHandler(
     fun updatePlaybackPosition(currentPosition: Int) {
         val binding = binding
 
-        if (seekBarEnabled) {
+        if (seekBarUpdatesEnabled) {
             binding.playerProgressBar.progress = currentPosition
         }
 
@@ -919,7 +868,7 @@ class PlayerUIHandler(
             while (index < listSize) {
                 val startTime = lyrics[index].milliseconds?.toFloat() ?: 0.0f
                 val nextIndex = index + 1
-                val nextTimeIndex = if (nextIndex < lyrics.size) nextIndex else rk.d_2.c(lyrics)
+                val nextTimeIndex = if (nextIndex < lyrics.size) nextIndex else lyrics.lastIndex
                 val nextTime = lyrics[nextTimeIndex].milliseconds?.toFloat() ?: 0.0f
 
                 // If playback has not reached this line's start time, nothing is highlighted yet.
@@ -977,12 +926,12 @@ class PlayerUIHandler(
                                             index + scrollListener.lastVisiblePosition() - 3
                                         }
                                     }
-                                    lyricRecycler.m0(scrollPosition)
+                                    lyricRecycler.smoothScrollToPosition(scrollPosition)
                                 } else {
-                                    lyricRecycler.m0(index + visibleCount)
+                                    lyricRecycler.smoothScrollToPosition(index + visibleCount)
                                 }
                             } else {
-                                lyricRecycler.m0(index)
+                                lyricRecycler.smoothScrollToPosition(index)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -998,8 +947,6 @@ class PlayerUIHandler(
             }
         }
     }
-
-    override fun z(i: Int, z: Boolean) {}
 
     /**
      * The background is cleared and the drawable reset before the new icon is set, so only the new

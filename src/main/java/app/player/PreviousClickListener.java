@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import playback.PlayerUtils;
+import app.helpers.PlayerUtils;
 
 /**
  * If O() is true, E() is called; otherwise the player seeks to the item before Y0(), never going

@@ -1,5 +1,6 @@
 package app.assistant;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.songlist.CurrentPlaylistAdapter;
@@ -9,11 +10,13 @@ import com.valnodex.data.local.models.song.Song;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles drag reordering of the current playlist list and keeps the adapter, the manager's list,
  * the player info and the controller in step.
  */
-public final class PlaylistDragCallback extends androidx.recyclerview.widget.n_2.d_2 {
+public final class PlaylistDragCallback extends ItemTouchHelper.Callback {
     public final PlaylistManager manager;
 
     public PlaylistDragCallback(PlaylistManager manager) {
@@ -21,25 +24,25 @@ public final class PlaylistDragCallback extends androidx.recyclerview.widget.n_2
     }
 
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.e0_2 viewHolder) {
-    lk.k_2.e(recyclerView, "recyclerView");
-    lk.k_2.e(viewHolder, "viewHolder");
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // Fixed movement flags, the same for every row.
     return 196608;
 }
 
     @Override
-    public boolean f(RecyclerView recyclerView, RecyclerView.e0_2 viewHolder, RecyclerView.e0_2 newViewHolder) {
-    lk.k_2.e(recyclerView, "recyclerView");
-    lk.k_2.e(viewHolder, "viewHolder");
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder newViewHolder) {
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // A negative adapter position is treated as 0.
-    int fromPosition = viewHolder.b() >= 0 ? viewHolder.b() : 0;
-    int toPosition = newViewHolder.b() >= 0 ? newViewHolder.b() : 0;
+    int fromPosition = viewHolder.getAdapterPosition() >= 0 ? viewHolder.getAdapterPosition() : 0;
+    int toPosition = newViewHolder.getAdapterPosition() >= 0 ? newViewHolder.getAdapterPosition() : 0;
     PlaylistManager m = manager;
     CurrentPlaylistAdapter adapter = m.playlistAdapter;
     if (adapter != null) {
         Object item = adapter.songs.get(fromPosition);
-        lk.k_2.d(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         Song song = (Song)item;
         // The row index is translated to the song's index in the full playlist, because the
         // adapter may show only a slice of it.
@@ -55,7 +58,7 @@ public final class PlaylistDragCallback extends androidx.recyclerview.widget.n_2
             Collections.swap(m.songs, oldIdx, newIdx);
             CurrentPlaylistAdapter adapter3 = m.playlistAdapter;
             if (adapter3 != null) {
-                adapter3.a0(fromPosition, toPosition);
+                adapter3.notifyItemMoved(fromPosition, toPosition);
                 PlayerInfoContainer info = m.playerInfo;
                 ArrayList<Song> reordered = m.songs;
                 // The shared playlist is replaced while holding its lock, so that indexOfSong and
@@ -66,23 +69,23 @@ public final class PlaylistDragCallback extends androidx.recyclerview.widget.n_2
                     }
                     info.currentPlaylist.addAll(reordered);
                 }
-                m.controller.mediaController.w0(oldIdx, newIdx);
+                m.controller.mediaController.moveMediaItem(oldIdx, newIdx);
                 // Returns false even after a successful move, because the adapter has already been
                 // notified of it.
                 return false;
             }
-            lk.k_2.j("currentPlaylistAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistAdapter");
             throw null;
         }
-        lk.k_2.j("currentPlaylistAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistAdapter");
         throw null;
     }
-    lk.k_2.j("currentPlaylistAdapter");
+    Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistAdapter");
     throw null;
 }
 
     @Override
-    public void g(RecyclerView.e0_2 previousViewHolder) {
-    lk.k_2.e(previousViewHolder, "viewHolder");
+    public void onSwiped(RecyclerView.ViewHolder previousViewHolder, int direction) {
+    Intrinsics.checkNotNullParameter(previousViewHolder, "viewHolder");
 }
 }

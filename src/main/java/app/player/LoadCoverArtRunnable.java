@@ -18,8 +18,8 @@ public final class LoadCoverArtRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RequestOptions options = CustomGlideModule.defaultOptions;
-        ShapeableImageView coverArt = this.handler.binding.coverArt;
+        RequestOptions options = CustomGlideModule.songPlaceholderOptions;
+        ShapeableImageView coverArt = this.handler.binding.panelHeaderCover;
         // No listener is passed; the trailing 12 is forwarded unchanged to the loader.
         CustomGlideModule.ImageLoader.load(this.coverUrl, coverArt, null, 12);
     }

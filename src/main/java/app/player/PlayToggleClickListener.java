@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import playback.PlayerUtils;
+import app.helpers.PlayerUtils;
 
 /**
  * Updates both play/pause icons before the player acts, so the icons reflect the requested state.

@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.playback.PlayerUtils;
+import app.helpers.PlayerUtils;
 import app.player.EmptyListVisibilityCallback;
 import app.player.PlayerUiHandler;
 import app.songlist.CurrentPlaylistAdapter;
@@ -9,6 +9,10 @@ import com.valnodex.data.local.models.song.Song;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Holds the visible queue for the current playlist. Many methods throw when playlistAdapter has
@@ -40,14 +44,14 @@ public final class PlaylistManager {
     }
 
     public final void setPlaylist(List<Song> newSongs) {
-        lk.k_2.e(newSongs, "list");
+        Intrinsics.checkNotNullParameter(newSongs, "list");
         songs.clear();
         songs.addAll(newSongs);
         if (playlistAdapter != null) {
             // The adapter gets the full list, not a slice based on the play mode.
             playlistAdapter.replaceSongs(newSongs);
         } else {
-            lk.k_2.j("currentPlaylistAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistAdapter");
             throw null;
         }
     }
@@ -57,7 +61,7 @@ public final class PlaylistManager {
         int index = songs.indexOf(song);
         if (!isPendingRefresh && !isTransient) {
             List remaining = songs.subList(index + 1, songs.size());
-            lk.k_2.d(remaining, "subList(...)");
+            Intrinsics.checkNotNullExpressionValue(remaining, "subList(...)");
             // The adapter shows only what follows the song, arranged by the repeat/shuffle mode.
             applyPlayMode(remaining, index);
         }
@@ -74,11 +78,11 @@ public final class PlaylistManager {
     }
 
     public final void queueAfterSong(Song anchor) {
-        lk.k_2.e(anchor, "song");
+        Intrinsics.checkNotNullParameter(anchor, "song");
         int anchorIndex = songs.indexOf(anchor);
         if (!isPendingRefresh && !isTransient) {
             List remaining = songs.subList(anchorIndex + 1, songs.size());
-            lk.k_2.d(remaining, "subList(...)");
+            Intrinsics.checkNotNullExpressionValue(remaining, "subList(...)");
             applyPlayMode(remaining, anchorIndex);
         }
         if (isPendingRefresh) {
@@ -90,7 +94,7 @@ public final class PlaylistManager {
         Song current = null;
         for (Song song : songs) {
             // Finds the song whose id matches the one the player is currently using.
-            if (lk.k_2.a(song.getSongId(), playerInfo.currentSongId)) {
+            if (Intrinsics.areEqual(song.getSongId(), playerInfo.currentSongId)) {
                 current = song;
                 break;
             }
@@ -110,10 +114,10 @@ public final class PlaylistManager {
      * songs after them so the list wraps around. Any other mode leaves the adapter unchanged.
      */
     public final void applyPlayMode(List<Song> remaining, int anchorIndex) {
-        int mode = controller.mediaController.n();
+        int mode = controller.mediaController.getRepeatMode();
         if (mode == 0) {
             if (playlistAdapter == null) {
-                lk.k_2.j("currentPlaylistAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistAdapter");
                 throw null;
             }
             playlistAdapter.replaceSongs(remaining);
@@ -121,31 +125,31 @@ public final class PlaylistManager {
         } else if (mode != 2) {
             if (mode == 1) {
                 if (playlistAdapter == null) {
-                    lk.k_2.j("currentPlaylistAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistAdapter");
                     throw null;
                 }
-                playlistAdapter.replaceSongs(wj.v_2.k);
+                playlistAdapter.replaceSongs(CollectionsKt.emptyList());
                 onQueueChanged.invoke(true);
             }
         } else {
             // Example: with songs A B C D and anchor 2, the list is D followed by A, giving D A.
             // The range ends at anchor-1, so the anchor itself is left out.
-            ArrayList result = wj.t_2.S(remaining);
+            ArrayList result = new ArrayList(remaining);
             if (anchorIndex != 0) {
                 if (anchorIndex == 1) {
                     Object first = songs.get(0);
-                    lk.k_2.d(first, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(first, "get(...)");
                     result.add(first);
                 } else if (anchorIndex > 1) {
-                    for (int position : new rk.c_2(0, anchorIndex - 1, 1)) {
+                    for (int position : new IntRange(0, anchorIndex - 1)) {
                         Object item = songs.get(position);
-                        lk.k_2.d(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         result.add(item);
                     }
                 }
             }
             if (playlistAdapter == null) {
-                lk.k_2.j("currentPlaylistAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistAdapter");
                 throw null;
             }
             playlistAdapter.replaceSongs(result);
@@ -155,7 +159,7 @@ public final class PlaylistManager {
 
     public final void refreshAdapter() {
         if (playlistAdapter == null) {
-            lk.k_2.j("currentPlaylistAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistAdapter");
             throw null;
         }
         playlistAdapter.replaceSongs(songs);

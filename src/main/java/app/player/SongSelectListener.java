@@ -27,7 +27,7 @@ public final class SongSelectListener implements Function1 {
         // The display update is queued, so the listener call below runs before the views show the
         // new song.
         playerUiHandler.uiHandler.post(new SongDisplayRunnable(playerUiHandler, song));
-        playerUiHandler.nowPlayingListener.onSongChanged(song);
+        playerUiHandler.actions.playSongById(song.getSongId());
         return Unit.INSTANCE;
     }
 }

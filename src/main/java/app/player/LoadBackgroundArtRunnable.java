@@ -19,8 +19,8 @@ public final class LoadBackgroundArtRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RequestOptions options = CustomGlideModule.defaultOptions;
-        ImageView view = (ImageView) this.handler.binding.backgroundArt;
+        RequestOptions options = CustomGlideModule.songPlaceholderOptions;
+        ImageView view = (ImageView) this.handler.binding.playerCover;
         // Uses the same loader call as the cover art, with no listener and the value 12.
         CustomGlideModule.ImageLoader.load(this.coverUrl, view, null, 12);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import playback.PlayerUtils;
+import app.helpers.PlayerUtils;
 
 /**
  * Same as PlayToggleClickListener: pauses if playing, otherwise prepares when idle and starts
