@@ -29,26 +29,36 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.assistant.AudioListeningTracker
+import app.assistant.PlayerCallbacks
+import app.assistant.PlayerInfoContainer
+import app.component.AppComponent
 import app.config.AppConfig
 import app.core.AppFonts
 import app.core.AuthManager
+import app.mainactivity.AuthStateHandler
 import app.mainactivity.BaseHiltActivity
 import app.mainactivity.ExpandSheetClickListener
 import app.mainactivity.MainViewModel
+import app.mainactivity.PlayerSetupTask
+import app.mainactivity.StartVerificationRunnable
 import app.mainactivity.observeEventsCoroutine
 import app.playback.events.PlayerAction
 import app.media2.NetworkHelper
+import app.player.PlayerUiHandler
 import app.ui.binding.ActivityMainBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.tonyodev.fetch2.Fetch
 import com.valnodex.R
+import com.valnodex.data.local.models.song.Song
+import com.valnodex.data.remote.responses.song.SongLyricsEntity
 import com.valnodex.player.PlaybackService
 import com.valnodex.utils.AppPreference
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import screentime.AnalyticsEvent
 
 /**
  * The main screen: the bottom navigation over the content view and the player panel. Its parts
@@ -56,7 +66,7 @@ import kotlinx.coroutines.launch
  * MyLibraryActivity. The nav host runs main_navigation (res/xml: aapt1 rejects res/navigation);
  * navigation-ui is not served, so the bottom bar is wired to the nav controller by hand.
  */
-class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
+class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks {
 
     /** The entry point that wraps the base context with the app's settings (language). */
     interface ContextEntryPoint {
@@ -93,6 +103,12 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
     val mediaController: MediaController?
         get() = if (::controllerFuture.isInitialized && controllerFuture.isDone) controllerFuture.get() else null
 
+    /* ───────────────────── Player panel (app/player/PlayerUiHandler) ───────────────────── */
+    /** The queue the service plays (the graph's single instance, which PlaybackService fills). */
+    lateinit var playerInfoContainer: PlayerInfoContainer
+    /** The panel's handler, built by PlayerSetupTask once the media controller is connected. */
+    @JvmField var playbackManager: PlayerUiHandler? = null
+
     /* ───────────────────── Panel and insets ───────────────────── */
     lateinit var behavior: BottomSheetBehavior<ConstraintLayout>
     var playerPanelHeight: Int = 0
@@ -120,6 +136,9 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(binding.root)
         attachNavHost()
+        playerInfoContainer = EntryPointAccessors.fromApplication(this, AppComponent::class.java).playlistDaoHolderProvider.get()
+        // Logout or a kicked session returns to AuthActivity; an authorized one may ask for verification.
+        sessionManager.authStateLiveData.observe(this) { AuthStateHandler(this).invoke(it) }
 
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
         deleteIntentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
@@ -162,7 +181,12 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
                 when (event) {
                     // The service took a song: the panel shows (the song's views are the panel
                     // handler's, app/player/PlayerUIHandler).
-                    is PlayerAction.OnUpdateState, is PlayerAction.OnStatusUpdate -> {
+                    is PlayerAction.OnUpdateState -> {
+                        playbackManager?.playSong(event.song!!)
+                        mainViewModel.isPlayerVisible = true
+                        postPlayerLayout()
+                    }
+                    is PlayerAction.OnStatusUpdate -> {
                         mainViewModel.isPlayerVisible = true
                         postPlayerLayout()
                     }
@@ -275,7 +299,73 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener {
                     mainViewModel.currentTag = mediaItem?.mediaId
                 }
             })
+            if (playbackManager == null) PlayerSetupTask(this).run()
         }, MoreExecutors.directExecutor())
+    }
+
+    /** PlayerSetupTask found no connected controller yet: it tries again shortly. */
+    fun scheduleControllerInit() {
+        binding.root.postDelayed(PlayerSetupTask(this), 500L)
+    }
+
+    /** Opens the verification screen after delayMillis (AuthStateHandler, once authorized). */
+    fun showVerificationDelayed(delayMillis: Long) {
+        binding.root.postDelayed(StartVerificationRunnable(this), delayMillis)
+    }
+
+    /* ───────────────── PlayerCallbacks: what the player panel asks of the activity ───────────────── */
+    // The interface's names do not all match the panel's uses; each body follows its callers.
+
+    override fun playSong(song: Song, isDragOperation: Boolean) {
+        mainViewModel.playSongs(listOf(song), 0, AnalyticsEvent.EMPTY, false)
+    }
+
+    /** The panel's current song (the id the player took; "-1" once logged out). */
+    override fun playSongById(songId: String) {
+        mainViewModel.currentTag = songId
+    }
+
+    /** Called by the panel whenever it shows a song: the collapsed panel shows above the bottom bar. */
+    override fun stopPlayback() {
+        postPlayerLayout()
+    }
+
+    override fun playPlaylist(playlistId: String) =
+        throw UnsupportedOperationException("not joined yet: the panel's playlist actions are pending")
+
+    /** Called by the panel to load lyrics (PlayerUiHandler.loadLyrics); the lyric loader is pending. */
+    override fun shareSong(song: Song) =
+        throw UnsupportedOperationException("not joined yet: app/mainactivity/SongLyricsCoroutine is pending")
+
+    override fun downloadSong(song: Song) {
+        mainViewModel.processSong(song)
+    }
+
+    override fun removeSong(song: Song) {
+        mainViewModel.deleteSongFiles(song.songId)
+    }
+
+    override fun showLyrics(lyrics: SongLyricsEntity) =
+        throw UnsupportedOperationException("not joined yet: the panel's lyric views are pending")
+
+    override fun playSongNext(song: Song) {
+        playbackManager?.addToQueueAndPlayNext(song)
+    }
+
+    override fun clearQueue() {
+        mediaController?.clearMediaItems()
+    }
+
+    /** Whether the song is in the user's liked songs (the panel's like icon). */
+    override suspend fun fetchSongById(songId: String): Boolean =
+        EntryPointAccessors.fromApplication(this, AppComponent::class.java).appDatabaseProvider.get()
+            .likedSongsDao().isSongExist(songId)
+
+    override fun attachLyrics(song: Song, lyrics: SongLyricsEntity) =
+        throw UnsupportedOperationException("not joined yet: the panel's lyric views are pending")
+
+    override fun showSongInfo(song: Song) {
+        playbackManager?.showSongInfo(song)
     }
 
     fun showMessage(message: String) {

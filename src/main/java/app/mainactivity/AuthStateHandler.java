@@ -9,9 +9,9 @@ import com.valnodex.ui.views.activity_main.MainActivity;
 import app.player.PlayerUiHandler;
 import androidx.media3.common.Player;
 import kotlin.jvm.functions.Function1;
-import qh.StorageLocation;
+import storage.StorageLocation;
 import kotlin.Unit;
-import wh.AuthStateHolder;
+import app.livedata.AuthStateHolder;
 
 /**
  * Reacts to auth state changes in the main activity.

@@ -43,7 +43,7 @@ public final class PlayerSetupTask implements Runnable {
                     MediaController browserHost = immActivity.getMediaController();
                     Intrinsics.checkNotNull(browserHost);
                     AppPreference appPreference = immActivity.getAppPreference();
-                    ActivityMainBinding activityMainBinding = immActivity.binding;
+                    ActivityMainBinding activityMainBinding = immActivity.getBinding();
                     if (activityMainBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -51,7 +51,7 @@ public final class PlayerSetupTask implements Runnable {
                     PlayerUiLayoutBinding playerUiLayoutBinding = activityMainBinding.playerUi;
                     Intrinsics.checkNotNullExpressionValue(playerUiLayoutBinding, "playerUi");
                     ExoPlayer exoPlayer = immActivity.getPlayer();
-                    boolean z = immActivity.isPortrait;
+                    boolean z = immActivity.isPortrait();
                     AppFonts appFonts = immActivity.appFonts;
                     if (appFonts == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appFonts");
