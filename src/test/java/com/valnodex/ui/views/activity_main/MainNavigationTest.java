@@ -149,6 +149,21 @@ public class MainNavigationTest {
         assertEquals(View.VISIBLE, main.getBinding().playerUi.panelHeader.getVisibility());
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.getState());
         assertTrue(main.behavior.getPeekHeight() > 0);
+        // The panel (PlayerUiHandler) shows the song, and its play button pauses and plays the
+        // service's player, as the controller sees it.
+        assertEquals("Morning Light", main.getBinding().playerUi.panelHeaderTitle.getText().toString());
+        assertEquals("Artist", main.getBinding().playerUi.panelHeaderArtist.getText().toString());
+        boolean wanted = main.getMediaController().getPlayWhenReady();
+        main.getBinding().playerUi.panelHeaderPlay.performClick();
+        for (int i = 0; i < 100 && main.getMediaController().getPlayWhenReady() == wanted; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(!wanted, main.getMediaController().getPlayWhenReady());
+        main.getBinding().playerUi.panelHeaderPlay.performClick();
+        for (int i = 0; i < 100 && main.getMediaController().getPlayWhenReady() != wanted; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(wanted, main.getMediaController().getPlayWhenReady());
         // media3 keeps sessions in a process-wide map: the next test's service needs this one gone.
         serviceController.destroy();
     }
