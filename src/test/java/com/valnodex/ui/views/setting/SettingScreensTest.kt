@@ -16,6 +16,7 @@ import com.valnodex.data.remote.auth.AuthState
 import com.valnodex.data.remote.requests.login.Device
 import com.valnodex.data.remote.requests.login.LoginRequest
 import com.valnodex.player.PlaybackService
+import com.valnodex.ui.views.activity_auth.AuthActivity
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.profile.ProfileFragment
 import com.valnodex.ui.views.setting.tab_orders.LibraryTabOrdersFragment
@@ -105,6 +106,10 @@ class SettingScreensTest {
         waitFor { !prefs.getBoolean("is_login", false) && graph.sessionManagerProvider.get().authStateLiveData.value != null }
         assertTrue(graph.sessionManagerProvider.get().authStateLiveData.value!!.state is AuthState.OnLoggedOut)
         assertEquals("", prefs.getString("token", ""))
+        // MainActivity's AuthStateHandler sends the user back to the launcher.
+        idle()
+        assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue(main.isFinishing)
     }
 
     @Test
