@@ -171,16 +171,18 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     }
 
     /**
-     * The player's events, as app/mainactivity/EventsLifecycleLambda handles them (that file joins
-     * with the player panel, app/player/PlayerUIHandler): a song list to play goes to PlaybackService
-     * through the controller; once the service has taken a song the panel shows.
+     * The player's events, as app/mainactivity/EventsLifecycleLambda handles them (that file stays
+     * pending: it needs members of this activity, the view model and the panel handler that are not
+     * written yet): a song list to play goes to PlaybackService through the controller; once the
+     * service has taken a song the panel shows it.
      */
     private suspend fun observePlayerEvents() {
         repeatOnLifecycle(Lifecycle.State.CREATED) {
             mainViewModel.playbackState.collect { event ->
                 when (event) {
-                    // The service took a song: the panel shows (the song's views are the panel
-                    // handler's, app/player/PlayerUIHandler).
+                    // The service took a song: the panel handler (app/player/PlayerUiHandler)
+                    // shows it and the panel shows (EventsLifecycleLambda names the handler's
+                    // member showLyricsNotFound(song); playSong(song) is the one that fits).
                     is PlayerAction.OnUpdateState -> {
                         playbackManager?.playSong(event.song!!)
                         mainViewModel.isPlayerVisible = true
