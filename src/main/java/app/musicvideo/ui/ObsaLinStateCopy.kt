@@ -26,3 +26,18 @@ fun ObsaLinState.copy(
 
 /** The failed load's message as the screen shows it; empty when there is none. */
 val ObsaLinState.error: String get() = message ?: ""
+
+// videos: the state's fields in constructor order, for ObsaLinStateCollector's positional destructuring.
+operator fun ObsaLinState.component1() = isLoading
+operator fun ObsaLinState.component2() = items
+operator fun ObsaLinState.component3() = messageId
+operator fun ObsaLinState.component4() = message
+operator fun ObsaLinState.component5() = failed
+operator fun ObsaLinState.component6() = homeType
+operator fun ObsaLinState.component7() = isInFetchMode
+operator fun ObsaLinState.component8() = pageNumber
+operator fun ObsaLinState.component9() = itemToStream
+operator fun ObsaLinState.component10() = failedToGetUrlToStream
+operator fun ObsaLinState.component11() = failedToGetUrlToDownload
+operator fun ObsaLinState.component12() = videoIdToDownload
+operator fun ObsaLinState.component13() = showPurchase

@@ -46,6 +46,7 @@ import app.listeners.MusicVideoStorageCallbacks
 import app.mainactivity.MainViewModel
 import app.musicvideo.ui.HiltFragmentBase
 import app.musicvideo.ui.ObsaLinViewModel
+import app.musicvideo.ui.ObserveObsaLinState
 import androidx.navigation.fragment.NavHostFragment
 import app.musicvideo.ui.ArtistDetailArgs
 import app.musicvideo.ui.actionButton
@@ -62,7 +63,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
      * The binding is created once per fragment instance and kept across view recreation, so every
      * call to it must come from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         MusicVideoFragmentBinding.inflate(layoutInflater)
     }
 
@@ -147,6 +148,10 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
                     }
                 }
             }
+        }
+        // videos: the state's one-shot fields (stream to open, url failures, messages, purchase).
+        viewLifecycleOwner.lifecycleScope.launch {
+            ObserveObsaLinState(this@MusicVideoFragment).observe()
         }
         binding.noInternetConnection.setCallback {
             reloadVideos()

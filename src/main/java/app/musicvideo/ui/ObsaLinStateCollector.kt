@@ -31,7 +31,7 @@ class ObsaLinStateCollector(
         }
 
         if (items.isNotEmpty()) {
-            fragment.binding.videosList.j0()
+            fragment.binding.loadingView.hide()
             // Replaces the adapter's content with the loaded videos
             fragment.videosAdapter.items.clear()
             // The list was just cleared, so this range has size zero; the full refresh below is
@@ -44,13 +44,13 @@ class ObsaLinStateCollector(
         }
 
         if (failed) {
-            fragment.binding.videosList.j0()
+            fragment.binding.loadingView.hide()
             // The error view depends on connectivity at the moment of collection, not at the
             // moment the load failed.
-            if (fragment.networkHelper.isNetworkAvailable()) {
-                ViewUtils.show(fragment.binding.errorLayout)
+            if (fragment.networkHelper.isConnected()) {
+                ViewUtils.show(fragment.binding.errorView)
             } else {
-                fragment.binding.noInternetLayout.visibility = View.VISIBLE
+                fragment.binding.noInternetConnection.visibility = View.VISIBLE
             }
             // This clears errorWhileLoadingPage, the state field that the destructured failed flag
             // is read from.
@@ -60,7 +60,7 @@ class ObsaLinStateCollector(
         }
 
         itemToStream?.let {
-            fragment.sharedViewModel.onAction(
+            fragment.sharedViewModel.emitEvent(
                 PlayerAction.OnClearAll(),
             )
             val intent = Intent(fragment.context, StreamMusicVideoActivity::class.java)
@@ -71,39 +71,39 @@ class ObsaLinStateCollector(
                 state.copy(itemToStream = null)
             }
             fragment.startActivity(intent)
-            fragment.videosAdapter.onStreamHandled()
+            fragment.videosAdapter.clearLoadingItem()
         }
 
         if (failedToGetStreamUrl) {
             // A non-empty snackBarMsg selects the specific message; an absent or empty one falls
             // back to the network hint.
             if (snackBarMsg?.isNotEmpty() == true) {
-                KeyboardHelper.showMessageRes(fragment, R.string.cant_play_video)
+                KeyboardHelper.showMessage(fragment, R.string.cant_play_video)
             } else {
-                KeyboardHelper.showMessageRes(fragment, R.string.internet_problem_try_again)
+                KeyboardHelper.showMessage(fragment, R.string.internet_problem_try_again)
             }
             uiState.update { state ->
                 state.copy(failedToGetUrlToStream = false)
             }
-            fragment.videosAdapter.onStreamHandled()
+            fragment.videosAdapter.clearLoadingItem()
         }
 
         if (failedToGetDownloadUrl) {
             if (snackBarMsg?.isNotEmpty() == true) {
-                KeyboardHelper.showMessageRes(fragment, R.string.cant_download_video)
+                KeyboardHelper.showMessage(fragment, R.string.cant_download_video)
             } else {
-                KeyboardHelper.showMessageRes(fragment, R.string.internet_problem_try_again)
+                KeyboardHelper.showMessage(fragment, R.string.internet_problem_try_again)
             }
             // Throws if the failure flag is set without an id; DownloadUrlCollector always sets
             // both together.
-            fragment.videosAdapter.onDownloadFailed(videoIdToDownload!!)
+            fragment.videosAdapter.clearDownloading(videoIdToDownload!!)
             uiState.update { state ->
                 state.copy(failedToGetUrlToDownload = false, videoIdToDownload = null)
             }
         }
 
         if (showPurchase) {
-            fragment.sharedViewModel.onAction(
+            fragment.sharedViewModel.emitEvent(
                 PlayerAction.OnReset(),
             )
             uiState.update { state ->
