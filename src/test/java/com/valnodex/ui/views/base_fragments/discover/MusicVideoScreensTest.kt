@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.SparseServer
 
-/** The music videos screen in MainActivity lists the stand-in's new videos of the region; the stream screen, started with a video whose stream url the server gave, prepares that stream. */
+/** The music videos screen in MainActivity lists the stand-in's new videos of the region; a tap on a free one opens the stream screen with the stream url the server gave; the stream screen, started with a video whose stream url the server gave, prepares that stream. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MusicVideoScreensTest {
@@ -72,6 +72,35 @@ class MusicVideoScreensTest {
         // The loading view goes once the page is in.
         assertEquals(android.view.View.GONE, fragment.requireView().findViewById<android.view.View>(com.valnodex.R.id.loading_view)!!.visibility)
         assertEquals(2, fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.valnodex.R.id.music_video_recycler_view)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun tappingAFreeVideoOpensItsStream() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = MusicVideoFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.valnodex.R.id.music_video_recycler_view)!!
+        for (i in 0 until 100) {
+            if (fragment.videosAdapter.items.isNotEmpty()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        // v1 is the catalogue's free video
+        list.findViewHolderForAdapterPosition(fragment.videosAdapter.currentList.indexOfFirst { it.videoId == "v1" })!!.itemView.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        for (i in 0 until 100) {
+            started = app.nextStartedActivity
+            if (started != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(StreamMusicVideoActivity::class.java.name, started!!.component!!.className)
+        val item = started.getParcelableExtra<com.valnodex.data.local.models.music_video.MusicVideoEntity>("item")!!
+        assertEquals("v1", item.videoId)
+        assertEquals((runBlocking { graph.videoUseCasesProvider.get().fetchStreamUrl.fetch("v1") } as Success).data, item.streamUrl)
     }
 
     @Test
