@@ -5,29 +5,24 @@ package app.component;
 // (same provider id) when its view model compiles.
 import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
-import app.playlist.detail.PlaylistDetailViewModel;
 import melmetia.ImportFilesViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
 
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
-    public final Provider<ViewModel> playlistDetailViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
-            "app.playlist.detail.PlaylistDetailViewModel",
             "ui.library.artists.UserArtistsViewModel",
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
-        this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
-        builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
                     return (T) viewModel;
                 }
@@ -78,17 +73,6 @@ import app.mylibrary.mysongs.SongLibraryViewModel;
                             networkHelper,
                             downloadRepository,
                             songRepository);
-                    return (T) viewModel;
-                }
-
-                case 14: {
-                    Object viewModel =  new PlaylistDetailViewModel(
-                            appComponent.playlistRepositoryImplProvider.get(),
-                            appComponent.downloadRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.songUseCasesProvider.get(),
-                            appComponent.downloadManagerUseCasesProvider.get(),
-                            appComponent.networkHelperProvider.get());
                     return (T) viewModel;
                 }
 

@@ -17,10 +17,10 @@ import com.valnodex.R;
 import app.search.ArtistItemClickRef;
 import app.core.AppFonts;
 import app.ui.binding.SearchResultBinding;
-import artists.UserArtistsAdapter;
+import ui.artist.UserArtistsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import screentime.AnalyticsEvent;
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class ArtistsSectionView extends ConstraintLayout {
 
         // Every artist is handed to the adapter; the "View more" check below only controls the
         // button.
-        artistsAdapter.addArtists(artists);
+        artistsAdapter.setArtists(artists);
         // "View more" affordance: show when there are many items and hide otherwise
         if (artists.size() > 3) {
             ViewUtils.show(allResults);

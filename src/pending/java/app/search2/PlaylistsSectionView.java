@@ -19,8 +19,8 @@ import app.core.AppFonts;
 import app.ui.binding.SearchResultBinding;
 import kotlin.jvm.internal.Intrinsics;
 import screentime.AnalyticsEvent;
-import extensions.ViewUtils;
-import playlists.PlaylistAdapter;
+import views.ViewUtils;
+import app.playlist.ui.PlaylistAdapter;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class PlaylistsSectionView extends ConstraintLayout {
 
         // Every playlist is handed to the adapter; the "View more" check below only controls the
         // button.
-        playlistsAdapter.addPlaylists(playlists);
+        playlistsAdapter.setPlaylists(playlists);
 
         // "View more" affordance: show when there are many items and hide otherwise
         if (playlists.size() > 5) {

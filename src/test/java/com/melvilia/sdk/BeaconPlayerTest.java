@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 
@@ -32,6 +33,8 @@ public class BeaconPlayerTest {
         SparseServer server = new SparseServer().start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // Room's cross-process invalidation service (the app's database) is not bound under Robolectric.
+            shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
             AppPreference preference = new AppPreference();
             preference.prefs = app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
             preference.setBaseUrl(server.baseUrl());
