@@ -100,7 +100,9 @@ class MusicVideoScreensTest {
         assertEquals(StreamMusicVideoActivity::class.java.name, started!!.component!!.className)
         val item = started.getParcelableExtra<com.valnodex.data.local.models.music_video.MusicVideoEntity>("item")!!
         assertEquals("v1", item.videoId)
-        assertEquals((runBlocking { graph.videoUseCasesProvider.get().fetchStreamUrl.fetch("v1") } as Success).data, item.streamUrl)
+        // The stand-in's url carries a signed expiry in seconds: the rest of it is the video's stream
+        val expected = (runBlocking { graph.videoUseCasesProvider.get().fetchStreamUrl.fetch("v1") } as Success).data
+        assertEquals(expected.substringBefore("exp="), item.streamUrl!!.substringBefore("exp="))
     }
 
     @Test
