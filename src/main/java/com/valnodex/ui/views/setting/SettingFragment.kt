@@ -117,13 +117,12 @@ class SettingFragment : SettingFragmentBase() {
             }.also { binding.changeTheme.layoutParams = it }
         }
 
-        // Until their shared listeners (SettingNavClickListener, StorageNavListener,
-        // QualityNavListener, SettingMultiClickListener) join with the screens they also serve,
-        // these rows navigate here with the same guard.
+        // Until their shared listeners (SettingNavClickListener, QualityNavListener,
+        // SettingMultiClickListener) join with the screens they also serve, these rows navigate
+        // here with the same guard. The storage row gets StorageNavListener with the storage screen.
         binding.backButton.setOnClickListener { NavHostFragment.findNavController(this).popBackStack() }
         binding.profileContainer.setOnClickListener(ProfileNavListener(this))
         binding.settingShowProfile.setOnClickListener(ProfileNavSecondListener(this))
-        binding.settingStorage.setOnClickListener { navigateFromSettings(R.id.action_settingFragment_to_storageFragment) }
         binding.settingQuality.setOnClickListener { navigateFromSettings(R.id.action_settingFragment_to_qualityFragment) }
         binding.settingDevices.setOnClickListener(DevicesNavListener(this, 0))
         binding.settingTelegramBot.setOnClickListener(TelegramBotNavListener(this))
