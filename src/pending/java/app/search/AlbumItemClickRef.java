@@ -8,7 +8,7 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
 import screentime.AnalyticsLogger;
 import ui.library.artists.AlbumKt;
-import utils.NavigationExtensions;
+import extensions.NavigationExtensions;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,17 +24,17 @@ public final class AlbumItemClickRef extends FunctionReferenceImpl implements Fu
     public final Object invoke(Object o) {
         Album album = (Album) o;
         Intrinsics.checkNotNullParameter(album, "p0");
-        SearchFragment searchFragment = (SearchFragment) this.l;
+        SearchFragment searchFragment = (SearchFragment) this.receiver;
         Bundle bundle = new Bundle();
         // The navigation destination reads these argument keys.
         bundle.putString("albumId", album.getAlbumId());
         bundle.putString("albumTitle", album.getAlbumTitle());
         bundle.putString("albumArtist", album.getAlbumArtist());
-        bundle.putString("photo", AlbumKt.getPhotoUrl(album));
+        bundle.putString("photo", AlbumKt.photoOrThumbnail(album));
         bundle.putString("releaseAt", album.getReleaseAt());
         bundle.putBoolean("shouldUpdate", album.getShouldUpdate());
         bundle.putBoolean("fromLibrary", false);
-        AnalyticsLogger.log(bundle, searchFragment.getSearchMode());
+        AnalyticsLogger.putEvent(bundle, searchFragment.getSearchMode());
         // Navigation is only from the search destination, so a stale click can't navigate from
         // elsewhere.
         NavigationExtensions.navigateSafely(NavHostFragment.findNavController(searchFragment), R.id.searchFragment, R.id.albumDetailFragment, bundle);

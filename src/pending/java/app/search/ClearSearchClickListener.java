@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
-import settings.SearchType;
+import model.SearchType;
 
 public final class ClearSearchClickListener implements View.OnClickListener {
     public final SearchFragment fragment;
@@ -20,8 +20,8 @@ public final class ClearSearchClickListener implements View.OnClickListener {
 
         // Clears the input first, then runs an empty History search so the list matches the
         // cleared field.
-        fragment.getBinding().searchInput.setText("");
+        fragment.getBinding().searchView.setText("");
         SearchViewModel it = fragment.getSearchViewModel();
-        SearchViewModel.search(it, "", SearchType.History, null, 12);
+        SearchViewModel.search$default(it, "", SearchType.History, null, 12);
     }
 }

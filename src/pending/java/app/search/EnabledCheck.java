@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media2.MediaType;
 import app.media2.PermissionUtils;
 
-import settings.StorageLocation;
+import storage.StorageLocation;
 
 /**
  * Returns the storage permission check for audio at the user's chosen storage location, boxed as
  * an Object for Function0.
  */
-public final class EnabledCheck implements Function0 {
+public final class EnabledCheck implements Function0<Boolean> {
     public final SearchFragment fragment;
 
     public EnabledCheck(SearchFragment fragment) {
@@ -24,10 +24,10 @@ public final class EnabledCheck implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         SearchFragment fragment = this.fragment;
 
-        StorageLocation type = fragment.getAppPreference().getStorageLocation();
+        StorageLocation type = fragment.getAppPreference().getStorageType();
         FragmentActivity requireContext = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity(...)");
         return PermissionUtils.checkAndRequestStoragePermission(
