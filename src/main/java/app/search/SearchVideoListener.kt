@@ -145,5 +145,6 @@ class SearchVideoListener(
     }
 
     override fun onVideoUpdated(item: MusicVideoEntity) {
+        // The video options sheet waits with VideoMenuActionHandler in src/pending/java.
     }
 }
