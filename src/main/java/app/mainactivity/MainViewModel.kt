@@ -191,4 +191,9 @@ class MainViewModel(
     fun playVideo(item: MusicVideoEntity) {
         viewModelScope.launch { videoUseCases.fetchVideoUrlAndDownload(item) {}.collect {} }
     }
+    // lyrics:
+    /** Loads the song's lyrics; the player panel gets them as PlayerAction events. */
+    fun loadLyrics(song: Song) {
+        viewModelScope.launch { SongLyricsCoroutine(this@MainViewModel, song)() }
+    }
 }

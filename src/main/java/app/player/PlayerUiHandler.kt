@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.util.TypedValue
 import android.widget.ImageView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -114,7 +115,7 @@ class PlayerUiHandler(
         // pending: binding.currentPlaylistToggle.setOnClickListener(LyricsToggleClickListener(this))
         // pending: binding.backToContentTop.setOnClickListener(LyricsToggleListener(this))
         // pending: binding.translateToggle.setOnClickListener(ToggleLyricsClickListener(this))
-        // pending: binding.subtitleToggle.setOnClickListener(LyricsVisibilityClickListener(this))
+        binding.subtitleToggle.setOnClickListener(LyricsVisibilityClickListener(this))
         // pending: binding.playerMore.setOnClickListener(PlayNowClickListener(this))
         // pending: binding.addToLibrary.setOnClickListener(RefreshSongClickListener(this))
         // pending (no such listener in the tree): binding.stopDownload.setOnClickListener(PlaySongClickListener(this))
@@ -956,5 +957,43 @@ class PlayerUiHandler(
         view.background = null
         view.setImageDrawable(null)
         view.setImageDrawable(context.getDrawable(iconResId))
+    }
+
+    // lyrics: the panel's lyric list (MainActivity.showLyrics/attachLyrics, the lyrics events).
+    @JvmField var lyricsToggledManually = false
+
+    /** The lyrics toggle: shown lyric views close, hidden ones open and load (setLyricsEnabled). */
+    fun toggleLyrics(visible: Boolean) = setLyricsEnabled(visible)
+
+    /** Lyrics fetched for a song are shown only while that song is still the current one. */
+    fun setLyricData(songId: String, lyrics: SongLyricsEntity) {
+        if (playlistStore.currentSongId == songId) showLyrics(lyrics)
+    }
+
+    /** Ends the loading state and shows the lyrics in the lyric list in place of the controls. */
+    fun showLyrics(lyrics: SongLyricsEntity) {
+        val list = binding.currentLyricRecyclerview
+        val adapter = lyricsController ?: LyricsAdapter(
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, context.resources.displayMetrics),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24f, context.resources.displayMetrics),
+            appFonts.getBoldFont(false), appFonts.iranSansFont,
+        ).also {
+            val layoutManager = LinearLayoutManager(context)
+            list.layoutManager = layoutManager
+            scrollListener = LyricsScrollListener(layoutManager, this)
+            list.addOnScrollListener(scrollListener)
+            list.adapter = it
+            lyricsController = it
+        }
+        currentLyrics = lyrics
+        lyricIndex = 0
+        lastLyricTime = 0f
+        ViewUtils.hide(binding.lyricLoadingBar)
+        ViewUtils.hide(binding.lyricProgress)
+        ViewUtils.show(binding.subtitleToggle)
+        if (compactLayout) ViewUtils.hide(binding.playerDetails) else ViewUtils.hide(binding.playerControllers)
+        ViewUtils.show(binding.lyricsContainer)
+        ViewUtils.show(list)
+        adapter.setLyrics(lyrics, this)
     }
 }

@@ -23,7 +23,7 @@ class SongRepository(
     val songDao = appDatabase.songDao()
     internal val likedSongsDao = appDatabase.likedSongsDao()
     internal val cacheDao = appDatabase.cacheDao()
-    private val lyricDao = appDatabase.lyricsDao()
+    internal val lyricDao = appDatabase.lyricsDao()
     val listeners = HashMap<String, Listener?>()
     val mainHandler = Handler(Looper.getMainLooper())
 

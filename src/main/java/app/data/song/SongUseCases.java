@@ -29,6 +29,11 @@ public final class SongUseCases {
             this.fetchStreamLinksBatch = fetchStreamLinksBatch;
         }
 
+        /** The lyrics use case, as MainViewModel's lyric loading reads it (songUseCases.songLyrics). */
+        public final FetchSongLyric getSongLyrics() {
+            return fetchSongLyric;
+        }
+
         /**
          * Two bundles are equal only when every use case is equal field by field. Since the use
          * case types do not override equals in the code shown, that normally means identical

@@ -192,6 +192,10 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
                         mainViewModel.isPlayerVisible = true
                         postPlayerLayout()
                     }
+                    // The lyrics the panel asked for (shareSong): shown while their song is current;
+                    // none found ends the panel's loading state.
+                    is PlayerAction.OnPlaybackUpdate -> playbackManager?.setLyricData(event.songId!!, event.lyrics!!)
+                    is PlayerAction.OnQueueUpdate -> playbackManager?.showLyricsNotFound()
                     is PlayerAction.OnSetQueueWithIndex -> {
                         val bundle =
                             Bundle().apply {
@@ -335,9 +339,10 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     override fun playPlaylist(playlistId: String) =
         throw UnsupportedOperationException("not joined yet: the panel's playlist actions are pending")
 
-    /** Called by the panel to load lyrics (PlayerUiHandler.loadLyrics); the lyric loader is pending. */
-    override fun shareSong(song: Song) =
-        throw UnsupportedOperationException("not joined yet: app/mainactivity/SongLyricsCoroutine is pending")
+    /** Called by the panel to load lyrics (PlayerUiHandler.loadLyrics): they come back as lyrics events. */
+    override fun shareSong(song: Song) {
+        mainViewModel.loadLyrics(song)
+    }
 
     override fun downloadSong(song: Song) {
         mainViewModel.processSong(song)
@@ -347,8 +352,9 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         mainViewModel.deleteSongFiles(song.songId)
     }
 
-    override fun showLyrics(lyrics: SongLyricsEntity) =
-        throw UnsupportedOperationException("not joined yet: the panel's lyric views are pending")
+    override fun showLyrics(lyrics: SongLyricsEntity) {
+        playbackManager?.showLyrics(lyrics)
+    }
 
     override fun playSongNext(song: Song) {
         playbackManager?.addToQueueAndPlayNext(song)
@@ -363,8 +369,9 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         EntryPointAccessors.fromApplication(this, AppComponent::class.java).appDatabaseProvider.get()
             .likedSongsDao().isSongExist(songId)
 
-    override fun attachLyrics(song: Song, lyrics: SongLyricsEntity) =
-        throw UnsupportedOperationException("not joined yet: the panel's lyric views are pending")
+    override fun attachLyrics(song: Song, lyrics: SongLyricsEntity) {
+        playbackManager?.setLyricData(song.songId, lyrics)
+    }
 
     override fun showSongInfo(song: Song) {
         playbackManager?.showSongInfo(song)

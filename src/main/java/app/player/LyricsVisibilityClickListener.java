@@ -17,7 +17,7 @@ public final class LyricsVisibilityClickListener implements View.OnClickListener
     public final void onClick(View view) {
         PlayerUiHandler handler = this.handler;
         handler.lyricsToggledManually = true;
-        View currentLyrics = handler.binding.currentLyrics;
+        View currentLyrics = handler.binding.lyricsContainer;
         handler.toggleLyrics(currentLyrics.getVisibility() == 0);
     }
 }

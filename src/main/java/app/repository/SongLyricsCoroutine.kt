@@ -1,6 +1,6 @@
 package app.repository
 
-import app.json.Gson
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.valnodex.data.local.models.song.Song
@@ -11,9 +11,13 @@ import app.util.processBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.ellazo.ApiResponse
+import app.util.ApiResult
+
+/** The preference the request's key is read from. */
+private val SongRepository.appPreference get() = preferences
 
 /** Fetching song lyrics **/
-suspend fun SongRepository.fetchSongLyrics(song: Song): ApiResponse<SongLyricsEntity>{
+suspend fun SongRepository.fetchSongLyrics(song: Song): ApiResult<SongLyricsEntity>{
     // The song id, artists and title are sent as encrypted JSON under "song".
     val songNode = JsonObject().apply {
         addProperty("id", song.songId)
@@ -25,7 +29,7 @@ suspend fun SongRepository.fetchSongLyrics(song: Song): ApiResponse<SongLyricsEn
     }
     val dataSending = encryptAes(dataNode.toString(), appPreference.getCryptoKey())
     return processBody(songApi.getSongLyric(dataSending)) { res ->
-        val encryptedJson = xk.k0_2.b(res.a())
+        val encryptedJson = res.string()
         val decryptedJson = decryptJson(encryptedJson, appPreference.getCryptoKey())
         val jsonStr = decryptedJson ?: ""
         // Validate response
@@ -39,7 +43,7 @@ suspend fun SongRepository.fetchSongLyrics(song: Song): ApiResponse<SongLyricsEn
                 jsonStr, TypeToken.get(SongLyricsEntity::class.java))
             // Store the lyrics on the IO dispatcher before returning
             withContext(Dispatchers.IO) {
-                songDao.insertLyrics(song.songId, lyricsObject)
+                lyricDao.insertLyric(song.songId, lyricsObject)
             }
             ApiResponse(
                 data = lyricsObject

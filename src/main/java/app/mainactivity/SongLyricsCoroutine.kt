@@ -39,12 +39,12 @@ class SongLyricsCoroutine(
                 is LyricsState.LyricsUpdated -> {
                     // The !! throws when an updated state carries null lyrics, and that exception
                     // reaches the caller because catch only covers upstream errors.
-                    viewModel.emitEvent(PlayerAction.OnPlaybackUpdate(lyrics = value.lyrics!!, songId = song.songId))
+                    viewModel.emitEvent(PlayerAction.OnPlaybackUpdate(null, null, null, null, null, null, null, value.lyrics!!, song.songId, null, 0))
                 }
                 is LyricsState.LyricsLoaded -> {
                     // A loaded state only triggers a queue update and does not pass the lyrics
                     // along.
-                    viewModel.emitEvent(PlayerAction.OnQueueUpdate())
+                    viewModel.emitEvent(PlayerAction.OnQueueUpdate(null, null, null, null, null, null, null, null, null, null, 1023))
                 }
             }
         }
