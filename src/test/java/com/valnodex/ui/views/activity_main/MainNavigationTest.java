@@ -18,8 +18,10 @@ import android.widget.EditText;
 import androidx.media3.common.MediaItem;
 import androidx.media3.session.MediaLibraryService;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.MultiInstanceInvalidationService;
 
+import app.lyrics2.LyricsAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.BaseApplication;
@@ -52,7 +54,8 @@ import stubserver.SparseServer;
 /**
  * A signed-in start: the account signs in from the launcher and MainActivity opens with its nav
  * host (main_navigation) in the content view; a song played from a list reaches PlaybackService
- * through MainActivity's media controller and the player panel shows.
+ * through MainActivity's media controller and the player panel shows; turning lyrics on in the
+ * panel shows the song's lyrics.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -164,6 +167,21 @@ public class MainNavigationTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertEquals(wanted, main.getMediaController().getPlayWhenReady());
+        // Turning lyrics on fetches the song's lyrics from the stand-in and shows them in the
+        // panel's lyric list (the stand-in layout starts with the lyric views open: closed first).
+        View lyricsToggle = main.getBinding().playerUi.subtitleToggle;
+        if (main.getBinding().playerUi.lyricsContainer.getVisibility() == View.VISIBLE) lyricsToggle.performClick();
+        lyricsToggle.performClick();
+        RecyclerView lyrics = main.getBinding().playerUi.currentLyricRecyclerview;
+        for (int i = 0; i < 100 && (lyrics.getAdapter() == null || lyrics.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        lyrics.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        lyrics.layout(0, 0, 800, 2000);
+        assertEquals(View.VISIBLE, main.getBinding().playerUi.lyricsContainer.getVisibility());
+        assertEquals("The morning light is on the wall",
+                ((LyricsAdapter.LyricViewHolder) lyrics.findViewHolderForAdapterPosition(0)).binding.lyric.getText().toString());
         // media3 keeps sessions in a process-wide map: the next test's service needs this one gone.
         serviceController.destroy();
     }
