@@ -40,5 +40,11 @@ implements FragmentComponent,
     app.playlist.detail.PlayListDetailInjector,
     app.download.viewmodel.DownloadFragmentComponent,
     app.search.SearchFragmentCallback,
+    app.settings.storage.StorageFragmentInjector,
+    app.dialog.InfoDialogInjector,
+    app.dialog.rationale.CardOptionsInjector,
+    app.dialog.rationale.ThemeFragmentInjector,
+    app.dialog.rationale.PreviewCardInjector,
+    app.dialog.SettingsFragmentComponent,
     GeneratedComponent {
 }

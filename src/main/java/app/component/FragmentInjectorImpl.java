@@ -393,4 +393,44 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         PhoneInjectionHelper.setPreference(fragment, componentImpl.appPreferenceProvider.get());
         PhoneInjectionHelper.setRemoteSource(fragment, componentImpl.textTypefaceProvider.get());
     }
+
+    // storage:
+    @Override // app.settings.storage.StorageFragmentInjector
+    public final void inject(com.valnodex.ui.views.setting.storage.SettingStorageFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.downloadRepository = componentImpl.downloadRepositoryProvider.get();
+        fragment.database = componentImpl.appDatabaseProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.dialog.InfoDialogInjector
+    public final void inject(app.dialog.SimpleCardFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
+
+    @Override // app.dialog.rationale.CardOptionsInjector
+    public final void injectCardOptions(app.dialog.rationale.CardOptionsFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
+
+    @Override // app.dialog.rationale.ThemeFragmentInjector
+    public final void injectThemeFragment(app.dialog.rationale.ThemeFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
+
+    @Override // app.dialog.rationale.PreviewCardInjector
+    public final void injectPreviewCard(app.dialog.rationale.PreviewCardFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
+
+    @Override // app.dialog.SettingsFragmentComponent
+    public final void inject(app.dialog.SettingsFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
 }

@@ -196,4 +196,22 @@ class MainViewModel(
     fun loadLyrics(song: Song) {
         viewModelScope.launch { SongLyricsCoroutine(this@MainViewModel, song)() }
     }
+    // storage:
+    /** The storage screen's copies and moves: the song's or video's row takes the file's new place. */
+    fun downloadSong(songId: String, path: String, fileName: String) = updateSongPathAfterMove(songId, path, fileName)
+    fun moveSongFile(songId: String, path: String, fileName: String) = updateSongPathAfterMove(songId, path, fileName)
+    fun copyVideoFile(videoId: String, path: String, fileName: String) = moveVideoFile(videoId, path, fileName)
+
+    /** Looks for downloads outside the app's folder; the callback offers to copy them in. */
+    fun checkItemsToCopy(onResult: app.settings.storage.ShowFilesGroupCallback) =
+        viewModelScope.launch(Dispatchers.IO) { hasItemsToCopy(onResult) }
+
+    /** Looks for downloads inside the app's folder; the callback offers to move them out. */
+    fun checkItemsToMove(onResult: app.settings.storage.ShowFilesCallback) =
+        viewModelScope.launch(Dispatchers.IO) { hasItemsToMove(onResult) }
+
+    /** Measures free space, downloads, apps and covers into the preferences the storage screen shows. */
+    @Suppress("UNCHECKED_CAST")
+    fun storeStorageInformation(context: Context, onDone: (() -> Unit)? = null) =
+        viewModelScope.launch(Dispatchers.IO, block = StorageInfoCoroutine(context, this, onDone, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }

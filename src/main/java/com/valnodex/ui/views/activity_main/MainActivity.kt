@@ -159,6 +159,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
 
         lifecycleScope.launch { observePlayerEvents() }
         lifecycleScope.launch { observeEventsCoroutine() }
+        // storage: the storage screen shows the sizes measured here.
+        mainViewModel.storeStorageInformation(applicationContext)
     }
 
     /** Shows the collapsed player panel (its header) above the bottom bar once a song is set. */

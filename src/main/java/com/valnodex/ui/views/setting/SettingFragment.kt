@@ -24,6 +24,7 @@ import setting.hilt.ProfileNavSecondListener
 import setting.hilt.SettingFragmentBase
 import setting.hilt.TelegramBotNavListener
 import setting.hilt.ThemeToggleListener
+import setting.hilt.StorageNavListener
 import views.ViewUtils
 
 /**
@@ -131,6 +132,7 @@ class SettingFragment : SettingFragmentBase() {
         // The AI assistant and notification rows get their listeners (SettingDialogListener,
         // SettingPreferenceClickListener) when the dialogs they share join the build.
         binding.settingAbout.setOnClickListener(AboutNavListener(this))
+        binding.settingStorage.setOnClickListener(StorageNavListener(this, 0))
 
         // Shown only on API 26 and above; on older versions the row keeps its layout visibility
         // and gets no listener.
