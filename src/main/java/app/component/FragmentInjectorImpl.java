@@ -10,6 +10,7 @@ import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
+import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
@@ -332,6 +333,25 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.fetch = componentImpl.fetchProvider.get();
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+    }
+
+    /**
+     * The deep search screen's fields (DeepSearchAllResultFragment).
+     */
+    @Override // app.search.allresult.DeepSearchInjector
+    public final void inject(DeepSearchAllResultFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.videoUseCases = componentImpl.videoUseCasesProvider.get();
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.playlistRepository = componentImpl.playlistRepositoryImplProvider.get();
+        fragment.profileRepository = componentImpl.profileRepositoryProvider.get();
+        fragment.playbackController = componentImpl.exoPlayerProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
+        fragment.songRepository = componentImpl.songRepositoryProvider.get();
+        fragment.downloadRepository = componentImpl.downloadRepositoryProvider.get();
         fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
     }
 

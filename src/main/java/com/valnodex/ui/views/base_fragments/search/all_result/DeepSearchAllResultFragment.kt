@@ -1,6 +1,6 @@
 package com.valnodex.ui.views.base_fragments.search.all_result
 
-import adapters.GenericAdapter
+import app.album.AlbumListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import auth.isAllowed
-import bundles.toBundle
+import app.belvozo.LinearMusicVideoAdapter as VideosAdapter
 import com.valnodex.R
 import com.valnodex.data.local.models.album.Album
 import com.valnodex.data.local.models.artist.Artist
@@ -28,31 +27,32 @@ import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchListener
 import com.tonyodev.fetch2core.DownloadBlock
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentDeepSearchAllResultBinding
-import downloads.FetchDownloadHandler
-import events.SongMenuEvent
+import app.ui.binding.FragmentDeepSearchAllResultBinding
+import app.download.DownloadListenerHub as FetchDownloadHandler
+import app.playback.events.PlayerAction.OnQueueSong as SongMenuEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.MediaListener
-import listeners.SearchCallbacks
-import listeners.SearchResultListener
-import nav.navigateWithSlideAnim
+import app.listeners.MusicVideoStorageCallbacks as MediaListener
+import app.listeners.MusicVideoCallbacks as SearchCallbacks
+import app.listeners.SongPlaybackCallbacks as SearchResultListener
+import app.core.AppFonts
 import app.media2.NetworkHelper
-import org.apache.xerces.impl.xpath.openLoginPrompt
-import playback.PlaybackController
+import app.playlist.ui.PlaylistAdapter
+import androidx.media3.exoplayer.ExoPlayer as PlaybackController
 import com.valnodex.utils.AppPreference
 import app.repository.DownloadRepository
 import app.repository.PlaylistRepository
 import app.repository.ProfileRepository
-import repository.SongMediaListener
+import app.repository.SongRepository.Listener as SongMediaListener
 import app.repository.SongRepository
-import searchresult.BaseFragment
-import searchresult.ContentType
-import searchresult.SearchResultArgs
-import sheets.MenuSheet
-import songs.SongsAdapter
-import videos.VideosAdapter
+import app.search.allresult.HiltDeepSearchFragment as BaseFragment
+import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment.ResultType as ContentType
+import app.search.allresult.DeepSearchAllResultFragmentArgs as SearchResultArgs
+import app.ui.listeners2.SongOptionsSheet as MenuSheet
+import app.songlist.SongListAdapter as SongsAdapter
+import ui.artist.UserArtistsAdapter
+import usecase.musicvideo.VideoUseCases
 
 @AndroidEntryPoint
 class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultListener,
@@ -74,6 +74,12 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
 
     @Inject
     lateinit var appPreference: AppPreference
+
+    @Inject
+    lateinit var appFonts: AppFonts
+
+    @Inject
+    lateinit var videoUseCases: VideoUseCases
 
     @Inject
     lateinit var networkHelper: NetworkHelper
@@ -151,41 +157,37 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
                 // The arguments must carry a non-null list matching their content type. Otherwise
                 // this throws a NullPointerException when the view is created.
                 val songs = args.content.songEntities!!
-                val isOfflineMode = appPreference.isOfflineMode()
-                songsAdapter = SongsAdapter(
-                    callback = this,
-                    isOfflineMode = isOfflineMode,
-                    isSearch = true
-                )
+                val rtl = appPreference.isFarsi()
+                songsAdapter = SongsAdapter(this, rtl, appFonts, 24)
                 // onResume registers again under the same TAG. songsAdapter is only initialised in
                 // this Song branch.
                 fetchDownloadHandler.register(TAG, songsAdapter)
-                songsAdapter.setItems(songs)
+                songsAdapter.setSongList(songs, false)
                 binding.recyclerView.adapter = songsAdapter
             }
 
             ContentType.Album -> {
                 binding.titleView.text = getString(R.string.albums)
                 val albums = args.content.albums!!
-                val adapter = GenericAdapter<Album>(
-                    itemClickHandler = { album ->
+                val adapter = AlbumListAdapter(appPreference.isFarsi(), appFonts, false,
+                    { album ->
                         val bundle = album.toBundle(isOfflineAlbum = false)
                         findNavController().navigateWithSlideAnim(
                             currentId = R.id.deepSearchAllResults,
-                            targetId = R.id.deepSearchAlbumFragment,
+                            targetId = R.id.albumDetailFragment,
                             bundle = bundle
                         )
                     },
                 )
-                adapter.submitItems(albums)
+                adapter.addAlbums(albums)
                 binding.recyclerView.adapter = adapter
             }
 
             ContentType.Artist -> {
                 binding.titleView.text = getString(R.string.artists)
                 val artist = args.content.artist!!
-                val adapter = GenericAdapter<Artist>(
-                    itemClickHandler = { artist ->
+                val adapter = UserArtistsAdapter(appPreference.isFarsi(), appFonts, false,
+                    { artist ->
                         val bundle = artist.toBundle(isOfflineArtist = false)
                         findNavController().navigateWithSlideAnim(
                             currentId = R.id.deepSearchAllResults,
@@ -194,33 +196,32 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
                         )
                     }
                 )
-                adapter.submitItems(artist)
+                adapter.setArtists(artist)
                 binding.recyclerView.adapter = adapter
             }
 
             ContentType.Playlist -> {
                 binding.titleView.text = getString(R.string.playlists)
                 val playlists = args.content.playlists!!
-                val adapter = GenericAdapter<Playlist>(
-                    isPlaylist = true,
-                    itemClickHandler = { playlist ->
+                val adapter = PlaylistAdapter(appPreference.isFarsi(), appFonts, false,
+                    { playlist ->
                         val bundle = playlist.toBundle()
                         findNavController().navigateWithSlideAnim(
                             currentId = R.id.deepSearchAllResults,
-                            targetId = R.id.deepSearchPlaylistFragment,
+                            targetId = R.id.playlistDetailFragment,
                             bundle = bundle
                         )
                     }
                 )
-                adapter.submitItems(playlists)
+                adapter.setPlaylists(playlists)
                 binding.recyclerView.adapter = adapter
             }
 
             ContentType.MusicVideo -> {
                 binding.titleView.text = getString(R.string.music_video)
                 val videos = args.content.videos!!
-                videosAdapter = VideosAdapter(this)
-                videosAdapter.submitList(videos)
+                videosAdapter = VideosAdapter(this, appPreference.isFarsi(), appFonts)
+                videosAdapter.setItems(videos)
                 binding.recyclerView.adapter = videosAdapter
             }
         }
@@ -256,7 +257,7 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
         return false
     }
 
-    override fun onSearchItemChanged(id: String) {
+    fun onSearchItemChanged(id: String) {
         // Posting runs the lookup on the UI thread, after any pending layout, whichever thread the
         // callback came from.
         binding.recyclerView.post {
@@ -279,35 +280,17 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
         }
     }
 
-    override fun onSongListClicked(index: Int, list: ArrayList<Song>) {
+    fun onSongListClicked(index: Int, list: ArrayList<Song>) {
         // A negative index means no valid song was chosen, so the queue is left untouched.
         if (index < 0) return
         // Every outcome of adding to the queue ends in processSongList. Only the onAdded path
         // loads recommendations first.
-        mainViewModel.addQueueItem(list, start = index,
-            onAdded = {
-                val name = "List Of $index To ${index + list.size }"
-                mainViewModel.loadSongList(name, index, "search_artist",
-                    onRecommended = { song ->
-                        song?.let { mainViewModel.processSongList(it) }
-                    },
-                    onSuggest = {
-                        mainViewModel.processSongList()
-                    }
-                )
-            },
-            onExisting = {
-                mainViewModel.processSongList()
-            },
-            onNothing = {
-                mainViewModel.processSongList()
-            }
-        )
+        mainViewModel.playSongs(list, index, analyticsEvent, false)
     }
 
-    override fun tryDownloadSong(song: Song): Boolean {
+    fun tryDownloadSong(song: Song): Boolean {
         if (!appPreference.isSignedIn()) {
-            mainViewModel.openLoginPrompt()
+            openLoginPrompt()
             return false
         }
 
@@ -324,7 +307,7 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
         return true
     }
 
-    override fun onSongDownloadRequest(song: Song) {
+    fun onSongDownloadRequest(song: Song) {
         // The download is started on the IO dispatcher and is tied to the fragment's lifecycle
         // scope, so it is cancelled when that scope ends.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -332,11 +315,11 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
         }
     }
 
-    override fun onSongMoreClicked(item: Song) {
-        mainViewModel.onEvent(SongMenuEvent(item))
+    fun onSongMoreClicked(item: Song) {
+        mainViewModel.emitEvent(SongMenuEvent(item))
     }
 
-    override fun onAlbumClicked(id: String) {
+    fun onAlbumClicked(id: String) {
         binding.recyclerView.post {
             // Uses the same lookup as onSearchItemChanged: only Playlist and Album rows in a
             // GenericAdapter are matched by id.
@@ -354,32 +337,32 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
         }
     }
 
-    override fun onSongUnused(entity: Song) {}
+    fun onSongUnused(entity: Song) {}
 
-    override fun onSongLongClick(song: Song) {}
+    fun onSongLongClick(song: Song) {}
 
-    override fun onSongDownloadInfo(info: SongDownloadInfo) {
+    fun onSongDownloadInfo(info: SongDownloadInfo) {
         lifecycleScope.launch {
-            handleSongDownloadInfo(info)
+            songsAdapter.onDownloadProgress(info)
         }
     }
 
-    override fun onIndexUnused(index: Int) {
+    fun onIndexUnused(index: Int) {
 
     }
 
-    override fun onLoadMore() {}
+    fun onLoadMore() {}
 
-    override fun onArtistClicked(artistId: String, artistName: String, photo: String) {
-        appPreference.setCurrentArtist(artistName)
+    fun onArtistClicked(artistId: String, artistName: String, photo: String) {
+        appPreference.setLastArtistName(artistName)
         // A minimal Artist is built from the click data alone, with no local image and not marked
         // downloaded, just to fill the navigation bundle.
         val artistBundle = Artist(
-            id = artistId,
+            artistId = artistId,
             name = artistName,
-            img = photo,
-            local_image_uri = "",
-            is_downloaded = false
+            photo = photo,
+            thumbnail = "",
+            isFollowing = false
         ).toBundle(isOfflineArtist = false)
 
 
@@ -390,9 +373,9 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
         )
     }
 
-    override fun tryPlayVideo(videoId: String): Boolean {
+    fun tryPlayVideo(videoId: String): Boolean {
         if (!appPreference.isSignedIn()) {
-            mainViewModel.openLoginPrompt()
+            openLoginPrompt()
             return false
         }
 
@@ -413,9 +396,9 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
         }
         return false
     }
-    override fun playVideo(entity: MusicVideoEntity): Boolean {
+    fun playVideo(entity: MusicVideoEntity): Boolean {
         if (!appPreference.isSignedIn()) {
-            mainViewModel.openLoginPrompt()
+            openLoginPrompt()
             return false
         }
 
@@ -426,24 +409,24 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
         return true
     }
 
-    override fun onVideoClicked(videoId: String) {
+    fun onVideoClicked(videoId: String) {
         lifecycleScope.launch(Dispatchers.IO) {
             playVideoById(this@DeepSearchAllResultFragment, videoId)
         }
     }
 
-    override fun onVideoMoreClicked(item: MusicVideoEntity) {
+    fun onVideoMoreClicked(item: MusicVideoEntity) {
         // Choosing the sheet's action goes through playVideo, so the sign-in check still applies.
-        val musicSheet = MenuSheet(item) {
+        val musicSheet = MenuSheet(item, appFonts.getProFont(appPreference.isFarsi())) {
             playVideo(item)
         }
 
-        musicSheet.show(childFragmentManager)
+        musicSheet.show(childFragmentManager, TAG)
     }
 
-    override fun onVideoUnused(entity: MusicVideoEntity) {}
+    fun onVideoUnused(entity: MusicVideoEntity) {}
 
-    override fun onSearchError(message: String) {
+    fun onSearchError(message: String) {
         // The error message itself is not shown. The whole list is rebound so rows can redraw
         // their current state.
         binding.recyclerView.post {
@@ -451,19 +434,19 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
         }
     }
 
-    override fun onItemRefreshed(id: String) {
+    fun onItemRefreshed(id: String) {
         binding.recyclerView.post {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 
-    override fun onItemUpdated(id: String, value: String) {
+    fun onItemUpdated(id: String, value: String) {
         binding.recyclerView.post {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 
-    override fun onItemStateChanged(id: String, state: String) {
+    fun onItemStateChanged(id: String, state: String) {
         binding.recyclerView.post {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
@@ -475,11 +458,11 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
 
     override fun onSongAdded(song: Song) {
         lifecycleScope.launch {
-            addSongAsync(song)
+            songsAdapter.onSongDownloaded(song)
         }
     }
 
-    override fun onVideoLoaded(downloadedVideos: DownloadedVideos) {
+    fun onVideoLoaded(downloadedVideos: DownloadedVideos) {
         binding.recyclerView.post {
             // The first MusicVideoEntity row is refreshed regardless of which video was loaded. A
             // VideosAdapter is not a GenericAdapter, so on the video screen the cast yields null
@@ -501,7 +484,7 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
      * Read by the adapters to know whether a song is currently loading. The value is set through
      * setSomeSongLoading.
      */
-    override fun isSomeSongLoading() = isSomeSongLoading
+    fun isSomeSongLoading() = isSomeSongLoading
 
     override fun onAdded(download: Download) {
     }
@@ -574,5 +557,62 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
 
     override fun onDeleted(download: Download) {
     }
+
+    /** The kind of results the screen lists: SearchAllResult.type. */
+    enum class ResultType { Song, Album, Artist, Playlist, MusicVideo }
+
+    // The song list's callbacks (SongListAdapter), the song repository's listener and the video
+    // list's callbacks (LinearMusicVideoAdapter, DownloadRepository), joined to the handlers above.
+    override fun isQueueEmpty() = isSomeSongLoading()
+
+    override fun onPositionChanged(newPosition: Int) = onIndexUnused(newPosition)
+
+    override fun setQueue(queue: List<Song>, startPosition: Int) = onSongListClicked(startPosition, ArrayList(queue))
+
+    override fun isSongDownloaded(song: Song) = tryDownloadSong(song)
+
+    override fun onSongAdded2(song: Song) = onSongMoreClicked(song)
+
+    override fun onSongPlayed(song: Song) {
+        mainViewModel.deleteSongFiles(song.songId)
+    }
+
+    override fun onSongRemoved(song: Song) = Unit
+
+    override fun onSongDeleted(songId: String) {
+        binding.recyclerView.post { songsAdapter.onSongDownloadStarted(songId) }
+    }
+
+    override fun onSongChanged(song: Song) = Unit
+
+    override fun onRefresh() = Unit
+
+    override fun onSongFieldChanged(songId: String, field: String) {
+        binding.recyclerView.post { songsAdapter.onDownloadFailed(songId, field) }
+    }
+
+    override fun onDownloadInfoChanged(info: SongDownloadInfo) = onSongDownloadInfo(info)
+
+    override fun onVideoAdded(video: MusicVideoEntity) = onVideoUnused(video)
+
+    override fun onVideoRemoved(videoId: String) = onItemRefreshed(videoId)
+
+    override fun onVideoRenamed(oldPath: String, newPath: String) = onItemUpdated(oldPath, newPath)
+
+    override fun onDownloadedVideosLoaded(downloadedVideos: DownloadedVideos) = onVideoLoaded(downloadedVideos)
+
+    override fun onVideoCancelled(videoId: String) = onItemRefreshed(videoId)
+
+    override fun onVideoFailed(videoId: String) = onSearchError(videoId)
+
+    override fun onVideoSaved(videoId: String, title: String, path: String) = onArtistClicked(videoId, title, path)
+
+    override fun isVideoDownloaded(video: MusicVideoEntity) = playVideo(video)
+
+    override fun isVideoSaved(videoId: String) = tryPlayVideo(videoId)
+
+    override fun onVideoRemovedById(videoId: String) = onItemRefreshed(videoId)
+
+    override fun onVideoUpdated(video: MusicVideoEntity) = onVideoMoreClicked(video)
 
 }
