@@ -72,6 +72,7 @@ public final class AlbumsSectionView extends ConstraintLayout {
         if (albums.size() > 5) {
             ViewUtils.show(allResults);
             // The listener holds the same list, so the full results screen gets every album.
+            allResults.setOnClickListener(new AlbumsMoreClickListener(albums, searchArgs, this));
         } else {
             ViewUtils.hide(allResults);
         }

@@ -71,6 +71,7 @@ public final class ArtistsSectionView extends ConstraintLayout {
         // "View more" affordance: show when there are many items and hide otherwise
         if (artists.size() > 3) {
             ViewUtils.show(allResults);
+            allResults.setOnClickListener(new ArtistsMoreClickListener(artists, searchArgs, this));
         } else {
             ViewUtils.hide(allResults);
         }

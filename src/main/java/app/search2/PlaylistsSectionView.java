@@ -64,6 +64,8 @@ public final class PlaylistsSectionView extends ConstraintLayout {
         // "View more" affordance: show when there are many items and hide otherwise
         if (playlists.size() > 5) {
             ViewUtils.show(allResults);
+            allResults.setOnClickListener(
+                    new PlaylistsMoreClickListener(playlists, searchArgs, this));
         } else {
             ViewUtils.hide(allResults);
         }

@@ -23,6 +23,12 @@ import app.media2.NetworkHelper
 import app.download.DownloadListenerHub
 import app.core.AppFonts
 import screentime.AnalyticsEvent
+import screentime.AnalyticsLogger
+import android.os.Bundle
+import androidx.navigation.findNavController
+import com.valnodex.data.remote.responses.SearchAllResult
+import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment
+import extensions.NavigationExtensions
 import app.search.EnabledCheck
 import app.playback.events.PlayerAction
 import app.songlist.SongListAdapter
@@ -98,6 +104,14 @@ class SearchSongsComponent(
             // The all-results button appears only when more than five songs were passed in.
             if(pendingSongs.size > 5) {
                 ViewUtils.show(binding.allResults)
+                // FragmentClickListener's row 1 (that merged listener stays pending): the "more"
+                // button opens the deep search with every song of the section.
+                binding.allResults.setOnClickListener {
+                    val bundle = Bundle()
+                    AnalyticsLogger.putEvent(bundle, playlistSource)
+                    bundle.putParcelable("valuesDto", SearchAllResult(DeepSearchAllResultFragment.ResultType.Song, pendingSongs.toList()))
+                    NavigationExtensions.navigateSafely(findNavController(), R.id.searchFragment, R.id.deepSearchAllResults, bundle)
+                }
             } else {
                 ViewUtils.hide(binding.allResults)
             }

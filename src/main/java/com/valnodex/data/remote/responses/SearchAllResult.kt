@@ -21,4 +21,14 @@ data class SearchAllResult(
     val artist: List<Artist>? = null,
     val playlists: List<Playlist>? = null,
     val videos: List<MusicVideoEntity>? = null,
-) : Parcelable
+) : Parcelable {
+    /**
+     * The Java callers' form (the "more" buttons): the lists they leave out are passed as null;
+     * the mask and marker of Kotlin's default-argument call are not needed.
+     */
+    constructor(
+        type: DeepSearchAllResultFragment.ResultType, songEntities: List<Song>?, albums: List<Album>?,
+        artist: List<Artist>?, playlists: List<Playlist>?, videos: List<MusicVideoEntity>?,
+        mask: Int, marker: Any?,
+    ) : this(type, songEntities, albums, artist, playlists, videos)
+}

@@ -1,0 +1,163 @@
+package com.valnodex.ui.views.base_fragments.search.all_result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.MultiInstanceInvalidationService;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valnodex.BaseApplication;
+import com.valnodex.R;
+import com.valnodex.data.local.models.song.Song;
+import com.valnodex.player.PlaybackService;
+import com.valnodex.ui.views.activity_auth.AuthActivity;
+import com.valnodex.ui.views.activity_main.MainActivity;
+import com.valnodex.ui.views.base_fragments.search.SearchFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.search2.SearchSongsComponent;
+import app.songlist.SongListAdapter;
+import stubserver.SparseServer;
+
+/**
+ * The deep search screen: on the search tab a word searched from the keyboard fills the song
+ * section; with more than five songs its "more" button opens DeepSearchAllResultFragment, which
+ * lists every song the stand-in found.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DeepSearchAllResultTest {
+    private SparseServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // The catalogue plus six songs named "Echo ...", so one word finds more than a section shows.
+        JsonObject catalog = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/catalog.json"))).getAsJsonObject();
+        JsonArray songs = catalog.getAsJsonArray("songs");
+        for (int i = 1; i <= 6; i++) {
+            JsonObject song = songs.get(0).getAsJsonObject().deepCopy();
+            song.addProperty("id", "echo" + i);
+            song.addProperty("title", "Echo " + i);
+            songs.add(song);
+        }
+        Path file = Files.createTempFile("catalog", ".json");
+        Files.writeString(file, catalog.toString(), StandardCharsets.UTF_8);
+        server = new SparseServer(file).start();
+        server.addAccount("demo@example.com", "demo1234");
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putString("base_url", server.baseUrl()).commit();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MultiInstanceInvalidationService.class));
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Intent signIn() throws Exception {
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        auth.findViewById(R.id.buttonSignIn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = auth.findViewById(R.id.email_input).getRootView();
+        ((EditText) form.findViewById(R.id.email_input)).setText("demo@example.com");
+        ((EditText) form.findViewById(R.id.password_input)).setText("demo1234");
+        form.findViewById(R.id.sign_in_button).performClick();
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            started = shadowOf(auth).getNextStartedActivity();
+        }
+        assertNotNull("MainActivity started after sign-in", started);
+        return started;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+    }
+
+    private static Fragment shown(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void theSongSectionsMoreButtonListsEverySongFound() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getBinding().bottomNavigation.findViewById(R.id.main_nav_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment search = (SearchFragment) shown(main);
+
+        search.getBinding().searchView.setText("echo");
+        search.getBinding().searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchSongsComponent section = null;
+        for (int i = 0; i < 200 && section == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            if (search.getBinding().songContainer.getChildCount() > 0) {
+                section = (SearchSongsComponent) search.getBinding().songContainer.getChildAt(0);
+            }
+        }
+        assertNotNull("the deep search filled the song section", section);
+        View more = section.findViewById(R.id.component_all_results);
+        assertEquals(View.VISIBLE, more.getVisibility());
+
+        more.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.deepSearchAllResults, main.navController.getCurrentDestination().getId());
+        Fragment screen = shown(main);
+        assertTrue(screen instanceof DeepSearchAllResultFragment);
+        View root = screen.requireView();
+        assertEquals("Songs", ((TextView) root.findViewById(R.id.title_view)).getText().toString());
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        List<String> titles = new ArrayList<>();
+        for (Song song : ((SongListAdapter) list.getAdapter()).songs) titles.add(song.getTitle());
+        assertEquals(List.of("Echo 1", "Echo 2", "Echo 3", "Echo 4", "Echo 5", "Echo 6"), titles);
+        // The rows are on screen: the first one shows its title.
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> seen = new ArrayList<>();
+        texts(list, seen);
+        assertTrue(seen.toString(), seen.contains("Echo 1"));
+    }
+}
