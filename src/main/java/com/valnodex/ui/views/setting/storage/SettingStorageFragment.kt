@@ -17,7 +17,6 @@ import app.dialog.SimpleCardFragment
 import app.mainactivity.MainViewModel
 import app.repository.DownloadRepository
 import sizeformat.formatByteSize
-import app.settings.storage.NavigationClickListener
 import app.settings.storage.DeleteStorageDataJob
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -139,7 +138,8 @@ class SettingStorageFragment : SettingStorageFragmentBase() {
             lifecycleScope.launch(Dispatchers.IO) { DeleteStorageDataJob(this@SettingStorageFragment) }
         }
         binding.changeStorageTypeRg.setOnCheckedChangeListener(StorageLocationCheckListener(this))
-        binding.importOldFiles.setOnClickListener(NavigationClickListener(this, 0))
+        // The import row gets NavigationClickListener(this, 0) when the import screen (importOldFilesScreen) joins
+        // the build: until then its destination has no fragment class to open.
 
         // Keep the import button above the player panel and the bottom navigation
         val context = context ?: return
