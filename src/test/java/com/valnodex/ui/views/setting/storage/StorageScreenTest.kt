@@ -34,7 +34,8 @@ import java.io.File
 /**
  * The storage screen, opened from MainActivity's settings: it shows the sizes the app measured
  * (a song in the public Music folder counts as downloads), and choosing internal storage copies a
- * download that lies outside the app's folder into it and points the song's row at the copy.
+ * download that lies outside the app's folder into it and points the song's row at the copy;
+ * without the media permissions the choice stays as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -116,5 +117,16 @@ class StorageScreenTest {
         assertEquals(StorageLocation.Internal, graph.preference.getStorageType())
         assertArrayEquals(song, copy.readBytes())
         assertEquals(copy.absolutePath, runBlocking { graph.database.songDownloadInfoDao().getDownloadInfo("s1")!!.path })
+    }
+
+    @Test
+    fun withoutTheMediaPermissionsTheStorageChoiceStaysAsItWas() {
+        graph.preference.setStorageType(StorageLocation.External)
+        val (_, storage) = openStorage()
+
+        storage.binding.internalStorage.performClick()
+        idle()
+        assertTrue(storage.binding.externalStorage.isChecked)
+        assertEquals(StorageLocation.External, graph.preference.getStorageType())
     }
 }
