@@ -283,8 +283,7 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
     fun onSongListClicked(index: Int, list: ArrayList<Song>) {
         // A negative index means no valid song was chosen, so the queue is left untouched.
         if (index < 0) return
-        // Every outcome of adding to the queue ends in processSongList. Only the onAdded path
-        // loads recommendations first.
+        // The list is queued from the chosen song on, as the search's song section does.
         mainViewModel.playSongs(list, index, analyticsEvent, false)
     }
 
@@ -381,7 +380,7 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
 
         val session = appPreference.getSession()
         val sessionEmpty = session.isAllowed(requireActivity())
-        if (sessionEmpty) return false
+        if (!sessionEmpty) return false
 
         // Only videos passed in the navigation arguments can be found. An id outside that list
         // returns false and nothing is played.

@@ -135,7 +135,18 @@ suspend fun DeepSearchAllResultFragment.playVideoEntity(entity: MusicVideoEntity
     }
 }
 
-suspend fun DeepSearchAllResultFragment.tryPlayVideoEntity(entity: MusicVideoEntity) = playVideoEntity(entity)
+/**
+ * Downloads a video (the list's download button, as on the music videos screen): a failure shows
+ * its message. A video the account may not download (403) shows nothing here, as no purchase
+ * prompt of the video screens is in the build.
+ */
+suspend fun DeepSearchAllResultFragment.tryPlayVideoEntity(entity: MusicVideoEntity) {
+    videoUseCases.fetchVideoUrlAndDownload(entity) { }.collect { messageId ->
+        withContext(Dispatchers.Main) {
+            Toast.makeText(requireContext(), messageId, Toast.LENGTH_LONG).show()
+        }
+    }
+}
 
 /** Plays one of the screen's videos by its id. */
 suspend fun playVideoById(fragment: DeepSearchAllResultFragment, videoId: String) {
