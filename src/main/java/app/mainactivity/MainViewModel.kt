@@ -40,6 +40,7 @@ import net.ellazo.GeneralError
 import app.util.Failure
 import app.util.Success
 import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.FetchListener
 import app.downloads.DownloadManagerUseCases
 import usecase.musicvideo.VideoUseCases
 import screentime.AnalyticsEvent
@@ -195,5 +196,39 @@ class MainViewModel(
     /** Loads the song's lyrics; the player panel gets them as PlayerAction events. */
     fun loadLyrics(song: Song) {
         viewModelScope.launch { SongLyricsCoroutine(this@MainViewModel, song)() }
+    }
+    // player:
+    /** The song repository, for the like coroutines of app/mainactivity. */
+    internal val songRepo get() = songRepository
+
+    /** Likes or unlikes the song on the server (the panel's like button); the panel's icon follows. */
+    fun likeUnlikeSong(song: Song) {
+        viewModelScope.launch { LikeUnlikeSongCoroutine(song, this@MainViewModel).invokeSuspend() }
+    }
+
+    /** Fetch's events: each one's work (a finished song is marked downloaded), then the screens' listeners. */
+    val downloadEvents: FetchListener = DownloadEventsRelay(this)
+
+    init {
+        fetch.addListener(downloadEvents)
+        viewModelScope.launch(Dispatchers.IO) { InitDownloadManagerCoroutine(this@MainViewModel).invokeSuspend() }
+    }
+
+    override fun onCleared() {
+        fetch.removeListener(downloadEvents)
+    }
+
+    /** Hands a Fetch event to every screen listening in downloadRepository.fetchListeners, on the main thread. */
+    fun dispatchDownloads(stateNotifier: (FetchListener) -> Any?) {
+        synchronized(downloadRepository.fetchListeners) {
+            downloadRepository.fetchListeners.values.forEach { mainHandler.post { stateNotifier(it) } }
+        }
+    }
+
+    companion object {
+        /** The Java relays' (OnStartedCoroutine, ...) way in to dispatchDownloads. */
+        @JvmStatic
+        fun dispatchDownloads(viewModel: MainViewModel, stateNotifier: (FetchListener) -> Any?) =
+            viewModel.dispatchDownloads(stateNotifier)
     }
 }

@@ -33,6 +33,7 @@ import app.core.AppFonts
 import app.assistant.PlayerInfoContainer
 import app.assistant.PlaylistManager
 import app.assistant.PlayerCallbacks
+import com.valnodex.ui.views.activity_main.MainActivity
 import app.songlist.CurrentPlaylistAdapter
 import app.lyrics2.LyricsAdapter
 import app.listeners.ToggleCallback
@@ -80,7 +81,7 @@ class PlayerUiHandler(
 
     // The names the Java listeners (and MainActivity's handlers) use for the members above.
     @JvmField val uiHandler: Handler = handler
-    @JvmField val actions: PlayerCallbacks = songActions
+    @JvmField val actions = PlayerPanelActions(songActions as MainActivity)
     @JvmField val nowPlaying: PlayerInfoContainer = playlistStore
     @JvmField val mediaController: MediaBrowserHost = playerHolder
     @JvmField val controllerController: Player = playerHolder
@@ -116,14 +117,15 @@ class PlayerUiHandler(
         // pending: binding.backToContentTop.setOnClickListener(LyricsToggleListener(this))
         // pending: binding.translateToggle.setOnClickListener(ToggleLyricsClickListener(this))
         binding.subtitleToggle.setOnClickListener(LyricsVisibilityClickListener(this))
-        // pending: binding.playerMore.setOnClickListener(PlayNowClickListener(this))
-        // pending: binding.addToLibrary.setOnClickListener(RefreshSongClickListener(this))
-        // pending (no such listener in the tree): binding.stopDownload.setOnClickListener(PlaySongClickListener(this))
+        binding.addToLibrary.setOnClickListener(RefreshSongClickListener(this))
+        // The download button's stop (the tree has no PlaySongClickListener): PlayNowClickListener cancels.
+        binding.stopDownload.setOnClickListener(PlayNowClickListener(this))
         // pending: binding.copyText.setOnClickListener(OpenLyricsClickListener(this))
         // pending: binding.shareLyric.setOnClickListener(LyricsActionClickListener(this))
-        // pending: binding.playerLike.setOnClickListener(SongMenuClickListener(this))
+        // pending: SongMenuClickListener (the song menu; the like button takes AddToFavouritesClickListener below)
         // pending: binding.lyricBackButton?.setOnClickListener(ClickDelegateListener(this))
-        // pending: binding.playerTitle.setOnClickListener(AddToFavouritesClickListener(this))
+        // pending: binding.playerTitle (and the header title below) with the other listeners.
+        binding.playerLike.setOnClickListener(AddToFavouritesClickListener(this))
         // pending: binding.playerArtist.setOnClickListener(DownloadClickListener(this))
         // pending: binding.currentPlaylistHeaderTitle?.setOnClickListener(RemoveFromFavouritesClickListener(this))
         // pending: binding.currentPlaylistHeaderArtist?.setOnClickListener(ShareClickListener(this))
@@ -995,5 +997,10 @@ class PlayerUiHandler(
         ViewUtils.show(binding.lyricsContainer)
         ViewUtils.show(list)
         adapter.setLyrics(lyrics, this)
+    }
+
+    // player: the like icon after a like or unlike (MainActivity, the OnVisibilityUpdate event).
+    fun updateLikeButton(isLiked: Boolean) {
+        binding.playerLike.setImageResource(if (isLiked) R.drawable.ic_liked_item else R.drawable.playerlike)
     }
 }

@@ -39,6 +39,7 @@ import app.mainactivity.AuthStateHandler
 import app.mainactivity.BaseHiltActivity
 import app.mainactivity.ExpandSheetClickListener
 import app.mainactivity.MainViewModel
+import app.mainactivity.OnVisibilityUpdate
 import app.mainactivity.PlayerSetupTask
 import app.mainactivity.StartVerificationRunnable
 import app.mainactivity.observeEventsCoroutine
@@ -385,5 +386,18 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     }
 
     override fun onVpnStateChanged() {
+    }
+
+    // player:
+    /** The panel's event that observePlayerEvents leaves out (EventsLifecycleLambda, pending, handles it): the like icon. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                mainViewModel.playbackState.collect { event ->
+                    if (event is OnVisibilityUpdate) playbackManager?.updateLikeButton(event.enabled!!)
+                }
+            }
+        }
     }
 }

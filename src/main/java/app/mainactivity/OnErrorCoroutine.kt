@@ -1,6 +1,6 @@
 package app.mainactivity
 
-import com.valnodex.ui.views.activity_main.MainViewModel
+import app.repository.onDownloadFail
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import kotlinx.coroutines.Dispatchers

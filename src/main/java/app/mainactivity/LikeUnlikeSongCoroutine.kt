@@ -5,6 +5,9 @@ import com.valnodex.data.remote.Resource
 import com.valnodex.data.remote.requests.SingleIDRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.repository.LikeUnlikeSongCoroutine as like
+import app.repository.addLikedSong
+import app.repository.deleteLikedSong
 
 class LikeUnlikeSongCoroutine(
     private val song: com.valnodex.data.local.models.song.Song,
@@ -14,7 +17,7 @@ class LikeUnlikeSongCoroutine(
      * Sends a like request on IO and mirrors the returned state locally.
      */
     suspend fun invokeSuspend() {
-        val songRepository = viewModel.songRepository
+        val songRepository = viewModel.songRepo
         val likeResources: Resource<Boolean> =
             withContext(Dispatchers.IO) { songRepository.like(SingleIDRequest(song.songId)) }
         when (likeResources) {
@@ -34,7 +37,7 @@ class LikeUnlikeSongCoroutine(
         }
         // The cast holds because every other result returned earlier.
         viewModel.emitEvent(
-            PlayerAction.OnVisibilityUpdate(
+            OnVisibilityUpdate(
                 isLiked = (likeResources as Resource.Success).data!!
             )
         )

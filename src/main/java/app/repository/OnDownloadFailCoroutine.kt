@@ -2,7 +2,7 @@ package app.repository
 
 suspend fun onDownloadFail(repository: DownloadRepository, downloadId: Int) =
     repository.getDownloadWithRequestId(downloadId)?.run {
-        setFailed(true)
+        isFailed = true
         repository.updateDownload(this)
         // The callback runs only after the failed state is saved.
         repository.completionCallback?.invoke()

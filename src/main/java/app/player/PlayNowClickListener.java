@@ -20,18 +20,17 @@ public final class PlayNowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerUiHandler handler = this.handler;
         PlayerUiLayoutBinding binding = handler.binding;
-        ViewUtils.hide(binding.cancelDownloadButton);
-        // Hides the progress indicator through its b() method.
-        binding.downloadProgress.b();
-        View downloadButton = binding.downloadButton;
+        ViewUtils.hide(binding.stopDownload);
+        binding.downloadProgress.hide();
+        View downloadButton = binding.addToLibrary;
         ViewUtils.show(downloadButton);
         // Focus links point at the download button again, undoing what RefreshSongClickListener
         // set.
-        binding.rightActionButton.setNextFocusLeftId(downloadButton.getId());
-        binding.leftActionButton.setNextFocusRightId(downloadButton.getId());
-        binding.topActionOne.setNextFocusDownId(downloadButton.getId());
-        binding.topActionTwo.setNextFocusDownId(downloadButton.getId());
-        binding.topActionThree.setNextFocusDownId(downloadButton.getId());
-        handler.actions.cancelDownload(handler.nowPlaying.songId);
+        binding.currentPlaylistToggle.setNextFocusLeftId(downloadButton.getId());
+        binding.subtitleToggle.setNextFocusRightId(downloadButton.getId());
+        binding.playerPrevious.setNextFocusDownId(downloadButton.getId());
+        binding.playerPlayPause.setNextFocusDownId(downloadButton.getId());
+        binding.playerNext.setNextFocusDownId(downloadButton.getId());
+        handler.actions.cancelDownload(handler.nowPlaying.currentSongId);
     }
 }

@@ -28,6 +28,6 @@ public final class LiveListObserver implements Func {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Every change starts its own coroutine; earlier runs are not cancelled.
-        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SyncDownloadsCoroutine(null, mainViewModel, list));
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SyncDownloadsCoroutine(mainViewModel, list).invokeSuspend(continuation));
     }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.media2.MediaStoreHelper
-import com.valnodex.utils.StorageLocation
+import storage.StorageLocation
 
 /**
  * Downloads changed listeners are notified even when no download matches the request id.
@@ -11,20 +11,20 @@ suspend fun DownloadRepository.onVideoDownloadCompleteCoroutine(downloadId: Int)
         val videoId = download.itemId
 
         musicVideoDao.getDownloadedVideoInfoToUpdate(videoId)?.let { downloadedVideo ->
-            downloadedVideo.downloaded = true
-            downloadedVideo.inLibrary = true
+            downloadedVideo.isDownloaded = true
+            downloadedVideo.isInLibrary = true
             downloadedVideo.download_at = System.currentTimeMillis()
 
             // Only external storage gets a copy into the shared movies collection, and its
             // completion goes to DownloadedVideoUpdater.
             if (preferences.getStorageType() == StorageLocation.External) {
                 MediaStoreHelper.copyToMovies(
-                    contentResolver = contentResolver,
-                    tempFileName = tempDir,
-                    path = downloadedVideo.path,
-                    fileName = downloadedVideo.title,
-                    artistName = downloadedVideo.artists,
-                    onComplete = DownloadedVideoUpdater(downloadedVideo)
+                    contentResolver,
+                    tempDir,
+                    downloadedVideo.path,
+                    downloadedVideo.title,
+                    downloadedVideo.artists,
+                    DownloadedVideoUpdater(downloadedVideo)::invoke
                 )
             }
 

@@ -1,6 +1,7 @@
 package app.mainactivity
 
-import com.valnodex.data.local.dao.DownloadEvent
+import app.repository.onSongDownloadCompleted
+import app.repository.onVideoDownloadCompleteCoroutine as onVideoDownloadCompleted
 import com.tonyodev.fetch2.Download
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ suspend fun MainViewModel.onCompleted(item: Download) {
         withContext(Dispatchers.IO) {
             downloadRepository.onSongDownloadCompleted(
                 downloadId = item.id,
-                downloadObserver = EventPairHandler(this@onCompleted),
+                downloadObserver = EventPairHandler(this@onCompleted)::invoke,
             )
         }
     } else {

@@ -16,8 +16,8 @@ class SyncDownloadsCoroutine(
         for (download in downloads) {
             val downloadList: DownloadList? = viewModel.downloadRepository.getDownloadWithRequestId(download.id)
             if (downloadList != null) {
-                downloadList.lastByte = download.downloadedBytes()
-                downloadList.totalSize = download.totalBytes()
+                downloadList.lastByte = download.downloaded
+                downloadList.totalSize = download.total
                 downloadList.lastPercentage = download.progress.toString()
                 downloadList.isFailed = download.status == Status.FAILED
                 // Tasks with no stored row are removed from fetch by id, so stale tasks are

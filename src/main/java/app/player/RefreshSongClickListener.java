@@ -23,30 +23,20 @@ public final class RefreshSongClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerUiHandler handler = this.handler;
         PlayerUiLayoutBinding binding = handler.binding;
-        ViewUtils.hide(binding.downloadButton);
-        ViewUtils.show(binding.cancelDownloadButton);
+        ViewUtils.hide(binding.addToLibrary);
+        ViewUtils.show(binding.stopDownload);
         // Show the progress indicator, after its show delay if it has one.
         CircularProgressIndicator progress = binding.downloadProgress;
-        // These are the indicator's delayed-show runnable and its show delay in milliseconds.
-        Runnable delayedShow = progress.w;
-        int showDelay = progress.o;
-        if (showDelay > 0) {
-            // Removing the pending callback first stops repeated clicks from stacking several
-            // delayed shows.
-            progress.removeCallbacks(delayedShow);
-            progress.postDelayed(delayedShow, showDelay);
-        } else {
-            delayedShow.run();
-        }
-        View rightAction = binding.rightActionButton;
-        View cancelButton = binding.cancelDownloadButton;
+        progress.show();
+        View rightAction = binding.currentPlaylistToggle;
+        View cancelButton = binding.stopDownload;
         // Focus links are moved to the cancel button because the download button it replaces is
         // now hidden.
         rightAction.setNextFocusLeftId(cancelButton.getId());
-        binding.leftActionButton.setNextFocusRightId(cancelButton.getId());
-        binding.topActionOne.setNextFocusDownId(cancelButton.getId());
-        binding.topActionTwo.setNextFocusDownId(cancelButton.getId());
-        binding.topActionThree.setNextFocusDownId(cancelButton.getId());
+        binding.subtitleToggle.setNextFocusRightId(cancelButton.getId());
+        binding.playerPrevious.setNextFocusDownId(cancelButton.getId());
+        binding.playerPlayPause.setNextFocusDownId(cancelButton.getId());
+        binding.playerNext.setNextFocusDownId(cancelButton.getId());
         Song song = handler.nowPlaying.getCurrentSong();
         // With no current song, the UI still switches to the downloading state but no download
         // starts.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.tonyodev.fetch2.Download;
 
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$onRemoved$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnRemovedCoroutine extends SuspendLambda implements Function2 {
+public final class OnRemovedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Download item;
     public final MainViewModel viewModel;
 

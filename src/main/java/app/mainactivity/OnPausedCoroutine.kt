@@ -1,6 +1,6 @@
 package app.mainactivity
 
-import com.valnodex.ui.views.activity_main.MainViewModel
+import app.repository.onDownloadPaused
 import com.tonyodev.fetch2.Download
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,8 +15,8 @@ internal suspend fun MainViewModel.onPausedCoroutine(task: Download) {
             dataSource = downloadRepository,
             songId = task.id,
             progress = task.progress,
-            fileSize = task.B(),
-            downloadedBytes = task.P()
+            fileSize = task.total,
+            downloadedBytes = task.downloaded
         )
     }
     dispatchDownloads(stateNotifier = PausedNotifier(task))

@@ -17,7 +17,7 @@ import java.util.List;
  * Coroutine body for the view model's onStarted step; it does not suspend.
  */
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$onStarted$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnStartedCoroutine extends SuspendLambda implements Function2 {
+public final class OnStartedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final Download songSource;
     public final List<DownloadBlock> songs;

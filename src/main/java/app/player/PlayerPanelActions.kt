@@ -1,0 +1,21 @@
+package app.player
+
+import app.assistant.PlayerCallbacks
+import com.valnodex.data.local.models.song.Song
+import com.valnodex.ui.views.activity_main.MainActivity
+
+/**
+ * What the panel's listeners ask of the activity (PlayerUiHandler.actions): they were written
+ * against a fuller PlayerCallbacks; MainActivity's callbacks, plus the members they call that it
+ * does not have.
+ */
+class PlayerPanelActions(private val activity: MainActivity) : PlayerCallbacks by activity {
+
+    /** The like button: likes or unlikes the song on the server; the icon follows the result. */
+    fun toggleFavourite(song: Song) = activity.mainViewModel.likeUnlikeSong(song)
+
+    /** The stop button that replaces the download button while the song downloads. */
+    fun cancelDownload(songId: String) {
+        activity.mainViewModel.deleteSongFiles(songId)
+    }
+}
