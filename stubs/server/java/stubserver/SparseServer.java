@@ -139,6 +139,11 @@ public final class SparseServer {
 
     public List<JsonObject> openedNotifications() { synchronized (state) { return copy(state.notificationsOpened); } }
 
+    /** The ids in one of an account's library lists ("songs", "likes", ...), in the order added. */
+    public List<String> library(String email, String kind) {
+        synchronized (state) { return new ArrayList<>(requireUser(email).library.get(kind)); }
+    }
+
     private static List<JsonObject> copy(List<JsonObject> list) {
         List<JsonObject> out = new ArrayList<>();
         list.forEach(o -> out.add(o.deepCopy()));
