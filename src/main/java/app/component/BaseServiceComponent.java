@@ -40,5 +40,7 @@ implements FragmentComponent,
     app.playlist.detail.PlayListDetailInjector,
     app.download.viewmodel.DownloadFragmentComponent,
     app.search.SearchFragmentCallback,
+    collection.ui.CollectionInjector,
+    app.mylibrary.mysongs.FragmentInjector,
     GeneratedComponent {
 }

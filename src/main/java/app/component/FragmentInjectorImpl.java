@@ -363,6 +363,22 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         LikedSongsUtils.setErrorHandler(fragment, component.downloadListenerHubProvider.get());
     }
 
+    @Override // collection.ui.CollectionInjector
+    public final void injectFragment(com.valnodex.ui.views.my_library.my_collection.MyCollectionFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.mylibrary.mysongs.FragmentInjector
+    public final void inject(app.mylibrary.mysongs.MySongsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+    }
+
     @Override // ui.library.songs.AppComponent
     public final void inject(LibrarySongsFragment fragment) {
         AppComponent componentImpl = this.component;

@@ -30,6 +30,7 @@ import app.library.likedsongs.UserLikedSongsViewModel;
 import ui.library.songs.UserSongsViewModel;
 import app.mylibrary.MyLibraryViewModel;
 import app.playlist.MyPlaylistsViewModel;
+import app.mylibrary.mysongs.SongLibraryViewModel;
 import today.TodayViewModel;
 import setting.telegrambot.TelegramBotViewModel;
 import app.search.SearchViewModel;
@@ -62,6 +63,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
+    public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
@@ -97,6 +99,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.mainactivity.MainViewModel",
             "app.mylibrary.MyLibraryViewModel",
             "app.playlist.MyPlaylistsViewModel",
+            "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
             "app.profile.AccountVerificationViewModel",
             "app.profile.support.ProfileViewModel",
@@ -122,6 +125,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
+        this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
@@ -153,6 +157,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
+        builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
@@ -316,6 +321,28 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.playlistUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Here the dependencies are fetched into locals in a different order than they are
+                // passed to the constructor. The get() calls run in the listed order, so moving
+                // these lines changes which provider is asked first.
+                case 13: {
+                    SongRepository songRepository = appComponent.songRepositoryProvider.get();
+                    DownloadRepository downloadRepository = appComponent.downloadRepositoryProvider.get();
+                    AppPreference preference = appComponent.appPreferenceProvider.get();
+                    NetworkHelper networkHelper = appComponent.networkHelperProvider.get();
+                    SongUseCases songUseCases = appComponent.songUseCasesProvider.get();
+                    AppDatabase database = appComponent.appDatabaseProvider.get();
+                    // Argument order must follow the constructor: database, preference, use cases,
+                    // network, downloads, songs. It is not the fetch order above.
+                    Object viewModel =  new SongLibraryViewModel(
+                            database,
+                            preference,
+                            songUseCases,
+                            networkHelper,
+                            downloadRepository,
+                            songRepository);
                     return (T) viewModel;
                 }
 

@@ -51,7 +51,7 @@ class MyLibraryViewModel(
     internal val eventChannel = Channel<MyLibraryEvent>()
     val eventFlow = eventChannel.receiveAsFlow()
 
-    private val pendingDownloads =
+    val pendingDownloads =
         HashMap<String, SongIdListener>()
 
 
@@ -98,7 +98,7 @@ class MyLibraryViewModel(
 
 
     var isSyncing = false
-    private var cachedUserId: String? = null
+    var cachedUserId: String? = null
 
     private suspend fun syncUserPlaylists() {
         // The saved timestamp defaults to an empty string when absent, so the first sync never

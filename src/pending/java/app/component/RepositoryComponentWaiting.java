@@ -6,23 +6,18 @@ package app.component;
 import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
 import melmetia.ImportFilesViewModel;
-import app.mylibrary.mysongs.SongLibraryViewModel;
 
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
-    public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> userArtistsViewModelProvider;
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
-            "app.mylibrary.mysongs.SongLibraryViewModel",
             "ui.library.artists.UserArtistsViewModel",
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
-        this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
-        builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
                     return (T) viewModel;
                 }
@@ -54,27 +49,6 @@ import app.mylibrary.mysongs.SongLibraryViewModel;
                     return (T) viewModel;
                 }
 
-                // Here the dependencies are fetched into locals in a different order than they are
-                // passed to the constructor. The get() calls run in the listed order, so moving
-                // these lines changes which provider is asked first.
-                case 13: {
-                    SongRepository songRepository = appComponent.songRepositoryProvider.get();
-                    DownloadRepository downloadRepository = appComponent.downloadRepositoryProvider.get();
-                    AppPreference preference = appComponent.appPreferenceProvider.get();
-                    NetworkHelper networkHelper = appComponent.networkHelperProvider.get();
-                    SongUseCases songUseCases = appComponent.songUseCasesProvider.get();
-                    AppDatabase database = appComponent.appDatabaseProvider.get();
-                    // Argument order must follow the constructor: database, preference, use cases,
-                    // network, downloads, songs. It is not the fetch order above.
-                    Object viewModel =  new SongLibraryViewModel(
-                            database,
-                            preference,
-                            songUseCases,
-                            networkHelper,
-                            downloadRepository,
-                            songRepository);
-                    return (T) viewModel;
-                }
 
 
 

@@ -21,17 +21,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
-import ui.hilt.LibraryOptions.SongsShowType
-import ui.hilt.LibraryOptions.SongsSortType
+import ui.hilt.LibraryOptions.ShowType as SongsShowType
+import ui.hilt.LibraryOptions.SortType as SongsSortType
 import ui.hilt.LibraryOptions.SortOrder
 
 class SongLibraryViewModel(
-    val songRepository: SongRepository,
-    val downloadRepository: DownloadRepository,
-    val appPreference: AppPreference,
-    val networkHelper: NetworkHelper,
-    val songUseCases: SongUseCases,
     val appDatabase: AppDatabase,
+    val appPreference: AppPreference,
+    val songUseCases: SongUseCases,
+    val networkHelper: NetworkHelper,
+    val downloadRepository: DownloadRepository,
+    val songRepository: SongRepository,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(MySongsState())
     val uiState = _uiState.asStateFlow()
@@ -46,7 +46,7 @@ class SongLibraryViewModel(
     /**
      * An empty cache leaves the previous allSongs in place instead of clearing it.
      */
-    private suspend fun reloadLibrary() {
+    suspend fun reloadLibrary() {
         val songs = withContext(Dispatchers.IO) {
             songRepository.getCachedSongs()
         }
@@ -57,7 +57,7 @@ class SongLibraryViewModel(
         allSongs.addAll(songsWithDownloadInfo)
     }
 
-    private suspend fun removeSong(songId: String) {
+    suspend fun removeSong(songId: String) {
         when (
             val response =
                 withContext(Dispatchers.IO) {
@@ -104,7 +104,7 @@ class SongLibraryViewModel(
                 songs.clear()
                 songs.addAll(distinctSongs)
             }
-            SongsShowType.NotInCollection -> {
+            SongsShowType.AllDownloads -> {
                 val downloads =
                     withContext(Dispatchers.IO) {
                         downloadRepository.getNotInCollectionDownloads()
@@ -118,10 +118,10 @@ class SongLibraryViewModel(
                 songs.addAll(downloadedSongs)
                 songs.addAll(downloadSongs)
             }
-            SongsShowType.InCollection -> {
+            SongsShowType.Songs -> {
                 songs.addAll(_uiState.value.userSongs)
             }
-            SongsShowType.Downloaded -> {
+            SongsShowType.DownloadsInCollection -> {
                 songs.addAll(_uiState.value.userSongs.filter { it.isDownloaded })
             }
         }
@@ -132,19 +132,19 @@ class SongLibraryViewModel(
             // No sorting is done here, so the order is whatever the upstream lists produced.
             SongsSortType.RecentlyAdded -> {
             }
-            SongsSortType.RecentlyDownloaded -> {
+            SongsSortType.Downloaded -> {
                 if (songs.size > 1) {
-                    songs.sortWith(SongDownloadedComparator())
+                    songs.sortWith(SongDownloadedComparator<Song>())
                 }
             }
-            SongsSortType.RecentlyPlayed -> {
+            SongsSortType.LastPlayed -> {
                 if (songs.size > 1) {
-                    songs.sortWith(SongLastPlayedComparator())
+                    songs.sortWith(SongLastPlayedComparator<Song>())
                 }
             }
             SongsSortType.MostPlayed -> {
                 if (songs.size > 1) {
-                    songs.sortWith(SongPlayedCountComparator())
+                    songs.sortWith(SongPlayedCountComparator<Song>())
                 }
             }
             SongsSortType.Title -> {
@@ -175,14 +175,14 @@ class SongLibraryViewModel(
      * This only ever sets collectionEmpty to true. A non-zero count leaves the existing flag
      * unchanged.
      */
-    private suspend fun checkLibraryEmpty() {
+    suspend fun checkLibraryEmpty() {
         val songsCount = appDatabase.songDao().getLibrarySongsCount()
         if (songsCount == 0) _uiState.update { it.copy(collectionEmpty = true) }
     }
 
     private suspend fun removeSongsRemotely(
         songId: String,
-        remoteIds: MutableList<String>,
+        remoteIds: List<String>,
     ) {
         var failed = false
         // Requests are sent in groups of at most 100 IDs. For example, 250 IDs become requests of

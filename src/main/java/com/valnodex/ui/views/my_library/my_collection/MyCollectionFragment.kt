@@ -1,6 +1,6 @@
 package com.valnodex.ui.views.my_library.my_collection
 
-import ui.hilt.ActionClickListener
+import androidx.navigation.fragment.findNavController
 import ui.keyed.StateKeyAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -111,7 +111,7 @@ class MyCollectionFragment : CollectionBaseFragment() {
         }
 
         // Set keys with string identifiers for fragments
-        pagerAdapter?.setKeys(listOf<Any?>("MyPlaylistsFragment", "MySongsFragment"))
+        pagerAdapter?.setKeys(listOf("MyPlaylistsFragment", "MySongsFragment"))
 
         // The pager does not restore its own state, so the current page comes back only through
         // savedTabIndex.
@@ -175,6 +175,7 @@ class MyCollectionFragment : CollectionBaseFragment() {
             tabLayout.addOnTabSelectedListener(onTabSelectedListener)
         }
         val settingButton = getBinding().settingButton
-        settingButton.setOnClickListener(ActionClickListener(this, 2))
+        // ui.hilt.ActionClickListener (mode 2) stays pending with its other screens: its row, here.
+        settingButton.setOnClickListener { findNavController().navigate(R.id.action_myCollection_to_settingFragment, Bundle()) }
     }
 }

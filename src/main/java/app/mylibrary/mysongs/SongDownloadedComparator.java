@@ -4,7 +4,7 @@ import com.valnodex.data.local.models.song.Song;
 
 import java.util.Comparator;
 
-import app.util.StringComparators;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders songs by isDownloaded with compareValues, so false sorts before true.
@@ -12,6 +12,6 @@ import app.util.StringComparators;
 public final class SongDownloadedComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return StringComparators.compareValues(((Song) first).isDownloaded(), ((Song) second).isDownloaded());
+        return ComparisonsKt.compareValues(((Song) first).isDownloaded(), ((Song) second).isDownloaded());
     }
 }

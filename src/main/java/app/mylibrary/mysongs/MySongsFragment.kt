@@ -17,33 +17,32 @@ import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.local.models.song.SongDownloadInfo
 import com.valnodex.utils.AppPreference
 import app.ui.binding.MySongsBinding
-import app.download.FetchDownloadHandler
-import app.songlist.SongAdapter
+import app.download.DownloadListenerHub as FetchDownloadHandler
+import app.songlist.SongListAdapter as SongAdapter
 import app.media2.CoroutineErrors
 import app.media2.MediaType
 import app.media2.NetworkHelper
-import app.media2.PermissionUtils
+import app.media2.StoragePermission
 import app.core.AppFonts
 import app.listeners.SongPlaybackCallbacks
 import app.repository.SongRepository
 import app.assistant.SongIdListener
 import app.mylibrary.MyLibraryEvent
 import app.mylibrary.MyLibraryViewModel
-import app.musicvideo.ui.DownloadedVideoRunnable
-import app.musicvideo.ui.ProgressUpdateRunnable
-import app.utils.ViewUtils
+import app.mylibrary.mysongs.SongLibraryViewModel as MySongsViewModel
+import views.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MySongsFragment : Fragment(), SongPlaybackCallbacks, SongRepository.Listener, SongIdListener {
+class MySongsFragment : HiltBaseFragment(), SongPlaybackCallbacks, SongRepository.Listener, SongIdListener {
 
     private val songsViewModel: MyLibraryViewModel by activityViewModels()
     private val libraryViewModel: MySongsViewModel by activityViewModels()
     private val binding: MySongsBinding by lazy(LazyThreadSafetyMode.NONE) { MySongsBinding.inflate(layoutInflater) }
-    private lateinit var songAdapter: SongAdapter
+    lateinit var songAdapter: SongAdapter
     private val tag = "MySongsFragment"
     private var someSongLoading = false
 
@@ -57,19 +56,20 @@ class MySongsFragment : Fragment(), SongPlaybackCallbacks, SongRepository.Listen
     lateinit var fetchDownloadHandler: FetchDownloadHandler
 
 
-    override fun onUpdated(song: Song) {
+    override fun onSongChanged(song: Song) {
         // Repository callbacks are posted to the RecyclerView so the adapter change runs on the
         // view's message queue.
         lifecycleScope.launch { binding.songsRecyclerView?.post(RemoveSongRunnable(this@MySongsFragment, song)) }
     }
 
-    override fun onInserted(song: Song?) {
+    override fun onSongAdded(song: Song) {
         lifecycleScope.launch { binding.songsRecyclerView?.post(ShowSongRunnable(this@MySongsFragment, song)) }
     }
 
     override fun onSongIdChanged(songId: String) { songAdapter.changeSongId(songId) }
-    override fun onSongDeleted(filePath: String?) {
-        binding.songsRecyclerView?.post(ProgressUpdateRunnable(this, filePath, 1))
+    override fun onSongDeleted(filePath: String) {
+        // app.musicvideo.ui.ProgressUpdateRunnable (row 1) stays pending with its other screen: its row, here.
+        binding.songsRecyclerView?.post { songAdapter.onSongDownloadStarted(filePath) }
     }
 
     /**
@@ -83,7 +83,7 @@ class MySongsFragment : Fragment(), SongPlaybackCallbacks, SongRepository.Listen
      * is SongAdded fired.
      */
     override fun isSongDownloaded(song: Song): Boolean {
-        val permissionChecked = PermissionUtils.checkAndRequestStoragePermission(appPreference.getStorageType(), requireActivity(), true, MediaType.Audio)
+        val permissionChecked = StoragePermission.hasStoragePermission(requireActivity())
         if (permissionChecked) {
             if (networkHelper.isConnected()) {
                 songsViewModel.fireEvent(MyLibraryEvent.SongAdded(song))
@@ -93,7 +93,7 @@ class MySongsFragment : Fragment(), SongPlaybackCallbacks, SongRepository.Listen
         return false
     }
 
-    override fun onSongChanged(newSong: Song?) {}
+    override fun onSongRemoved(song: Song) {}
     override fun onSongPlayed(song: Song) {
         songsViewModel.stopDownload(song.songId)
     }
@@ -101,7 +101,7 @@ class MySongsFragment : Fragment(), SongPlaybackCallbacks, SongRepository.Listen
         // An index of -1 is rejected. An index equal to list.size passes this check, and that same
         // index is used to notify the adapter.
         if (index <= list.size && index != -1) {
-            songsViewModel.launchWithList(list, index, { _ -> refreshStateViews() }, { _ -> songAdapter.notifyItemChanged(index) })
+            songsViewModel.launchWithList(list, index, false, { refreshStateViews() }, { songAdapter.notifyItemChanged(index) })
         }
     }
 
@@ -113,9 +113,10 @@ class MySongsFragment : Fragment(), SongPlaybackCallbacks, SongRepository.Listen
         binding.songsRecyclerView?.post(UpdateSongAdapterRunnable(this, songId, path))
     }
 
-    override fun onDownloadStateChanged(info: SongDownloadInfo) {
+    override fun onDownloadInfoChanged(info: SongDownloadInfo) {
         lifecycleScope.launch {
-                binding.songsRecyclerView?.post(DownloadedVideoRunnable(this@MySongsFragment, info, 1))
+                // app.musicvideo.ui.DownloadedVideoRunnable (row 1), as above.
+                binding.songsRecyclerView?.post { songAdapter.onDownloadProgress(info) }
         }
     }
 

@@ -1,13 +1,12 @@
 package app.mylibrary
 
-import app.download.stopDownloadCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun stopDownloadJob(viewModel: MyLibraryViewModel, songId:String){
-    val stopDownload = viewModel.downloadManagerUseCases.stopper
+    val stopDownload = viewModel.downloadManagerUseCases.manageDownloads
     // The stop work runs on IO, so the caller's thread is not held while it completes.
     withContext(Dispatchers.IO) {
-        stopDownloadCoroutine(stopDownload,songId)
+        stopDownload.stopDownload(songId)
     }
 }
