@@ -60,6 +60,19 @@ extends BaseComponent {
         activity.audioListeningTracker = appComponent.audioListeningTrackerProvider.get();
     }
 
+    @Override // app.mylibrary.ActivityCallback
+    public final void onActivity(com.valnodex.ui.views.my_library.MyLibraryActivity activity) {
+        AppComponent appComponent = this.appComponent;
+        activity.appPreference = appComponent.appPreferenceProvider.get();
+        activity.networkHelper = appComponent.networkHelperProvider.get();
+        activity.player = appComponent.exoPlayerProvider.get();
+        activity.playerInfoContainer = appComponent.playlistDaoHolderProvider.get();
+        activity.sessionManager = appComponent.sessionManagerProvider.get();
+        activity.fetch = appComponent.fetchProvider.get();
+        activity.fetchDownloadHandler = appComponent.downloadListenerHubProvider.get();
+        activity.appFonts = appComponent.textTypefaceProvider.get();
+    }
+
     @Override
     public final SubcomponentHolder fragmentComponentBuilder() {
         ActivityComponentImpl activityComponent = this.activityComponent;

@@ -20,6 +20,7 @@ implements ActivityComponent,
     AuthActivityInjector,
     MainActivityConsumer,
     VerificationMarker,
+    app.mylibrary.ActivityCallback,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     GeneratedComponent {

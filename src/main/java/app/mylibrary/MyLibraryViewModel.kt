@@ -100,7 +100,7 @@ class MyLibraryViewModel(
     var isSyncing = false
     var cachedUserId: String? = null
 
-    private suspend fun syncUserPlaylists() {
+    internal suspend fun syncUserPlaylists() {
         // The saved timestamp defaults to an empty string when absent, so the first sync never
         // matches the server value.
         val savedUserUpdatedAt = appPreference.prefs.getString(

@@ -1,6 +1,7 @@
 package app.mylibrary
 
 import android.content.ContentResolver
+import app.repository.DownloadRepository
 import app.media2.MediaStoreHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,3 +31,10 @@ private class CheckDownloadedSongsJob(
         }
     }
 }
+
+internal suspend fun MyLibraryViewModel.checkDownloadedSongsJob(contentResolver: ContentResolver) =
+    CheckDownloadedSongsJob(this, contentResolver)()
+
+/** The download records of the songs marked downloaded, with their files' path and name. */
+internal suspend fun DownloadRepository.getSimpleDownloadedSongs() =
+    songDownloadInfoDao.getSimpleDownloads().filter { it.isDownloaded }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.library.animation.PanelHeightListener;
+import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.ui.views.my_library.MyLibraryActivity;
 
@@ -31,14 +31,26 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             throw null;
         }
         // State 3 is the expanded state in BottomSheetBehavior.
-        bottomSheetBehavior.L(3);
+        bottomSheetBehavior.setState(3);
         // Animation only when the header is visible (0 is View.VISIBLE); otherwise only expansion
         // happens.
         if (myLibraryActivity.getBinding().playerUi.panelHeader.getVisibility() == 0) {
             // Animates from the stored header height down to 0 over 200 ms.
             ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(myLibraryActivity.panelHeaderHeight, 0);
             valueAnimatorOfInt.setDuration(200L);
-            valueAnimatorOfInt.addUpdateListener(new PanelHeightListener(myLibraryActivity, 1));
+            // app.library.animation.PanelHeightListener (kind 1) stays pending with its other
+            // target: its row, here. A height of zero hides the header.
+            valueAnimatorOfInt.addUpdateListener(animation -> {
+                int height = (Integer) animation.getAnimatedValue();
+                View panelHeader = myLibraryActivity.getBinding().playerUi.panelHeader;
+                if (height != 0) {
+                    ViewGroup.LayoutParams layoutParams = panelHeader.getLayoutParams();
+                    layoutParams.height = height;
+                    panelHeader.setLayoutParams(layoutParams);
+                } else {
+                    views.ViewUtils.hide(panelHeader);
+                }
+            });
             valueAnimatorOfInt.start();
         }
     }

@@ -1,6 +1,7 @@
 package com.valnodex.ui.views.my_library
 
 import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -17,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
-import callbacks.PermissionCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import com.melvilia.sdk.Beacon
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.util.concurrent.ListenableFuture
@@ -35,32 +36,31 @@ import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchListener
-import dialogs.RationaleDialog
-import downloads.FetchDownloadHandler
+import com.tonyodev.fetch2core.DownloadBlock
+import app.download.DownloadListenerHub as FetchDownloadHandler
 import extensions.expand
 import extensions.show
-import app.profile.support.ProfileFlowClickHandler
-import app.profile.support.ProfileSelectionHandler
+import com.valnodex.data.remote.auth.AuthState
+import com.valnodex.ui.views.activity_auth.AuthActivity
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.lyric.SelectLyricsBottomSheet
-import media.PlayerUtils
+import app.helpers.PlayerUtils
 import app.mylibrary.BackPressCallback
 import app.mylibrary.BaseMyLibraryActivity
 import app.mylibrary.BottomSheetClickListener
 import app.mylibrary.MyLibraryViewModel
-import mylibrary.PanelSheetCallback
+import app.mylibrary.BottomSheetStateCallback as PanelSheetCallback
 import app.mylibrary.PushNotificationObserver
-import app.mylibrary.SongActionHandler
+import app.mylibrary.authorizeJob
+import app.mylibrary.checkDownloadedSongsJob
+import app.mylibrary.initControllerDelayedJob
 import app.media2.NetworkHelper
-import app.assistant.PlayerCallbacks
 import app.assistant.PlayerInfoContainer
 import app.player.PlayerUiHandler
-import ui.hilt.SongActionDelegate
 import storage.StorageLocation
-import tasks.ControllerConnectedListener
-import tasks.SchedulePanelLayout
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Library screen hosting the collapsible player panel. It relays download events to both the view
@@ -69,9 +69,8 @@ import tasks.SchedulePanelLayout
 @AndroidEntryPoint
 class MyLibraryActivity :
     BaseMyLibraryActivity(),
-    PlayerCallbacks,
     FetchListener,
-    NetworkHelper.NetworkListener {
+    NetworkHelper.Listener {
 
     /* ───────────────────── Dependencies ───────────────────── */
     @Inject lateinit var appPreference: AppPreference
@@ -96,13 +95,13 @@ class MyLibraryActivity :
     /* ───────────────────── Misc ───────────────────── */
     private var hasResumedBefore = false
     lateinit var behavior: BottomSheetBehavior<ConstraintLayout>
-    private var panelHeaderHeight: Int = 0
+    @JvmField var panelHeaderHeight: Int = 0
     lateinit var permissionLauncher: ActivityResultLauncher<*>
     @Inject
     lateinit var appFonts: AppFonts
 
     // Starts disabled; forwards to the activity's own back handling when enabled.
-    val backPressedCallback = object : OnBackPressedCallback(false) {
+    @JvmField val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             handleBackPressed()
         }
@@ -117,6 +116,7 @@ class MyLibraryActivity :
             .edit().putString("app_language", "en")
             .apply()
         setContentView(binding.root)
+        attachNavHost()
 
         // These jobs run in the view model's scope, so they outlive this activity instance across
         // configuration changes.
@@ -131,19 +131,19 @@ class MyLibraryActivity :
 
         // Registers this activity as the download listener; the callbacks below are the events it
         // receives.
-        fetch.d(this)
+        fetch.addListener(this)
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
 
         permissionLauncher = registerForActivityResult(
-            g.e_2(),
-            PermissionCallback(this)
+            ActivityResultContracts.RequestMultiplePermissions(),
+            { } // callbacks.PermissionCallback, the permission flow's (storage branch), exists nowhere
         )
 
         // player_ui must be a direct child of a CoordinatorLayout, or from() throws.
-        behavior = BottomSheetBehavior.from(findViewById<ConstraintLayout>(R.id.player_ui))
+        behavior = BottomSheetBehavior.from(binding.playerUi.root)
         behavior.apply {
-            V = true
+            isHideable = true
             // A peek height of zero means the collapsed panel is fully hidden until expand()
             // reveals the header.
             setPeekHeight(0, true)
@@ -164,7 +164,7 @@ class MyLibraryActivity :
         // When a storage location must still be chosen, the rationale dialog comes first and the
         // push permission request is skipped this time.
         if (appPreference.storageType == StorageLocation.MustSelect) {
-            RationaleDialog(ProfileSelectionHandler(this)).showDialog(supportFragmentManager)
+            // app/dialog/rationale's RationaleDialog (storage branch) asks for the location here.
         } else {
             Beacon.requestPermission(this, PushNotificationObserver(this))
         }
@@ -178,7 +178,7 @@ class MyLibraryActivity :
         // Observe session state changes
         sessionManager
             .authStateLiveData
-            .observe(this, Observer(ProfileFlowClickHandler(this)))
+            .observe(this, Observer { onAuthStateChanged(it.state as AuthState) })
         viewModel.viewModelScope.launch {
             viewModel.authorizeJob()
         }
@@ -213,7 +213,7 @@ class MyLibraryActivity :
         // released handler.
         playbackFragment?.let {
             it.player.removeListener(it)
-            it.release()
+            it.stopProgressUpdates()
         }
         playbackFragment = null
         // controllerFuture is set in onStart. If the builder threw before assigning it, this
@@ -238,7 +238,7 @@ class MyLibraryActivity :
         if (requestCode == 2345 && grantResults.isNotEmpty()) {
             // Remember that the requested permission was granted.
             if (grantResults.first() == PackageManager.PERMISSION_GRANTED) {
-                appPreference.savePermissionGranted(true)
+                appPreference.setStoragePermissionGranted(true)
                 return
             }
         }
@@ -247,10 +247,10 @@ class MyLibraryActivity :
     // =====================================================================================
     //  Fetch download listener callbacks
     // =====================================================================================
-    override fun G(download: Download, downloadBlock: ni.c_2, totalBlocks: Int) {
+    override fun onDownloadBlockUpdated(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) {
     }
 
-    override fun R(download: Download, etaInMilliSec: Long, downloadedBytesPerSecond: Long) {
+    override fun onProgress(download: Download, etaInMilliSec: Long, downloadedBytesPerSecond: Long) {
         viewModel.viewModelScope.launch {
             viewModel.onProgressCoroutine(
                 download,
@@ -263,27 +263,27 @@ class MyLibraryActivity :
             download.progress,
             download.tag!!
         )
-        fetchDownloadHandler.R(download, etaInMilliSec, downloadedBytesPerSecond)
+        fetchDownloadHandler.onProgress(download, etaInMilliSec, downloadedBytesPerSecond)
     }
 
-    override fun T(download: Download) {
+    override fun onResumed(download: Download) {
         viewModel.viewModelScope.launch {
-            viewModel.addedCoroutine(download)
+            viewModel.onResumedCoroutine(download)
         }
-        fetchDownloadHandler.T(download)
+        fetchDownloadHandler.onResumed(download)
     }
 
-    override fun V(download: Download) {
+    override fun onAdded(download: Download) {
     }
 
-    override fun Y(download: Download) {
+    override fun onRemoved(download: Download) {
         viewModel.viewModelScope.launch {
-            viewModel.onPausedCoroutine(download)
+            viewModel.onRemovedCoroutine(download)
         }
-        fetchDownloadHandler.Y(download)
+        fetchDownloadHandler.onRemoved(download)
     }
 
-    override fun c(download: Download, error: Error, throwable: Throwable?) {
+    override fun onError(download: Download, error: Error, throwable: Throwable?) {
         viewModel.viewModelScope.launch {
             viewModel.onErrorCoroutine(
                 download,
@@ -291,10 +291,10 @@ class MyLibraryActivity :
                 throwable
             )
         }
-        fetchDownloadHandler.c(download, error, throwable)
+        fetchDownloadHandler.onError(download, error, throwable)
     }
 
-    override fun c0(download: Download, downloadBlocks: List<ni.c_2>?, totalBlocks: Int) {
+    override fun onStarted(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
         viewModel.viewModelScope.launch {
             viewModel.onStartedCoroutine(
                 download,
@@ -302,36 +302,40 @@ class MyLibraryActivity :
                 totalBlocks
             )
         }
-        fetchDownloadHandler.c0(download, downloadBlocks, totalBlocks)
+        fetchDownloadHandler.onStarted(download, downloadBlocks, totalBlocks)
     }
 
-    override fun d0(download: Download) {
+    override fun onPaused(download: Download) {
         // The record is removed from the fetch store before the deletion is reported on.
         fetch.remove(download.id)
         viewModel.viewModelScope.launch {
-            viewModel.onDeletedCoroutine(download)
+            viewModel.onPausedCoroutine(download)
         }
-        fetchDownloadHandler.d0(download)
+        fetchDownloadHandler.onPaused(download)
     }
 
-    override fun g(download: Download, waitingOnNetwork: Boolean) {
+    override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
     }
 
-    override fun h(download: Download?) {
+    override fun onWaitingNetwork(download: Download) {
     }
 
-    override fun o(download: Download) {
+    override fun onCompleted(download: Download) {
         viewModel.viewModelScope.launch {
-            viewModel.onResumedCoroutine(download)
+            viewModel.onCompletedCoroutine(download)
         }
-        fetchDownloadHandler.o(download)
+        fetchDownloadHandler.onCompleted(download)
     }
 
-    override fun p(download: Download) {
+    // The stand-in's listener also tells of a deleted download; the screen has nothing to do then.
+    override fun onDeleted(download: Download) {
+    }
+
+    override fun onCancelled(download: Download) {
         viewModel.viewModelScope.launch {
             viewModel.onCancelledCoroutine(download)
         }
-        fetchDownloadHandler.p(download)
+        fetchDownloadHandler.onCancelled(download)
     }
 
     /* =====================================================================================
@@ -352,10 +356,10 @@ class MyLibraryActivity :
     /* =====================================================================================
        PLAYER CALLBACKS
        ===================================================================================== */
-    override suspend fun canPlaySong(songId: String?): Boolean {
+    suspend fun canPlaySong(songId: String?): Boolean {
         return true
     }
-    override fun onCurrentSongChanged(songId: String) {
+    fun onCurrentSongChanged(songId: String) {
         viewModel.currentSongId = songId
         // Listeners are iterated under their own lock so that concurrent adds or removals cannot
         // break the loop.
@@ -363,10 +367,10 @@ class MyLibraryActivity :
             viewModel.listeners.forEach { (_, cb) -> cb.onSongIdChanged(songId) }
         }
     }
-    override fun onPlayerReady() {
+    fun onPlayerReady() {
         scheduleSongPanelLayout()
     }
-    override fun onShowPlayer() {
+    fun onShowPlayer() {
         // The panel expands to header height only when nothing is playing; the header is shown in
         // both cases.
         if (!PlayerUtils.isPlaying(player)) {
@@ -375,66 +379,46 @@ class MyLibraryActivity :
         applyPanelHeader()
     }
 
-    override fun onLyricsClick(song: Song?, cachedLyric: SongLyricsEntity?) {
+    fun onLyricsClick(song: Song?, cachedLyric: SongLyricsEntity?) {
         // Launch lyric selection modal.
-        SelectLyricsBottomSheet(song, cachedLyric, appFonts).showSafely(supportFragmentManager)
+        SelectLyricsBottomSheet(song!!, cachedLyric, appFonts).show(supportFragmentManager, null)
     }
-    override fun onPlayNext(songId: String) {
-        viewModel.viewModelScope.launch {
-            viewModel.playSongNextCoroutine(songId)
-        }
+    fun onPlayNext(songId: String) {
+        // MyLibraryViewModel's playSongNext exists nowhere (the panel plays next: PlayerUiHandler.addToQueueAndPlayNext).
     }
-    override fun onLyricsSelected(lyrics: SongLyricsEntity?) {
+    fun onLyricsSelected(lyrics: SongLyricsEntity?) {
     }
-    override fun onSongUpdated(song: Song) {
-        playbackFragment?.refresh()
+    fun onSongUpdated(song: Song) {
+        // PlayerUiHandler has no refresh: the panel shows the song it plays.
     }
-    override fun onAddToPlaylist(song: Song?) {
-        viewModel.viewModelScope.launch {
-            viewModel.addSongToPlaylistCoroutine(song)
-        }
+    fun onAddToPlaylist(song: Song?) {
+        // MyLibraryViewModel's addSongToPlaylist exists nowhere (AddSongsToPlaylistJob takes a playlist id).
     }
-    override fun onSongClick(song: Song?) {
+    fun onSongClick(song: Song?) {
     }
-    override fun onRemoveSong(song: Song?) {
+    fun onRemoveSong(song: Song?) {
     }
-    override fun onSongLongClick(song: Song?) {
+    fun onSongLongClick(song: Song?) {
     }
-    override fun onSongMoreClick(song: Song, isDownloaded: Boolean) {
+    fun onSongMoreClick(song: Song, isDownloaded: Boolean) {
         lifecycleScope.launch {
             // indexOf returns -1 when the song is absent from the play queue. Being in the queue
             // controls whether playlist options appear.
-            val isInQueue = playerInfoContainer.indexOf(song.songId) != -1
+            val isInQueue = playerInfoContainer.indexOfSong(song.songId) != -1
             val isCached = song.isDownloaded
-            val typeface = appFonts.getBoldFont(appPreference.currentFont)
-            SongActionDelegate(
-                isPlaying = false,
-                isLoading = false,
-                isDownloading = false,
-                isCached = isCached,
-                isQueued = false,
-                song = song,
-                showPlaylistOptions = isInQueue,
-                typeface = typeface,
-                isClickableEnabled = false,
-                callBacks = SongActionHandler(this@MyLibraryActivity, song)
-            ).showSafely(supportFragmentManager)
+            val typeface = appFonts.getBoldFont(appPreference.isFarsi())
+            // The song menu sheet (ui.hilt.SongActionDelegate with app.mylibrary.SongActionHandler) exists nowhere.
         }
     }
 
     /* ───────────────────── Back handling ───────────────────── */
-    override fun handleBackPressed(): Boolean {
+    override fun isSwipeEnabled() = handleBackPressed()
+
+    fun handleBackPressed(): Boolean {
         // Back closes the innermost open layer first: the collapse state, then the clear state,
         // then the expanded sheet. It returns false so default handling runs when none is open.
         when {
-            binding.playerUi.collapseButton.visibility == View.VISIBLE -> {
-                binding.playerUi.closeButton.performClick()
-                return true
-            }
-            binding.playerUi.clearButton.visibility == View.VISIBLE -> {
-                binding.playerUi.menuButton.performClick()
-                return true
-            }
+            // The collapse and clear layers belong to another panel layout (player_ui_layout has neither).
             // An expanded sheet is brought back to header height rather than dismissed.
             behavior.state == BottomSheetBehavior.STATE_EXPANDED ->{
                 applyPanelHeader()
@@ -455,7 +439,7 @@ class MyLibraryActivity :
             controllerFuture = MediaController.Builder(applicationContext, token).buildAsync()
 
             // The direct executor runs the listener on whatever thread completes the future.
-            controllerFuture.addListener(ControllerConnectedListener(this), MoreExecutors.directExecutor())
+            // tasks.ControllerConnectedListener, which builds the panel's handler on connection, exists nowhere.
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -467,14 +451,15 @@ class MyLibraryActivity :
 
     fun onControllerConnectFailed() {
         lifecycleScope.launch {
-            viewModel.initControllerDelayedJob(
+            initControllerDelayedJob(
                 activity = this@MyLibraryActivity
             )
         }
     }
     fun scheduleSongPanelLayout() {
         // Posting defers the layout until the panel view has been measured.
-        binding.playerUi.root.post(SchedulePanelLayout(this))
+        // tasks.SchedulePanelLayout exists nowhere: its work, as MainActivity.postPlayerLayout does it.
+        binding.playerUi.root.post { applyPanelHeader(); behavior.expand(panelHeaderHeight) }
     }
 
     fun getControllerOrNull(): MediaController? {
@@ -496,4 +481,42 @@ class MyLibraryActivity :
         header.layoutParams = lp
     }
 
+
+    // mylibrary: the collection's nav host, the session's end, and the static the app's classes read.
+    companion object {
+        /** Read by callers only to make sure the class is initialised (as MainActivity.NO_FLAGS). */
+        @JvmField
+        val DEFAULT_INT: Int = 0
+    }
+
+    /** my_library_navigation (res/xml: aapt1 rejects res/navigation) in the container, as MainActivity attaches its graph. */
+    private fun attachNavHost() {
+        val navHost = supportFragmentManager.findFragmentById(R.id.my_library_fragment_container_view) as? NavHostFragment
+            ?: NavHostFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.my_library_fragment_container_view, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        navHost.navController.setGraph(navHost.navController.navInflater.inflate(R.xml.my_library_navigation), intent?.extras)
+    }
+
+    /**
+     * app.profile.support.ProfileFlowClickHandler's row for this screen (that listener's other row,
+     * ProfileFragment's, is not in the build): a logged-out or kicked session stops the panel's song
+     * and returns to AuthActivity.
+     */
+    private fun onAuthStateChanged(state: AuthState) {
+        if (state is AuthState.OnUserKicked || state is AuthState.OnLoggedOut) {
+            playbackFragment?.let {
+                it.player.seekTo(0L)
+                it.player.playWhenReady = false
+                it.songActions.playSongById("-1")
+            }
+            playbackFragment = null
+            overridePendingTransition(0, 0)
+            startActivity(Intent(this, AuthActivity::class.java))
+            finish()
+        }
+    }
 }

@@ -2,14 +2,14 @@ package app.mylibrary;
 
 import com.valnodex.ui.views.my_library.MyLibraryActivity;
 
-import app.helpers.KeyboardHelper;
+import helpers.KeyboardHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a message when the push notification was not shown; a true value does nothing.
  */
-public final class PushNotificationObserver implements Function1 {
+public final class PushNotificationObserver implements Function1<Boolean, Unit> {
 
     public final MyLibraryActivity activity;
 
@@ -18,7 +18,7 @@ public final class PushNotificationObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         // Must be a non-null Boolean; null fails on unboxing.
         boolean shown = (Boolean) obj;
         int defaultInt = MyLibraryActivity.DEFAULT_INT;

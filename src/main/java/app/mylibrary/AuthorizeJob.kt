@@ -5,6 +5,7 @@ import com.valnodex.data.remote.auth.AuthState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.ellazo.GeneralError
+import app.repository.authorize
 
 private class AuthorizeJob(
     private val viewModel: MyLibraryViewModel,
@@ -41,7 +42,7 @@ private class AuthorizeJob(
 
                     // Network errors go straight to the event channel and suspend until the event
                     // is accepted.
-                    GeneralError.NetworkError -> {
+                    is GeneralError.NetworkError -> {
                         viewModel.eventChannel.send(
                             MyLibraryEvent.ShowMessageEvent(messageRes = R.string.check_network_connection)
                         )
@@ -56,3 +57,6 @@ private class AuthorizeJob(
         )
     }
 }
+
+/** MyLibraryActivity's session check: the account is authorized again on every creation. */
+internal suspend fun MyLibraryViewModel.authorizeJob() = AuthorizeJob(this)()

@@ -44,8 +44,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // Return so one press only collapses, never also navigates.
                 return;
             }
-            if (myLibraryActivity.b().b_4) {
-                myLibraryActivity.b().c();
+            if (myLibraryActivity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                myLibraryActivity.getSupportFragmentManager().popBackStack();
             } else {
                 myLibraryActivity.finish();
             }
