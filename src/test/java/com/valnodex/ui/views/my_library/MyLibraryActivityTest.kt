@@ -1,0 +1,70 @@
+package com.valnodex.ui.views.my_library
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.mylibrary.mysongs.MySongsFragment
+import app.repository.TestAppGraph
+import com.valnodex.BaseApplication
+import com.valnodex.R
+import com.valnodex.ui.views.my_library.my_collection.MyCollectionFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.SparseServer
+
+/**
+ * MyLibraryActivity, injected and given its view models by the DI graph: it opens on my collection
+ * (playlists and songs tabs), and the songs tab lists the songs of the account's library, synced
+ * from the server into an empty device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class MyLibraryActivityTest {
+    private lateinit var server: SparseServer
+
+    @Before
+    fun setUp() {
+        server = SparseServer().start()
+        val graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
+        graph.signIn()
+        runBlocking {
+            graph.songRepository.toggleAddOrRemoveSongs(listOf("s1", "s3"), true)
+            withContext(Dispatchers.IO) { graph.database.clearAllTables() }
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun opensOnMyCollectionAndItsSongsTabListsTheLibrarySongs() {
+        val activity = Robolectric.buildActivity(MyLibraryActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.my_library_fragment_container_view) as NavHostFragment
+        val collection = host.childFragmentManager.primaryNavigationFragment as MyCollectionFragment
+        val tabs = collection.getBinding().tabLayout
+        assertEquals(listOf(activity.getString(R.string.playlists), activity.getString(R.string.musics)),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        // The pager resumes only the page on screen: the songs page loads once its tab is selected.
+        tabs.getTabAt(1)!!.select()
+        val songsPage = { collection.childFragmentManager.fragments.filterIsInstance<MySongsFragment>().firstOrNull() }
+        val titles = { songsPage()?.takeIf { it.isAdded && it.view != null }?.songAdapter?.songs?.map { it.title }?.toSet() }
+        for (i in 0 until 100) {
+            if (titles()?.size == 2) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(setOf("Morning Light", "City of Rain"), titles())
+    }
+}
