@@ -2,7 +2,12 @@ package com.valnodex.ui.views.my_library
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
 import app.mylibrary.mysongs.MySongsFragment
+import app.mylibrary.mysongs.SongLibraryViewModel
+import app.repository.getSongsByIds
+import com.valnodex.data.remote.requests.MultipleIDsRequest
+import kotlinx.coroutines.flow.first
 import app.repository.TestAppGraph
 import com.valnodex.BaseApplication
 import com.valnodex.R
@@ -31,11 +36,12 @@ import stubserver.SparseServer
 @Config(application = BaseApplication::class)
 class MyLibraryActivityTest {
     private lateinit var server: SparseServer
+    private lateinit var graph: TestAppGraph
 
     @Before
     fun setUp() {
         server = SparseServer().start()
-        val graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
+        graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
         graph.signIn()
         runBlocking {
             graph.songRepository.toggleAddOrRemoveSongs(listOf("s1", "s3"), true)
@@ -66,5 +72,17 @@ class MyLibraryActivityTest {
             Thread.sleep(50)
         }
         assertEquals(setOf("Morning Light", "City of Rain"), titles())
+    }
+
+    @Test
+    fun mySongsSortedByTitleDescendingListTheLastTitleFirst() {
+        val activity = Robolectric.buildActivity(MyLibraryActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[SongLibraryViewModel::class.java]
+        graph.preference.prefs.edit().putString("user_songs_sort_type", "title").putString("user_songs_sort_order", "desc").commit()
+        val songs = runBlocking {
+            graph.songRepository.getSongsByIds(MultipleIDsRequest(listOf("s1", "s3", "s5")))
+            viewModel.songsFlow.first { it.size == 3 }
+        }
+        assertEquals(listOf("Morning Light", "Harbour Lights", "City of Rain"), songs.map { it.title })
     }
 }
