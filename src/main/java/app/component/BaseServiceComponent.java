@@ -40,6 +40,7 @@ implements FragmentComponent,
     app.playlist.detail.PlayListDetailInjector,
     app.download.viewmodel.DownloadFragmentComponent,
     app.search.SearchFragmentCallback,
+    app.search.allresult.DeepSearchInjector,
     collection.ui.CollectionInjector,
     app.mylibrary.mysongs.FragmentInjector,
     GeneratedComponent {
