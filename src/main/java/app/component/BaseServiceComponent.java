@@ -41,5 +41,7 @@ implements FragmentComponent,
     app.download.viewmodel.DownloadFragmentComponent,
     app.search.SearchFragmentCallback,
     app.search.allresult.DeepSearchInjector,
+    collection.ui.CollectionInjector,
+    app.mylibrary.mysongs.FragmentInjector,
     GeneratedComponent {
 }
