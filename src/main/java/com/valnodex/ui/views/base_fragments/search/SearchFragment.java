@@ -127,6 +127,7 @@ import model.SearchType;
 import app.search2.AlbumsSectionView;
 import app.search2.ArtistsSectionView;
 import app.search2.PlaylistsSectionView;
+import app.search2.SearchObsaLinComponent;
 import app.search2.SearchSongsComponent;
 
 import app.util.FileNameUtils;
@@ -351,6 +352,31 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
             final Context ctx = this.requireContext();
             PlaylistsSectionView playlistsView = new PlaylistsSectionView(ctx, playlists, this.isLightTheme, this.getAppFonts(), this.getAppFonts().getBoldFont(this.isLightTheme), this.getThemeConfig(), new PlaylistItemClickRef(this));
             this.getBinding().playlistContainer.addView(playlistsView);
+        }
+
+        if (data.getVideos() != null && !data.getVideos().isEmpty()) {
+            final List<MusicVideoEntity> videos = data.getVideos();
+            Intrinsics.checkNotNull(videos);
+            // The videos are copied into a new list, so the component gets its own list and not
+            // the response's.
+            ArrayList videoList = new ArrayList();
+            videoList.addAll(videos);
+            Context ctx = this.requireContext();
+            NetworkHelper helper = this.getNetworkHelper();
+            // VideoItemClickRef: VideoPermissionProvider waits in src/pending/java (PermissionUtils); the check without asking.
+            EnabledCheck videoClick = new EnabledCheck(this);
+            Typeface typeface = this.getAppFonts().getBoldFontAlt(this.getAppPreference().isFarsi());
+            FragmentManager childFragmentManager = this.getChildFragmentManager();
+            AppFonts fonts = this.getAppFonts();
+            AnalyticsEvent themeConfig = this.getThemeConfig();
+            SearchObsaLinComponent videosView = new SearchObsaLinComponent(ctx, videoList, helper, videoClick, typeface, childFragmentManager, fonts, themeConfig);
+            Fetch downloadManager = this.fetch;
+            if (downloadManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("fetch");
+            }
+
+            videosView.bind(downloadManager, this.getShazamViewModel(), this.getSearchViewModel(), this.getAppPreference().isFarsi());
+            this.getBinding().videoContainer.addView(videosView);
         }
 
         // Reapplies the current song id, so new song views show its state at once.

@@ -27,22 +27,18 @@ import app.belvozo.MusicVideoAdapter
 import app.listeners.MusicVideoCallbacks
 import app.listeners.MusicVideoStorageCallbacks
 import app.ui.listeners2.SongOptionsSheet
-import app.ui.listeners2.TabClickListener
 import app.data.mapper.ArtistMapper
-import app.actions.VideoRemovalTask
 import screentime.AnalyticsEvent
 import screentime.AnalyticsLogger
-import app.download.DownloadError
-import app.download.DownloadListener
-import app.download.DownloadManager
-import app.download.DownloadTask
-import app.downloadcore.DownloadBlock
-import app.handlers.VideoPathTask
+import com.tonyodev.fetch2.Error as DownloadError
+import com.tonyodev.fetch2.FetchListener as DownloadListener
+import com.tonyodev.fetch2.Fetch as DownloadManager
+import com.tonyodev.fetch2.Download as DownloadTask
+import com.tonyodev.fetch2core.DownloadBlock
 import extensions.NavigationExtensions
 import views.ViewUtils
-import app.messages.showToast
-import app.runnables.DownloadedVideosTask
-import app.workers.DownloadUpdateTask
+import extensions.showToast
+import extensions.showToastRes as showToast
 import com.valnodex.R
 import com.valnodex.data.local.models.music_video.DownloadedVideos
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
@@ -119,12 +115,7 @@ class SearchObsaLinComponent(
             // subList is a view over videos, not a copy; the adapter receives at most four items,
             // e.g. ten results show entries 0 to 3.
             MusicVideoAdapter.replaceItems(videosAdapter, videos.subList(0, 4))
-            binding.moreText.setOnClickListener(
-                TabClickListener(
-                    this@SearchObsaLinComponent,
-                    1
-                )
-            )
+            // The more button's TabClickListener waits in src/pending/java with the sections' more buttons.
         } else {
             ViewUtils.hide(binding.moreText)
             MusicVideoAdapter.replaceItems(videosAdapter, videos)
@@ -145,31 +136,31 @@ class SearchObsaLinComponent(
      * Download callbacks may arrive off the main thread; posting to the RecyclerView runs the
      * adapter update on the UI thread, and only once the view is attached.
      */
-    override fun onDownloadStarted(download: DownloadTask) {
-        binding.recyclerView.post(VideoAdapterTask(this, download, 0))
+    override fun onResumed(download: DownloadTask) {
+        binding.recyclerView.post(RemoveTagTask(this, download))
     }
 
-    override fun onDownloadProgress(download: DownloadTask, etaInMilliSeconds: Long, max: Long) {
+    override fun onProgress(download: DownloadTask, etaInMilliSeconds: Long, max: Long) {
         binding.recyclerView.post(UpdateProgressTask(this, download))
     }
 
-    override fun onDownloadFailed(download: DownloadTask, error: DownloadError, throwable: Throwable?) {
+    override fun onError(download: DownloadTask, error: DownloadError, throwable: Throwable?) {
         throwable?.printStackTrace()
         binding.recyclerView.post(RefreshTagTask(this, download))
     }
 
-    override fun onDownloadStateChanged(download: DownloadTask, blocks: List<DownloadBlock>, status: Int) {
-        binding.recyclerView.post(ObserveStatusAction(this, download))
+    override fun onStarted(download: DownloadTask, blocks: List<DownloadBlock>, status: Int) {
+        binding.recyclerView.post(RemoveTagTask(this, download))
     }
 
-    override fun onDownloadRemoved(download: DownloadTask) {
-        binding.recyclerView.post(ObserveArtistsAction(this, download))
+    override fun onRemoved(download: DownloadTask) {
+        binding.recyclerView.post(UpdateTagTask(this, download))
     }
 
-    override fun onArtistClick(artistId: String, artistName: String, photo: String) {
-        viewModel.appPreference.saveArtistName(artistName)
+    override fun onVideoSaved(artistId: String, artistName: String, photo: String) {
+        viewModel.appPreference.setLastArtistName(artistName)
         val args = ArtistMapper.createArtistArgs(artistId, artistName, photo)
-        AnalyticsLogger.log(args, navigationHelper)
+        AnalyticsLogger.putEvent(args, navigationHelper)
         NavigationExtensions.navigate(
             this@SearchObsaLinComponent.findNavController(),
             R.id.searchFragment,
@@ -178,17 +169,15 @@ class SearchObsaLinComponent(
         )
     }
 
-    override fun onMoreClick(item: MusicVideoEntity) {
-        SongOptionsSheet(item, typeface, MusicVideoActionHandler(
-            item, this@SearchObsaLinComponent
-        )).show(fragmentManager)
+    override fun onVideoUpdated(item: MusicVideoEntity) {
+        SongOptionsSheet(item, typeface, { onVideoMenuItem(item, it) }).show(fragmentManager)
     }
 
     /**
      * Returns false without a connection so the caller can skip the save; true is returned only
      * when playback is allowed and the id is among this component's videos.
      */
-    override fun onVideoSaved(videoId: String): Boolean {
+    override fun isVideoSaved(videoId: String): Boolean {
         if (!connectivity.isConnected()) {
             context.showToast(context.getString(R.string.no_internet))
             return false
@@ -196,7 +185,8 @@ class SearchObsaLinComponent(
 
         val item = videos.find { it.videoId == videoId }
         return if (canPlayCheck() && item != null) {
-            mainViewModel.emitEvent(PlayerAction.OnReset())
+            // Starts the download, as SearchVideoListener.isVideoSaved does (OnReset only opens the purchase screen).
+            mainViewModel.playVideo(item)
             true
         } else false
     }
@@ -210,22 +200,22 @@ class SearchObsaLinComponent(
             // indexOf uses equality, so the position found is the first element equal to item;
             // assigning item back keeps the same object in that slot.
             val initialPosition = videos.indexOf(item)
-            item.inLibrary = true
-            binding.recyclerView.post(FetchDownloadHandler(item, this))
+            item.isInLibrary = true
+            binding.recyclerView.post(AddVideoTask(item, this))
             videos[initialPosition] = item
         }
     }
 
-    override fun onVideoDeleted(videoId: String) {
+    override fun onVideoRemoved(videoId: String) {
         // The adapter removal is posted before the list entry is reset; the posted task runs later
         // on the UI thread, after the flags below are already cleared.
-        binding.recyclerView.post(VideoRemovalTask(1, this, videoId))
+        binding.recyclerView.post(PlayVideoTask(this, videoId))
         val item = videos.find { it.videoId == videoId }
         if (item != null) {
             val initialPosition = videos.indexOf(item)
             // The entry stays in the list but loses its library, download and path state, matching
             // a video that is no longer saved.
-            item.inLibrary = false
+            item.isInLibrary = false
             item.isDownloaded = false
             item.videoPath = null
             videos[initialPosition] = item
@@ -236,7 +226,7 @@ class SearchObsaLinComponent(
         // The adapter call runs on an IO thread here, not on Main.
         scope.launch(Dispatchers.IO) {
             videos.find { it.videoId == videoId }?.let { item ->
-                videosAdapter.onMusicVideoRemove(item)
+                stopDownloadClick(item.videoId)
             }
         }
     }
@@ -255,27 +245,29 @@ class SearchObsaLinComponent(
      */
     override fun onVideoFailed(videoId: String) { onVideoCancelled(videoId) }
 
-    override fun onDownloadCancelled(download: DownloadTask) { }
+    override fun onCancelled(download: DownloadTask) { }
 
-    override fun onDownloadFinished(download: DownloadTask, isWaiting: Boolean) {
-        download.getStatus().throwable?.printStackTrace()
+    override fun onQueued(download: DownloadTask, isWaiting: Boolean) {
+        download.error.throwable?.printStackTrace()
     }
 
     override fun onDownloadedVideosLoaded(downloadedVideo: DownloadedVideos) {
-        binding.recyclerView.post(DownloadedVideosTask(this@SearchObsaLinComponent, downloadedVideo, 1))
+        // DownloadedVideosTask exists nowhere: its row's work.
+        binding.recyclerView.post { videosAdapter.updateDownloadState(downloadedVideo.videoId, downloadedVideo.path, true) }
     }
 
     override fun onVideoRenamed(videoId: String, path: String) {
         // Posted through a main-looper Handler rather than the RecyclerView, so it runs even while
         // the view is detached.
-        Handler(Looper.getMainLooper()).post(VideoPathTask(this@SearchObsaLinComponent, videoId, path, 1))
+        // VideoPathTask exists nowhere: its row's work.
+        Handler(Looper.getMainLooper()).post { videosAdapter.updateVideoPath(videoId, path) }
     }
 
-    override fun onDownloadUpdated(download: DownloadTask) {
-        binding.recyclerView.post(DownloadUpdateTask(1, this@SearchObsaLinComponent, download))
+    override fun onCompleted(download: DownloadTask) {
+        binding.recyclerView.post(UpdateTagTask(this, download))
     }
 
-    override fun onVideoClick(item: MusicVideoEntity): Boolean {
+    override fun isVideoDownloaded(item: MusicVideoEntity): Boolean {
         if (!connectivity.isConnected()) {
             // showToast must run on the main thread, so the message is launched on Main while
             // false is returned at once.
@@ -288,7 +280,7 @@ class SearchObsaLinComponent(
         // The stream URL is fetched on IO; true is returned before the result arrives, so the
         // caller only learns that the request started.
         scope.launch(Dispatchers.IO) {
-            when (val result = viewModel.videoUseCases.streamUseCase.getStreamUrl(item.videoId)) {
+            when (val result = viewModel.videoUseCases.fetchStreamUrl.fetch(item.videoId)) {
                 is Success -> {
                     item.streamUrl = result.data
                     videosAdapter.clearLoadingItem()
@@ -306,15 +298,15 @@ class SearchObsaLinComponent(
                     scope.launch(Dispatchers.Main) {
                         videosAdapter.clearLoadingItem()
                         when (result.error) {
-                            GeneralError.NetworkError -> {
+                            is GeneralError.NetworkError -> {
                                 context.showToast(R.string.check_network_connection)
                             }
                             is GeneralError.UnknownError -> {
                                 context.showToast(R.string.cant_play_video)
                             }
                             is GeneralError.ApiError -> {
-                                val message = result.error.message
-                                val code = result.error.errorId
+                                val message = (result.error as GeneralError.ApiError).message
+                                val code = (result.error as GeneralError.ApiError).errorId
                                 // A 403 response raises the event instead of showing a message
                                 if (code == 403) {
                                     mainViewModel.emitEvent(PlayerAction.OnReset())
@@ -337,15 +329,17 @@ class SearchObsaLinComponent(
         return true
     }
 
-    override fun onDownloadWaiting(download: DownloadTask) { }
+    override fun onWaitingNetwork(download: DownloadTask) { }
 
-    override fun onDownloadQueued(download: DownloadTask, downloadBlock: DownloadBlock, totalBlocks: Int) { }
+    override fun onDownloadBlockUpdated(download: DownloadTask, downloadBlock: DownloadBlock, totalBlocks: Int) { }
 
-    override fun onDownloadError(download: DownloadTask) {
-        download.getStatus().throwable?.printStackTrace()
+    override fun onDeleted(download: DownloadTask) {
+        download.error.throwable?.printStackTrace()
     }
 
-    override fun onDownloadAdded(download: DownloadTask) { }
+    override fun onAdded(download: DownloadTask) { }
+
+    override fun onPaused(download: DownloadTask) { }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
