@@ -145,6 +145,10 @@ class SearchVideoListener(
     }
 
     override fun onVideoUpdated(item: MusicVideoEntity) {
-        // The video options sheet waits with VideoMenuActionHandler in src/pending/java.
+        SongOptionsSheet(
+            item,
+            mFragment.appFonts.getBoldFontAlt(mFragment.appPreference.isFarsi),
+            { mFragment.onVideoMenuItem(item, it, this) }
+        ).show(mFragment.childFragmentManager)
     }
 }
