@@ -54,6 +54,8 @@ import app.musicvideo.ui.currentList
 import app.musicvideo.ui.error
 import app.musicvideo.ui.progressLayout
 import app.musicvideo.ui.tagText
+import app.musicvideo.ui.onVideoMenuItem
+import app.ui.listeners2.SongOptionsSheet
 
 @AndroidEntryPoint
 class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, FetchListener,
@@ -178,6 +180,8 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
     }
 
     override fun onVideoUpdated(mv: MusicVideoEntity) {
+        val font = appFonts.getBoldFont(appPreference.isFarsi)
+        SongOptionsSheet(mv, font, { onVideoMenuItem(mv, it) }).show(childFragmentManager)
     }
 
     override fun onVideoAdded(video: MusicVideoEntity) {

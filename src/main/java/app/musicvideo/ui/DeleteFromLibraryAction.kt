@@ -10,6 +10,6 @@ class DeleteFromLibraryAction(
         viewModel.videoRepository.toggleVideoInLibrary(entity.videoId)
         // Uses the same toggle as adding, so correctness depends on the video currently being in
         // the library.
-        viewModel.downloadRepository.resetSongDownload(entity.videoId, entity.videoPath)
+        viewModel.downloadRepository.resetSongDownload(entity.videoId)
     }
 }
