@@ -54,8 +54,6 @@ import app.musicvideo.ui.currentList
 import app.musicvideo.ui.error
 import app.musicvideo.ui.progressLayout
 import app.musicvideo.ui.tagText
-import app.musicvideo.ui.onVideoMenuItem
-import app.ui.listeners2.SongOptionsSheet
 
 @AndroidEntryPoint
 class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, FetchListener,
@@ -180,8 +178,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
     }
 
     override fun onVideoUpdated(mv: MusicVideoEntity) {
-        val font = appFonts.getBoldFont(appPreference.isFarsi)
-        SongOptionsSheet(mv, font, { onVideoMenuItem(mv, it) }).show(childFragmentManager)
+        onVideoOptionsClicked(mv)
     }
 
     override fun onVideoAdded(video: MusicVideoEntity) {
