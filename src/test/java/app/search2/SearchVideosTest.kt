@@ -73,5 +73,8 @@ class SearchVideosTest {
         sheet.requireView().findViewById<android.view.View>(R.id.add_to_library)!!.performClick()
         idleUntil { runBlocking { graph.database.obsaLinDao().getMusicVideo("v1") } != null }
         assertEquals("Morning Light (Live)", runBlocking { graph.database.obsaLinDao().getMusicVideo("v1") }?.title)
+        // The repository's video listeners tell the section, so the row's menu now offers the removal.
+        idleUntil { (videos!!.videosAdapter.items[0] as MusicVideoEntity).isInLibrary }
+        assertEquals(true, (videos!!.videosAdapter.items[0] as MusicVideoEntity).isInLibrary)
     }
 }
