@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -43,6 +44,8 @@ import com.valnodex.R
 import com.valnodex.data.local.models.music_video.DownloadedVideos
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity
+import com.valnodex.data.remote.responses.SearchAllResult
+import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -115,7 +118,14 @@ class SearchObsaLinComponent(
             // subList is a view over videos, not a copy; the adapter receives at most four items,
             // e.g. ten results show entries 0 to 3.
             MusicVideoAdapter.replaceItems(videosAdapter, videos.subList(0, 4))
-            // The more button's TabClickListener waits in src/pending/java with the sections' more buttons.
+            // TabClickListener's row 1 (that merged listener stays pending): the more button opens
+            // the deep search with every video of the section.
+            binding.moreText.setOnClickListener {
+                val bundle = Bundle()
+                AnalyticsLogger.putEvent(bundle, navigationHelper)
+                bundle.putParcelable("valuesDto", SearchAllResult(DeepSearchAllResultFragment.ResultType.MusicVideo, videos = videos))
+                NavigationExtensions.navigate(findNavController(), R.id.searchFragment, R.id.deepSearchAllResults, bundle)
+            }
         } else {
             ViewUtils.hide(binding.moreText)
             MusicVideoAdapter.replaceItems(videosAdapter, videos)
