@@ -370,7 +370,13 @@ public final class SparseServer {
 
     // ---- media made here ----
 
-    byte[] audio(String id) { return audio.get(id); }
+    /** A test's gate: while it is closed, audio file requests wait (a download stays in progress). */
+    public volatile java.util.concurrent.CountDownLatch audioGate = new java.util.concurrent.CountDownLatch(0);
+
+    byte[] audio(String id) {
+        try { audioGate.await(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        return audio.get(id);
+    }
 
     /** A mono 16-bit PCM WAV of a sine tone, TONE_SECONDS long. */
     static byte[] wav(double hz) {

@@ -43,5 +43,11 @@ implements FragmentComponent,
     app.search.allresult.DeepSearchInjector,
     collection.ui.CollectionInjector,
     app.mylibrary.mysongs.FragmentInjector,
+    app.settings.storage.StorageFragmentInjector,
+    app.dialog.InfoDialogInjector,
+    app.dialog.rationale.CardOptionsInjector,
+    app.dialog.rationale.ThemeFragmentInjector,
+    app.dialog.rationale.PreviewCardInjector,
+    app.dialog.SettingsFragmentComponent,
     GeneratedComponent {
 }
