@@ -310,6 +310,16 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
+     * libpages: the library's artists page; its two fields are set directly.
+     */
+    @Override // ui.library.artists.ArtistsFragmentInjector
+    public final void inject(ui.library.artists.UserArtistsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
      * Direct field assignment. The like manager is set before analytics here.
      */
     @Override // today.TodayFragmentInjector

@@ -25,6 +25,7 @@ import app.profile.AccountVerificationViewModel;
 import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
+import ui.library.artists.UserArtistsViewModel;
 import app.library.playlist.UserPlaylistsViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
 import ui.library.songs.UserSongsViewModel;
@@ -75,6 +76,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> todayViewModelProvider;
 
     public final Provider<ViewModel> userAlbumsViewModelProvider;
+    public final Provider<ViewModel> userArtistsViewModelProvider;
 
     public final Provider<ViewModel> userLikedSongsViewModelProvider;
     public final Provider<ViewModel> userPlaylistsViewModelProvider;
@@ -105,6 +107,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "setting.telegrambot.TelegramBotViewModel",
             "today.TodayViewModel",
             "app.albums.UserAlbumsViewModel",
+            "ui.library.artists.UserArtistsViewModel",
             "app.library.likedsongs.UserLikedSongsViewModel",
             "app.library.playlist.UserPlaylistsViewModel",
             "ui.library.songs.UserSongsViewModel",
@@ -130,6 +133,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
         this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
         this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
+        this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
         this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
         this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
@@ -161,6 +165,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
         builder.put("today.TodayViewModel", todayViewModelProvider);
         builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
+        builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
         builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
         builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
         builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
@@ -389,6 +394,16 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.albumUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 21: {
+                    Object viewModel =  new UserArtistsViewModel(
+                            appComponent.artistRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.artistUseCasesProvider.get());
                     return (T) viewModel;
                 }
 

@@ -65,6 +65,8 @@ public final class StateKeyAdapter extends FragmentStateAdapter {
                 return new ui.library.songs.LibrarySongsFragment();
             case "Albums":
                 return new app.albums.UserAlbumsFragment();
+            case "Artists":
+                return new ui.library.artists.UserArtistsFragment();
             default:
                 return new Fragment();
         }

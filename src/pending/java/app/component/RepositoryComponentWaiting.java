@@ -3,7 +3,6 @@ package app.component;
 // Waiting room of RepositoryComponent: the imports, fields, keys, map entries and provider cases of
 // the view models whose classes are not in the build yet. Each moves back into RepositoryComponent
 // (same provider id) when its view model compiles.
-import ui.library.artists.UserArtistsViewModel;
 import app.library.obsalin.LibraryObsaLinViewModel;
 import melmetia.ImportFilesViewModel;
 import app.mylibrary.mysongs.SongLibraryViewModel;
@@ -11,19 +10,15 @@ import app.mylibrary.mysongs.SongLibraryViewModel;
     public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> libraryObsaLinViewModelProvider;
     public final Provider<ViewModel> songLibraryViewModelProvider;
-    public final Provider<ViewModel> userArtistsViewModelProvider;
             "melmetia.ImportFilesViewModel",
             "app.library.obsalin.LibraryObsaLinViewModel",
             "app.mylibrary.mysongs.SongLibraryViewModel",
-            "ui.library.artists.UserArtistsViewModel",
         this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
         this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
-        this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
         builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
-        builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
                     return (T) viewModel;
                 }
 
@@ -81,13 +76,4 @@ import app.mylibrary.mysongs.SongLibraryViewModel;
 
 
 
-                case 21: {
-                    Object viewModel =  new UserArtistsViewModel(
-                            appComponent.artistRepositoryProvider.get(),
-                            appComponent.appPreferenceProvider.get(),
-                            appComponent.appDatabaseProvider.get(),
-                            appComponent.networkHelperProvider.get(),
-                            appComponent.artistUseCasesProvider.get());
-                    return (T) viewModel;
-                }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineLaunchers;
 import app.media2.CoroutineErrors;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class ArtistsRetryCallback implements Function0 {
     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
     // The load runs on the IO dispatcher; the shared exception handler keeps a failure from
     // crashing the view model scope.
-    CoroutineLaunchers.launch(scope, Dispatchers.getIO().plus(CoroutineErrors.exceptionHandler),
+    CoroutineLaunchers.launch(scope, Dispatchers.getIO().plus(CoroutineErrors.handler),
             new LoadUserArtistsAction(viewModel, null), 2);
     return Unit.INSTANCE;
   }

@@ -3,7 +3,7 @@ package ui.library.artists;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 public final class ArtistsScrollListener extends RecyclerView.OnScrollListener {
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.util.NavigationExtensions;
+import extensions.NavigationExtensions;
 
 import com.valnodex.R;
 import com.valnodex.data.local.models.artist.Artist;
@@ -43,13 +43,13 @@ public final class ArtistClickReference extends FunctionReference
       bundle.putString("photo", artist.getPhoto());
       // Tells the detail screen it was opened from the library.
       bundle.putBoolean("fromLibrary", true);
-      AnalyticsLogger.log(bundle, new AnalyticsEvent("library", "artists"));
+      AnalyticsLogger.putEvent(bundle, new AnalyticsEvent("library", "artists"));
       NavController navController = NavHostFragment.findNavController(fragment);
       NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
       // Navigation starts from the current back stack entry; with none, this throws instead of
       // navigating.
       Intrinsics.checkNotNull(currentEntry);
-      NavigationExtensions.navigateToDestination(navController, currentEntry.getDestination().getId(),
+      NavigationExtensions.navigateSafely(navController, currentEntry.getDestination().getId(),
               R.id.artistDetailFragment, bundle);
       return Unit.INSTANCE;
     } else {

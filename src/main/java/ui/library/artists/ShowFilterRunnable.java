@@ -2,7 +2,7 @@ package ui.library.artists;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

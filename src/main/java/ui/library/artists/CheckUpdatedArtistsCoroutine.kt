@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Executed in coroutine scope
  * */
-private suspend fun UserArtistsViewModel.checkUpdatedAndLoadData() {
+internal suspend fun UserArtistsViewModel.checkUpdatedAndLoadData() {
     if (isFirstLoad) {
         uiState.update { it.copy(isLoading = true) }
         isFirstLoad = false

@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.util.FileNameUtils;
-import app.util.KeyboardHelper;
+import helpers.KeyboardHelper;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
   public SearchEditorActionListener(UserArtistsFragment fragment) {
@@ -18,7 +18,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
   public final boolean onEditorAction(TextView p0, int action, KeyEvent p2) {
     // Only the search key runs the query; other editor actions reach the default handling.
     if (action == EditorInfo.IME_ACTION_SEARCH) {
-      fragment.getViewModel().searchArtists(FileNameUtils.getText(fragment.getBinding().searchInput));
+      fragment.getViewModel().searchArtists(FileNameUtils.textOf(fragment.getBinding().searchInput));
       KeyboardHelper.hideKeyboard(fragment);
     }
     // False lets the editor also apply its default behaviour for the action.

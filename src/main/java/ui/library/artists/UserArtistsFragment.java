@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.UserArtistsAdapter;
+import ui.artist.UserArtistsAdapter;
 import app.coroutines.CoroutineLaunchers;
 import app.core.AppFonts;
 import app.media2.CoroutineErrors;
 import app.ui.binding.FragmentLibraryArtistsBinding;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.valnodex.ui.components.NoInternetConnectionLayout;
 import com.valnodex.utils.AppPreference;
@@ -98,7 +98,7 @@ public final class UserArtistsFragment extends BaseHiltFragment {
         UserArtistsViewModel viewModel = getViewModel();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // Reloads on every resume, not only the first time.
-        CoroutineLaunchers.launch(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.exceptionHandler),
+        CoroutineLaunchers.launch(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.handler),
                 new LoadUserArtistsAction(viewModel, null), 2);
         final FragmentLibraryArtistsBinding binding = getBinding();
         // Cleared after the load is launched, so later typing searches again.
@@ -132,7 +132,7 @@ public final class UserArtistsFragment extends BaseHiltFragment {
             throw null;
         }
 
-        noInternetConnection.setTypeface(fonts.getFonts(preference.isFarsi()));
+        noInternetConnection.setTypeface(fonts.getProFont(preference.isFarsi()));
         this.getBinding().noInternetConnection.setCallback(new ArtistsRetryCallback(this));
 
         // The adapter outlives the view and is built once, so later views reuse its data and click
@@ -212,7 +212,7 @@ public final class UserArtistsFragment extends BaseHiltFragment {
         }
 
         // The filter bar and dialog use the same typeface chosen by the language preference.
-        Typeface typeface = filterFonts.getFonts(filterPreference.isFarsi());
+        Typeface typeface = filterFonts.getProFont(filterPreference.isFarsi());
         ViewUtils.applyTypeface(this.getBinding().filterLayout, typeface);
         this.getBinding().filterButton.setOnClickListener(new FilterClickListener(this, typeface));
 

@@ -6,7 +6,7 @@ import app.lyrics.FilterDialogFragment.FilterOrder
 import app.lyrics.FilterDialogFragment.FilterType
 import app.media2.CoroutineErrors
 import app.media2.NetworkHelper
-import repository.ArtistRepository
+import app.repository.ArtistRepository
 import app.util.Failure
 import app.util.Success
 import artist.ArtistUseCases
@@ -22,24 +22,25 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.repository.userUpdatedArtist
 import preferences.preferenceMatches
 import java.util.Collections
 
 class UserArtistsViewModel(
-    private val artistRepository: ArtistRepository,
-    private val appPreference: AppPreference,
-    private val appDatabase: AppDatabase,
-    private val networkHelper: NetworkHelper,
+    val artistRepository: ArtistRepository,
+    val appPreference: AppPreference,
+    val appDatabase: AppDatabase,
+    val networkHelper: NetworkHelper,
     private val artistUseCases: ArtistUseCases,
 ) : ViewModel() {
 
     var isSearchMode = false
     var isSortChanged = false
 
-    private val uiState = MutableStateFlow(UserArtistState())
+    val uiState = MutableStateFlow(UserArtistState())
     val uiStateFlow = uiState.asStateFlow()
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     /**
      * Each database emission is reordered using the sort preferences read at that moment.
@@ -51,7 +52,7 @@ class UserArtistsViewModel(
             Dispatchers.IO
         )
 
-    private fun getSortOrder(): FilterOrder {
+    fun getSortOrder(): FilterOrder {
         // first throws NoSuchElementException when no entry matches the stored preference, so
         // every stored value must correspond to some FilterOrder value; "desc" is the default
         // passed when nothing is stored.
@@ -64,7 +65,7 @@ class UserArtistsViewModel(
         }
     }
 
-    private fun getSortType(): FilterType {
+    fun getSortType(): FilterType {
         // Same contract as getSortOrder: a stored value with no matching FilterType throws, and
         // "recently_added" is the default.
         return FilterType.entries.first {
@@ -76,7 +77,7 @@ class UserArtistsViewModel(
         }
     }
 
-    private suspend fun syncUserArtists(newUpdatedAt: String) {
+    suspend fun syncUserArtists(newUpdatedAt: String) {
         when (val result = artistRepository.userUpdatedArtist()) {
             is Success -> {
                 val userArtists = result.value
@@ -174,9 +175,9 @@ class UserArtistsViewModel(
         }
     }
 
-    private suspend fun sortTheList(it: List<Artist>?): List<Artist> {
+    suspend fun sortTheList(list: List<Artist>?): List<Artist> {
         // A null argument makes the list come from the database on the IO dispatcher instead.
-        val artists = it ?: withContext(Dispatchers.IO) {
+        val artists = list ?: withContext(Dispatchers.IO) {
             appDatabase.artistDao().getUserArtistsList()
         }
         // Sorting and reversing happen on this copy, so the list passed in is never reordered.
@@ -199,7 +200,7 @@ class UserArtistsViewModel(
         return artistsList
     }
 
-    private suspend fun checkIfEmpty() {
+    suspend fun checkIfEmpty() {
         // The state is changed only when the count is zero; otherwise isLoading and artists keep
         // their current values.
         if (appDatabase.artistDao().getUserArtistsCount() == 0) {
@@ -212,4 +213,8 @@ class UserArtistsViewModel(
         }
     }
 
+    // libpages: read and set by the artists page (Java field access); a synced list skips the
+    // shimmer when the view is recreated.
+    @JvmField
+    var isUserArtistsSynced = false
 }

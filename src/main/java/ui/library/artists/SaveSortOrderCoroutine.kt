@@ -1,9 +1,11 @@
 package ui.library.artists
 
 import androidx.core.content.edit
+import app.lyrics.FilterDialogFragment.FilterOrder
+import app.lyrics.FilterDialogFragment.FilterType
 import kotlinx.coroutines.flow.update
 
-private suspend fun UserArtistsViewModel.saveSortAndOrderType(
+internal suspend fun UserArtistsViewModel.saveSortAndOrderType(
     currentSortType: FilterType,
     currentSortOrder: FilterOrder
 ) {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import app.util.FileNameUtils;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
@@ -41,7 +41,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
                 // A tag is set while the fragment is paused; skip searching then
                 if (tag == null) {
-                    String text = FileNameUtils.getText(localFragment.getBinding().searchInput);
+                    String text = FileNameUtils.textOf(localFragment.getBinding().searchInput);
                     localFragment.getViewModel().searchArtists(text);
                 }
 
@@ -50,7 +50,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (count == 0) {
                     ViewUtils.hide(localFragment.getBinding().clearSearch);
                 } else {
-                    ViewUtils.reveal(localFragment.getBinding().clearSearch);
+                    ViewUtils.show(localFragment.getBinding().clearSearch);
                 }
             }
             break;
@@ -58,12 +58,12 @@ public final class SearchTextWatcher implements TextWatcher {
             // The album detail branch has no paused-tag guard, so every change searches.
             default:{
                 AlbumDetailFragment localFragment = (AlbumDetailFragment) fragment;
-                String text = FileNameUtils.getText(localFragment.getBinding().searchInput);
-                localFragment.getViewModel().searchSongs(text);
+                String text = FileNameUtils.textOf(localFragment.getBinding().searchInput);
+                localFragment.getViewModel().search(text);
                 if (count == 0) {
                     ViewUtils.hide(localFragment.getBinding().clearSearch);
                 } else {
-                    ViewUtils.reveal(localFragment.getBinding().clearSearch);
+                    ViewUtils.show(localFragment.getBinding().clearSearch);
                 }
             }
             break;

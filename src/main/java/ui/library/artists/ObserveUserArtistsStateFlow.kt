@@ -3,11 +3,10 @@ package ui.library.artists
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.FlowCollector
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 
-context(LibraryArtistsFragment)
-private suspend fun observeUserArtistsState() {
+internal suspend fun LibraryArtistsFragment.observeUserArtistsState() {
     class ArtistsStateCollector : FlowCollector<UserArtistState> {
         override suspend fun emit(value: UserArtistState) {
             val searchResult = value.searchResult
@@ -20,7 +19,7 @@ private suspend fun observeUserArtistsState() {
 
                     if (artists != null) {
                         showInitialState()
-                        userArtistsAdapter.setArtists(list = artists)
+                        userArtistsAdapter.setArtists(artists)
                     }
 
                     // Consumed fields are cleared on the current state object in place, so a later
@@ -49,7 +48,7 @@ private suspend fun observeUserArtistsState() {
                 // Search results replace the adapter contents.
                 if (searchResult != null) {
                     errorRoot.show()
-                    userArtistsAdapter.setArtists(list = searchResult)
+                    userArtistsAdapter.setArtists(searchResult)
                 }
     
                 if (value.isLoading && userArtistsAdapter.itemCount == 0) {

@@ -5,8 +5,7 @@ import androidx.lifecycle.flowWithLifecycle
 import com.valnodex.data.local.models.artist.Artist
 import kotlinx.coroutines.flow.FlowCollector
 
-context(LibraryArtistsFragment)
-private suspend fun observeUserArtists() {
+internal suspend fun LibraryArtistsFragment.observeUserArtists() {
     class UserArtistsCollector : FlowCollector<List<Artist>> {
         override suspend fun emit(value: List<Artist>) {
             // While a search is active, library updates are ignored so they do not replace the
@@ -17,11 +16,11 @@ private suspend fun observeUserArtists() {
             // adapter.
             if (value.isNotEmpty() && userArtistsAdapter.itemCount == 0) {
                 showInitialState()
-                userArtistsAdapter.setArtists(list = value)
+                userArtistsAdapter.setArtists(value)
                 return
             }
 
-            userArtistsAdapter.setArtists(list = value)
+            userArtistsAdapter.setArtists(value)
         }
     }
 

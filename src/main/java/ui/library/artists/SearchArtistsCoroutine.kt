@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun UserArtistsViewModel.searchInList(query: String) {
+internal suspend fun UserArtistsViewModel.searchInList(query: String) {
     // An empty query ends search mode and resets isItemsHandled so the full list is applied again.
     if (query.isEmpty()) {
         isRefreshing = false
