@@ -320,6 +320,16 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
+     * libpages: the library's playlists page; its two fields are set directly.
+     */
+    @Override // app.library.playlist.PlaylistsCallback
+    public final void onAction(app.library.playlist.UserPlaylistsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
      * Direct field assignment. The like manager is set before analytics here.
      */
     @Override // today.TodayFragmentInjector

@@ -67,6 +67,8 @@ public final class StateKeyAdapter extends FragmentStateAdapter {
                 return new app.albums.UserAlbumsFragment();
             case "Artists":
                 return new ui.library.artists.UserArtistsFragment();
+            case "Playlists":
+                return new app.library.playlist.UserPlaylistsFragment();
             default:
                 return new Fragment();
         }

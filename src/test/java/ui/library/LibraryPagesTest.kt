@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.SparseServer
 import ui.library.artists.UserArtistsFragment
+import app.library.playlist.UserPlaylistsFragment
+import app.repository.createPlaylist
+import com.valnodex.data.remote.requests.CreatePlaylistRequest
 
 /**
  * The Library tab's artists and playlists pages in MainActivity, their view models from the DI
@@ -44,6 +47,7 @@ class LibraryPagesTest {
             val artistApi = graph.component.artistRepositoryProvider.get().artistApi
             artistApi.followOrUnFollowArtist("ar1")
             artistApi.followOrUnFollowArtist("ar3")
+            graph.component.playlistRepositoryImplProvider.get().createPlaylist(CreatePlaylistRequest("Road Trip", listOf("s1")))
             withContext(Dispatchers.IO) { graph.database.clearAllTables() }
         }
     }
@@ -74,5 +78,21 @@ class LibraryPagesTest {
         val artistsPage = { library.childFragmentManager.fragments.filterIsInstance<UserArtistsFragment>().firstOrNull() }
         idleUntil { artistsPage()?.userArtistsAdapter?.itemCount == 2 }
         assertEquals(setOf("Lina Marlow", "Dara Kesh"), artistsPage()!!.userArtistsAdapter.artists.map { it.name }.toSet())
+    }
+
+    @Test
+    fun playlistsPageListsTheUserPlaylists() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.binding.bottomNavigation!!.selectedItemId = com.valnodex.R.id.main_nav_library
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(com.valnodex.R.id.content_view) as NavHostFragment
+        val library = host.childFragmentManager.primaryNavigationFragment as LibraryFragment
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The playlists page is the library's first tab.
+        val playlistsPage = { library.childFragmentManager.fragments.filterIsInstance<UserPlaylistsFragment>().firstOrNull() }
+        idleUntil { playlistsPage()?.userPlaylistsAdapter?.itemCount == 1 }
+        assertEquals(listOf("Road Trip"), playlistsPage()!!.userPlaylistsAdapter.playlists.map { it.title })
     }
 }

@@ -32,7 +32,7 @@ class UserPlaylistsViewModel(
     internal val playlistUseCases: PlaylistUseCases
 ) : ViewModel() {
     internal var isRefreshing = false
-    internal var isFetching = false
+    @JvmField internal var isFetching = false
     val stateFlow = MutableStateFlow(UserPlaylistState())
     val state = stateFlow.asStateFlow()
     var firstLoad = true

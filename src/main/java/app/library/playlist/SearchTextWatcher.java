@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import util.FileNameUtils;
+import app.util.FileNameUtils;
 import views.ViewUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -45,9 +45,9 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         // Runs even when the search was skipped, so the button tracks the text.
         if (charSequence == null || charSequence.length() == 0) {
-            ViewUtils.hide(fragment.getBinding().clearSearchButton);
+            ViewUtils.hide(fragment.getBinding().clearSearch);
             return;
         }
-        ViewUtils.show(fragment.getBinding().clearSearchButton);
+        ViewUtils.show(fragment.getBinding().clearSearch);
     }
 }

@@ -2,8 +2,8 @@ package app.library.playlist
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.ui.helpers.KeyboardHelper
-import app.ui.utils.ViewUtils
+import helpers.KeyboardHelper
+import views.ViewUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveStateCollector(private val fragment: LibraryPlayListFragment) {

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import util.FileNameUtils;
-import util.KeyboardHelper;
+import app.util.FileNameUtils;
+import helpers.KeyboardHelper;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 import app.data.mapper.PlaylistMapper;
-import views.NavigationExtensions;
+import extensions.NavigationExtensions;
 
 /**
  * Opens the detail screen for the tapped playlist.
@@ -30,11 +30,11 @@ public final class PlaylistClickHandler extends FunctionReferenceImpl implements
         Intrinsics.checkNotNullParameter(playlist, "p0");
         UserPlaylistsFragment receiver = (UserPlaylistsFragment) this.receiver;
         receiver.getClass();
-        Bundle bundle = PlaylistMapper.toBundle(playlist, true);
+        Bundle bundle = PlaylistMapper.createPlaylistArgs(playlist, true);
         // The event tags where the screen was opened from.
         AnalyticsLogger.putEvent(bundle, new AnalyticsEvent("library", "playlists"));
         // Navigates only from the library destination to the playlist detail destination.
-        NavigationExtensions.navigateFrom(NavHostFragment.findNavController(receiver), R.id.libraryFragment, R.id.playlistDetailFragment, bundle);
+        NavigationExtensions.navigateSafely(NavHostFragment.findNavController(receiver), R.id.libraryFragment, R.id.playlistDetailFragment, bundle);
         return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.PlaylistAdapter;
-import adapters.PlaylistHeadersAdapter;
+import app.playlist.ui.PlaylistAdapter;
+import app.playlist.ui.RetryState;
 import app.core.AppFonts;
 import app.media2.CoroutineErrors;
 import app.ui.binding.LibraryPlaylistBinding;
 import extensions.ViewExtensions;
-import listeners.FragmentClickListener;
 
 import com.valnodex.ui.components.NoInternetConnectionLayout;
 import com.valnodex.utils.AppPreference;
@@ -44,13 +43,13 @@ import kotlinx.coroutines.Dispatchers;
 public final class UserPlaylistsFragment extends HiltLibraryFragment {
     public AppFonts appFonts;
     public AppPreference appPreference;
-    public PlaylistHeadersAdapter playlistHeadersAdapter;
+    public RetryState playlistHeadersAdapter;
     public ConcatAdapter playlistAdapter;
     public PlaylistAdapter userPlaylistsAdapter;
     /**
      * Created on first access with no locking, so it must only be read from the main thread.
      */
-    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 0));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InflateOrArrayAction(this, 0));
     // Shared with the hosting activity.
     public final ViewModelLazy<UserPlaylistsViewModel> viewModel$delegate = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(UserPlaylistsViewModel.class),
@@ -73,8 +72,8 @@ public final class UserPlaylistsFragment extends HiltLibraryFragment {
      */
     public static final void onRetry$lambda$6(UserPlaylistsFragment this$0) {
         this$0.getBinding().noInternetConnection.hide();
-        ViewExtensions.show(this$0.getBinding().noPlaylistFound);
-        ViewExtensions.show(this$0.getBinding().shimmerLayout);
+        ViewExtensions.hide(this$0.getBinding().noPlaylistFounded);
+        ViewExtensions.hide(this$0.getBinding().shimmerLayout);
         this$0.getViewModel().isFetching = true;
     }
 
@@ -111,7 +110,7 @@ public final class UserPlaylistsFragment extends HiltLibraryFragment {
         // The fetching flag lives in the activity-scoped view model, so a recreated view shows the
         // shimmer again if loading had not finished.
         if (getViewModel().isFetching) {
-            ViewExtensions.show(getBinding().shimmerLayout);
+            ViewExtensions.hide(getBinding().shimmerLayout);
         }
         NoInternetConnectionLayout noInternetConnectionLayout = getBinding().noInternetConnection;
         Typeface proFont = appFonts.getProFont(appPreference.isFarsi());
@@ -122,15 +121,15 @@ public final class UserPlaylistsFragment extends HiltLibraryFragment {
         // recreated, keeping their items and stable ids.
         if (this.userPlaylistsAdapter == null) {
             PlaylistAdapter playlistAdapter = new PlaylistAdapter(appPreference.isFarsi(), appFonts, true,
-                    new PlaylistItemClickReference(1, this, UserPlaylistsFragment.class, "onPlaylistItemClick",
+                    new PlaylistClickHandler(1, this, UserPlaylistsFragment.class, "onPlaylistItemClick",
                             "onPlaylistItemClick(Lcom/valnodex/data/local/models/playlist/Playlist;)V", 0));
             playlistAdapter.setHasStableIds(true);
             this.userPlaylistsAdapter = playlistAdapter;
             Typeface proFont2 = appFonts.getProFont(appPreference.isFarsi());
-            PlaylistHeadersAdapter headersAdapter = new PlaylistHeadersAdapter(false, proFont2,
-                    new NewPlaylistClickReference(0, this, UserPlaylistsFragment.class, "onNewPlaylistClick",
+            RetryState headersAdapter = new RetryState(false, proFont2,
+                    new ImportDialogAction(0, this, UserPlaylistsFragment.class, "onNewPlaylistClick",
                             "onNewPlaylistClick()V", 0),
-                    new LikedSongsClickReference(0, this, UserPlaylistsFragment.class, "onLikedSongsClick",
+                    new LikedSongsNavAction(0, this, UserPlaylistsFragment.class, "onLikedSongsClick",
                             "onLikedSongsClick()V", 0));
             headersAdapter.setHasStableIds(true);
             this.playlistHeadersAdapter = headersAdapter;
@@ -143,7 +142,7 @@ public final class UserPlaylistsFragment extends HiltLibraryFragment {
         RecyclerView.LayoutManager layoutManager = this.isPortrait
                 ? new LinearLayoutManager(getContext())
                 : new GridLayoutManager(requireContext(), 2);
-        final RecyclerView recyclerView = binding.playlistsRecyclerView;
+        final RecyclerView recyclerView = binding.userPlaylistsRecyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(this.playlistAdapter);
         recyclerView.setNestedScrollingEnabled(false);
@@ -151,10 +150,11 @@ public final class UserPlaylistsFragment extends HiltLibraryFragment {
         recyclerView.setHasFixedSize(true);
         getBinding().searchInput.addTextChangedListener(new SearchTextWatcher(this));
         getBinding().searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
-        getBinding().clearSearch.setOnClickListener(new FragmentClickListener(this, 2));
+        // Row 2 of the merged FragmentClickListener (its other screens are not in the build): clears the search.
+        getBinding().clearSearch.setOnClickListener(v -> getBinding().searchInput.setText(""));
         Typeface proFont3 = appFonts.getProFont(appPreference.isFarsi());
         ViewExtensions.applyTypeface(getBinding().filterLayout, proFont3);
-        getBinding().filterButton.setOnClickListener(new FilterClickListener(this, proFont3));
+        // The filter button's sort sheet (FontPickerClickListener, PlaylistSortSheet) is not in the build.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Stops when the view is destroyed, so it may touch the binding.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE,
