@@ -22,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.SparseServer
 import ui.library.artists.UserArtistsFragment
+import ui.library.artists.UserArtistsViewModel
+import com.valnodex.data.local.models.artist.Artist
 import app.library.playlist.UserPlaylistsFragment
 import app.repository.createPlaylist
 import com.valnodex.data.remote.requests.CreatePlaylistRequest
@@ -94,5 +96,15 @@ class LibraryPagesTest {
         val playlistsPage = { library.childFragmentManager.fragments.filterIsInstance<UserPlaylistsFragment>().firstOrNull() }
         idleUntil { playlistsPage()?.userPlaylistsAdapter?.itemCount == 1 }
         assertEquals(listOf("Road Trip"), playlistsPage()!!.userPlaylistsAdapter.playlists.map { it.title })
+    }
+
+    @Test
+    fun artistsSortedAlphabeticallyDescendingWhenTheSheetSavedIt() = runBlocking {
+        // The values the sort sheet (FilterDialogFragment) stores.
+        graph.preference.prefs.edit().putString("user_artist_sort_type", "alphabetically").putString("user_artist_sort_order", "desc").commit()
+        val viewModel = UserArtistsViewModel(graph.component.artistRepositoryProvider.get(), graph.preference, graph.database,
+            graph.networkHelper, graph.component.artistUseCasesProvider.get())
+        val artists = listOf("Dara Kesh", "Lina Marlow", "Arin Vale").mapIndexed { i, name -> Artist("a$i", name, "", "", true) }
+        assertEquals(listOf("Lina Marlow", "Dara Kesh", "Arin Vale"), viewModel.sortTheList(artists).map { it.name })
     }
 }
