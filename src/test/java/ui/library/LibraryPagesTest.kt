@@ -80,6 +80,13 @@ class LibraryPagesTest {
         val artistsPage = { library.childFragmentManager.fragments.filterIsInstance<UserArtistsFragment>().firstOrNull() }
         idleUntil { artistsPage()?.userArtistsAdapter?.itemCount == 2 }
         assertEquals(setOf("Lina Marlow", "Dara Kesh"), artistsPage()!!.userArtistsAdapter.artists.map { it.name }.toSet())
+
+        // A row opens the artist's detail.
+        val list = artistsPage()!!.binding.userArtistsRecyclerView
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.valnodex.R.id.artistDetailFragment, main.navController.currentDestination!!.id)
     }
 
     @Test
@@ -96,6 +103,13 @@ class LibraryPagesTest {
         val playlistsPage = { library.childFragmentManager.fragments.filterIsInstance<UserPlaylistsFragment>().firstOrNull() }
         idleUntil { playlistsPage()?.userPlaylistsAdapter?.itemCount == 1 }
         assertEquals(listOf("Road Trip"), playlistsPage()!!.userPlaylistsAdapter.playlists.map { it.title })
+
+        // The playlist's row (after the new-playlist and liked-songs headers) opens its detail.
+        val list = playlistsPage()!!.binding.userPlaylistsRecyclerView
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.valnodex.R.id.playlistDetailFragment, main.navController.currentDestination!!.id)
     }
 
     @Test
