@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.media2.CoroutineErrors
 import app.playlist.ui.PlaylistAdapter
+import app.ui.fragments3.LibrarySort
 import app.ui.binding.LibraryPlaylistBinding
 import com.valnodex.data.local.models.playlist.Playlist
 import kotlin.coroutines.Continuation
@@ -26,6 +27,15 @@ class SearchPlaylistsContinuation(completion: Continuation<*>?, private val keyw
 
 class CreatePlaylistContinuation(completion: Continuation<*>?, private val title: String, private val viewModel: UserPlaylistsViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.createUserPlaylist(title)
+}
+
+class SortPlaylistsContinuation(
+    private val viewModel: UserPlaylistsViewModel,
+    private val type: LibrarySort.SortType,
+    private val order: LibrarySort.SortOrder,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSortAndOrderType(type.key, order.key)
 }
 
 /** The state collector: tied to the view's lifecycle. */

@@ -154,7 +154,7 @@ public final class UserPlaylistsFragment extends HiltLibraryFragment {
         getBinding().clearSearch.setOnClickListener(v -> getBinding().searchInput.setText(""));
         Typeface proFont3 = appFonts.getProFont(appPreference.isFarsi());
         ViewExtensions.applyTypeface(getBinding().filterLayout, proFont3);
-        // The filter button's sort sheet (FontPickerClickListener, PlaylistSortSheet) is not in the build.
+        getBinding().filterBtn.setOnClickListener(new FontPickerClickListener(this, proFont3));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Stops when the view is destroyed, so it may touch the binding.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE,

@@ -118,10 +118,10 @@ class UserPlaylistsViewModel(
      * first() throws if no entry matches. The string after the key name is passed as the fallback
      * value.
      */
-    internal fun currentSortOrder() =
+    fun currentSortOrder() =
         SortOrder.entries.first { PreferenceUtils.preferenceMatches(appPreference.prefs,
             "user_playlist_sort_order", "desc", it.key) }
-    internal fun currentSortType() =
+    fun currentSortType() =
         SortType.entries.first { PreferenceUtils.preferenceMatches(appPreference.prefs,
             "user_playlist_sort_type", "recently_added", it.key) }
 

@@ -2,7 +2,7 @@ package app.library.playlist;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.ui.fragments3.PlaylistSortSheet;
+import app.ui.fragments3.LibrarySort;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,8 +23,8 @@ public final class PlaylistTypeOrderCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        PlaylistSortSheet.SortField newType = (PlaylistSortSheet.SortField) obj;
-        PlaylistSortSheet.SortOrder newOrder = (PlaylistSortSheet.SortOrder) obj2;
+        LibrarySort.SortType newType = (LibrarySort.SortType) obj;
+        LibrarySort.SortOrder newOrder = (LibrarySort.SortOrder) obj2;
         Intrinsics.checkNotNullParameter(newType, "newType");
         Intrinsics.checkNotNullParameter(newOrder, "newOrder");
         UserPlaylistsViewModel viewModel = this.fragment.getViewModel();

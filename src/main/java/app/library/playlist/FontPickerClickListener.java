@@ -5,9 +5,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.ui.fragments3.LibrarySort;
 import app.ui.fragments3.PlaylistSortSheet;
 import kotlin.jvm.internal.Intrinsics;
-import sheet.BaseBottomSheetDialogFragment;
+import sheet.SparseBottomSheetDialogFragment;
 
 /**
  * Opens the sort sheet pre-set to the view model's current field and order.
@@ -24,14 +25,14 @@ public final class FontPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserPlaylistsFragment fragment = this.fragment;
-        PlaylistSortSheet.SortField sortField = fragment.getViewModel().currentSortType();
-        PlaylistSortSheet.SortOrder sortOrder = fragment.getViewModel().currentSortOrder();
+        LibrarySort.SortType sortField = fragment.getViewModel().currentSortType();
+        LibrarySort.SortOrder sortOrder = fragment.getViewModel().currentSortOrder();
         PlaylistTypeOrderCallback callback = new PlaylistTypeOrderCallback(fragment);
         Typeface typeface = this.typeface;
-        BaseBottomSheetDialogFragment sheet = new PlaylistSortSheet(sortField, sortOrder, typeface, callback);
+        SparseBottomSheetDialogFragment sheet = new PlaylistSortSheet(sortField, sortOrder, typeface, callback);
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Shown in the child manager, so the sheet belongs to this fragment.
-        sheet.showSafely(childFragmentManager);
+        sheet.show(childFragmentManager);
     }
 }
