@@ -67,8 +67,8 @@ public final class UserPlaylistsFragment extends HiltLibraryFragment {
     }
 
     /**
-     * Retry from the offline view: hides the offline message, shows the loading shimmer and marks
-     * the view model as fetching again.
+     * The page once a list (or the empty or failed collection) is in: hides the offline message,
+     * the no-playlist text and the loading shimmer, and marks the view model's list as loaded.
      */
     public static final void onRetry$lambda$6(UserPlaylistsFragment this$0) {
         this$0.getBinding().noInternetConnection.hide();
@@ -107,8 +107,8 @@ public final class UserPlaylistsFragment extends HiltLibraryFragment {
         super.onViewCreated(view, savedInstanceState);
         // Orientation value 1 is portrait; this picks the list or grid layout below.
         this.isPortrait = getResources().getConfiguration().orientation == 1;
-        // The fetching flag lives in the activity-scoped view model, so a recreated view shows the
-        // shimmer again if loading had not finished.
+        // The flag lives in the activity-scoped view model, so a recreated view skips the shimmer
+        // once the list was loaded.
         if (getViewModel().isFetching) {
             ViewExtensions.hide(getBinding().shimmerLayout);
         }
