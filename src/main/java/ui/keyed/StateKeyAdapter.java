@@ -69,6 +69,8 @@ public final class StateKeyAdapter extends FragmentStateAdapter {
                 return new ui.library.artists.UserArtistsFragment();
             case "Playlists":
                 return new app.library.playlist.UserPlaylistsFragment();
+            case "MySongsFragment":
+                return new app.mylibrary.mysongs.MySongsFragment();
             default:
                 return new Fragment();
         }
