@@ -311,6 +311,26 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
+     * libpages: the library's artists page; its two fields are set directly.
+     */
+    @Override // ui.library.artists.ArtistsFragmentInjector
+    public final void inject(ui.library.artists.UserArtistsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * libpages: the library's playlists page; its two fields are set directly.
+     */
+    @Override // app.library.playlist.PlaylistsCallback
+    public final void onAction(app.library.playlist.UserPlaylistsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
      * Direct field assignment. The like manager is set before analytics here.
      */
     @Override // today.TodayFragmentInjector
