@@ -311,6 +311,26 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
+     * libpages: the library's artists page; its two fields are set directly.
+     */
+    @Override // ui.library.artists.ArtistsFragmentInjector
+    public final void inject(ui.library.artists.UserArtistsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * libpages: the library's playlists page; its two fields are set directly.
+     */
+    @Override // app.library.playlist.PlaylistsCallback
+    public final void onAction(app.library.playlist.UserPlaylistsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
      * Direct field assignment. The like manager is set before analytics here.
      */
     @Override // today.TodayFragmentInjector
@@ -381,6 +401,22 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         LikedSongsUtils.setAppPreference(fragment, component.appPreferenceProvider.get());
         LikedSongsUtils.setSongsRepository(fragment, component.textTypefaceProvider.get());
         LikedSongsUtils.setErrorHandler(fragment, component.downloadListenerHubProvider.get());
+    }
+
+    @Override // collection.ui.CollectionInjector
+    public final void injectFragment(com.valnodex.ui.views.my_library.my_collection.MyCollectionFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.mylibrary.mysongs.FragmentInjector
+    public final void inject(app.mylibrary.mysongs.MySongsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
     }
 
     @Override // ui.library.songs.AppComponent
