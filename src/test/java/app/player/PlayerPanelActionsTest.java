@@ -155,6 +155,9 @@ public class PlayerPanelActionsTest {
         assertTrue("the screen showed the download", shown);
         assertEquals("the screen dropped the finished download", 0, downloads.downloadsAdapter.getItemCount());
         assertTrue(info.isDownloaded());
+        // The panel's download and stop buttons go: the song is on the device.
+        assertEquals(View.GONE, main.getBinding().playerUi.stopDownload.getVisibility());
+        assertEquals(View.GONE, main.getBinding().playerUi.addToLibrary.getVisibility());
         File file = new File(info.getPath());
         assertTrue(file.exists() && file.length() > 0);
     }

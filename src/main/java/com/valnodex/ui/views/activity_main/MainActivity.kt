@@ -46,6 +46,7 @@ import app.mainactivity.observeEventsCoroutine
 import app.playback.events.PlayerAction
 import app.media2.NetworkHelper
 import app.player.PlayerUiHandler
+import app.player.PanelDownloadListener
 import app.ui.binding.ActivityMainBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.util.concurrent.ListenableFuture
@@ -59,6 +60,7 @@ import com.valnodex.utils.AppPreference
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.awaitCancellation
 import screentime.AnalyticsEvent
 
 /**
@@ -389,7 +391,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     }
 
     // player:
-    /** The panel's event that observePlayerEvents leaves out (EventsLifecycleLambda, pending, handles it): the like icon. */
+    /** The panel's event that observePlayerEvents leaves out (EventsLifecycleLambda, pending, handles it): the like icon; and the panel's download button. */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         lifecycleScope.launch {
@@ -398,6 +400,11 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
                     if (event is OnVisibilityUpdate) playbackManager?.updateLikeButton(event.enabled!!)
                 }
             }
+        }
+        // The panel's download button follows its song's download while the activity lives.
+        lifecycleScope.launch {
+            mainViewModel.downloadRepository.registerFetchListener("MainActivity", PanelDownloadListener { playbackManager })
+            try { awaitCancellation() } finally { mainViewModel.downloadRepository.unregisterFetchListener("MainActivity") }
         }
     }
 }
