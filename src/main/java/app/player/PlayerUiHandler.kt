@@ -111,7 +111,7 @@ class PlayerUiHandler(
         binding.panelHeaderPlay.setOnClickListener(PlayToggleClickListener(this))
         binding.playerPlayPause.setOnClickListener(PlayToggleButtonClickListener(this))
         binding.collapsePlayer?.setOnClickListener(StopClickListener(this))
-        // pending: binding.playerShuffle.setOnClickListener(ShuffleToggleClickListener(this))
+        binding.playerShuffle.setOnClickListener(ShuffleToggleClickListener(this))
         binding.playerRepeat.setOnClickListener(RepeatToggleClickListener(this))
         // pending: binding.currentPlaylistToggle.setOnClickListener(LyricsToggleClickListener(this))
         // pending: binding.backToContentTop.setOnClickListener(LyricsToggleListener(this))

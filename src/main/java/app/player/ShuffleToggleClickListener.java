@@ -24,18 +24,18 @@ public final class ShuffleToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerUiHandler handler = this.handler;
         ExoPlayer player = handler.player;
-        SharedPreferences prefs = handler.preferences.sharedPreferences;
+        SharedPreferences prefs = handler.preferences.prefs;
         PlaylistManager queueController = handler.queueController;
         boolean shuffleEnabled = player.getShuffleModeEnabled();
         boolean enableShuffle = !shuffleEnabled;
         player.setShuffleModeEnabled(enableShuffle);
         if (enableShuffle) {
-            queueController.shuffled = true;
+            queueController.isPendingRefresh = true;
             handler.updateShuffleIcon(true);
             prefs.edit().putBoolean("shuffle_state", true).apply();
-            // The flag is set a second time right before shuffle() runs.
-            queueController.shuffled = true;
-            queueController.shuffle();
+            // The flag is set a second time right before refreshAdapter() runs.
+            queueController.isPendingRefresh = true;
+            queueController.refreshAdapter();
             return;
         }
         // Can never throw, because this point is reached only when shuffle was on before the
@@ -43,10 +43,10 @@ public final class ShuffleToggleClickListener implements View.OnClickListener {
         if (!shuffleEnabled) {
             throw new NoWhenBranchMatchedException();
         }
-        queueController.shuffled = false;
+        queueController.isPendingRefresh = false;
         handler.updateShuffleIcon(false);
         prefs.edit().putBoolean("shuffle_state", false).apply();
-        queueController.shuffled = false;
-        queueController.unshuffle();
+        queueController.isPendingRefresh = false;
+        queueController.queueFromCurrent();
     }
 }
