@@ -1,7 +1,9 @@
 package app.player
 
 import app.assistant.PlayerCallbacks
+import app.ui.lyric.SelectLyricsBottomSheet
 import com.valnodex.data.local.models.song.Song
+import com.valnodex.data.remote.responses.song.SongLyricsEntity
 import com.valnodex.ui.views.activity_main.MainActivity
 
 /**
@@ -13,6 +15,10 @@ class PlayerPanelActions(private val activity: MainActivity) : PlayerCallbacks b
 
     /** The like button: likes or unlikes the song on the server; the icon follows the result. */
     fun toggleFavourite(song: Song) = activity.mainViewModel.likeUnlikeSong(song)
+
+    /** The lyrics share button: pick lines of the lyrics to share (as MyLibraryActivity.onLyricsClick). */
+    fun openLyricsOptions(song: Song, lyrics: SongLyricsEntity) =
+        SelectLyricsBottomSheet(song, lyrics, activity.appFonts).show(activity.supportFragmentManager)
 
     /** The stop button that replaces the download button while the song downloads. */
     fun cancelDownload(songId: String) {

@@ -115,15 +115,15 @@ class PlayerUiHandler(
         binding.playerRepeat.setOnClickListener(RepeatToggleClickListener(this))
         // pending: binding.currentPlaylistToggle.setOnClickListener(LyricsToggleClickListener(this))
         // pending: binding.backToContentTop.setOnClickListener(LyricsToggleListener(this))
-        // pending: binding.translateToggle.setOnClickListener(ToggleLyricsClickListener(this))
+        binding.translateToggle.setOnClickListener(ToggleLyricsClickListener(this))
         binding.subtitleToggle.setOnClickListener(LyricsVisibilityClickListener(this))
         binding.addToLibrary.setOnClickListener(RefreshSongClickListener(this))
         // The download button's stop (the tree has no PlaySongClickListener): PlayNowClickListener cancels.
         binding.stopDownload.setOnClickListener(PlayNowClickListener(this))
         // pending: binding.copyText.setOnClickListener(OpenLyricsClickListener(this))
-        // pending: binding.shareLyric.setOnClickListener(LyricsActionClickListener(this))
+        binding.shareLyric.setOnClickListener(LyricsActionClickListener(this))
         // pending: SongMenuClickListener (the song menu; the like button takes AddToFavouritesClickListener below)
-        // pending: binding.lyricBackButton?.setOnClickListener(ClickDelegateListener(this))
+        binding.lyricBackButton?.setOnClickListener(ClickDelegateListener(this))
         // pending: binding.playerTitle (and the header title below) with the other listeners.
         binding.playerLike.setOnClickListener(AddToFavouritesClickListener(this))
         // pending: binding.playerArtist.setOnClickListener(DownloadClickListener(this))
@@ -998,6 +998,9 @@ class PlayerUiHandler(
         ViewUtils.show(list)
         adapter.setLyrics(lyrics, this)
     }
+
+    // player: the lyrics share button with no lyrics shown (LyricsActionClickListener) loads them.
+    fun searchLyrics(song: Song) = loadLyrics(song)
 
     // player: the like icon after a like or unlike (MainActivity, the OnVisibilityUpdate event).
     fun updateLikeButton(isLiked: Boolean) {

@@ -23,23 +23,23 @@ public final class ToggleLyricsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerUiHandler handler = this.handler;
-        LyricsAdapter lyricsAdapter = handler.lyricsAdapter;
+        LyricsAdapter lyricsAdapter = handler.getLyricsController();
         PlayerUiLayoutBinding binding = handler.binding;
         if (lyricsAdapter != null) {
             // The tint follows the mode before the flip: the secondary text color when leaving
             // alternate mode, the icon tint when entering it.
-            if (lyricsAdapter.isAlternateMode()) {
-                binding.lyricsToggleIcon.setColorFilter(view.getContext().getColor(R.color.appOnBackgroundSecondaryTextColor),
+            if (lyricsAdapter.isSublineEnabled()) {
+                binding.translateToggle.setColorFilter(view.getContext().getColor(R.color.appOnBackgroundSecondaryTextColor),
                         PorterDuff.Mode.SRC_IN);
             } else {
-                binding.lyricsToggleIcon.setColorFilter(view.getContext().getColor(R.color.appIconTintColor), PorterDuff.Mode.SRC_IN);
+                binding.translateToggle.setColorFilter(view.getContext().getColor(R.color.appIconTintColor), PorterDuff.Mode.SRC_IN);
             }
-            lyricsAdapter.setAlternateMode(!lyricsAdapter.isAlternateMode());
-            SongLyricsEntity entity = lyricsAdapter.getShownLyrics();
+            lyricsAdapter.setSublineEnabled(!lyricsAdapter.isSublineEnabled());
+            SongLyricsEntity entity = lyricsAdapter.getLyricsEntity();
             // Resubmitting is skipped when no lyrics are shown; only the mode and the tint change
             // then.
             if (entity != null) {
-                lyricsAdapter.submitLyrics(entity, handler);
+                lyricsAdapter.setLyrics(entity, handler);
             }
         }
     }

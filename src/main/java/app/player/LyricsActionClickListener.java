@@ -22,11 +22,11 @@ public final class LyricsActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerUiHandler handler = this.handler;
         // Selected lyrics come first, with the adapter's lyrics as the fallback.
-        SongLyricsEntity lyrics = handler.selectedLyrics;
+        SongLyricsEntity lyrics = handler.getCurrentLyrics();
         if (lyrics == null) {
-            LyricsAdapter lyricsAdapter = handler.lyricsAdapter;
+            LyricsAdapter lyricsAdapter = handler.getLyricsController();
             if (lyricsAdapter != null) {
-                lyrics = lyricsAdapter.getLyrics();
+                lyrics = lyricsAdapter.getLyricsEntity();
             } else {
                 lyrics = null;
             }

@@ -14,6 +14,6 @@ public final class ClickDelegateListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.handler.binding.leftActionButton.performClick();
+        this.handler.binding.subtitleToggle.performClick();
     }
 }
