@@ -124,7 +124,8 @@ class PlayerUiHandler(
         binding.shareLyric.setOnClickListener(LyricsActionClickListener(this))
         // pending: SongMenuClickListener (the song menu; the like button takes AddToFavouritesClickListener below)
         binding.lyricBackButton?.setOnClickListener(ClickDelegateListener(this))
-        // pending: binding.playerTitle (and the header title below) with the other listeners.
+        // pending: the title's and artist's taps (the first wiring: AddToFavourites, Download,
+        // RemoveFromFavourites, ShareClickListener); the like button takes AddToFavouritesClickListener.
         binding.playerLike.setOnClickListener(AddToFavouritesClickListener(this))
         // pending: binding.playerArtist.setOnClickListener(DownloadClickListener(this))
         // pending: binding.currentPlaylistHeaderTitle?.setOnClickListener(RemoveFromFavouritesClickListener(this))
