@@ -51,7 +51,8 @@ import stubserver.SparseServer;
 
 /**
  * The player panel's other buttons, from MainActivity with a song playing: the like button likes
- * the song on the server; the download button downloads it (the file is written and the song is
+ * the song on the server and a second press unlikes it (the icon and the local liked songs follow);
+ * the download button downloads it (the file is written and the song is
  * marked downloaded through MainViewModel's Fetch relay) and the downloads screen, listening in
  * downloadRepository.fetchListeners, gets the download's completion and drops its row.
  */
@@ -123,6 +124,15 @@ public class PlayerPanelActionsTest {
         main.getBinding().playerUi.playerLike.performClick();
         for (int i = 0; i < 100 && server.library("demo@example.com", "likes").isEmpty(); i++) step();
         assertEquals(Collections.singletonList("s1"), server.library("demo@example.com", "likes"));
+        AppDatabase database = EntryPointAccessors.fromApplication(app, AppComponent.class).appDatabaseProvider.get();
+        for (int i = 0; i < 100 && shadowOf(main.getBinding().playerUi.playerLike.getDrawable()).getCreatedFromResId() != R.drawable.ic_liked_item; i++) step();
+        assertEquals(R.drawable.ic_liked_item, shadowOf(main.getBinding().playerUi.playerLike.getDrawable()).getCreatedFromResId());
+        assertTrue(query(c -> database.likedSongsDao().isSongExist("s1", c)));
+        // Like is a toggle on the server: a second press unlikes, here and there.
+        main.getBinding().playerUi.playerLike.performClick();
+        for (int i = 0; i < 100 && shadowOf(main.getBinding().playerUi.playerLike.getDrawable()).getCreatedFromResId() != R.drawable.playerlike; i++) step();
+        assertTrue(server.library("demo@example.com", "likes").isEmpty());
+        assertEquals(false, query(c -> database.likedSongsDao().isSongExist("s1", c)));
 
         // The downloads screen is open (registered in fetchListeners) when the download starts.
         main.navController.navigate(R.id.downloadSongsFragment);
@@ -131,7 +141,6 @@ public class PlayerPanelActionsTest {
         DownloadFragment downloads = (DownloadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertNotNull(downloads);
 
-        AppDatabase database = EntryPointAccessors.fromApplication(app, AppComponent.class).appDatabaseProvider.get();
         main.getBinding().playerUi.addToLibrary.performClick();
         assertEquals(View.VISIBLE, main.getBinding().playerUi.stopDownload.getVisibility());
         // The download's row is written before Fetch starts; the screen lists it while Fetch's
