@@ -178,6 +178,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
     }
 
     override fun onVideoUpdated(mv: MusicVideoEntity) {
+        onVideoOptionsClicked(mv)
     }
 
     override fun onVideoAdded(video: MusicVideoEntity) {
