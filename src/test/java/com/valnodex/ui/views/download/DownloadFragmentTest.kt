@@ -8,7 +8,6 @@ import app.component.AppComponent
 import app.repository.login
 import app.util.Success
 import com.tonyodev.fetch2.Download
-import com.tonyodev.fetch2.Status
 import androidx.recyclerview.widget.RecyclerView
 import com.valnodex.BaseApplication
 import fragments.DownloadOptionsSheet
@@ -76,14 +75,6 @@ class DownloadFragmentTest {
         graph.fetchProvider.get().getDownloads { list -> download = list.firstOrNull { it.id == requestId } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("s1", download?.tag)
-        // The transfer settles before MainActivity's view model listens to Fetch, so the row stays
-        // for the screen (a completion the app hears removes it: PlayerPanelActionsTest).
-        for (i in 0 until 100) {
-            if (download?.status == Status.COMPLETED || download?.status == Status.FAILED) break
-            Thread.sleep(50)
-            graph.fetchProvider.get().getDownloads { list -> download = list.firstOrNull { it.id == requestId } }
-            shadowOf(Looper.getMainLooper()).idle()
-        }
 
         // as the app opens it: the library tab's downloads row navigates to downloadSongsFragment
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
