@@ -1,6 +1,6 @@
 package com.valnodex.network.requests
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The explicit serialized name keeps the JSON key id even if the field is renamed.

@@ -1,6 +1,6 @@
 package com.valnodex.network.requests
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * qualityFormat is passed as a free string; nothing here restricts its values.

@@ -1,6 +1,6 @@
 package com.valnodex.network
 
-import f7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Generic envelope with error, msg and result fields; error defaults to 0 when absent from the

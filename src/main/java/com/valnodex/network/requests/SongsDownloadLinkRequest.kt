@@ -1,6 +1,6 @@
 package com.valnodex.network.requests
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The quality and streaming flag apply to every id in the list.

@@ -13,7 +13,7 @@ public final class NoOpCookieJar implements CookieJar {
      * Every url gets back the same shared value.
      */
     @Override // pl.j
-    public final List b(HttpUrl url) {
+    public final List loadForRequest(HttpUrl url) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         return EmptyList.INSTANCE;
     }
@@ -22,7 +22,7 @@ public final class NoOpCookieJar implements CookieJar {
      * The received cookie list is discarded and never stored.
      */
     @Override // pl.j
-    public final void a(HttpUrl url, List list) {
+    public final void saveFromResponse(HttpUrl url, List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
     }
 }

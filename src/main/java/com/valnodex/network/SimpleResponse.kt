@@ -1,6 +1,6 @@
 package com.valnodex.network
 
-import f7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Minimal envelope for calls that return no result.
