@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.SparseServer
 
-/** The Search tab's videos section: a searched word lists the catalogue's music videos, and the video menu adds one to the library. */
+/** The Search tab's videos section: a searched word lists the catalogue's music videos; a row's download button writes the video's file and the video menu adds it to the library. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SearchVideosTest {
@@ -34,6 +35,8 @@ class SearchVideosTest {
         server = SparseServer().start()
         graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
         graph.signIn()
+        // The app's storage is picked (internal), as the user does before a first download.
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit().putString("storage_type", "Internal").commit()
     }
 
     @After
@@ -48,7 +51,7 @@ class SearchVideosTest {
     }
 
     @Test
-    fun searchedVideosAreListedAndTheMenuAddsOneToTheLibrary() {
+    fun searchedVideosAreListedDownloadedAndAddedToTheLibrary() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigation!!.findViewById<android.view.View>(R.id.main_nav_search)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -65,8 +68,15 @@ class SearchVideosTest {
         assertNotNull("the videos section is shown", videos)
         assertEquals(listOf("Morning Light (Live)"), videos!!.videosAdapter.items.map { (it as MusicVideoEntity).title })
 
-        // The row's more button opens the video menu; its "add to library" row stores the video.
+        // The row's download button downloads the video: Fetch's stand-in writes its file.
         idleUntil { videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.download_video_button)!!.performClick()
+        idleUntil { runBlocking { graph.database.downloadListDao().getDownload("v1") }?.path?.let { java.io.File(it).length() > 0 } == true }
+        val row = runBlocking { graph.database.downloadListDao().getDownload("v1") }
+        assertNotNull("download row", row)
+        assertTrue(java.io.File(row!!.path).length() > 0)
+        // The row's more button opens the video menu; its "add to library" row stores the video.
+        assertEquals(null, runBlocking { graph.database.obsaLinDao().getMusicVideo("v1") })
         videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.video_more)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = search.childFragmentManager.fragments.filterIsInstance<SongOptionsSheet>().single()
