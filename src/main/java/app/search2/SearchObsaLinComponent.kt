@@ -195,7 +195,7 @@ class SearchObsaLinComponent(
 
         val item = videos.find { it.videoId == videoId }
         return if (canPlayCheck() && item != null) {
-            // Starts the download, as SearchVideoListener.isVideoSaved does (OnReset only opens the purchase screen).
+            // Starts the download, as SearchVideoListener.isVideoSaved does (OnReset is the event the screens send on a 403).
             mainViewModel.playVideo(item)
             true
         } else false
