@@ -25,11 +25,13 @@ import app.profile.AccountVerificationViewModel;
 import app.register.viewmodel.RegisterViewModel;
 import verification.VerificationViewModel;
 import app.albums.UserAlbumsViewModel;
+import ui.library.artists.UserArtistsViewModel;
 import app.library.playlist.UserPlaylistsViewModel;
 import app.library.likedsongs.UserLikedSongsViewModel;
 import ui.library.songs.UserSongsViewModel;
 import app.mylibrary.MyLibraryViewModel;
 import app.playlist.MyPlaylistsViewModel;
+import app.mylibrary.mysongs.SongLibraryViewModel;
 import today.TodayViewModel;
 import setting.telegrambot.TelegramBotViewModel;
 import app.search.SearchViewModel;
@@ -62,6 +64,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> obsaLinViewModelProvider;
     public final Provider<ViewModel> myLibraryViewModelProvider;
     public final Provider<ViewModel> myPlaylistsViewModelProvider;
+    public final Provider<ViewModel> songLibraryViewModelProvider;
     public final Provider<ViewModel> playlistDetailViewModelProvider;
 
     public final Provider<ViewModel> profileViewModelProvider;
@@ -75,6 +78,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> todayViewModelProvider;
 
     public final Provider<ViewModel> userAlbumsViewModelProvider;
+    public final Provider<ViewModel> userArtistsViewModelProvider;
 
     public final Provider<ViewModel> userLikedSongsViewModelProvider;
     public final Provider<ViewModel> userPlaylistsViewModelProvider;
@@ -97,6 +101,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.mainactivity.MainViewModel",
             "app.mylibrary.MyLibraryViewModel",
             "app.playlist.MyPlaylistsViewModel",
+            "app.mylibrary.mysongs.SongLibraryViewModel",
             "app.playlist.detail.PlaylistDetailViewModel",
             "app.profile.AccountVerificationViewModel",
             "app.profile.support.ProfileViewModel",
@@ -105,6 +110,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "setting.telegrambot.TelegramBotViewModel",
             "today.TodayViewModel",
             "app.albums.UserAlbumsViewModel",
+            "ui.library.artists.UserArtistsViewModel",
             "app.library.likedsongs.UserLikedSongsViewModel",
             "app.library.playlist.UserPlaylistsViewModel",
             "ui.library.songs.UserSongsViewModel",
@@ -122,6 +128,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
         this.myPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 12);
+        this.songLibraryViewModelProvider = new ProviderFactory<>(appComponent, 13);
         this.playlistDetailViewModelProvider = new ProviderFactory<>(appComponent, 14);
         this.accountVerificationViewModelProvider = new ProviderFactory<>(appComponent, 8);
         this.profileViewModelProvider = new ProviderFactory<>(appComponent, 15);
@@ -130,6 +137,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.telegramBotViewModelProvider = new ProviderFactory<>(appComponent, 18);
         this.todayViewModelProvider = new ProviderFactory<>(appComponent, 19);
         this.userAlbumsViewModelProvider = new ProviderFactory<>(appComponent, 20);
+        this.userArtistsViewModelProvider = new ProviderFactory<>(appComponent, 21);
         this.userLikedSongsViewModelProvider = new ProviderFactory<>(appComponent, 22);
         this.userPlaylistsViewModelProvider = new ProviderFactory<>(appComponent, 23);
         this.userSongsViewModelProvider = new ProviderFactory<>(appComponent, 24);
@@ -153,6 +161,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
         builder.put("app.playlist.MyPlaylistsViewModel", myPlaylistsViewModelProvider);
+        builder.put("app.mylibrary.mysongs.SongLibraryViewModel", songLibraryViewModelProvider);
         builder.put("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.put("app.profile.AccountVerificationViewModel", accountVerificationViewModelProvider);
         builder.put("app.profile.support.ProfileViewModel", profileViewModelProvider);
@@ -161,6 +170,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("setting.telegrambot.TelegramBotViewModel", telegramBotViewModelProvider);
         builder.put("today.TodayViewModel", todayViewModelProvider);
         builder.put("app.albums.UserAlbumsViewModel", userAlbumsViewModelProvider);
+        builder.put("ui.library.artists.UserArtistsViewModel", userArtistsViewModelProvider);
         builder.put("app.library.likedsongs.UserLikedSongsViewModel", userLikedSongsViewModelProvider);
         builder.put("app.library.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
         builder.put("ui.library.songs.UserSongsViewModel", userSongsViewModelProvider);
@@ -319,6 +329,28 @@ public final class RepositoryComponent extends BaseViewComponent {
                     return (T) viewModel;
                 }
 
+                // Here the dependencies are fetched into locals in a different order than they are
+                // passed to the constructor. The get() calls run in the listed order, so moving
+                // these lines changes which provider is asked first.
+                case 13: {
+                    SongRepository songRepository = appComponent.songRepositoryProvider.get();
+                    DownloadRepository downloadRepository = appComponent.downloadRepositoryProvider.get();
+                    AppPreference preference = appComponent.appPreferenceProvider.get();
+                    NetworkHelper networkHelper = appComponent.networkHelperProvider.get();
+                    SongUseCases songUseCases = appComponent.songUseCasesProvider.get();
+                    AppDatabase database = appComponent.appDatabaseProvider.get();
+                    // Argument order must follow the constructor: database, preference, use cases,
+                    // network, downloads, songs. It is not the fetch order above.
+                    Object viewModel =  new SongLibraryViewModel(
+                            database,
+                            preference,
+                            songUseCases,
+                            networkHelper,
+                            downloadRepository,
+                            songRepository);
+                    return (T) viewModel;
+                }
+
                 case 14: {
                     Object viewModel =  new PlaylistDetailViewModel(
                             appComponent.playlistRepositoryImplProvider.get(),
@@ -389,6 +421,16 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.appDatabaseProvider.get(),
                             appComponent.networkHelperProvider.get(),
                             appComponent.albumUseCasesProvider.get());
+                    return (T) viewModel;
+                }
+
+                case 21: {
+                    Object viewModel =  new UserArtistsViewModel(
+                            appComponent.artistRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.artistUseCasesProvider.get());
                     return (T) viewModel;
                 }
 
