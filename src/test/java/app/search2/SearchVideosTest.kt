@@ -71,10 +71,10 @@ class SearchVideosTest {
         // The row's download button downloads the video: Fetch's stand-in writes its file.
         idleUntil { videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.download_video_button)!!.performClick()
-        idleUntil { runBlocking { graph.database.downloadListDao().getDownload("v1") }?.path?.let { java.io.File(it).length() > 0 } == true }
-        val row = runBlocking { graph.database.downloadListDao().getDownload("v1") }
-        assertNotNull("download row", row)
-        assertTrue(java.io.File(row!!.path).length() > 0)
+        idleUntil { runBlocking { graph.database.obsaLinDao().getDownloadedVideo("v1") } != null }
+        val downloaded = runBlocking { graph.database.obsaLinDao().getDownloadedVideo("v1") }
+        assertNotNull("the video is recorded as downloaded", downloaded)
+        assertTrue(java.io.File(downloaded!!.path).length() > 0)
         // The row's more button opens the video menu; its "add to library" row stores the video.
         assertEquals(null, runBlocking { graph.database.obsaLinDao().getMusicVideo("v1") })
         videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.video_more)!!.performClick()

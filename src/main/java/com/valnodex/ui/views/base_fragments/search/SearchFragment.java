@@ -98,6 +98,7 @@ import app.search.ClearSearchClickListener;
 import app.search.DeleteItemRef;
 import app.search.EnabledCheck;
 import app.search.ListeningStateUpdate;
+import app.search.VideoPermissionProvider;
 import app.search.ShowTextRunnable;
 import app.search.MicPermissionCallback;
 import app.search.MicToggleClickListener;
@@ -363,8 +364,7 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
             videoList.addAll(videos);
             Context ctx = this.requireContext();
             NetworkHelper helper = this.getNetworkHelper();
-            // VideoItemClickRef: VideoPermissionProvider waits in src/pending/java (PermissionUtils); the check without asking.
-            EnabledCheck videoClick = new EnabledCheck(this);
+            VideoPermissionProvider videoClick = new VideoPermissionProvider(this);
             Typeface typeface = this.getAppFonts().getBoldFontAlt(this.getAppPreference().isFarsi());
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             AppFonts fonts = this.getAppFonts();
