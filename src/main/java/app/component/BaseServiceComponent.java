@@ -40,5 +40,6 @@ implements FragmentComponent,
     app.playlist.detail.PlayListDetailInjector,
     app.download.viewmodel.DownloadFragmentComponent,
     app.search.SearchFragmentCallback,
+    app.dialog.InfoDialogInjector, app.fonts.preview.TextInputDialogEntryPoint, // mainmisc
     GeneratedComponent {
 }

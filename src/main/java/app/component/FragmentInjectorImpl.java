@@ -393,4 +393,19 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         PhoneInjectionHelper.setPreference(fragment, componentImpl.appPreferenceProvider.get());
         PhoneInjectionHelper.setRemoteSource(fragment, componentImpl.textTypefaceProvider.get());
     }
+
+    // mainmisc:
+    @Override // app.dialog.InfoDialogInjector
+    public final void inject(app.dialog.SimpleCardFragment dialog) {
+        AppComponent componentImpl = this.component;
+        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
+        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.fonts.preview.TextInputDialogEntryPoint
+    public final void inject(app.fonts.preview.TextInputDialog dialog) {
+        AppComponent componentImpl = this.component;
+        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
+        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+    }
 }

@@ -43,6 +43,8 @@ import com.tonyodev.fetch2.Fetch
 import app.downloads.DownloadManagerUseCases
 import usecase.musicvideo.VideoUseCases
 import screentime.AnalyticsEvent
+import app.repository.getPaymentGateway
+import com.valnodex.data.remote.responses.PaymentUrl
 
 class MainViewModel(
     val authRepository: AuthRepository,
@@ -195,5 +197,46 @@ class MainViewModel(
     /** Loads the song's lyrics; the player panel gets them as PlayerAction events. */
     fun loadLyrics(song: Song) {
         viewModelScope.launch { SongLyricsCoroutine(this@MainViewModel, song)() }
+    }
+    // mainmisc:
+    /** Asks the server for the payment page of the package (account/buy); null after an error event. */
+    suspend fun refreshProfile(deviceId: String, profileId: String): PaymentUrl? {
+        // Success returns the profile data; every failure emits a UI event and returns null, so
+        // callers cannot tell the error kind from the return value.
+        when (val result = profileRepository.getPaymentGateway(deviceId, profileId)) {
+            is Success -> {
+                return result.value
+            }
+            is Failure -> {
+                result.value.run {
+                    when (this) {
+                        is GeneralError.ApiError -> {
+                            // API errors pass the server's message with no string resource; the
+                            // other two cases pass a resource and no id.
+                            emitEvent(
+                                PlayerAction.OnSetItemRef(
+                                    1, null, message
+                                )
+                            )
+                        }
+                        is GeneralError.NetworkError -> {
+                            emitEvent(
+                                PlayerAction.OnSetItemRef(
+                                    2, R.string.check_network_connection, null
+                                )
+                            )
+                        }
+                        is GeneralError.UnknownError -> {
+                            emitEvent(
+                                PlayerAction.OnSetItemRef(
+                                    2, R.string.failed_to_load, null
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        return null
     }
 }

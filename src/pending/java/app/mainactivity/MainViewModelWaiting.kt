@@ -10,7 +10,6 @@
 //   processVideo: UpdateVideoPathCoroutine (pending) takes (oldPath, newPath, mediaId), not the entity;
 //   processSongs, savePlaylistInfo, copyFileToInternal: ProcessSongsCoroutine,
 //     SavePlaylistInfoCoroutine (+ app.report.ui.VideoType), CopyFileCoroutine exist nowhere;
-//   refreshProfile: ProfileRepository.refreshProfileData (no such endpoint in ProfileApi);
 //   updateSongPathAfterCopy, copyVideoFile, downloadVideo: the copied path may be null but the DAOs take a
 //     non-null path; downloadVideo's named arguments do not match MediaStoreHelper.copyToMovies.
 import app.core.AppExecutors
@@ -112,46 +111,6 @@ import app.report.ui.VideoType
         viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
             ProcessSongsCoroutine(null, this@MainViewModel, list)
         }
-    }
-
-    suspend fun refreshProfile(deviceId: String?, profileId: String?): Any? {
-        // Success returns the profile data; every failure emits a UI event and returns null, so
-        // callers cannot tell the error kind from the return value.
-        when (val result = profileRepository.refreshProfileData(deviceId, profileId)) {
-            is Success -> {
-                return result.value
-            }
-            is Failure -> {
-                result.value.run {
-                    when (this) {
-                        is GeneralError.ApiError -> {
-                            // API errors pass the server's errorId with no string resource; the
-                            // other two cases pass a resource and no id.
-                            emitEvent(
-                                PlayerAction.OnSetItemRef(
-                                    1, null, errorId
-                                )
-                            )
-                        }
-                        GeneralError.NetworkError -> {
-                            emitEvent(
-                                PlayerAction.OnSetItemRef(
-                                    2, R.string.check_network_connection, null
-                                )
-                            )
-                        }
-                        is GeneralError.UnknownError -> {
-                            emitEvent(
-                                PlayerAction.OnSetItemRef(
-                                    2, R.string.failed_to_load, null
-                                )
-                            )
-                        }
-                    }
-                }
-            }
-        }
-        return null
     }
 
     fun savePlaylistInfo(

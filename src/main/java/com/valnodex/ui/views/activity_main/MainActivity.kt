@@ -42,6 +42,7 @@ import app.mainactivity.MainViewModel
 import app.mainactivity.PlayerSetupTask
 import app.mainactivity.StartVerificationRunnable
 import app.mainactivity.observeEventsCoroutine
+import app.mainactivity.startSideJobs
 import app.playback.events.PlayerAction
 import app.media2.NetworkHelper
 import app.player.PlayerUiHandler
@@ -159,6 +160,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
 
         lifecycleScope.launch { observePlayerEvents() }
         lifecycleScope.launch { observeEventsCoroutine() }
+        startSideJobs()
     }
 
     /** Shows the collapsed player panel (its header) above the bottom bar once a song is set. */
@@ -386,4 +388,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
 
     override fun onVpnStateChanged() {
     }
+
+    // mainmisc:
+    /** The packages sheet of the purchase under way (BeginPurchaseCoroutine); dropped once the payment page opens. */
+    var packagesSheet: app.purchase.PurchaseDialogFragment? = null
 }

@@ -83,6 +83,8 @@ class ProfileFragment : ProfileBaseFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch { ObserveProfileJob(this@ProfileFragment)() }
+        // mainmisc: the buy item asks MainActivity to begin the purchase.
+        binding.profileBuyItem.setOnClickListener(app.profile.support.ProfileActionClickListener(this))
     }
 
     /**

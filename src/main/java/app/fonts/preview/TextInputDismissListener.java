@@ -15,6 +15,6 @@ public final class TextInputDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.dialog.i0(false, false);
+        this.dialog.dismiss();
     }
 }

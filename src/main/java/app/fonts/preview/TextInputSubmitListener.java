@@ -6,7 +6,7 @@ import app.ui.binding.DialogFragmentApplyDiscountBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.FileNameUtils;
+import app.util.FileNameUtils;
 
 /**
  * Apply-button handler. It passes the entered text to onSubmit.
@@ -31,7 +31,7 @@ public final class TextInputSubmitListener implements View.OnClickListener {
         if (code.length() > 0) {
             // The callback runs before the closing call, so it still sees an attached dialog.
             textInputDialog.onSubmit.invoke(code);
-            textInputDialog.i0(false, false);
+            textInputDialog.dismiss();
         }
     }
 }

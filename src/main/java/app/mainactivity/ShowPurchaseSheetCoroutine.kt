@@ -7,7 +7,7 @@ import androidx.lifecycle.withStateAtLeast
 import com.valnodex.R
 import com.valnodex.ui.views.activity_main.MainActivity
 import app.dialog.SimpleCardFragment
-import utils.showMessage
+import helpers.KeyboardHelper.showMessage
 
 internal suspend fun MainActivity.showPurchaseSheetCoroutine(
     priceId: String,

@@ -7,7 +7,7 @@ import com.valnodex.ui.views.activity_main.MainActivity
 import app.dialog.SimpleCardFragment
 import app.util.Failure
 import app.util.Success
-import util.showMessage
+import helpers.KeyboardHelper.showMessage
 
 class BeginPurchaseCoroutine (private val activity: MainActivity) {
 
@@ -44,7 +44,7 @@ class BeginPurchaseCoroutine (private val activity: MainActivity) {
                                 // when it is null.
                                 showMessage(activity, failure.message ?: activity.getString(R.string.cant_renewal))
                             }
-                            GeneralError.NetworkError -> showMessage(activity, R.string.check_network_connection)
+                            is GeneralError.NetworkError -> showMessage(activity, R.string.check_network_connection)
                             is GeneralError.UnknownError -> showMessage(activity, R.string.failed_to_load)
                         }
                     }

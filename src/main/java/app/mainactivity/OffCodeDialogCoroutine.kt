@@ -2,7 +2,7 @@ package app.mainactivity
 
 import androidx.lifecycle.withStarted
 import app.dialog.SimpleCardFragment
-import app.helper.KeyboardHelper
+import helpers.KeyboardHelper
 import app.util.Failure
 import app.util.Success
 import com.valnodex.R
@@ -24,13 +24,13 @@ internal suspend fun MainActivity.offCodeDialogCoroutine(discountCode: String) {
             simpleCardFragment.dismissSafely()
             when (error) {
                 is GeneralError.ApiError ->
-                    KeyboardHelper.showToast(this, error.message ?: getString(R.string.failed_to_load))
+                    KeyboardHelper.showMessage(this, error.message ?: getString(R.string.failed_to_load))
 
-                GeneralError.NetworkError ->
-                    KeyboardHelper.showToast(this, R.string.check_network_connection)
+                is GeneralError.NetworkError ->
+                    KeyboardHelper.showMessage(this, R.string.check_network_connection)
 
                 is GeneralError.UnknownError ->
-                    KeyboardHelper.showToast(this, R.string.failed_to_load)
+                    KeyboardHelper.showMessage(this, R.string.failed_to_load)
             }
         }
     }
@@ -52,11 +52,11 @@ internal suspend fun MainActivity.offCodeDialogCoroutine(discountCode: String) {
             // A nonzero error means the code was rejected; its message is toasted in the chosen
             // language and packages are not fetched.
             if (off.error != 0) {
-                val toShow = if (appPreference.isLocalLanguage()) off.msg else off.enMsg
+                val toShow = if (appPreference.isFarsi()) off.msg else off.enMsg
 
                 lifecycle.withStarted {
                     simpleCardFragment.dismissSafely()
-                    KeyboardHelper.showToast(this, toShow)
+                    KeyboardHelper.showMessage(this, toShow)
                 }
                 return
             }

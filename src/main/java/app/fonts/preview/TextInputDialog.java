@@ -9,7 +9,7 @@ import app.core.AppFonts;
 import app.ui.binding.DialogFragmentApplyDiscountBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.valnodex.data.local.dao.PlaylistQueryOrCodeLaunch;
+import kotlin.jvm.functions.Function1;
 import com.valnodex.utils.AppPreference;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +24,9 @@ public final class TextInputDialog extends GeneratedTextInputDialog {
     public DialogFragmentApplyDiscountBinding binding;
     public AppPreference appPreferences;
     public AppFonts appFonts;
-    public final PlaylistQueryOrCodeLaunch onSubmit;
+    public final Function1<String, ?> onSubmit;
 
-    public TextInputDialog(PlaylistQueryOrCodeLaunch playlistQueryOrCodeLaunch) {
+    public TextInputDialog(Function1<String, ?> playlistQueryOrCodeLaunch) {
         this.onSubmit = playlistQueryOrCodeLaunch;
     }
 

@@ -6,9 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.core.AppFonts;
-import app.settings.storage.InflaterOrDialogTask;
 import app.ui.binding.DialogFragmentLoadingBinding;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public final class SimpleCardFragment extends HiltInfoDialogBase {
      * Field initializer, so every constructor gets the lazy binding; it is created without locks
      * and read on the main thread only.
      */
-    public final Object bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InflaterOrDialogTask(this, 1));
+    public final Object bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> DialogFragmentLoadingBinding.inflate(getLayoutInflater())); // app.settings.storage.InflaterOrDialogTask, kind 1
 
     public SimpleCardFragment() {
         // Delegates to the int constructor; since that body is empty, only the field initializers
@@ -51,7 +50,7 @@ public final class SimpleCardFragment extends HiltInfoDialogBase {
         }
 
         // Font choice depends on the language preference, read once per view creation.
-        ViewUtils.applyFont(root, fonts.getProFont(preferences.isFarsi()));
+        ViewUtils.applyTypeface(root, fonts.getProFont(preferences.isFarsi()));
         // Reads the same lazy again; it yields the instance already inflated above.
         root = ((DialogFragmentLoadingBinding) ((Lazy) this.bindingLazy).getValue()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

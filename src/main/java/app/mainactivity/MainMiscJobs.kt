@@ -1,0 +1,100 @@
+package app.mainactivity
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.playback.events.PlayerAction
+import app.fonts.preview.TextInputDialog
+import app.purchase.PurchaseDialogFragment
+import app.repository.ApiResponse
+import app.repository.ProfileRepository
+import app.repository.purchaseInfoCoroutine
+import app.util.processBody
+import com.valnodex.R
+import com.valnodex.data.remote.responses.purchase.PackagesResponse
+import com.valnodex.ui.views.activity_main.MainActivity
+import com.valnodex.utils.AppPreference
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
+
+/*
+ * MainActivity's side jobs (purchase, off code, reports, version check, app links): the members of
+ * MainActivity and MainViewModel that their app/mainactivity classes call and that the first
+ * commit does not hold, written from those callers.
+ */
+
+/** Starts the side jobs of a created MainActivity (called from onCreate). */
+fun MainActivity.startSideJobs() {
+    // EventsLifecycleLambda's OnReset row (emitted by the profile's buy item, ProfileActionClickListener,
+    // and by a stream refused with 403): with a connection the purchase begins, offline a toast says so.
+    lifecycleScope.launch {
+        repeatOnLifecycle(Lifecycle.State.CREATED) {
+            mainViewModel.playbackState.collect { event ->
+                if (event is PlayerAction.OnReset) {
+                    if (networkHelper.isConnected()) {
+                        lifecycleScope.launch { BeginPurchaseCoroutine(this@startSideJobs)() }
+                    } else {
+                        showMessage(getString(R.string.no_internet))
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The purchase use cases BeginPurchaseCoroutine asks for the packages. */
+class PurchaseUseCases(private val profileRepository: ProfileRepository) {
+    /** The packages on sale (cached by the repository after the first success). */
+    suspend fun purchaseInfo() = profileRepository.purchaseInfoCoroutine()
+}
+
+val MainViewModel.purchaseUseCases: PurchaseUseCases
+    get() = PurchaseUseCases(profileRepository)
+
+/**
+ * Shows the packages sheet (BeginPurchaseCoroutine): buying hands (package id, code) to
+ * DiscountPurchaseHandler, whose coroutine opens the payment page; "have an off code" opens the
+ * code dialog. A free-trial package (extraInfo) has no flow in the build: the stand-in offers none.
+ */
+fun MainActivity.Companion.showPackagesSheet(activity: MainActivity, packages: PackagesResponse) {
+    @Suppress("UNCHECKED_CAST")
+    val buy = DiscountPurchaseHandler(activity) as (String, String) -> Unit
+    val sheet = PurchaseDialogFragment(packages, buy, { activity.showOffCodeDialog() }, {})
+    activity.packagesSheet = sheet
+    sheet.showSafely(activity.supportFragmentManager)
+}
+
+/** A purchase has begun: the profile (licence) is read again from the server on the next refresh. */
+fun AppPreference.onPurchaseStarted() = markProfileForUpdate()
+
+/**
+ * DiscountPurchaseHandler's coroutine: asks for the payment page of the package and opens it
+ * (showPurchaseSheetCoroutine).
+ */
+class ShowPurchaseSheetCoroutine(
+    private val activity: MainActivity,
+    private val packageId: String,
+    private val discount: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.showPurchaseSheetCoroutine(packageId, discount)
+}
+
+/**
+ * The packages sheet's "have an off code" (planInfo): the code dialog; a code entered is checked
+ * by offCodeDialogCoroutine (the code row of the merged PlaylistQueryOrCodeLaunch, in the
+ * activity's lifecycle scope).
+ */
+fun MainActivity.showOffCodeDialog() {
+    val dialog = TextInputDialog { code: String -> lifecycleScope.launch { offCodeDialogCoroutine(code) } }
+    lifecycleScope.launch { ShowUseOffCodeDialogLambda(this@showOffCodeDialog, dialog)() }
+}
+
+/** giftCode/haveOffCode: the code's detail; its error field says whether the code is taken. */
+suspend fun ProfileRepository.checkDiscountCode(code: String) = processBody(api.checkGiftCode(code)) {
+    ApiResponse(data = it)
+}
+
+/** The packages priced with the off code. */
+suspend fun ProfileRepository.getPurchaseInfoWithDiscount(code: String) = purchaseInfoWithDiscount(code)

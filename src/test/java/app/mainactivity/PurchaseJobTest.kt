@@ -1,0 +1,107 @@
+package app.mainactivity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.fonts.preview.TextInputDialog
+import app.purchase.PurchaseDialogFragment
+import app.repository.TestAppGraph
+import com.valnodex.BaseApplication
+import com.valnodex.R
+import com.valnodex.ui.views.activity_main.MainActivity
+import com.valnodex.ui.views.profile.ProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.SparseServer
+
+/**
+ * The purchase from the profile screen, signed in with the stand-in's demo account: the buy item
+ * lists the packages in the purchase sheet, buying opens the server's payment page in a browser
+ * intent and the account stays unpaid; an off code taken on the sheet prices the invoice.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class PurchaseJobTest {
+    private lateinit var server: SparseServer
+    private lateinit var graph: TestAppGraph
+
+    @Before
+    fun setUp() {
+        server = SparseServer().start()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit()
+        graph = TestAppGraph(app)
+        graph.signIn()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> waitFor(get: () -> T?): T? {
+        for (i in 0 until 100) {
+            get()?.let { return it }
+            idle()
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /** MainActivity, the library tab's settings, the profile row, then the profile's buy item. */
+    private fun openPackagesSheet(): Pair<MainActivity, PurchaseDialogFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
+        idle()
+        main.findViewById<View>(R.id.library_setting)!!.performClick()
+        idle()
+        main.findViewById<View>(R.id.open_profile_container)!!.performClick()
+        idle()
+        val profile = main.navHost.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        profile.binding.profileBuyItem.performClick()
+        val sheet = waitFor { main.packagesSheet?.takeIf { it.isResumed } }
+        assertNotNull(sheet)
+        return main to sheet!!
+    }
+
+    @Test
+    fun buyingOpensThePaymentPageAndTheAccountStaysUnpaid() {
+        val (main, sheet) = openPackagesSheet()
+        assertEquals(listOf("p1", "p3", "p12"), sheet.response.packages.map { it.id })
+        sheet.binding.paymentButton.performClick()
+        val intent = waitFor { shadowOf(main).nextStartedActivity }!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        val invoice = server.invoices().single()
+        assertEquals(server.baseUrl() + "/pay/" + invoice.get("id").asString, intent.dataString)
+        assertEquals("p1", invoice.get("packageId").asString)
+        assertFalse(graph.preference.isLicenceActive())
+    }
+
+    @Test
+    fun anOffCodeTakenOnTheSheetPricesTheInvoice() {
+        val (main, sheet) = openPackagesSheet()
+        sheet.binding.haveOffCode.performClick()
+        val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TextInputDialog>().firstOrNull { it.isResumed } }!!
+        dialog.binding.discountCode.setText("OFF20")
+        dialog.binding.applyDiscount.performClick()
+        assertTrue(waitFor { sheet.selectedCode.takeIf { it == "OFF20" } } != null)
+        sheet.binding.paymentButton.performClick()
+        waitFor { shadowOf(main).nextStartedActivity }!!
+        val invoice = server.invoices().single()
+        assertEquals("OFF20", invoice.get("code").asString)
+        // p1: one month at 120,000, 20% off
+        assertEquals(96000L, invoice.get("amount").asLong)
+    }
+}
