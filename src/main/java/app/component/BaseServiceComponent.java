@@ -41,5 +41,6 @@ implements FragmentComponent,
     app.download.viewmodel.DownloadFragmentComponent,
     app.search.SearchFragmentCallback,
     app.dialog.InfoDialogInjector, app.fonts.preview.TextInputDialogEntryPoint, // mainmisc
+    app.report.ui.FragmentInjector, app.ui.settings.SettingsFragmentInjector, // mainmisc
     GeneratedComponent {
 }

@@ -408,4 +408,18 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         dialog.appPreferences = componentImpl.appPreferenceProvider.get();
         dialog.appFonts = componentImpl.textTypefaceProvider.get();
     }
+
+    @Override // app.report.ui.FragmentInjector
+    public final void inject(app.report.ui.ReportIssueFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreferences = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.ui.settings.SettingsFragmentInjector
+    public final void injectSettingsFragment(app.ui.settings.SettingsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreferences = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
 }

@@ -41,6 +41,8 @@ fun MainActivity.startSideJobs() {
             }
         }
     }
+    // ObserveMainActivityEventsCoroutine: the issues offered for a report open the report sheet.
+    lifecycleScope.launch { ObserveMainActivityEventsCoroutine(this@startSideJobs).invokeSuspend() }
 }
 
 /** The purchase use cases BeginPurchaseCoroutine asks for the packages. */

@@ -78,7 +78,7 @@ class MainViewModel(
 
     val downloadState = downloadRepository.progressState.asStateFlow()
 
-    val eventsFlow = MutableSharedFlow<Pair<String, Int>>()
+    val eventsFlow = MutableSharedFlow<app.model2.ReportItemsInfo>()
     val messagesFlow = MutableSharedFlow<Resource<*>>()
     private val uiEventsFlow = MutableSharedFlow<PlayerAction>()
     val uiEvents = uiEventsFlow.asSharedFlow()
@@ -238,5 +238,13 @@ class MainViewModel(
             }
         }
         return null
+    }
+
+    /**
+     * Loads the issues the server offers for the item (the report option of the item menus);
+     * MainActivity shows them in the report sheet (IssueReportCollector).
+     */
+    fun report(id: String, type: app.report.ui.VideoType, title: String, subtitle: String, cover: String) {
+        viewModelScope.launch { ReportAvailableItemsCoroutine(this@MainViewModel, type, id, title, subtitle, cover)() }
     }
 }

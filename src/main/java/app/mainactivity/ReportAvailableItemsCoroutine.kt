@@ -2,9 +2,10 @@ package app.mainactivity
 
 import app.report.ui.VideoType
 import app.repository.ReportAvailableItemsContinuation
-import app.repository.ReportAvailableItemsErrorContinuation
+import app.repository.reportAvailableItemsError
 import app.model2.ReportItemsInfo
 import com.valnodex.data.remote.Resource
+import com.valnodex.data.remote.responses.report.Issue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -34,7 +35,7 @@ class ReportAvailableItemsCoroutine(
         // flowOn moves only the upstream loading and its catch handler to IO; collection, and so
         // event emission, stays on the caller's dispatcher.
         flow(ReportAvailableItemsContinuation(homeRepository, filter))
-            .catch(ReportAvailableItemsErrorContinuation())
+            .catch { reportAvailableItemsError(it) }
             .flowOn(Dispatchers.IO)
             .collect(ReportItemsCollector(viewModel, title, filter, subtitle, tag, key))
     }
@@ -49,12 +50,12 @@ class ReportAvailableItemsCoroutine(
         private val reportSubtitle: String,
         private val reportTag: String,
         private val reportKey: String
-    ) : FlowCollector<Resource> {
+    ) : FlowCollector<Resource<List<Issue>>> {
         /**
          * Each resource the flow yields becomes its own event, so one load can produce several
          * events carrying the same report details.
          */
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<List<Issue>>) {
             viewModel.eventsFlow.emit(
                 ReportItemsInfo(
                     reportTitle,

@@ -10,7 +10,7 @@ import app.ui.binding.ReportIssueItemBinding;
 import com.valnodex.R;
 import com.valnodex.data.remote.responses.report.Issue;
 
-import inflater.ViewInflater;
+import android.view.LayoutInflater;
 
 import java.util.List;
 
@@ -36,14 +36,14 @@ public final class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.IssueV
 
     @Override
     public IssueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new IssueViewHolder(ViewInflater.inflate(parent, R.layout.adapter_report_issue_item, parent,
-                false, "inflate(...)"));
+        return new IssueViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_report_issue_item, parent,
+                false));
     }
 
     @Override
     public void onBindViewHolder(IssueViewHolder holder, int position) {
         // Reads the item by the holder's own position rather than the bound argument.
-        Issue item = data.get(holder.b());
+        Issue item = data.get(holder.getBindingAdapterPosition());
         // Fails fast if the list holds a null entry.
         Intrinsics.checkNotNullParameter(item, "item");
         ReportIssueItemBinding binding = holder.binding;

@@ -9,11 +9,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
 
 import app.core.AppFonts;
-import app.library.animation.FragmentClickListener;
 import app.mainactivity.IssueDescriptionHandler;
-import app.playlist.detail.PlaylistDetailMenuClickListener;
 import app.ui.binding.DescriptionReportDialogBinding;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +42,7 @@ public final class SettingsFragment extends BaseHiltFragment {
         DescriptionReportDialogBinding dialogBindingInflate = DescriptionReportDialogBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(dialogBindingInflate, "inflate(...)");
         this.binding = dialogBindingInflate;
-        MaterialCardView root = dialogBindingInflate.getRoot();
+        MaterialCardView root = dialogBindingInflate.getRootLayout();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // appFonts and appPreferences are filled by injection during onAttach; reaching here
         // without it throws instead of returning a null view.
@@ -81,12 +79,21 @@ public final class SettingsFragment extends BaseHiltFragment {
         }
         // Cancel and done use shared listener classes, told apart by the integer passed with the
         // fragment.
-        dialogBinding.cancelButton.setOnClickListener(new PlaylistDetailMenuClickListener(this, 1));
+        // Cancel (app.playlist.detail.PlaylistDetailMenuClickListener, 1) closes the dialog.
+        dialogBinding.cancelButton.setOnClickListener(v -> dismiss());
         DescriptionReportDialogBinding dialogBinding2 = this.binding;
         if (dialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dialogBinding2.doneButton.setOnClickListener(new FragmentClickListener(this, 2));
+        // Done (app.library.animation.FragmentClickListener, 2): the typed description goes to the
+        // handler and the dialog closes; an empty one is not sent.
+        dialogBinding2.doneButton.setOnClickListener(v -> {
+            String description = app.util.FileNameUtils.textOf(this.binding.description);
+            if (description.length() > 0) {
+                this.handler.invoke(description);
+                dismiss();
+            }
+        });
     }
 }

@@ -30,8 +30,8 @@ class IssueReportCollector(
                 activity.binding.loadingOverlay.root.visibility = View.GONE
                 // A new dialog is shown on every Success, with a handler bound to that same value.
                 ReportIssueFragment(
-                    reportItemsInfo = value,
-                    listener = IssueReportHandler(activity, value)
+                    value,
+                    IssueReportHandler(activity, value)
                 ).show(activity.supportFragmentManager)
             }
 

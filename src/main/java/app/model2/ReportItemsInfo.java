@@ -5,7 +5,7 @@ import com.valnodex.data.remote.responses.report.Issue;
 
 import java.util.List;
 
-import lk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row for a report screen, pairing item metadata with the load state of its issue list.
@@ -22,11 +22,11 @@ public final class ReportItemsInfo {
         super();
         // Every field except type must be non-null; hashCode still calls type.hashCode(), so a
         // null type throws there.
-        k_2.e(id, "id");
-        k_2.e(title, "title");
-        k_2.e(subtitle, "subtitle");
-        k_2.e(cover, "cover");
-        k_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.type = type;
         this.title = title;
@@ -45,8 +45,8 @@ public final class ReportItemsInfo {
             return true;
         } else {
             // type is compared by reference, which fits an enum-like VideoType; the other fields
-            // go through k_2.a.
-            return !(o instanceof ReportItemsInfo) ? false : (!k_2.a(id, ((ReportItemsInfo)o).id) ? false : (type!= ((ReportItemsInfo)o).type ? false : (!k_2.a(title, ((ReportItemsInfo)o).title) ? false : (!k_2.a(subtitle, ((ReportItemsInfo)o).subtitle) ? false : (!k_2.a(cover, ((ReportItemsInfo)o).cover) ? false : ((!k_2.a(state, ((ReportItemsInfo)o).state) ? false : true)))))));
+            // go through Intrinsics.areEqual.
+            return !(o instanceof ReportItemsInfo) ? false : (!Intrinsics.areEqual(id, ((ReportItemsInfo)o).id) ? false : (type!= ((ReportItemsInfo)o).type ? false : (!Intrinsics.areEqual(title, ((ReportItemsInfo)o).title) ? false : (!Intrinsics.areEqual(subtitle, ((ReportItemsInfo)o).subtitle) ? false : (!Intrinsics.areEqual(cover, ((ReportItemsInfo)o).cover) ? false : ((!Intrinsics.areEqual(state, ((ReportItemsInfo)o).state) ? false : true)))))));
         }
     }
 

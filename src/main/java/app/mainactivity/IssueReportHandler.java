@@ -54,9 +54,8 @@ public final class IssueReportHandler implements Function1 {
             // language cannot change the letters.
             String lowerCase = reportItemsInfo.type.name().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            // The description is left null; the 4 and null are the default-argument mask and
-            // marker, so the skipped argument takes its default.
-            ReportIssueRequest request = new ReportIssueRequest(id, value, null, lowerCase, 4, null);
+            // The description is left empty, the request's default.
+            ReportIssueRequest request = new ReportIssueRequest(id, value, "", lowerCase);
             int i = MainActivity.NO_FLAGS;
             MainViewModel mainViewModel = mainActivity.getMainViewModel();
             // Null check on the view model before the scope is taken.

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import sheet.BaseBottomSheetDialogFragment;
+import sheet.SparseBottomSheetDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Fragment base class that wraps the attached context in a Hilt context wrapper and injects
  * the report issue fragment once it is attached.
  */
-public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
+public abstract class BaseHiltFragment extends SparseBottomSheetDialogFragment
     implements GeneratedComponentManagerHolder {
 
     /**
@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -105,7 +105,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so views inflated by this fragment see the
         // fragment-scoped context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, /* fragment = */this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment = */this));
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), /* fragment = */this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */this);
             componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -12,7 +12,8 @@ import app.model2.ReportItemsInfo
 import app.ui.binding.ReportIssueBottomSheetBinding
 import com.valnodex.utils.AppPreference
 import com.valnodex.utils.CustomGlideModule
-import com.valnodex.utils.applyFont
+import com.bumptech.glide.request.RequestOptions
+import views.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -23,7 +24,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ReportIssueFragment(
     private val info: ReportItemsInfo,
-    private val handler: IssueReportHandler?,
+    @JvmField val viewModel: IssueReportHandler?,
 ) : BaseHiltFragment() {
 
     private lateinit var binding: ReportIssueBottomSheetBinding
@@ -41,16 +42,16 @@ class ReportIssueFragment(
         binding = ReportIssueBottomSheetBinding.inflate(inflater, container, false)
         // Font is chosen by the Farsi preference and applied to the whole inflated tree before it
         // is returned.
-        binding.root.applyFont(appFonts.getProFont(appPreferences.isFarsi()))
+        ViewUtils.applyTypeface(binding.root, appFonts.getProFont(appPreferences.isFarsi()))
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CustomGlideModule.load(info.cover, binding.cover)
+        CustomGlideModule.ImageLoader.load(info.cover, binding.cover, RequestOptions(), true)
         binding.title.text = info.title
         binding.subtitle.text = info.subtitle
-        binding.neverMindButton.setOnClickListener {
+        binding.neverMind.setOnClickListener {
             dismiss()
         }
         // Assumes the state already holds loaded data; a null state.data throws here when the view

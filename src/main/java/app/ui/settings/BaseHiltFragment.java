@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base fragment that wraps its context and injects the fragment once, on the first attach.
  */
-public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.c_2 {
+public abstract class BaseHiltFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Volatile so the double-checked creation in e() publishes a fully built manager.
@@ -39,8 +39,8 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new FragmentContextWrapper(superContext, this);
-            this.keepDetachedContext = aj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.keepDetachedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -93,9 +93,9 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach must come from the same activity; a different one fails this check.
-        gj.d_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -107,6 +107,6 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements gj.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views see the wrapped context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }
