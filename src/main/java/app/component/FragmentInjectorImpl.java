@@ -422,4 +422,11 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreferences = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
+
+    @Override // app.dialog.PermissionDialogInjector
+    public final void inject(app.dialog.AppVersionFragment dialog) {
+        AppComponent componentImpl = this.component;
+        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
+        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+    }
 }

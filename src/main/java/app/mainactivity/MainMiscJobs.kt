@@ -1,5 +1,8 @@
 package app.mainactivity
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -43,6 +46,17 @@ fun MainActivity.startSideJobs() {
     }
     // ObserveMainActivityEventsCoroutine: the issues offered for a report open the report sheet.
     lifecycleScope.launch { ObserveMainActivityEventsCoroutine(this@startSideJobs).invokeSuspend() }
+    // A newer version on the server offers the update dialog.
+    lifecycleScope.launch { checkAppVersion() }
+}
+
+/** The version dialog's download button: the app's page in the store. */
+fun MainActivity.openAppInStore() {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)))
+    } catch (e: ActivityNotFoundException) {
+        showMessage(getString(R.string.something_went_wrong))
+    }
 }
 
 /** The purchase use cases BeginPurchaseCoroutine asks for the packages. */

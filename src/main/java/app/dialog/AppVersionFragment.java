@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.core.AppFonts;
-import setting.hilt.SettingNavClickListener;
 import app.ui.binding.NewAppVersionDialogBinding;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.data.remote.responses.AndroidAppVersion;
 import com.valnodex.utils.AppPreference;
@@ -23,11 +22,11 @@ public final class AppVersionFragment extends HiltPermissionDialogBase {
     public AppPreference appPreferences;
     public final String currentVersion;
     public final AndroidAppVersion version;
-    public final androidx.lifecycle.v_2 owner;
+    public final kotlin.jvm.functions.Function0<?> owner;
     public NewAppVersionDialogBinding binding;
     public AppFonts appFonts;
 
-    public AppVersionFragment(AndroidAppVersion version, androidx.lifecycle.v_2 owner) {
+    public AppVersionFragment(AndroidAppVersion version, kotlin.jvm.functions.Function0<?> owner) {
         // Parsed as an integer below; it must stay a plain decimal number or parseInt throws.
         this.currentVersion = "97";
         this.version = version;
@@ -53,7 +52,7 @@ public final class AppVersionFragment extends HiltPermissionDialogBase {
             Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         }
 
-        ViewUtils.applyFont(root, fonts.getProFont(preferences.isFarsi()));
+        ViewUtils.applyTypeface(root, fonts.getProFont(preferences.isFarsi()));
         NewAppVersionDialogBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -79,7 +78,11 @@ public final class AppVersionFragment extends HiltPermissionDialogBase {
         }
 
         // Download is wired whether or not the update is forced.
-        currentBinding.downloadButton.setOnClickListener(new SettingNavClickListener(this, 1));
+        // setting.hilt.SettingNavClickListener, 1: the store opens and the dialog closes.
+        currentBinding.downloadButton.setOnClickListener(v -> {
+            owner.invoke();
+            dismiss();
+        });
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
