@@ -20,6 +20,7 @@ import com.valnodex.utils.AppPreference
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
+import screentime.AnalyticsEvent
 
 /*
  * MainActivity's side jobs (purchase, off code, reports, version check, app links): the members of
@@ -48,6 +49,26 @@ fun MainActivity.startSideJobs() {
     lifecycleScope.launch { ObserveMainActivityEventsCoroutine(this@startSideJobs).invokeSuspend() }
     // A newer version on the server offers the update dialog.
     lifecycleScope.launch { checkAppVersion() }
+    handleAppLink(intent)
+}
+
+/**
+ * Opens the item an app link names. The "app_link" extra holds the link's query, as AuthActivity
+ * and NotificationOpenedHandler pass it: album=<id>, artist=<id> or playlist=<id> opens that
+ * detail screen over the current one. The extra is taken once, so a re-created activity does not
+ * open it again.
+ */
+fun MainActivity.handleAppLink(intent: Intent?) {
+    val query = intent?.getStringExtra("app_link") ?: return
+    intent.removeExtra("app_link")
+    val link = Uri.parse("sparse://open?" + query)
+    val from = navController.currentDestination?.id ?: return
+    val event = AnalyticsEvent.from("app_link")
+    val task = link.getQueryParameter("album")?.let { AlbumNavigationTask(it, event, navController, from) }
+        ?: link.getQueryParameter("artist")?.let { ArtistNavigationTask(it, event, navController, from) }
+        ?: link.getQueryParameter("playlist")?.let { PlaylistOpener(it, event, navController, from) }
+        ?: return
+    binding.root.post(task)
 }
 
 /** The version dialog's download button: the app's page in the store. */

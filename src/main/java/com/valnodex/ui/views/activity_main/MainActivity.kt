@@ -43,6 +43,7 @@ import app.mainactivity.PlayerSetupTask
 import app.mainactivity.StartVerificationRunnable
 import app.mainactivity.observeEventsCoroutine
 import app.mainactivity.startSideJobs
+import app.mainactivity.handleAppLink
 import app.playback.events.PlayerAction
 import app.media2.NetworkHelper
 import app.player.PlayerUiHandler
@@ -219,6 +220,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        handleAppLink(intent) // mainmisc: a link opened while the app runs (a notification)
     }
 
     override fun onStart() {

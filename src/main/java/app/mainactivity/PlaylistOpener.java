@@ -7,7 +7,8 @@ import com.valnodex.ui.views.activity_main.MainActivity;
 
 import screentime.AnalyticsEvent;
 import androidx.navigation.NavController;
-import uh.NavigationExtensions;
+import extensions.NavigationExtensions;
+import screentime.AnalyticsLogger;
 
 /**
  * Runnable that opens the playlist detail screen for a playlist known only by id.
@@ -39,7 +40,7 @@ public final class PlaylistOpener implements Runnable {
         AnalyticsEvent analyticsEvent = this.onReady;
         // The optional hook sees the bundle before navigation, so it may add or change arguments.
         if (analyticsEvent != null) {
-            analyticsEvent.run(bundle);
+            AnalyticsLogger.putEvent(bundle, analyticsEvent);
         }
         NavigationExtensions.navigate(this.navController, this.destinationId, R.id.playlistDetailFragment, bundle);
     }

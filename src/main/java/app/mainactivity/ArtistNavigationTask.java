@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import screentime.AnalyticsEvent;
 import app.data.mapper.ArtistMapper;
-import app.util.NavigationExtensions;
+import extensions.NavigationExtensions;
+import screentime.AnalyticsLogger;
 import com.valnodex.R;
 import com.valnodex.ui.views.activity_main.MainActivity;
 import androidx.navigation.NavController;
@@ -30,7 +31,7 @@ public final class ArtistNavigationTask implements Runnable {
         int flags = MainActivity.NO_FLAGS;
         Bundle bundle = ArtistMapper.createArtistArgs(this.artistId, "", "");
         // The callback may add to or change the arguments before navigation; it is optional.
-        if (this.callback != null) this.callback.onBundle(bundle);
+        if (this.callback != null) AnalyticsLogger.putEvent(bundle, this.callback);
         NavigationExtensions.navigate(this.controller, this.hostId, R.id.artistDetailFragment, bundle);
     }
 }

@@ -3,7 +3,8 @@ package app.mainactivity;
 import android.os.Bundle;
 
 import screentime.AnalyticsEvent;
-import app.util.NavigationExtensions;
+import extensions.NavigationExtensions;
+import screentime.AnalyticsLogger;
 import com.valnodex.R;
 import com.valnodex.ui.views.activity_main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ public final class AlbumNavigationTask implements Runnable {
         bundle.putString("releaseAt", "");
         bundle.putBoolean("fromLibrary", false);
         // The callback runs after the defaults are set, so it can override them.
-        if (this.callback != null) this.callback.onBundle(bundle);
+        if (this.callback != null) AnalyticsLogger.putEvent(bundle, this.callback);
         NavigationExtensions.navigate(this.controller, this.hostId, R.id.albumDetailFragment, bundle);
     }
 }
