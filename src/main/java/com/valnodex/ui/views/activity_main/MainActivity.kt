@@ -394,4 +394,13 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     // mainmisc:
     /** The packages sheet of the purchase under way (BeginPurchaseCoroutine); dropped once the payment page opens. */
     var packagesSheet: app.purchase.PurchaseDialogFragment? = null
+
+    /** The connected media session's controller, which SleepTimerHandler sends the timer to. */
+    val sessionController: MediaController?
+        get() = mediaController
+
+    /** The song menu's sleep timer row (MenuActionHandler): the sheet's choice goes to the player service. */
+    fun showSleepTimer() {
+        app.ui.fragments2.ViewBindingFragment(app.mainactivity.SleepTimerHandler(this)).show(supportFragmentManager)
+    }
 }

@@ -10,9 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.mainactivity.SleepTimerHandler;
 import app.ui.binding.SleepTimerBottomSheetBinding;
 
-import playlistdetail.DownloadOptionsClickListener;
-import playlistdetail.EditPlaylistClickListener;
-import playlistdetail.FollowButtonClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,32 +57,39 @@ public final class ViewBindingFragment extends sheet.SparseBottomSheetDialogFrag
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The second argument picks which action the shared listener class performs.
-        binding.closeButton.setOnClickListener(new CloseClickListener(this, 0));
+        // Each row hands its minutes to the handler and closes the sheet (the merged listeners
+        // CloseClickListener, ContinueClickListener and playlistdetail's option listeners, sleep
+        // timer branch, exist nowhere and name another layout's buttons); off sends 0.
+        binding.timerOff.setOnClickListener(v -> choose(0));
         SleepTimerBottomSheetBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.continueButton.setOnClickListener(new ContinueClickListener(this));
+        binding1.timer5.setOnClickListener(v -> choose(5));
         SleepTimerBottomSheetBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The option listeners are shared classes; the 1 selects the sleep timer branch in each.
-        binding2.firstOptionButton.setOnClickListener(new DownloadOptionsClickListener(this, 1));
+        binding2.timer15.setOnClickListener(v -> choose(15));
         SleepTimerBottomSheetBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.secondOptionButton.setOnClickListener(new EditPlaylistClickListener(this, 1));
+        binding3.timer30.setOnClickListener(v -> choose(30));
         SleepTimerBottomSheetBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.thirdOptionButton.setOnClickListener(new FollowButtonClickListener(this, 1));
+        binding4.timer60.setOnClickListener(v -> choose(60));
+    }
+
+    private void choose(int minutes) {
+        callback.invoke(minutes);
+        dismiss();
     }
 }
