@@ -42,6 +42,6 @@ implements FragmentComponent,
     app.search.SearchFragmentCallback,
     app.dialog.InfoDialogInjector, app.fonts.preview.TextInputDialogEntryPoint, // mainmisc
     app.report.ui.FragmentInjector, app.ui.settings.SettingsFragmentInjector, // mainmisc
-    app.dialog.PermissionDialogInjector, // mainmisc
+    app.dialog.PermissionDialogInjector, app.fonts.preview.RedeemDialogEntryPoint, // mainmisc
     GeneratedComponent {
 }

@@ -429,4 +429,11 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         dialog.appPreferences = componentImpl.appPreferenceProvider.get();
         dialog.appFonts = componentImpl.textTypefaceProvider.get();
     }
+
+    @Override // app.fonts.preview.RedeemDialogEntryPoint
+    public final void inject(app.fonts.preview.RedeemCodeDialog dialog) {
+        AppComponent componentImpl = this.component;
+        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
+        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+    }
 }

@@ -85,6 +85,8 @@ class ProfileFragment : ProfileBaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { ObserveProfileJob(this@ProfileFragment)() }
         // mainmisc: the buy item asks MainActivity to begin the purchase.
         binding.profileBuyItem.setOnClickListener(app.profile.support.ProfileActionClickListener(this))
+        // mainmisc: the gift button opens the gift-code dialog.
+        binding.giftButton.setOnClickListener(app.profile.support.ProfileSheetClickListener(this))
     }
 
     /**

@@ -14,6 +14,6 @@ public final class RedeemDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.dialog.i0(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import com.valnodex.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.FileNameUtils;
+import app.util.FileNameUtils;
 
 public final class RedeemSubmitListener implements View.OnClickListener {
     public final RedeemCodeDialog dialog;
@@ -33,7 +33,7 @@ public final class RedeemSubmitListener implements View.OnClickListener {
             Toast.makeText(redeemCodeDialog.requireContext(), redeemCodeDialog.getString(R.string.enter_code), 0).show();
         } else {
             redeemCodeDialog.onRedeem.invoke(code);
-            redeemCodeDialog.i0(false, false);
+            redeemCodeDialog.dismiss();
         }
     }
 }

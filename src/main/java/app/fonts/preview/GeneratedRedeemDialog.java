@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.dialog.BaseDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class GeneratedRedeemDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public boolean contextAvailable = false;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class GeneratedRedeemDialog extends BaseDialogFragment implement
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -46,7 +46,7 @@ public abstract class GeneratedRedeemDialog extends BaseDialogFragment implement
                 }
             }
         }
-        return this.componentHolder.generatedComponent();
+        return this.componentHolder;
     }
 
     @Override
@@ -86,13 +86,13 @@ public abstract class GeneratedRedeemDialog extends BaseDialogFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloned so that views inflated by this dialog see the wrapped context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injected) {

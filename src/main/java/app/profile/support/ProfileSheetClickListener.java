@@ -2,11 +2,11 @@ package app.profile.support;
 
 import android.view.View;
 import androidx.fragment.app.FragmentManager;
-import app.fonts.preview.VerificationCodeDialog;
+import app.fonts.preview.RedeemCodeDialog;
 import com.valnodex.ui.views.profile.ProfileFragment;
 
 /**
- * Stores the dialog in settingsHelper before showing it, so the fragment can reach it later.
+ * Stores the dialog in giftCodeDialog before showing it, so the fragment can reach it later.
  */
 public final class ProfileSheetClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
@@ -17,8 +17,8 @@ public final class ProfileSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VerificationCodeDialog dialog = new VerificationCodeDialog(new VerificationCodeAction(this.fragment));
-        this.fragment.settingsHelper = dialog;
+        RedeemCodeDialog dialog = new RedeemCodeDialog(new VerificationCodeAction(this.fragment));
+        this.fragment.giftCodeDialog = dialog;
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         dialog.showSafely(childFragmentManager);

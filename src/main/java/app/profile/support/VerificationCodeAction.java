@@ -22,7 +22,7 @@ public final class VerificationCodeAction implements kotlin.jvm.functions.Functi
         viewModel.getClass();
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), new ApplyGiftCodeCoroutine(null, viewModel, code), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyGiftCodeCoroutine(null, viewModel, code));
         return kotlin.Unit.INSTANCE;
     }
 }
