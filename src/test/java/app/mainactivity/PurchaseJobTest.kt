@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.fonts.preview.RedeemCodeDialog
 import app.fonts.preview.TextInputDialog
 import app.purchase.PurchaseDialogFragment
 import app.repository.TestAppGraph
@@ -24,12 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubserver.SparseServer
 
 /**
  * The purchase from the profile screen, signed in with the stand-in's demo account: the buy item
  * lists the packages in the purchase sheet, buying opens the server's payment page in a browser
- * intent and the account stays unpaid; an off code taken on the sheet prices the invoice.
+ * intent and the account stays unpaid; an off code taken on the sheet prices the invoice; a gift
+ * code is taken once (it grants nothing on the stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -60,8 +63,8 @@ class PurchaseJobTest {
         return null
     }
 
-    /** MainActivity, the library tab's settings, the profile row, then the profile's buy item. */
-    private fun openPackagesSheet(): Pair<MainActivity, PurchaseDialogFragment> {
+    /** MainActivity, the library tab's settings, then the profile row. */
+    private fun openProfile(): Pair<MainActivity, ProfileFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
         idle()
@@ -69,7 +72,12 @@ class PurchaseJobTest {
         idle()
         main.findViewById<View>(R.id.open_profile_container)!!.performClick()
         idle()
-        val profile = main.navHost.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        return main to main.navHost.childFragmentManager.primaryNavigationFragment as ProfileFragment
+    }
+
+    /** The profile's buy item. */
+    private fun openPackagesSheet(): Pair<MainActivity, PurchaseDialogFragment> {
+        val (main, profile) = openProfile()
         profile.binding.profileBuyItem.performClick()
         val sheet = waitFor { main.packagesSheet?.takeIf { it.isResumed } }
         assertNotNull(sheet)
@@ -103,5 +111,26 @@ class PurchaseJobTest {
         assertEquals("OFF20", invoice.get("code").asString)
         // p1: one month at 120,000, 20% off
         assertEquals(96000L, invoice.get("amount").asLong)
+    }
+
+    @Test
+    fun aGiftCodeIsTakenOnceAndLeavesTheAccountUnpaid() {
+        val (_, profile) = openProfile()
+        profile.binding.giftButton.performClick()
+        idle()
+        val dialog = profile.childFragmentManager.fragments.filterIsInstance<RedeemCodeDialog>().single()
+        dialog.binding.discountCode.setText("GIFT-2024-AAAA")
+        dialog.binding.applyCode.performClick()
+        val applied = profile.getString(R.string.gift_code_applied)
+        assertEquals(applied, waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == applied } })
+        assertFalse(graph.preference.isLicenceActive())
+
+        // The same code again: the server's refusal is shown.
+        profile.binding.giftButton.performClick()
+        idle()
+        val again = profile.childFragmentManager.fragments.filterIsInstance<RedeemCodeDialog>().first { it.isResumed }
+        again.binding.discountCode.setText("GIFT-2024-AAAA")
+        again.binding.applyCode.performClick()
+        assertEquals("This gift code was already used", waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it != applied } })
     }
 }

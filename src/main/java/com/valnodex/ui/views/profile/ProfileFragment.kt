@@ -87,6 +87,7 @@ class ProfileFragment : ProfileBaseFragment() {
         binding.profileBuyItem.setOnClickListener(app.profile.support.ProfileActionClickListener(this))
         // mainmisc: the gift button opens the gift-code dialog.
         binding.giftButton.setOnClickListener(app.profile.support.ProfileSheetClickListener(this))
+        viewModel.uiState.observe(viewLifecycleOwner) { app.profile.support.ProfileEventObserver(this).invoke(it.state) }
     }
 
     /**

@@ -15,8 +15,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 /**
- * Turns profile view model events into messages and dialog updates; event.type ordinals 0 to 10
- * are handled and anything else throws.
+ * Turns profile view model events into messages and dialog updates; the verification events
+ * (ordinals 9 to 12, not posted here) throw.
  */
 public final class ProfileEventObserver implements Function1 {
     public final ProfileFragment fragment;
@@ -29,7 +29,7 @@ public final class ProfileEventObserver implements Function1 {
     public final Object invoke(final Object o) {
         ProfileEventContainer event = (ProfileEventContainer) o;
         Intrinsics.checkNotNullParameter(event, "it");
-        int ordinal = event.type.ordinal();
+        int ordinal = event.event.ordinal();
         ProfileFragment fragment = this.fragment;
         switch (ordinal) {
             // Ordinal 0 needs no action.
@@ -43,7 +43,7 @@ public final class ProfileEventObserver implements Function1 {
                 if (repository != null) {
                     // After a successful change the dialog is dismissed and cleared, so the next
                     // menu click makes a new one.
-                    repository.dismissInternal(false, false);
+                    repository.dismiss();
                 }
                 // Cleared even when the dialog was already null.
                 fragment.repository = null;
@@ -57,7 +57,7 @@ public final class ProfileEventObserver implements Function1 {
                 if (repository != null) {
                     // On failure the same dialog is shown again so the user can retry with the
                     // input kept.
-                    Dialog dialog = repository.mDialog;
+                    Dialog dialog = repository.getDialog();
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -70,7 +70,7 @@ public final class ProfileEventObserver implements Function1 {
                 KeyboardHelper.showMessage(fragment, string);
                 DialogFragment nameDialog = fragment.nameDialog;
                 if (nameDialog != null) {
-                    nameDialog.dismissInternal(false, false);
+                    nameDialog.dismiss();
                 }
                 // Cleared so a later name change builds a fresh dialog.
                 fragment.nameDialog = null;
@@ -83,7 +83,7 @@ public final class ProfileEventObserver implements Function1 {
                 DialogFragment nameDialog = fragment.nameDialog;
                 if (nameDialog != null) {
                     // On failure the existing name dialog is shown again for a retry.
-                    Dialog dialog = nameDialog.mDialog;
+                    Dialog dialog = nameDialog.getDialog();
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -114,29 +114,29 @@ public final class ProfileEventObserver implements Function1 {
                 KeyboardHelper.showMessage(fragment, string);
                 break;
             }
-            case 9: {
+            case 13: {
                 String string = fragment.getString(R.string.gift_code_applied);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 KeyboardHelper.showMessage(fragment, string);
                 DialogFragment giftCodeDialog = fragment.giftCodeDialog;
                 if (giftCodeDialog != null) {
-                    giftCodeDialog.dismissInternal(false, false);
+                    giftCodeDialog.dismiss();
                 }
                 // Cleared so a later gift code entry builds a fresh dialog.
                 fragment.giftCodeDialog = null;
                 break;
             }
-            case 10: {
+            case 14: {
                 // Message order for a rejected gift code: text from the event first, then its
                 // string resource, then the generic wrong-code text.
-                String message = event.message;
+                String message = event.msg;
                 if (message != null) {
                     KeyboardHelper.showMessage(fragment, message);
                     break;
                 }
-                Integer messageRes = event.messageRes;
+                Integer messageRes = event.msgId;
                 if (messageRes != null) {
-                    KeyboardHelper.showMessageRes(fragment, messageRes);
+                    KeyboardHelper.showMessage(fragment, (int) messageRes);
                     break;
                 }
                 String string = fragment.getString(R.string.gift_code_is_wrong);
@@ -145,8 +145,8 @@ public final class ProfileEventObserver implements Function1 {
                 break;
             }
             default:
-                // Reached only if the event type gains ordinals beyond the 11 handled above.
-                throw new NoWhenBranchMatchedException(0);
+                // Reached only by events this screen is not sent.
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }
