@@ -113,6 +113,21 @@ class PurchaseJobTest {
         assertEquals(96000L, invoice.get("amount").asLong)
     }
 
+    /** Rule: a code the server refuses is said so and prices nothing. */
+    @Test
+    fun aRefusedOffCodeLeavesThePricesAsTheyWere() {
+        val (main, sheet) = openPackagesSheet()
+        sheet.binding.haveOffCode.performClick()
+        val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TextInputDialog>().firstOrNull { it.isResumed } }!!
+        dialog.binding.discountCode.setText("NOPE")
+        dialog.binding.applyDiscount.performClick()
+        assertEquals("The code is wrong", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals("", sheet.selectedCode)
+        sheet.binding.paymentButton.performClick()
+        waitFor { shadowOf(main).nextStartedActivity }!!
+        assertEquals(120000L, server.invoices().single().get("amount").asLong)
+    }
+
     @Test
     fun aGiftCodeIsTakenOnceAndLeavesTheAccountUnpaid() {
         val (_, profile) = openProfile()
