@@ -32,6 +32,8 @@ implements FragmentComponent,
     app.purchase.FragmentInjector,
     ui.library.LibraryFragmentInjector,
     app.albums.UserAlbumsInjector,
+    ui.library.artists.ArtistsFragmentInjector,
+    app.library.playlist.PlaylistsCallback,
     today.TodayFragmentInjector,
     ui.library.songs.AppComponent,
     app.library.likedsongs.FragmentInjector,
@@ -40,7 +42,16 @@ implements FragmentComponent,
     app.playlist.detail.PlayListDetailInjector,
     app.download.viewmodel.DownloadFragmentComponent,
     app.search.SearchFragmentCallback,
-    app.dialog.InfoDialogInjector, app.fonts.preview.TextInputDialogEntryPoint, // mainmisc
+    app.search.allresult.DeepSearchInjector,
+    collection.ui.CollectionInjector,
+    app.mylibrary.mysongs.FragmentInjector,
+    app.settings.storage.StorageFragmentInjector,
+    app.dialog.InfoDialogInjector,
+    app.dialog.rationale.CardOptionsInjector,
+    app.dialog.rationale.ThemeFragmentInjector,
+    app.dialog.rationale.PreviewCardInjector,
+    app.dialog.SettingsFragmentComponent,
+    app.fonts.preview.TextInputDialogEntryPoint, // mainmisc
     app.report.ui.FragmentInjector, app.ui.settings.SettingsFragmentInjector, // mainmisc
     app.dialog.PermissionDialogInjector, app.fonts.preview.RedeemDialogEntryPoint, // mainmisc
     GeneratedComponent {

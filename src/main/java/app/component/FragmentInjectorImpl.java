@@ -10,6 +10,7 @@ import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
+import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
@@ -310,6 +311,26 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
+     * libpages: the library's artists page; its two fields are set directly.
+     */
+    @Override // ui.library.artists.ArtistsFragmentInjector
+    public final void inject(ui.library.artists.UserArtistsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
+     * libpages: the library's playlists page; its two fields are set directly.
+     */
+    @Override // app.library.playlist.PlaylistsCallback
+    public final void onAction(app.library.playlist.UserPlaylistsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    /**
      * Direct field assignment. The like manager is set before analytics here.
      */
     @Override // today.TodayFragmentInjector
@@ -332,6 +353,25 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.fetch = componentImpl.fetchProvider.get();
         fragment.appPreference = componentImpl.appPreferenceProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+    }
+
+    /**
+     * The deep search screen's fields (DeepSearchAllResultFragment).
+     */
+    @Override // app.search.allresult.DeepSearchInjector
+    public final void inject(DeepSearchAllResultFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.videoUseCases = componentImpl.videoUseCasesProvider.get();
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.playlistRepository = componentImpl.playlistRepositoryImplProvider.get();
+        fragment.profileRepository = componentImpl.profileRepositoryProvider.get();
+        fragment.playbackController = componentImpl.exoPlayerProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
+        fragment.songRepository = componentImpl.songRepositoryProvider.get();
+        fragment.downloadRepository = componentImpl.downloadRepositoryProvider.get();
         fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
     }
 
@@ -361,6 +401,22 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         LikedSongsUtils.setAppPreference(fragment, component.appPreferenceProvider.get());
         LikedSongsUtils.setSongsRepository(fragment, component.textTypefaceProvider.get());
         LikedSongsUtils.setErrorHandler(fragment, component.downloadListenerHubProvider.get());
+    }
+
+    @Override // collection.ui.CollectionInjector
+    public final void injectFragment(com.valnodex.ui.views.my_library.my_collection.MyCollectionFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.mylibrary.mysongs.FragmentInjector
+    public final void inject(app.mylibrary.mysongs.MySongsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
     }
 
     @Override // ui.library.songs.AppComponent
@@ -394,14 +450,47 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         PhoneInjectionHelper.setRemoteSource(fragment, componentImpl.textTypefaceProvider.get());
     }
 
-    // mainmisc:
-    @Override // app.dialog.InfoDialogInjector
-    public final void inject(app.dialog.SimpleCardFragment dialog) {
+    // storage:
+    @Override // app.settings.storage.StorageFragmentInjector
+    public final void inject(com.valnodex.ui.views.setting.storage.SettingStorageFragment fragment) {
         AppComponent componentImpl = this.component;
-        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
-        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.downloadRepository = componentImpl.downloadRepositoryProvider.get();
+        fragment.database = componentImpl.appDatabaseProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
+    @Override // app.dialog.InfoDialogInjector
+    public final void inject(app.dialog.SimpleCardFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
+
+    @Override // app.dialog.rationale.CardOptionsInjector
+    public final void injectCardOptions(app.dialog.rationale.CardOptionsFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
+
+    @Override // app.dialog.rationale.ThemeFragmentInjector
+    public final void injectThemeFragment(app.dialog.rationale.ThemeFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
+
+    @Override // app.dialog.rationale.PreviewCardInjector
+    public final void injectPreviewCard(app.dialog.rationale.PreviewCardFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
+
+    @Override // app.dialog.SettingsFragmentComponent
+    public final void inject(app.dialog.SettingsFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
+
+    // mainmisc:
     @Override // app.fonts.preview.TextInputDialogEntryPoint
     public final void inject(app.fonts.preview.TextInputDialog dialog) {
         AppComponent componentImpl = this.component;

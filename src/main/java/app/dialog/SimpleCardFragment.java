@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.core.AppFonts;
+import app.settings.storage.InflaterOrDialogTask;
 import app.ui.binding.DialogFragmentLoadingBinding;
 import views.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
@@ -25,7 +26,7 @@ public final class SimpleCardFragment extends HiltInfoDialogBase {
      * Field initializer, so every constructor gets the lazy binding; it is created without locks
      * and read on the main thread only.
      */
-    public final Object bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> DialogFragmentLoadingBinding.inflate(getLayoutInflater())); // app.settings.storage.InflaterOrDialogTask, kind 1
+    public final Object bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InflaterOrDialogTask(this, 1));
 
     public SimpleCardFragment() {
         // Delegates to the int constructor; since that body is empty, only the field initializers

@@ -40,6 +40,7 @@ import net.ellazo.GeneralError
 import app.util.Failure
 import app.util.Success
 import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.FetchListener
 import app.downloads.DownloadManagerUseCases
 import usecase.musicvideo.VideoUseCases
 import screentime.AnalyticsEvent
@@ -198,6 +199,58 @@ class MainViewModel(
     fun loadLyrics(song: Song) {
         viewModelScope.launch { SongLyricsCoroutine(this@MainViewModel, song)() }
     }
+    // player:
+    /** The song repository, for the like coroutines of app/mainactivity. */
+    internal val songRepo get() = songRepository
+
+    /** Likes or unlikes the song on the server (the panel's like button); the panel's icon follows. */
+    fun likeUnlikeSong(song: Song) {
+        viewModelScope.launch { LikeUnlikeSongCoroutine(song, this@MainViewModel).invokeSuspend() }
+    }
+
+    /** Fetch's events: each one's work (a finished song is marked downloaded), then the screens' listeners. */
+    val downloadEvents: FetchListener = DownloadEventsRelay(this)
+
+    init {
+        fetch.addListener(downloadEvents)
+        viewModelScope.launch(Dispatchers.IO) { InitDownloadManagerCoroutine(this@MainViewModel).invokeSuspend() }
+    }
+
+    override fun onCleared() {
+        fetch.removeListener(downloadEvents)
+    }
+
+    /** Hands a Fetch event to every screen listening in downloadRepository.fetchListeners, on the main thread. */
+    fun dispatchDownloads(stateNotifier: (FetchListener) -> Any?) {
+        synchronized(downloadRepository.fetchListeners) {
+            downloadRepository.fetchListeners.values.forEach { mainHandler.post { stateNotifier(it) } }
+        }
+    }
+
+    companion object {
+        /** The Java relays' (OnStartedCoroutine, ...) way in to dispatchDownloads. */
+        @JvmStatic
+        fun dispatchDownloads(viewModel: MainViewModel, stateNotifier: (FetchListener) -> Any?) =
+            viewModel.dispatchDownloads(stateNotifier)
+    }
+    // storage:
+    /** The storage screen's copies and moves: the song's or video's row takes the file's new place. */
+    fun downloadSong(songId: String, path: String, fileName: String) = updateSongPathAfterMove(songId, path, fileName)
+    fun moveSongFile(songId: String, path: String, fileName: String) = updateSongPathAfterMove(songId, path, fileName)
+    fun copyVideoFile(videoId: String, path: String, fileName: String) = moveVideoFile(videoId, path, fileName)
+
+    /** Looks for downloads outside the app's folder; the callback offers to copy them in. */
+    fun checkItemsToCopy(onResult: app.settings.storage.ShowFilesGroupCallback) =
+        viewModelScope.launch(Dispatchers.IO) { hasItemsToCopy(onResult) }
+
+    /** Looks for downloads inside the app's folder; the callback offers to move them out. */
+    fun checkItemsToMove(onResult: app.settings.storage.ShowFilesCallback) =
+        viewModelScope.launch(Dispatchers.IO) { hasItemsToMove(onResult) }
+
+    /** Measures free space, downloads, apps and covers into the preferences the storage screen shows. */
+    @Suppress("UNCHECKED_CAST")
+    fun storeStorageInformation(context: Context, onDone: (() -> Unit)? = null) =
+        viewModelScope.launch(Dispatchers.IO, block = StorageInfoCoroutine(context, this, onDone, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // mainmisc:
     /** Asks the server for the payment page of the package (account/buy); null after an error event. */
     suspend fun refreshProfile(deviceId: String, profileId: String): PaymentUrl? {

@@ -53,7 +53,10 @@ class DownloadFragmentTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.audioGate.countDown()
+        server.stop()
+    }
 
     /** Logs in, downloads s1 through the graph's FetchSongUrlAndDownload and opens the screen. */
     private fun openScreenOverADownload(graph: AppComponent): Pair<DownloadFragment, Int> {
@@ -62,11 +65,11 @@ class DownloadFragmentTest {
             graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
         }
         val song = Song("s1", "ar1", "al1", "", "", 0L, "Morning Light", "Artist", "")
+        // the transfer waits at the stand-in, so the download stays in the screen's list
+        server.audioGate = java.util.concurrent.CountDownLatch(1)
         val queued = runBlocking { graph.fetchSongUrlAndDownloadProvider.get()(song).first() }
         assertNull(queued.first)
-        // the row carries the request id the Fetch2 stand-in was given (Fetch.Impl keeps one
-        // instance per namespace for the whole JVM, so whether the transfer itself succeeds here
-        // depends on the client of the test that made it first: SongDownloadTest covers it)
+        // the row carries the request id the Fetch2 stand-in was given
         val requestId = runBlocking { graph.downloadRepositoryProvider.get().getDownload("s1") }!!.requestId
         var download: Download? = null
         graph.fetchProvider.get().getDownloads { list -> download = list.firstOrNull { it.id == requestId } }
