@@ -51,5 +51,8 @@ implements FragmentComponent,
     app.dialog.rationale.ThemeFragmentInjector,
     app.dialog.rationale.PreviewCardInjector,
     app.dialog.SettingsFragmentComponent,
+    app.fonts.preview.TextInputDialogEntryPoint, // mainmisc
+    app.report.ui.FragmentInjector, app.ui.settings.SettingsFragmentInjector, // mainmisc
+    app.dialog.PermissionDialogInjector, app.fonts.preview.RedeemDialogEntryPoint, // mainmisc
     GeneratedComponent {
 }

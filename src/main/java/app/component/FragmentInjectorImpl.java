@@ -489,4 +489,40 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreferences = this.component.appPreferenceProvider.get();
         fragment.appFonts = this.component.textTypefaceProvider.get();
     }
+
+    // mainmisc:
+    @Override // app.fonts.preview.TextInputDialogEntryPoint
+    public final void inject(app.fonts.preview.TextInputDialog dialog) {
+        AppComponent componentImpl = this.component;
+        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
+        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.report.ui.FragmentInjector
+    public final void inject(app.report.ui.ReportIssueFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreferences = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.ui.settings.SettingsFragmentInjector
+    public final void injectSettingsFragment(app.ui.settings.SettingsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreferences = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.dialog.PermissionDialogInjector
+    public final void inject(app.dialog.AppVersionFragment dialog) {
+        AppComponent componentImpl = this.component;
+        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
+        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.fonts.preview.RedeemDialogEntryPoint
+    public final void inject(app.fonts.preview.RedeemCodeDialog dialog) {
+        AppComponent componentImpl = this.component;
+        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
+        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+    }
 }

@@ -44,6 +44,8 @@ import com.tonyodev.fetch2.FetchListener
 import app.downloads.DownloadManagerUseCases
 import usecase.musicvideo.VideoUseCases
 import screentime.AnalyticsEvent
+import app.repository.getPaymentGateway
+import com.valnodex.data.remote.responses.PaymentUrl
 
 class MainViewModel(
     val authRepository: AuthRepository,
@@ -77,7 +79,7 @@ class MainViewModel(
 
     val downloadState = downloadRepository.progressState.asStateFlow()
 
-    val eventsFlow = MutableSharedFlow<Pair<String, Int>>()
+    val eventsFlow = MutableSharedFlow<app.model2.ReportItemsInfo>()
     val messagesFlow = MutableSharedFlow<Resource<*>>()
     private val uiEventsFlow = MutableSharedFlow<PlayerAction>()
     val uiEvents = uiEventsFlow.asSharedFlow()
@@ -249,4 +251,53 @@ class MainViewModel(
     @Suppress("UNCHECKED_CAST")
     fun storeStorageInformation(context: Context, onDone: (() -> Unit)? = null) =
         viewModelScope.launch(Dispatchers.IO, block = StorageInfoCoroutine(context, this, onDone, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    // mainmisc:
+    /** Asks the server for the payment page of the package (account/buy); null after an error event. */
+    suspend fun refreshProfile(deviceId: String, profileId: String): PaymentUrl? {
+        // Success returns the profile data; every failure emits a UI event and returns null, so
+        // callers cannot tell the error kind from the return value.
+        when (val result = profileRepository.getPaymentGateway(deviceId, profileId)) {
+            is Success -> {
+                return result.value
+            }
+            is Failure -> {
+                result.value.run {
+                    when (this) {
+                        is GeneralError.ApiError -> {
+                            // API errors pass the server's message with no string resource; the
+                            // other two cases pass a resource and no id.
+                            emitEvent(
+                                PlayerAction.OnSetItemRef(
+                                    1, null, message
+                                )
+                            )
+                        }
+                        is GeneralError.NetworkError -> {
+                            emitEvent(
+                                PlayerAction.OnSetItemRef(
+                                    2, R.string.check_network_connection, null
+                                )
+                            )
+                        }
+                        is GeneralError.UnknownError -> {
+                            emitEvent(
+                                PlayerAction.OnSetItemRef(
+                                    2, R.string.failed_to_load, null
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * Loads the issues the server offers for the item (the report option of the item menus);
+     * MainActivity shows them in the report sheet (IssueReportCollector).
+     */
+    fun report(id: String, type: app.report.ui.VideoType, title: String, subtitle: String, cover: String) {
+        viewModelScope.launch { ReportAvailableItemsCoroutine(this@MainViewModel, type, id, title, subtitle, cover)() }
+    }
 }

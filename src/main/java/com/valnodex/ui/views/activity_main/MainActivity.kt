@@ -43,6 +43,8 @@ import app.mainactivity.OnVisibilityUpdate
 import app.mainactivity.PlayerSetupTask
 import app.mainactivity.StartVerificationRunnable
 import app.mainactivity.observeEventsCoroutine
+import app.mainactivity.startSideJobs
+import app.mainactivity.handleAppLink
 import app.playback.events.PlayerAction
 import app.media2.NetworkHelper
 import app.player.PlayerUiHandler
@@ -164,6 +166,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         lifecycleScope.launch { observeEventsCoroutine() }
         // storage: the storage screen shows the sizes measured here.
         mainViewModel.storeStorageInformation(applicationContext)
+        startSideJobs()
     }
 
     /** Shows the collapsed player panel (its header) above the bottom bar once a song is set. */
@@ -222,6 +225,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        handleAppLink(intent) // mainmisc: a link opened while the app runs (a notification)
     }
 
     override fun onStart() {
@@ -408,5 +412,18 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
             mainViewModel.downloadRepository.registerFetchListener("MainActivity", PanelDownloadListener { playbackManager })
             try { awaitCancellation() } finally { mainViewModel.downloadRepository.unregisterFetchListener("MainActivity") }
         }
+    }
+
+    // mainmisc:
+    /** The packages sheet of the purchase under way (BeginPurchaseCoroutine); dropped once the payment page opens. */
+    var packagesSheet: app.purchase.PurchaseDialogFragment? = null
+
+    /** The connected media session's controller, which SleepTimerHandler sends the timer to. */
+    val sessionController: MediaController?
+        get() = mediaController
+
+    /** The song menu's sleep timer row (MenuActionHandler): the sheet's choice goes to the player service. */
+    fun showSleepTimer() {
+        app.ui.fragments2.ViewBindingFragment(app.mainactivity.SleepTimerHandler(this)).show(supportFragmentManager)
     }
 }

@@ -83,6 +83,11 @@ class ProfileFragment : ProfileBaseFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch { ObserveProfileJob(this@ProfileFragment)() }
+        // mainmisc: the buy item asks MainActivity to begin the purchase.
+        binding.profileBuyItem.setOnClickListener(app.profile.support.ProfileActionClickListener(this))
+        // mainmisc: the gift button opens the gift-code dialog.
+        binding.giftButton.setOnClickListener(app.profile.support.ProfileSheetClickListener(this))
+        viewModel.uiState.observe(viewLifecycleOwner) { app.profile.support.ProfileEventObserver(this).invoke(it.state) }
     }
 
     /**
