@@ -44,8 +44,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // Return so one press only collapses, never also navigates.
                 return;
             }
-            if (myLibraryActivity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                myLibraryActivity.getSupportFragmentManager().popBackStack();
+            if (myLibraryActivity.getNavController().getPreviousBackStackEntry() != null) {
+                myLibraryActivity.getNavController().popBackStack();
             } else {
                 myLibraryActivity.finish();
             }

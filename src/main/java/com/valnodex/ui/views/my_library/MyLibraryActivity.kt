@@ -60,6 +60,7 @@ import app.media2.NetworkHelper
 import app.assistant.PlayerInfoContainer
 import app.player.PlayerUiHandler
 import storage.StorageLocation
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -489,6 +490,9 @@ class MyLibraryActivity :
         val DEFAULT_INT: Int = 0
     }
 
+    /** The collection's navigation: back pops it before the activity finishes (BackPressCallback). */
+    lateinit var navController: NavController
+
     /** my_library_navigation (res/xml: aapt1 rejects res/navigation) in the container, as MainActivity attaches its graph. */
     private fun attachNavHost() {
         val navHost = supportFragmentManager.findFragmentById(R.id.my_library_fragment_container_view) as? NavHostFragment
@@ -498,7 +502,8 @@ class MyLibraryActivity :
                     .setPrimaryNavigationFragment(it)
                     .commitNow()
             }
-        navHost.navController.setGraph(navHost.navController.navInflater.inflate(R.xml.my_library_navigation), intent?.extras)
+        navController = navHost.navController
+        navController.setGraph(navController.navInflater.inflate(R.xml.my_library_navigation), intent?.extras)
     }
 
     /**
