@@ -8,6 +8,9 @@ import com.tonyodev.fetch2.FetchListener
 import com.tonyodev.fetch2core.DownloadBlock
 import com.valnodex.ui.views.activity_main.MainActivity
 import android.content.Intent
+import android.os.Bundle
+import androidx.media3.session.SessionCommand
+import com.valnodex.player.PlaybackService
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import helpers.KeyboardHelper
@@ -66,7 +69,8 @@ internal fun MyLibraryViewModel.onCancelledCoroutine(download: Download) = relay
 /**
  * The screen's events while it is started. app/mylibrary/ObserveEventsJob handles them all, but it
  * is written against MainActivity's members and the panel's and downloads' pieces not in the build;
- * here the messages and the completion are handled, the player's and downloads' events wait for it.
+ * here the messages, the completion and the queue to play are handled, the panel's and downloads'
+ * events wait for it.
  */
 internal suspend fun MyLibraryViewModel.observeEventsJob(context: MyLibraryActivity) {
     context.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -79,6 +83,19 @@ internal suspend fun MyLibraryViewModel.observeEventsJob(context: MyLibraryActiv
                 is MyLibraryEvent.ShowMessageEvent -> {
                     event.messageRes?.let { KeyboardHelper.showMessage(context, it) }
                     event.message?.let { KeyboardHelper.showMessage(context, it) }
+                }
+                // ObserveEventsJob hands the queue to the panel's handler (setPlayerSongsJob); no handler
+                // is built here, so the queue goes to PlaybackService through the media controller,
+                // as MainActivity sends it (nothing is sent while no controller is connected).
+                is MyLibraryEvent.SongListWithFlag -> {
+                    val bundle = Bundle().apply {
+                        putParcelableArrayList("songs_list", ArrayList(event.songs!!))
+                        putInt("index", event.index!!)
+                        putBoolean("shuffle", event.flag!!)
+                    }
+                    context.getControllerOrNull()?.sendCustomCommand(
+                        SessionCommand(PlaybackService.PLAY_SONGS_LIST, Bundle.EMPTY), bundle
+                    )
                 }
                 is MyLibraryEvent.CompleteState -> {
                     context.startActivity(Intent(context, MainActivity::class.java))
