@@ -56,6 +56,7 @@ import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.remote.responses.song.SongLyricsEntity
 import com.valnodex.player.PlaybackService
 import com.valnodex.utils.AppPreference
+import com.valnodex.data.remote.ping.DomainPingService
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -226,6 +227,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         super.onStart()
         isRunning = true
         connectPlaybackService()
+        // domainping: the domain pings run while the activity is started (DomainPingService reads isRunning).
+        startService(Intent(this, DomainPingService::class.java))
     }
 
     override fun onResume() {

@@ -1,32 +1,29 @@
 package com.valnodex.data.remote.ping
 
-import E9.b_2
-import M5.r_2
-import X7.l_2
-import X8.z
+import kotlinx.coroutines.Dispatchers as b_2
+import com.google.gson.JsonObject as r_2
+import app.media2.NetworkHelper as l_2
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.utils.AppPreference
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch
-import u9.E
-import u9.l
-import u9.o
-import x9.C0_2
-import x9.D_2
-import x9.E_2
-import x9.q_2
+import android.os.IBinder
+import javax.inject.Inject
+import kotlinx.coroutines.CompletableJob as q_2
+import kotlinx.coroutines.CoroutineScope as D_2
+import kotlinx.coroutines.Job
 
-class DomainPingService(
-    val appPreference: AppPreference,
-    private val ping: DomainApi,
-    private val domain: DomainApi,
-    private val networkHelper: l_2,
-) {
+class DomainPingService : Hilt_DomainPingService() {
+    @Inject lateinit var appPreference: AppPreference
+    @Inject lateinit var ping: DomainApi
+    @Inject lateinit var domain: DomainApi
+    @Inject lateinit var networkHelper: l_2
 
-    private val job: q_2 = C0_2.a()
-    private val scope: D_2 = E_2.a(b_2.k_2 + job)
+    private val job: q_2 = Job()
+    private val scope: D_2 = D_2(b_2.IO + job)
     private val handler = Handler(Looper.getMainLooper())
     val domainsList = ConcurrentHashMap<String, Int>()
     var domainRequestFailedTimes: Int = 0
@@ -39,22 +36,22 @@ class DomainPingService(
         try {
             // Domains ending in ".ir" keep their scheme as given; every other domain is moved from
             // http to https before pinging.
-            val baseUrl: String = if (domain.o(".ir", false)) {
+            val baseUrl: String = if (domain.endsWith(".ir", false)) {
                 domain
             } else {
-                domain.l("http:", "https:")
+                domain.replace("http:", "https:")
             }
             val response = ping.ping("$baseUrl/appservice/ping")
-            with(response.a) {
-                val resTime = w - v
+            with(response.raw()) {
+                val resTime = receivedResponseAtMillis - sentRequestAtMillis
                 domainsList[baseUrl] = resTime.toInt()
                 // A time of 0 also counts as too slow, so a domain never wins on a zero or
                 // negative measurement.
                 if (resTime in 1..999) {
-                    appPreference.l(baseUrl)
+                    appPreference.setBaseUrl(baseUrl)
                     // remember the VPN state the domain was reached with
-                    val newState = networkHelper.e()
-                    appPreference.a.edit().putBoolean("is_vpn_was_on", newState).apply()
+                    val newState = networkHelper.isVpnOn()
+                    appPreference.prefs.edit().putBoolean("is_vpn_was_on", newState).apply()
                     currentBestDomain = baseUrl
                     return false
                 }
@@ -70,16 +67,16 @@ class DomainPingService(
 
     fun pingDomains() {
         if (domainsList.isEmpty()) {
-            val savedDomains = appPreference.a.getString("alternatives_domains", "")!!
+            val savedDomains = appPreference.prefs.getString("alternatives_domains", "")!!
             (if (savedDomains != "") savedDomains else ("http://app-mirror.example, " +
-                    "https://app-main.example")).E(",").forEach {
+                    "https://app-main.example")).split(",").forEach {
                 domainsList[it] = 0
             }
         }
         if (!isPingsStarted) isPingsStarted = true
         if (currentBestDomain.isEmpty())
-            currentBestDomain = appPreference.a.getString("base_url", "https://app-main.example")!!
-        scope.launch(b_2.k_2) {
+            currentBestDomain = appPreference.prefs.getString("base_url", "https://app-main.example")!!
+        scope.launch(b_2.IO) {
             try {
                 val removeList = mutableSetOf<String>()
                 val exception = pingDomain(currentBestDomain)
@@ -117,7 +114,7 @@ class DomainPingService(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            if (MainActivity.p0)
+            if (MainActivity.isRunning)
                 // The ping loop repeats every 10 s only while MainActivity.p0 is set; otherwise it
                 // stops after this round.
                 handler.postDelayed(reSchedulePing, 10_000)
@@ -136,7 +133,7 @@ class DomainPingService(
         handler.removeCallbacks(reScheduleDomainRequest)
         // Cancelling the job stops every coroutine started from scope; the service cannot launch
         // work afterwards.
-        job.b(null)
+        job.cancel(null)
     }
 
     private fun sendDomainRequest(pingAfter: Boolean = true) {
@@ -150,17 +147,17 @@ class DomainPingService(
         scope.launch {
             try {
                 val response = domain.getDomain()
-                if (response.a.z && response.b != null) {
-                    val res = response.b as r_2
-                    val domainStr = res.n("domain").l()
-                    appPreference.l(domainStr)
-                    val alternatives = res.n("alternatives").h()
-                    val altsStr = alternatives.z {
-                        it.l()
+                if (response.isSuccessful && response.body() != null) {
+                    val res = response.body() as r_2
+                    val domainStr = res.get("domain").asString
+                    appPreference.setBaseUrl(domainStr)
+                    val alternatives = res.get("alternatives").asJsonArray
+                    val altsStr = alternatives.joinToString {
+                        it.asString
                     }
-                    appPreference.a.edit().putString("alternatives_domains", altsStr).apply()
-                    for (alternative in alternatives.h().k) {
-                        domainsList[alternative.l()] = 0
+                    appPreference.prefs.edit().putString("alternatives_domains", altsStr).apply()
+                    for (alternative in alternatives.asJsonArray) {
+                        domainsList[alternative.asString] = 0
                     }
                     domainRequestFailedTimes = 0
                     if (pingAfter)
@@ -178,17 +175,17 @@ class DomainPingService(
 
     fun init() {
 
-        val currentStatus = networkHelper.e()
-        val lastStatus = appPreference.a.getBoolean("is_vpn_was_on", false)
-        val domainList = appPreference.a.getString("alternatives_domains", "")!!
-        val baseUrl = appPreference.a.getString("base_url", "https://app-main.example")!!
+        val currentStatus = networkHelper.isVpnOn()
+        val lastStatus = appPreference.prefs.getBoolean("is_vpn_was_on", false)
+        val domainList = appPreference.prefs.getString("alternatives_domains", "")!!
+        val baseUrl = appPreference.prefs.getString("base_url", "https://app-main.example")!!
 
         // When the VPN state differs from the one the base url was last reached with, switch to
         // the first saved alternative that differs from it before asking for domains.
         if (currentStatus != lastStatus && domainList.isNotEmpty()) {
-            for (selectedDomain in domainList.E(",")) {
+            for (selectedDomain in domainList.split(",")) {
                 if (baseUrl != selectedDomain) {
-                    appPreference.l(selectedDomain)
+                    appPreference.setBaseUrl(selectedDomain)
                     currentBestDomain = selectedDomain
                     break
                 }
@@ -203,4 +200,17 @@ class DomainPingService(
         sendDomainRequest()
     }
 
+    // domainping: the service's own part. Each start (MainActivity.onStart) runs init() again; the
+    // loop stops with the service.
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        init()
+        return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        releaseResources()
+        super.onDestroy()
+    }
 }

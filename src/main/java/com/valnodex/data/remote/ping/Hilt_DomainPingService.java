@@ -2,19 +2,19 @@ package com.valnodex.data.remote.ping;
 
 import android.app.Service;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import if_.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_DomainPingService extends Service implements b_2 {
-  private volatile g_2 componentManager;
+public abstract class Hilt_DomainPingService extends Service implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   @Override
-  public final g_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking: volatile plus the lock ensure only one component manager is created
     // even if called from several threads.
     if (componentManager == null) {
@@ -27,8 +27,8 @@ public abstract class Hilt_DomainPingService extends Service implements b_2 {
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   public void inject() {

@@ -1,34 +1,34 @@
 package com.valnodex.data.remote.ping;
 
-import ud.b_2;
+import com.valnodex.utils.AppPreference;
 
-import ze.a_2;
+import dagger.MembersInjector;
 
 // This class is used by generated code to inject the members needed by this object.
-public final class DomainPingService_MembersInjector implements a_2<DomainPingService> {
+public final class DomainPingService_MembersInjector implements MembersInjector<DomainPingService> {
   /**
    * Providers are read once per injectMembers call, so each field gets whatever get returns at
    * that moment.
    */
-  private final mf.a_2<b_2> appPreferenceProvider;
+  private final javax.inject.Provider<AppPreference> appPreferenceProvider;
 
-  private final mf.a_2<DomainApi> pingProvider;
+  private final javax.inject.Provider<DomainApi> pingProvider;
 
   /**
    * Two providers share the DomainApi type; ping and domain stay separate fields filled from
    * separate providers.
    */
-  private final mf.a_2<DomainApi> domainProvider;
+  private final javax.inject.Provider<DomainApi> domainProvider;
 
-  public DomainPingService_MembersInjector(mf.a_2<b_2> appPreferenceProvider,
-      mf.a_2<DomainApi> pingProvider, mf.a_2<DomainApi> domainProvider) {
+  public DomainPingService_MembersInjector(javax.inject.Provider<AppPreference> appPreferenceProvider,
+      javax.inject.Provider<DomainApi> pingProvider, javax.inject.Provider<DomainApi> domainProvider) {
     this.appPreferenceProvider = appPreferenceProvider;
     this.pingProvider = pingProvider;
     this.domainProvider = domainProvider;
   }
 
-  public static a_2<DomainPingService> create(mf.a_2<b_2> appPreferenceProvider,
-      mf.a_2<DomainApi> pingProvider, mf.a_2<DomainApi> domainProvider) {
+  public static MembersInjector<DomainPingService> create(javax.inject.Provider<AppPreference> appPreferenceProvider,
+      javax.inject.Provider<DomainApi> pingProvider, javax.inject.Provider<DomainApi> domainProvider) {
     return new DomainPingService_MembersInjector(appPreferenceProvider, pingProvider, domainProvider
 );
   }
@@ -45,7 +45,7 @@ public final class DomainPingService_MembersInjector implements a_2<DomainPingSe
   /**
    * Writes the field directly, so it must be non-private and in this package.
    */
-  public static void injectAppPreference(DomainPingService instance, b_2 appPreference) {
+  public static void injectAppPreference(DomainPingService instance, AppPreference appPreference) {
     instance.appPreference = appPreference;
   }
 
