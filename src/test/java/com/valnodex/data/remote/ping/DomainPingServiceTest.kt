@@ -1,0 +1,85 @@
+package com.valnodex.data.remote.ping
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import app.repository.TestAppGraph
+import com.valnodex.BaseApplication
+import com.valnodex.player.PlaybackService
+import com.valnodex.ui.views.activity_main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.SparseServer
+import java.net.ServerSocket
+
+/**
+ * The API domain selection: MainActivity starts DomainPingService as it starts; the service asks
+ * base_url's server (the stand-in) for its domain and alternatives, stores them, and pings each.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class DomainPingServiceTest {
+    private lateinit var server: SparseServer
+    private lateinit var graph: TestAppGraph
+
+    @Before
+    fun setUp() {
+        server = SparseServer().start()
+        val app = RuntimeEnvironment.getApplication()
+        // The stand-in reached under another name: its reply names it as 127.0.0.1.
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+            .putString("base_url", "http://localhost:${server.port()}").commit()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "androidx.room.MultiInstanceInvalidationService"))
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackService::class.java))
+        graph = TestAppGraph(app)
+        graph.signIn()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun startedByMainActivityTakesTheServersDomainAndDropsTheOnesThatFail() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        while (started == null) {
+            val next = app.nextStartedService ?: break
+            if (next.component?.className == DomainPingService::class.java.name) started = next
+        }
+        val controller = Robolectric.buildService(DomainPingService::class.java, started!!).create().startCommand(0, 1)
+        val service = controller.get()
+        val closed = ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" }
+        try {
+            for (i in 0 until 400) {
+                if (graph.preference.prefs.getString("alternatives_domains", "") != "" && service.domainsList.isEmpty()) break
+                Thread.sleep(50)
+            }
+            assertEquals(server.baseUrl(), graph.preference.baseUrl)
+            assertEquals(server.baseUrl(), graph.preference.prefs.getString("alternatives_domains", ""))
+
+            // A later round over the saved alternatives and a closed port: the closed port fails
+            // and leaves domainsList, base_url stays where the server put it.
+            service.domainsList[closed] = 0
+            service.pingDomains()
+            for (i in 0 until 400) {
+                if (!service.domainsList.containsKey(closed)) break
+                Thread.sleep(50)
+            }
+            assertFalse(service.domainsList.containsKey(closed))
+            assertEquals(server.baseUrl(), graph.preference.baseUrl)
+        } finally {
+            controller.destroy()
+            main.finish()
+        }
+    }
+}
