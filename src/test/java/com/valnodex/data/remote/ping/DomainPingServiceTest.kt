@@ -82,4 +82,23 @@ class DomainPingServiceTest {
             main.finish()
         }
     }
+
+    @Test
+    fun aChangedVpnStateMovesBaseUrlToTheFirstOtherSavedAlternativeBeforeAskingForDomains() {
+        val closed = ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" }
+        // base_url was reached with a VPN on (there is none now) and no longer answers; the
+        // alternatives as the service saves them (", " between).
+        graph.preference.prefs.edit().putString("base_url", closed).putBoolean("is_vpn_was_on", true)
+            .putString("alternatives_domains", "$closed, ${server.baseUrl()}").commit()
+        val controller = Robolectric.buildService(DomainPingService::class.java).create().startCommand(0, 1)
+        try {
+            for (i in 0 until 200) {
+                if (graph.preference.baseUrl == server.baseUrl()) break
+                Thread.sleep(50)
+            }
+            assertEquals(server.baseUrl(), graph.preference.baseUrl)
+        } finally {
+            controller.destroy()
+        }
+    }
 }
