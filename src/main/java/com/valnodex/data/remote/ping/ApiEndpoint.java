@@ -1,7 +1,7 @@
 package com.valnodex.data.remote.ping;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the base URL that requests are built against; PRIMARY is declared first,
