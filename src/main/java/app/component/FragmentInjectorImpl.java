@@ -14,6 +14,7 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
+import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 import com.valnodex.ui.views.base_fragments.today.TodayFragment;
@@ -126,6 +127,41 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.downloadListenerHub = componentImpl.downloadListenerHubProvider.get();
         fragment.analyticsRepository = componentImpl.analyticsRepositoryProvider.get();
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    // myplaylist: the user's playlist detail and its dialogs
+    @Override // playlistdetail.MyPlayListDetailFragmentInjector
+    public final void injectFragment(MyPlayListDetailFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.fetch = componentImpl.fetchProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+    }
+
+    @Override // app.dialog.SheetFragmentInjector
+    public final void inject(app.dialog.CallbackDialogFragment toast) {
+        app.dialog.CallbackDialogFragmentInjector.injectAppPreferences(toast, this.component.appPreferenceProvider.get());
+        app.dialog.CallbackDialogFragmentInjector.injectAppFonts(toast, this.component.textTypefaceProvider.get());
+    }
+
+    @Override // app.ui.dialog.EditTitleDialogInjector
+    public final void injectEditTitleDialog(app.ui.dialog.EditTitleDialog dialog) {
+        app.ui.dialog.EditTitleDialogFieldInjector.setAppFonts(dialog, this.component.textTypefaceProvider.get());
+        app.ui.dialog.EditTitleDialogFieldInjector.setAppPreferences(dialog, this.component.appPreferenceProvider.get());
+    }
+
+    @Override // app.ui.dialog.SongsDialogInjector
+    public final void injectSongsDialog(app.ui.dialog.SongsDialog dialog) {
+        dialog.appFonts = this.component.textTypefaceProvider.get();
+        dialog.appPreferences = this.component.appPreferenceProvider.get();
+    }
+
+    @Override // app.ui.dialog.SimpleConfirmDialogInjector
+    public final void injectSimpleConfirmDialog(app.ui.dialog.SimpleConfirmDialog dialog) {
+        app.ui.dialog.SimpleConfirmDialogFieldInjector.setAppFonts(dialog, this.component.textTypefaceProvider.get());
+        app.ui.dialog.SimpleConfirmDialogFieldInjector.setAppPreferences(dialog, this.component.appPreferenceProvider.get());
     }
 
     /**

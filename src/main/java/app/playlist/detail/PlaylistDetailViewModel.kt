@@ -8,6 +8,11 @@ import app.repository.DownloadRepository
 import app.repository.FollowPlaylistRequest
 import app.repository.PlaylistRepository
 import app.repository.insertPlaylist
+import app.repository.ChangeTitleCoroutine
+import app.repository.PlaylistOrderChange
+import app.repository.deleteUserPlaylist
+import com.valnodex.data.remote.requests.ChangePlaylistTitleRequest
+import com.valnodex.data.remote.requests.SongsInPlaylistRequest
 import app.util.Failure
 import app.util.Success
 import com.valnodex.data.local.models.playlist.PlaylistDetail
@@ -48,6 +53,7 @@ class PlaylistDetailViewModel(
     var shouldFetchRemote: Boolean = false
 
     /** Set once a detail has reached the state. */
+    @JvmField
     var shouldLoadOnStart: Boolean = false
 
     /** The sort the sort sheet stores: "default" (server order) or "title". */
@@ -99,4 +105,120 @@ class PlaylistDetailViewModel(
             }
         }
     }
+
+    // myplaylist: the user's playlist detail (MyPlayListDetailFragment) and its edits
+
+    /** Set while a song of the list is loading to play. */
+    var isLoading = false
+
+    /** Set when the playlist is the user's own (it can be edited). */
+    var isOwner = false
+
+    /** The follow state the header starts with, until the detail brings its own. */
+    var isFollowing = false
+
+    /** The Fetch group of the playlist's downloads (the playlist id's hash). */
+    var sortIndex = 0
+
+    /** Set once a download of the playlist's songs has started. */
+    var isDownloadStarted = false
+
+    /** Set once the screen has drawn the loaded detail and its songs. */
+    var isDetailShown = false
+
+    /** The loaded detail, or null before it is. */
+    val playlistDetail: PlaylistDetail? get() = mutableUiState.value.detail
+
+    fun messageShown() = mutableUiState.update { it.with(messageId = null, message = null) }
+
+    fun detailHandled() {
+        isDetailShown = true
+    }
+
+    fun failedHandled() = mutableUiState.update { it.with(failed = false) }
+
+    fun followStateHandled() = mutableUiState.update { it.with(followState = null) }
+
+    fun downloadStartHandled() = mutableUiState.update { it.with(songsDownloadStart = null) }
+
+    fun titleChangeHandled() = mutableUiState.update { it.with(onTitleChanged = null) }
+
+    fun coverChangeHandled() = mutableUiState.update { it.with(isCoverChanged = null) }
+
+    /** The downloads changed: the songs' download info is read again. */
+    fun onDownloadsRefreshed() {
+        val detail = mutableUiState.value.detail ?: return
+        viewModelScope.launch(Dispatchers.IO) { ReloadSongsDownloadInfoContinuation(this@PlaylistDetailViewModel, detail)() }
+    }
+
+    /** Renames the playlist on the server; the stored playlist and the header follow. */
+    fun changeTitle(title: String) {
+        viewModelScope.launch {
+            when (val result = withContext(Dispatchers.IO) { ChangeTitleCoroutine(playlistRepository, ChangePlaylistTitleRequest(playlistId, title))() }) {
+                is Success -> {
+                    mutableUiState.value.detail?.title = title
+                    mutableUiState.update { it.with(onTitleChanged = title) }
+                }
+                is Failure -> showError(result.value)
+            }
+        }
+    }
+
+    /** Deletes the playlist on the server (and its stored copy); the screen then closes. */
+    fun deletePlaylist() {
+        viewModelScope.launch {
+            when (val result = withContext(Dispatchers.IO) { playlistRepository.deleteUserPlaylist(playlistId) }) {
+                is Success -> {
+                    playlistRepository.playlistDao.getPlaylist(playlistId)?.let { withContext(Dispatchers.IO) { playlistRepository.playlistDao.deletePlaylist(it) } }
+                    mutableUiState.update { it.with(isPlaylistDeleted = true) }
+                }
+                is Failure -> showError(result.value)
+            }
+        }
+    }
+
+    /**
+     * Sends the playlist's new song list (a new order, or the list without the songs removed) to
+     * the server; the list shown follows once it is taken.
+     */
+    fun changeSongs(songs: List<Song>) {
+        viewModelScope.launch {
+            val request = SongsInPlaylistRequest(playlistId, songs.map { it.songId })
+            when (val result = withContext(Dispatchers.IO) { PlaylistOrderChange(playlistRepository, request).change() }) {
+                is Success -> {
+                    val detail = mutableUiState.value.detail ?: return@launch
+                    detail.songsList.apply { clear(); addAll(songs) }
+                    mutableUiState.update { it.with(isSongOrderChanged = true) }
+                }
+                is Failure -> showError(result.value)
+            }
+        }
+    }
+
+    /** Puts a song's new copy (its download state changed) in the detail's list. */
+    fun updateSong(song: Song) {
+        val songs = mutableUiState.value.detail?.songsList ?: return
+        val index = songs.indexOfFirst { it.songId == song.songId }
+        if (index >= 0) songs[index] = song
+    }
+
+    fun showError(error: GeneralError) = mutableUiState.update {
+        if (error is GeneralError.ApiError) it.with(message = error.message) else it.with(messageId = com.valnodex.R.string.check_network_connection)
+    }
 }
+
+/** A copy of the state with the named fields changed (the Java state's own copy takes a mask). */
+fun PlaylistDetailState.with(
+    isLoading: Boolean = this.isLoading,
+    messageId: Int? = this.messageId,
+    message: String? = this.message,
+    failed: Boolean = this.failed,
+    followState: Boolean? = this.followState,
+    songsDownloadStart: Boolean? = this.songsDownloadStart,
+    isPlaylistDeleted: Boolean = this.isPlaylistDeleted,
+    onTitleChanged: String? = this.onTitleChanged,
+    isCoverChanged: String? = this.isCoverChanged,
+    isSongOrderChanged: Boolean = false,
+): PlaylistDetailState = PlaylistDetailState(isLoading, detail, sortedList, searchResults, isPlaylistCachedInDB, isPlaylistCachedOnDisk,
+    messageId, message, failed, followState, songsDownloadStart, backPressed, isPlaylistDeleted, onTitleChanged, isCoverChanged,
+    isSongOrderChanged, isItemsHandled, showPurchase)

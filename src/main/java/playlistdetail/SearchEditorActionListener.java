@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
-import helpers.FileNameUtils;
+import app.util.FileNameUtils;
 import helpers.KeyboardHelper;
 
 /**

@@ -17,6 +17,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
         CallbackDialogFragment dialog = this.dialog;
         // onConfirm is a required constructor argument here, so it is called without a null check.
         dialog.onConfirm.invoke();
-        dialog.dismissDialog(false, false);
+        dialog.dismiss();
     }
 }

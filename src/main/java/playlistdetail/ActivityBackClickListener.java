@@ -16,6 +16,6 @@ public final class ActivityBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.requireActivity().b().c();
+        this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding.ChangePlaylistTitleBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.FileNameUtils;
+import app.util.FileNameUtils;
 
 public final class EditSaveClickListener implements View.OnClickListener {
    public final EditTitleDialog editDialog;
@@ -29,7 +29,7 @@ public final class EditSaveClickListener implements View.OnClickListener {
          throw null;
       } else {
          EditText newTitle = binding.newTitle;
-         String title = FileNameUtils.getText(newTitle);
+         String title = FileNameUtils.textOf(newTitle);
          // An empty title never saves or closes; the dialog stays open with a toast.
          if (title.length() > 0) {
             // onSave fires only when the title differs from the one shown on open, but the dialog
@@ -39,7 +39,7 @@ public final class EditSaveClickListener implements View.OnClickListener {
             }
 
             // Hides rather than dismisses the dialog, and only when one exists.
-            Dialog dialog = editDialog.v;
+            Dialog dialog = editDialog.getDialog();
             if (dialog != null) {
                dialog.hide();
             }

@@ -16,12 +16,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Unit;
 
-import verification.ActionClickListener;
-import verification.DialogClickListener;
+import app.util.FileNameUtils;
 
 /**
  * Confirmation dialog whose confirm action passes a String to onConfirm.
@@ -45,7 +44,7 @@ public final class SimpleConfirmDialog extends BaseSimpleConfirmDialog {
       MaterialCardView root = inflated.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // Relies on appFonts and appPreferences having been injected during onAttach.
-      ViewUtils.applyFont(root, appFonts.getProFont(appPreferences.isFarsi()));
+      ViewUtils.applyTypeface(root, appFonts.getProFont(appPreferences.isFarsi()));
       root = binding.getRoot();
       return root;
    }
@@ -56,8 +55,8 @@ public final class SimpleConfirmDialog extends BaseSimpleConfirmDialog {
       super.onViewCreated(view, savedInstanceState);
       // Both listeners get the dialog and the tag 1, which picks this dialog's behaviour inside
       // the shared listener classes.
-      binding.cancelButton.setOnClickListener(new DialogClickListener(this, 1));
-      binding.confirmButton.setOnClickListener(new ActionClickListener(this, 1));
+      binding.cancelButton.setOnClickListener(v -> dismiss()); // verification.DialogClickListener's row 1
+      binding.confirmButton.setOnClickListener(v -> { String name = FileNameUtils.textOf(binding.playlistTitle); if (name.length() > 0) { onConfirm.invoke(name); dismiss(); } }); // verification.ActionClickListener's row 1
    }
 
 }

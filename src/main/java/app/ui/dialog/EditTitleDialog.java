@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class EditTitleDialog extends BaseEditTitleDialog {
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // appFonts and appPreferences come from injection in onAttach, so they are already set once
       // the view is built.
-      ViewUtils.applyFont(root, appFonts.getProFont(appPreferences.isFarsi()));
+      ViewUtils.applyTypeface(root, appFonts.getProFont(appPreferences.isFarsi()));
       root = binding.getRoot();
       return root;
    }
@@ -68,7 +68,7 @@ public final class EditTitleDialog extends BaseEditTitleDialog {
       super.onViewCreated(view, savedInstanceState);
       RequestOptions options = CustomGlideModule.songPlaceholderOptions;
       // The cover image loads before the title field is filled; neither step depends on the other.
-      CustomGlideModule.Companion.load(this.cover, binding.playlistCover, null, 12);
+      CustomGlideModule.ImageLoader.load(this.cover, binding.playlistCover, null, 12);
       TextView newTitle = binding.newTitle;
       String title = this.oldTitle;
       newTitle.setText(title);

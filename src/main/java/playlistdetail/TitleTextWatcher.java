@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
-import extensions.FileNameUtils;
+import app.util.FileNameUtils;
 import views.ViewUtils;
 
 /**
@@ -32,14 +32,14 @@ public final class TitleTextWatcher implements TextWatcher {
         // A search runs only while the search input has no tag, so setting a tag lets text change
         // without starting a query.
         if (myPlayListDetailFragment.getBinding().searchInput.getTag() == null) {
-            myPlayListDetailFragment.getPlaylistViewModel().searchSongs(FileNameUtils.getText(myPlayListDetailFragment.getBinding().searchInput));
+            myPlayListDetailFragment.getPlaylistViewModel().searchSongs(FileNameUtils.textOf(myPlayListDetailFragment.getBinding().searchInput));
         }
         // count is the number of characters this change inserted, not the total length of the
         // text.
         if (count == 0) {
-            ViewUtils.hide(myPlayListDetailFragment.getBinding().clearButton);
+            ViewUtils.hide(myPlayListDetailFragment.getBinding().clearSearch);
         } else {
-            ViewUtils.show(myPlayListDetailFragment.getBinding().clearButton);
+            ViewUtils.show(myPlayListDetailFragment.getBinding().clearSearch);
         }
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.R;
-import com.valnodex.data.local.dao.SongsActionListener;
 import com.valnodex.data.local.models.song.Song;
 import com.valnodex.utils.AppPreference;
 
@@ -28,13 +27,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.library.songs.SwitchClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
-import adapter.SongsAdapter;
+import app.playlist.ui.SongsAdapter;
 
 import kotlin.Unit;
 
@@ -68,7 +66,7 @@ public final class SongsDialog extends BaseSongsDialog {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Removes the window background and makes the window fill the screen, so only the card
       // layout shows.
-      Dialog dialog = this.v;
+      Dialog dialog = getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -79,7 +77,7 @@ public final class SongsDialog extends BaseSongsDialog {
          }
       }
 
-      dialog = this.v;
+      dialog = getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -92,7 +90,7 @@ public final class SongsDialog extends BaseSongsDialog {
       binding = inflated;
       MaterialCardView root = inflated.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-      ViewUtils.applyFont(root, appFonts.getProFont(appPreferences.isFarsi()));
+      ViewUtils.applyTypeface(root, appFonts.getProFont(appPreferences.isFarsi()));
       root = binding.getRoot();
       return root;
    }
@@ -109,17 +107,17 @@ public final class SongsDialog extends BaseSongsDialog {
       songCount.setText(String.format(format, Arrays.copyOf(new Object[]{songs.size()}, 1)));
       ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(this.reorderCallback);
       // The adapter receives the touch helper so that its items can start drags.
-      SongsAdapter createdAdapter = new SongsAdapter(mItemTouchHelper, selectable, new SongsActionListener(this, 1));
+      SongsAdapter createdAdapter = new SongsAdapter(mItemTouchHelper, selectable, this::removeSong); // SongsActionListener's row 1
       songsAdapter = createdAdapter;
       ArrayList<Song> adapterSongs = createdAdapter.songs;
       // The adapter gets a separate copy of the songs. The reorder callback keeps both lists
       // swapped in step.
       adapterSongs.clear();
       adapterSongs.addAll(songs);
-      createdAdapter.P();
+      createdAdapter.notifyDataSetChanged();
       RecyclerView songsRecyclerView = binding.songsRecyclerView;
       requireContext();
-      songsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+      songsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
       SongsAdapter adapter = songsAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
@@ -129,8 +127,21 @@ public final class SongsDialog extends BaseSongsDialog {
          // Attaching after setAdapter lets drags act on the list that is now shown.
          mItemTouchHelper.attachToRecyclerView(songsRecyclerView);
          binding.cancel.setOnClickListener(new SongsDismissClickListener(this));
-         binding.saveChanges.setOnClickListener(new SwitchClickListener(this, 1));
+         binding.saveChanges.setOnClickListener(v -> { onSongsChanged.invoke(songs); dismiss(); }); // SwitchClickListener's row 1
       }
    }
 
+
+   /**
+    * The row's delete button (SongsActionListener's row 1; that merged listener exists nowhere):
+    * takes the song out of the dialog's list and the adapter's, and updates the count.
+    */
+   public final Unit removeSong(Integer position) {
+      int index = position;
+      songs.remove(index);
+      songsAdapter.songs.remove(index);
+      songsAdapter.notifyItemRemoved(index);
+      binding.songCount.setText(String.format(getString(R.string.x_song), songs.size()));
+      return Unit.INSTANCE;
+   }
 }

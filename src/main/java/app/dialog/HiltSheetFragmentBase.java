@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class HiltSheetFragmentBase extends BaseDialogFragment implements GeneratedComponentManagerHolder {
 
     // Context wrapper returned by getContext(), created once on first use.
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     // When set, getContext() keeps returning the wrapper even if super.getContext() is null.
     public boolean contextInjected = false;
 
@@ -71,7 +71,7 @@ public abstract class HiltSheetFragmentBase extends BaseDialogFragment implement
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so that views inflated by this fragment see the
         // wrapped context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class HiltSheetFragmentBase extends BaseDialogFragment implement
      */
     public final void ensureInjectedContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,7 +108,7 @@ public abstract class HiltSheetFragmentBase extends BaseDialogFragment implement
         // once.
         if (!injected) {
             injected = true;
-            ((SheetFragmentInjector) generatedComponent()).inject((SheetFragment) this);
+            ((SheetFragmentInjector) generatedComponent()).inject((CallbackDialogFragment) this);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class HiltSheetFragmentBase extends BaseDialogFragment implement
         ensureInjectedContext();
         if (!injected) {
             injected = true;
-            ((SheetFragmentInjector) generatedComponent()).inject((SheetFragment) this);
+            ((SheetFragmentInjector) generatedComponent()).inject((CallbackDialogFragment) this);
         }
     }
 

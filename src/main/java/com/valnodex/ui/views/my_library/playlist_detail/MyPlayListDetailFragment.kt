@@ -35,46 +35,38 @@ import playlistdetail.HiltFragmentBase
 import playlistdetail.ClearSearchClickListener
 import playlistdetail.BackPressClickListener
 import playlistdetail.ActivityBackClickListener
-import playlistdetail.PostSongsListAction
 import playlistdetail.AppBarOffsetListener
-import playlistdetail.MultiActionClickListener
-import playlistdetail.FollowButtonClickListener
+import playlistdetail.TitleTextWatcher
 import playlistdetail.SearchEditorActionListener
-import playlistdetail.EditPlaylistClickListener
-import playlistdetail.DownloadOptionsClickListener
-import playlistdetail.PlayAllClickListener
 import playlistdetail.SongDownloadInfoUpdater
 import playlistdetail.ShowSearchToolbarClickListener
-import playlistdetail.PickedImageResultCallback
-import playlistdetail.PlaylistDetailArgs
-import playlistdetail.RefreshOrClearTask
-import playlistdetail.LoadingStateObserver
-import app.mylibrary.ArtworkLoader
+import app.playlist.detail.PlayListDetailArgs as PlaylistDetailArgs
 import playlistdetail.SongUpdateRunnable
-import playlistdetail.ShuffleClickListener
-import playlistdetail.PlayQueueAction
-import playlistdetail.PlayQueueErrorAction
-import playlistdetail.PlaylistLoadCallback
-import playlistdetail.SavedDownloadsCallback
 import com.tonyodev.fetch2.Fetch
 import app.mainactivity.BaseMainFragment
 import app.assistant.SongIdListener
 import app.listeners.SongPlaybackCallbacks
-import app.download.FetchDownloadHandler
+import app.download.DownloadListenerHub as FetchDownloadHandler
 import app.core.AppFonts
 import app.playlist.detail.PlaylistDetailState
 import app.playlist.detail.PlaylistDetailViewModel
 import app.media2.NetworkHelper
-import app.media2.PermissionUtils
-import app.media2.MediaType
-import app.mylibrary.MyLibraryViewModel
-import app.mylibrary.LibraryUiState
+import app.media2.StoragePermission
+import app.ui.fragments3.CloneActionDelegate
+import app.ui.dialog.EditTitleDialog
+import app.dialog.CallbackDialogFragment
+import app.ui.dialog.SongsDialog
+import com.valnodex.data.local.models.playlist.PlaylistDetail
+import playlistdetail.TitleRenameHandler
+import app.mainactivity.MainViewModel as MyLibraryViewModel
 import app.songlist.SongListAdapter
 import app.repository.SongRepository
 import app.ui.binding.PlayListDetailFragmentBinding
-import sh.KeyboardHelper
-import uh.gone
-import uh.visible
+import helpers.KeyboardHelper
+import extensions.hide as gone
+import extensions.hide as j0
+import extensions.show as visible
+import screentime.AnalyticsEvent
 
 @AndroidEntryPoint
 class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, SongRepository.Listener,
@@ -113,13 +105,13 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
 
     val args: PlaylistDetailArgs by navArgs()
 
-    var isSearchOpen = false
+    @JvmField var isSearchOpen = false
     var isPortrait: Boolean = true
 
     val playlistViewModel : PlaylistDetailViewModel by viewModels()
 
-    var useDefaultTint = true
-    var tintColor = Color.WHITE
+    @JvmField var useDefaultTint = true
+    @JvmField var tintColor = Color.WHITE
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered
@@ -127,7 +119,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
      */
     val coverActivityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        PickedImageResultCallback(this)
+        { } // PickedImageResultCallback waits in src/pending with the cover job: the cropper that starts this exists nowhere
     )
 
     /**
@@ -147,7 +139,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
                 this@MyPlayListDetailFragment::songsAdapter.isInitialized && songsAdapter.selectionMode -> {
                     binding.selectionMode.gone()
                     binding.selectedCount.gone()
-                    binding.doneFab.i()
+                    binding.doneFab.hide()
                     binding.selectAll.visible()
                     songsAdapter.updateSelectionMode(false)
                 }
@@ -169,23 +161,22 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
     }
 
 
-    override fun onUpdated(song: Song) {
+    override fun onSongAdded(song: Song) {
         lifecycleScope.launch {
-            binding.playlistDetailTracksRecyclerview.post(ArtworkLoader(this@MyPlayListDetailFragment, song))
+            binding.playlistDetailTracksRecyclerview.post(SongUpdateRunnable(this@MyPlayListDetailFragment, song))
         }
     }
 
-    override fun onSongRemoved(song: Song?) {
+    override fun onSongRemoved(song: Song) {
     }
 
     override fun onSongIdChanged(songId: String) {
-        songsAdapter.updateCurrentSong(songId)
     }
 
-    override fun onSongDeleted(songId: String?) {
+    override fun onSongDeleted(songId: String) {
         // Posted to the RecyclerView so the list change runs after any pending layout pass, not in
         // the middle of one.
-        binding.playlistDetailTracksRecyclerview.post(LoadingStateObserver(0, this@MyPlayListDetailFragment, songId))
+        binding.playlistDetailTracksRecyclerview.post { songsAdapter.onDownloadCancelled(songId) } // LoadingStateObserver's row for this screen
         if (songsAdapter.allDownloaded()) {
             updateDownloadIcon(true)
         } else {
@@ -193,9 +184,8 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
         }
     }
 
-    override var isSomeSongLoading: Boolean
-        get() = playlistViewModel.isLoading
-        set(value) {
+    override fun isQueueEmpty(): Boolean = playlistViewModel.isLoading
+    override fun setSomeSongLoading(value: Boolean) {
             playlistViewModel.isLoading = value
         }
 
@@ -208,21 +198,17 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
      * network connection. Only when both checks pass is a SongAdded event sent.
      */
     override fun isSongDownloaded(song: Song): Boolean {
-        if (!PermissionUtils.hasStoragePermission(
-                appPreference.getStorageType(),
-                requireActivity(),
-                true, MediaType.Audio
-            ) || !networkHelper.isConnected()
+        if (!StoragePermission.hasStoragePermission(requireActivity()) || !networkHelper.isConnected()
         ) {
             return false
         }
-        downloadViewModel.fireEvent(LibraryUiState.SongAdded(song))
+        downloadViewModel.processSong(song)
         return true
     }
 
-    override fun onSongChanged(song: Song?) {
+    override fun onSongChanged(song: Song) {
         if (song != null) {
-            onUpdated(song)
+            onSongAdded(song)
         }
         if (songsAdapter.allDownloaded()) {
             updateDownloadIcon(true)
@@ -232,27 +218,25 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
     }
 
     override fun onSongPlayed(song: Song) {
-        playlistViewModel.searchSongs(song.songId)
+        downloadViewModel.cancelSongDownload(song.songId)
     }
 
     override fun setQueue(list: List<Song>, index: Int) {
         // A negative index means no song was chosen, so nothing is queued.
         if (index < 0) return
-        downloadViewModel.launchWithList(
+        downloadViewModel.playSongs(
             list, index,
-            PlayQueueAction(this, list, index),
-            PlayQueueErrorAction(this, list, index)
+            AnalyticsEvent("playlist", args.playlistId), false
         )
     }
 
+    /** The row's more button: its menu sheet (SongMenu) is in the build nowhere. */
     override fun onSongAdded2(song: Song) {
-        downloadViewModel.fireEvent(LibraryUiState.SongRemoved(song))
     }
 
     override fun onSongFieldChanged(songId: String, path: String) {
-        binding.playlistDetailTracksRecyclerview.post(
-            SongUpdateRunnable(this@MyPlayListDetailFragment, songId, path)
-        )
+        binding.playlistDetailTracksRecyclerview.post {
+            songsAdapter.onDownloadFailed(songId, path) }
     }
 
     override fun onCreateView(
@@ -276,15 +260,12 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
         super.onResume()
         // The sort index comes from the playlist id's hash, so the same playlist always maps to
         // the same index. It is later passed to fetch.D.
-        playlistViewModel.sortIndex = args.id.hashCode()
+        playlistViewModel.sortIndex = args.playlistId.hashCode()
         downloadViewModel.addSongStateListener(listenerTag, this)
         // The adapter only exists after setupTracksList(), which can run after the first resume
         // once loading finishes.
         if (this::songsAdapter.isInitialized) {
             fetchDownloadHandler.addAdapter(listenerTag, songsAdapter)
-            downloadViewModel.cachedUserId?.let {
-                songsAdapter.updateCurrentSong(it)
-            }
         }
         downloadViewModel.addPlaylistListener(listenerTag, this)
     }
@@ -294,34 +275,34 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
         // Read on every view creation so a rotation picks the matching layout manager in
         // setupTracksList().
         isPortrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-        playlistViewModel.playlistId = args.id
-        playlistViewModel.isFollowing = args.isFollowing
-        binding.rootLayout.setCallback(SearchEditorActionListener(this))
+        playlistViewModel.playlistId = args.playlistId
+        playlistViewModel.shouldFetchRemote = args.fromLibrary
+        binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
         tintColor = requireContext().getColor(R.color.appIconTintColor)
         binding.followContainer.gone()
         binding.selectAll.gone()
         binding.detailTitle.text = args.title
-        binding.detailSubtitle.text = args.subTitle
-        playlistViewModel.isOwner = args.owner
+        binding.detailSubtitle.text = args.subtitle
+        playlistViewModel.isOwner = args.canEdit
         // Owners lose the filter button, so the download-all button's start margin is cleared to
         // take its place.
-        if (args.owner) {
-            isEditable = args.owner
+        if (args.canEdit) {
+            isEditable = args.canEdit
             binding.filterBtn.gone()
             val lp = binding.detailDownloadAll.layoutParams as ConstraintLayout.LayoutParams
             lp.marginStart = 0
             binding.detailDownloadAll.layoutParams = lp
         }
-        if (args.isFollowing) {
+        if (playlistViewModel.isFollowing) {
             setTintedImage(binding.detailFollowOrUnFollow, R.drawable.ic_liked_item)
         } else {
             setTintedImage(binding.detailFollowOrUnFollow, R.drawable.ic_not_liked)
         }
-        CustomGlideModule.loadImage(args.image, binding.detailCover)
+        CustomGlideModule.ImageLoader.load(args.photo, binding.detailCover, null, 12)
         // On a fresh start the playlist is always loaded. After recreation, cached search results
         // are shown at once, and the playlist is reloaded only if none are kept.
         if (savedInstanceState == null) {
-            playlistViewModel.loadPlaylist(PlaylistLoadCallback(this))
+            loadPlaylist()
         } else {
             val songs =
                 playlistViewModel.uiState.value.searchResults
@@ -330,12 +311,12 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
                 songsAdapter.submitSongs(songs, false)
                 binding.loadingView.j0()
             } else {
-                playlistViewModel.loadPlaylist(PlaylistLoadCallback(this))
+                loadPlaylist()
             }
         }
         binding.backButton.setOnClickListener(BackPressClickListener(this))
         binding.topBackButton.setOnClickListener(ActivityBackClickListener(this))
-        binding.clearSearch.a(AppBarOffsetListener(this@MyPlayListDetailFragment))
+        binding.detailHeader.addOnOffsetChangedListener(AppBarOffsetListener(this@MyPlayListDetailFragment))
         // Tied to viewLifecycleOwner so the callback is removed with the view and is not added
         // twice when the view is recreated.
         activity?.onBackPressedDispatcher?.addCallback(
@@ -370,14 +351,14 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
     }
 
     fun setupTracksList() {
-        binding.detailFollowOrUnFollow.setOnClickListener(FollowButtonClickListener(this, 0))
-        binding.detailMore.setOnClickListener(EditPlaylistClickListener(this, 0))
-        binding.detailDownloadAll.setOnClickListener(DownloadOptionsClickListener(this, 0))
-        binding.detailHeader.setOnClickListener(PlayAllClickListener(this))
-        binding.searchInput.setOnClickListener(ShowSearchToolbarClickListener(this))
+        binding.detailFollowOrUnFollow.setOnClickListener { toggleFollow() } // FollowButtonClickListener's row 0
+        binding.detailMore.setOnClickListener { showPlaylistMenu() } // EditPlaylistClickListener's row 0
+        binding.detailDownloadAll.setOnClickListener { downloadAll() } // DownloadOptionsClickListener's row 0
+        binding.detailHeader.setOnClickListener { setQueue(songsAdapter.songs.toList(), 0) } // PlayAllClickListener
+        binding.searchBtn.setOnClickListener(ShowSearchToolbarClickListener(this))
         // The adapter must be registered with fetchDownloadHandler right away so download progress
         // reaches the rows that are shown.
-        songsAdapter = SongListAdapter(this, false, appFonts, true, true, true)
+        songsAdapter = SongListAdapter(this, appPreference.isFarsi(), appFonts, true, true, true)
         fetchDownloadHandler.addAdapter(listenerTag, songsAdapter)
         songsAdapter.stateRestorationPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.ALLOW
@@ -399,10 +380,10 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
             adapter = songsAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-        binding.detailShuffle.setOnClickListener(ShuffleClickListener(this, 0))
-        binding.searchBtn.addTextChangedListener(MultiActionClickListener(this))
-        binding.searchBtn.setOnEditorActionListener(PostSongsListAction(this))
-        binding.closeSearchBtn.setOnClickListener(ClearSearchClickListener(this))
+        binding.detailShuffle.setOnClickListener { setQueue(songsAdapter.songs.shuffled(), 0) } // ShuffleClickListener
+        binding.searchInput.addTextChangedListener(TitleTextWatcher(this))
+        binding.closeSearchBtn.setOnClickListener { closeSearch() } // MultiActionClickListener's row 0
+        binding.clearSearch.setOnClickListener(ClearSearchClickListener(this))
         // The state is collected only after the adapter exists, because renderState uses
         // songsAdapter without checking.
         lifecycleScope.launch {
@@ -410,18 +391,9 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
                 renderState(it)
             }
         }
-        // Scoped to the view lifecycle so the current-song updates stop when the view is
-        // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            downloadViewModel.currentSongId.collect { songId ->
-                if (songId != null) {
-                    songsAdapter.updateCurrentSong(songId)
-                }
-            }
-        }
     }
 
-    override fun onDownloadStateChanged(info: SongDownloadInfo) {
+    override fun onDownloadInfoChanged(info: SongDownloadInfo) {
         lifecycleScope.launch {
             if (this@MyPlayListDetailFragment::songsAdapter.isInitialized) {
                 binding.playlistDetailTracksRecyclerview.post(
@@ -432,7 +404,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
             } else {
                 // Retry until the adapter has been created.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    onDownloadStateChanged(info)
+                    onDownloadInfoChanged(info)
                 }, 200L)
             }
         }
@@ -454,10 +426,8 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
             KeyboardHelper.showMessage(this, error, errorResId)
             playlistViewModel.messageShown()
         }
-        // Detail is handled only while it has songs and no sorted or search list is pending.
-        // Because the list is non-empty here, the empty-layout check inside never matches.
-        if (songs == null && state.searchResults == null && detail != null && !detail.songsList
-                .isNullOrEmpty()) {
+        // Detail is handled only while no sorted or search list is pending.
+        if (songs == null && state.searchResults == null && detail != null) {
             if (detail.songsList.isEmpty()) {
                 binding.emptyPlaylistLayout.visible()
             }
@@ -473,11 +443,11 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
                 )
             }
             val photo = detail.photo
-            CustomGlideModule.loadImage(
+            CustomGlideModule.ImageLoader.load(
                 if (photo.isEmpty()) detail.thumbnail else photo,
-                binding.detailCover
+                binding.detailCover, null, 12
             )
-            if (playlistViewModel.shouldFetchRemote) {
+            if (!playlistViewModel.isDetailShown) {
                 songsAdapter.submitSongs(detail.songsList, false)
                 downloadViewModel.addPlaylistListener(listenerTag, this)
                 playlistViewModel.shouldFetchRemote = true
@@ -487,25 +457,18 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
             binding.loadingView.j0()
             playlistViewModel.detailHandled()
             binding.loadingView.j0()
-            fetch.D(playlistViewModel.sortIndex, SavedDownloadsCallback(this))
-            downloadViewModel.preloadArtworks(requireContext(), detail.songsList)
+            fetch.getDownloadsInGroup(playlistViewModel.sortIndex) { if (it.isNotEmpty()) onRefresh() }
         }
         if (state.isSongOrderChanged) {
             // This assumes detail is set whenever isSongOrderChanged is true, and throws
             // otherwise.
             songsAdapter.submitSongs(detail!!.songsList, false)
-            downloadViewModel.cachedUserId?.let {
-                songsAdapter.updateCurrentSong(it)
-            }
         }
         val searchResults = state.searchResults
         // Search results are shown once. They are then cleared and marked handled in place on the
         // current state value, so a repeated emission does not submit them again.
         if (songs == null && searchResults != null && !state.isItemsHandled) {
             songsAdapter.submitSongs(searchResults, false)
-            downloadViewModel.cachedUserId?.let {
-                songsAdapter.updateCurrentSong(it)
-            }
             binding.loadingView.j0()
 
             with(playlistViewModel.mutableUiState) {
@@ -517,9 +480,6 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
         // in the adapter.
         if (songs != null) {
             songsAdapter.submitSongs(songs, false)
-            downloadViewModel.cachedUserId?.let {
-                songsAdapter.updateCurrentSong(it)
-            }
             binding.loadingView.j0()
         }
         if (state.failed) {
@@ -543,7 +503,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
         // Marks the download as started, then refreshes the list on the next frame.
         if (state.songsDownloadStart != null) {
             playlistViewModel.isDownloadStarted = true
-            binding.playlistDetailTracksRecyclerview.post(RefreshOrClearTask(this, 0))
+            binding.playlistDetailTracksRecyclerview.post { songsAdapter.markAllDownloading() } // RefreshOrClearTask's row 0
             playlistViewModel.downloadStartHandled()
         }
         if (state.isPlaylistDeleted) {
@@ -556,14 +516,13 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
         }
         val newCover = state.isCoverChanged
         if (newCover != null) {
-            CustomGlideModule.loadImage(
+            CustomGlideModule.ImageLoader.load(
                 newCover,
-                binding.detailCover
+                binding.detailCover, null, 12
             )
             playlistViewModel.coverChangeHandled()
 
         }
-        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     /**
@@ -590,6 +549,82 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
                 binding.detailDownloadAll,
                 R.drawable.ic_download
             )
+        }
+    }
+
+    /** Sets up the list, then asks the server for the playlist, or shows the no-connection layout offline. */
+    fun loadPlaylist() {
+        if (!this::songsAdapter.isInitialized) setupTracksList()
+        if (networkHelper.isConnected()) {
+            binding.noInternetConnection.gone()
+            binding.loadingView.visible()
+            playlistViewModel.requestForDetail(args.playlistId, null)
+        } else {
+            binding.loadingView.j0()
+            binding.noInternetConnection.setCallback { loadPlaylist() }
+            binding.noInternetConnection.visible()
+        }
+    }
+
+    /** FollowButtonClickListener's row 0: follows or unfollows the playlist on the server. */
+    fun toggleFollow() {
+        if (networkHelper.isConnected()) {
+            binding.detailFollowOrUnFollow.gone()
+            binding.followProgressBar.visible()
+            playlistViewModel.toggleFollow()
+        } else {
+            KeyboardHelper.showMessage(this, getString(R.string.no_internet))
+        }
+    }
+
+    /** MultiActionClickListener's row 0: closes the search toolbar. */
+    fun closeSearch() {
+        isSearchOpen = false
+        songsAdapter.setSelectionMode(false)
+        binding.searchToolbar.gone()
+        binding.defaultToolbar.visible()
+        binding.doneFab.hide()
+    }
+
+    /**
+     * DownloadOptionsClickListener's row 0 without its download-state sheet (in the build nowhere):
+     * downloads the playlist's songs not downloaded yet.
+     */
+    fun downloadAll() {
+        if (!StoragePermission.hasStoragePermission(requireActivity()) || !networkHelper.isConnected()) return
+        songsAdapter.songs.filter { !it.isDownloaded }.forEach { downloadViewModel.processSong(it) }
+    }
+
+    /** EditPlaylistClickListener's row 0: the owner's playlist menu. */
+    fun showPlaylistMenu() {
+        val detail = playlistViewModel.playlistDetail ?: return
+        if (isEditable) {
+            CloneActionDelegate(detail.title, detail.subtitle, detail.photo, detail.isPrivate) { onPlaylistMenuAction(it, detail) }
+                .show(childFragmentManager)
+        }
+    }
+
+    /**
+     * PlaylistActionHandler's rows (it waits in src/pending on the image cropper and dialogs that
+     * exist nowhere): share the link, delete after a confirmation, rename, edit the songs (order
+     * or removal). The cover and privacy rows wait with it.
+     */
+    fun onPlaylistMenuAction(action: CloneActionDelegate.PlaylistMenuAction, detail: PlaylistDetail) {
+        when (action) {
+            CloneActionDelegate.PlaylistMenuAction.ShareLink -> {
+                val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_playlist_link_formatter, detail.title, detail.shareLink))
+                startActivity(Intent.createChooser(intent, getString(R.string.share_choose_title)))
+            }
+            CloneActionDelegate.PlaylistMenuAction.DeletePlaylist ->
+                CallbackDialogFragment { playlistViewModel.deletePlaylist() }.show(childFragmentManager, "delete")
+            CloneActionDelegate.PlaylistMenuAction.ChangeTitle ->
+                EditTitleDialog(detail.title, detail.photo) { TitleRenameHandler(this).invoke(it) }.show(childFragmentManager, "title")
+            CloneActionDelegate.PlaylistMenuAction.EditSongs ->
+                if (detail.songsList.isEmpty()) KeyboardHelper.showMessage(this, getString(R.string.playlist_is_empty))
+                else SongsDialog(detail.songsList, appPreference.isFarsi()) { songs: List<Song> -> playlistViewModel.changeSongs(songs) }
+                    .show(childFragmentManager, "songs")
+            else -> {}
         }
     }
 }

@@ -12,6 +12,6 @@ public final class SongsDismissClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       // Closes the song list without invoking onSongsChanged, so reordering is discarded.
-      songsDialog.i0(false, false);
+      songsDialog.dismiss();
    }
 }

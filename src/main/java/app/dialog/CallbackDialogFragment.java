@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.core.AppFonts;
 import app.ui.binding.ConfirmDeleteBinding;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class CallbackDialogFragment extends HiltSheetFragmentBase {
         }
 
         // Font follows the language preference at the time the view is created.
-        ViewUtils.applyFont(root, fonts.getProFont(preferences.isFarsi()));
+        ViewUtils.applyTypeface(root, fonts.getProFont(preferences.isFarsi()));
         // Same instance as above; the lazy does not re-inflate.
         root = ((ConfirmDeleteBinding) ((Lazy) this.bindingLazy).getValue()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

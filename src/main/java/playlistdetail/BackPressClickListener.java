@@ -16,6 +16,6 @@ public final class BackPressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.requireActivity().b().c();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -12,6 +12,6 @@ public final class EditDismissClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       // Closes this dialog; cancel never invokes the save callback.
-      editDialog.i0(false, false);
+      editDialog.dismiss();
    }
 }

@@ -14,6 +14,6 @@ public final class DismissClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.dismissDialog(false, false);
+        dialog.dismiss();
     }
 }

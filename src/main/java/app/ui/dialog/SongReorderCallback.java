@@ -18,14 +18,14 @@ public final class SongReorderCallback extends ItemTouchHelper.Callback {
    }
 
    @Override
-   public final boolean e() {
+   public final boolean isLongPressDragEnabled() {
       // Returning false turns off the helper's own long-press drag; a drag starts only when asked
       // for.
       return false;
    }
 
    @Override
-   public final int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+   public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       // drag up and down, no swiping
@@ -37,19 +37,19 @@ public final class SongReorderCallback extends ItemTouchHelper.Callback {
     * move together so that saving sees the on-screen order.
     */
    @Override
-   public final boolean f(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+   public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-      int from = viewHolder.b();
-      int to = target.b();
+      int from = viewHolder.getBindingAdapterPosition();
+      int to = target.getBindingAdapterPosition();
       Collections.swap(songsDialog.songsAdapter.songs, from, to);
-      songsDialog.songsAdapter.a0(from, to);
+      songsDialog.songsAdapter.notifyItemMoved(from, to);
       Collections.swap(songsDialog.songs, from, to);
       return true;
    }
 
    @Override
-   public final void g(RecyclerView.ViewHolder viewHolder) {
+   public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
    }
 }
