@@ -289,7 +289,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
         if (args.canEdit) {
             isEditable = args.canEdit
             binding.filterBtn.gone()
-            val lp = binding.detailDownloadAll.layoutParams as ConstraintLayout.LayoutParams
+            val lp = binding.detailDownloadAll.layoutParams as ViewGroup.MarginLayoutParams
             lp.marginStart = 0
             binding.detailDownloadAll.layoutParams = lp
         }
