@@ -43,6 +43,7 @@ implements FragmentComponent,
     app.ui.dialog.EditTitleDialogInjector,
     app.ui.dialog.SongsDialogInjector,
     app.ui.dialog.SimpleConfirmDialogInjector,
+    app.playlist.FragmentInjector,
     app.download.viewmodel.DownloadFragmentComponent,
     app.search.SearchFragmentCallback,
     GeneratedComponent {

@@ -158,6 +158,12 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         dialog.appPreferences = this.component.appPreferenceProvider.get();
     }
 
+    @Override // app.playlist.FragmentInjector
+    public final void injectMyPlaylistsFragment(app.playlist.MyPlaylistsFragment fragment) {
+        app.playlist.PlaylistFragmentSetters.setAppFonts(fragment, this.component.textTypefaceProvider.get());
+        app.playlist.PlaylistFragmentSetters.setAppPreference(fragment, this.component.appPreferenceProvider.get());
+    }
+
     @Override // app.ui.dialog.SimpleConfirmDialogInjector
     public final void injectSimpleConfirmDialog(app.ui.dialog.SimpleConfirmDialog dialog) {
         app.ui.dialog.SimpleConfirmDialogFieldInjector.setAppFonts(dialog, this.component.textTypefaceProvider.get());

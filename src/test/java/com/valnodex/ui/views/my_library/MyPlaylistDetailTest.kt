@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import app.data.mapper.PlaylistMapper
 import app.repository.TestAppGraph
 import app.repository.createPlaylist
+import app.playlist.MyPlaylistsFragment
 import app.playlist.detail.getPlaylistDetail
 import app.util.Success
 import com.valnodex.BaseApplication
@@ -52,7 +53,7 @@ class MyPlaylistDetailTest {
 
     private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (done()) break
             Thread.sleep(50)
         }
@@ -90,5 +91,26 @@ class MyPlaylistDetailTest {
         assertEquals("Long Road", fragment.binding.detailTitle.text.toString())
         val detail = runBlocking { graph.component.playlistRepositoryImplProvider.get().getPlaylistDetail(playlist.playlistId, null) }
         assertEquals("Long Road", (detail as Success).value.title)
+    }
+
+    /** The my-playlists list's new-playlist row: the title typed in its dialog makes the playlist on the server, and the list shows it. */
+    @Test
+    fun creatingAPlaylistFromTheListMakesItOnTheServer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.navController.navigate(R.id.myPlaylistsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = main.navHost.childFragmentManager.primaryNavigationFragment as MyPlaylistsFragment
+        val list = fragment.binding.userPlaylistsRecyclerView
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.fragments.last() as DialogFragment
+        dialog.requireView().findViewById<EditText>(R.id.playlist_title)!!.setText("Gym Mix")
+        dialog.requireView().findViewById<android.view.View>(R.id.confirm_button)!!.performClick()
+        idleUntil { fragment.userPlaylistsAdapter.playlists.any { it.title == "Gym Mix" } }
+        val created = fragment.userPlaylistsAdapter.playlists.first { it.title == "Gym Mix" }
+        val detail = runBlocking { graph.component.playlistRepositoryImplProvider.get().getPlaylistDetail(created.playlistId, null) }
+        assertEquals("Gym Mix", (detail as Success).value.title)
     }
 }

@@ -32,7 +32,7 @@ public final class CreatePlaylistAction implements Function1 {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Launched in viewModelScope with the shared error handler, so creation outlives the
         // dialog and failures do not crash the app.
-        BuildersKt.launch(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.errorHandler), CoroutineStart.DEFAULT, new CreatePlaylistBlock(viewModel, playlistTitle, null));
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.handler), CoroutineStart.DEFAULT, new CreatePlaylistBlock(viewModel, playlistTitle, null));
         return Unit.INSTANCE;
     }
 }

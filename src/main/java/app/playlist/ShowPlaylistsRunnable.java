@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import adapters.PlaylistAdapter;
+import app.playlist.ui.PlaylistAdapter;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,6 +38,6 @@ public final class ShowPlaylistsRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("userPlaylistsAdapter");
             throw null;
         }
-        userPlaylistsAdapter.s0(this.playlists);
+        userPlaylistsAdapter.setPlaylists(this.playlists);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchContext
+import app.media2.CoroutineErrors.handler as launchContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

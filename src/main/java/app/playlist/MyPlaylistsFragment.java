@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.PlaylistAdapter;
-import adapters.RetryState;
+import app.playlist.ui.PlaylistAdapter;
+import app.playlist.ui.RetryState;
 
 import com.valnodex.utils.AppPreference;
 
@@ -128,7 +128,7 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appPreference");
                 throw null;
             }
-            boolean appFontEnabled = preference.isAppFontEnabled();
+            boolean appFontEnabled = preference.isFarsi();
             AppFonts fonts = this.appFonts;
             if (fonts == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appFonts");
@@ -136,7 +136,7 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
             }
             OpenPlaylistDetailFunction onPlaylistItemClick = new OpenPlaylistDetailFunction(1, this, MyPlaylistsFragment.class, "onPlaylistItemClick",
                     "onPlaylistItemClick(Lcom/valnodex/data/local/models/playlist/Playlist;)V", 0);
-            (this.userPlaylistsAdapter = new PlaylistAdapter(appFontEnabled, fonts, true, onPlaylistItemClick)).q0(true);
+            (this.userPlaylistsAdapter = new PlaylistAdapter(appFontEnabled, fonts, true, onPlaylistItemClick)).setHasStableIds(true);
             AppFonts headerFonts = this.appFonts;
             if (headerFonts == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appFonts");
@@ -147,10 +147,10 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("appPreference");
                 throw null;
             }
-            Typeface typeface = headerFonts.getTypeface(headerPreference.isAppFontEnabled());
+            Typeface typeface = headerFonts.getProFont(headerPreference.isFarsi());
             OpenCreatePlaylistDialog onNewPlaylistClick = new OpenCreatePlaylistDialog(0, this, MyPlaylistsFragment.class, "onNewPlaylistClick", "onNewPlaylistClick()V", 0);
             OpenLikedSongsFunction onLikedSongsClick = new OpenLikedSongsFunction(0, this, MyPlaylistsFragment.class, "onLikedSongsClick", "onLikedSongsClick()V", 0);
-            (this.playlistHeadersAdapter = new RetryState(true, typeface, onNewPlaylistClick, onLikedSongsClick)).q0(true);
+            (this.playlistHeadersAdapter = new RetryState(true, typeface, onNewPlaylistClick, onLikedSongsClick)).setHasStableIds(true);
             RetryState headersAdapter = this.playlistHeadersAdapter;
             if (headersAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("playlistHeadersAdapter");
@@ -172,7 +172,7 @@ public final class MyPlaylistsFragment extends HiltBaseFragment {
         } else {
             manager = new GridLayoutManager(requireContext(), 2);
         }
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.userPlaylistsRecyclerView;
         recyclerView.setLayoutManager(manager);
         ConcatAdapter concatAdapter = this.playlistAdapter;
         if (concatAdapter == null) {

@@ -19,7 +19,7 @@ public final class OpenCreatePlaylistDialog extends FunctionReferenceImpl implem
 
     @Override
     public final Object invoke() {
-        MyPlaylistsFragment fragment = (MyPlaylistsFragment) this.l;
+        MyPlaylistsFragment fragment = (MyPlaylistsFragment) this.receiver;
         // The dialog hands the entered title to CreatePlaylistAction, which creates the playlist.
         BaseDialogFragment baseDialogFragment = new SimpleConfirmDialog(new CreatePlaylistAction(fragment));
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();

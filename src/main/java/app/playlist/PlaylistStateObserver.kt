@@ -3,9 +3,9 @@ package app.playlist
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.helpers.KeyboardHelper
+import helpers.KeyboardHelper
 import app.library.playlist.UserPlaylistState
-import app.views.ViewUtils
+import views.ViewUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class PlaylistStateObserver(private val fragment: MyPlaylistsFragment) {
@@ -33,7 +33,7 @@ class PlaylistStateObserver(private val fragment: MyPlaylistsFragment) {
             if (messageId != null) {
                 // The message id is handed to the helper along with hiding the keyboard, so a
                 // message always comes with a hidden keyboard.
-                KeyboardHelper.hide(fragment, messageId)
+                KeyboardHelper.showMessage(fragment, messageId)
                 // used it-oo so we don't create a new state obj, as this would cause infinite loop
                 viewModel.uiState.value.messageId = null
             }
