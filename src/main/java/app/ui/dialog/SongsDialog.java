@@ -134,13 +134,11 @@ public final class SongsDialog extends BaseSongsDialog {
 
    /**
     * The row's delete button (SongsActionListener's row 1; that merged listener exists nowhere):
-    * takes the song out of the dialog's list and the adapter's, and updates the count.
+    * takes the song out of the dialog's list (the adapter then takes it out of its own) and updates
+    * the count.
     */
    public final Unit removeSong(Integer position) {
-      int index = position;
-      songs.remove(index);
-      songsAdapter.songs.remove(index);
-      songsAdapter.notifyItemRemoved(index);
+      songs.remove((int) position);
       binding.songCount.setText(String.format(getString(R.string.x_song), songs.size()));
       return Unit.INSTANCE;
    }
