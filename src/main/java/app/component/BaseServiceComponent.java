@@ -46,5 +46,8 @@ implements FragmentComponent,
     app.playlist.FragmentInjector,
     app.download.viewmodel.DownloadFragmentComponent,
     app.search.SearchFragmentCallback,
+    app.search.allresult.DeepSearchInjector,
+    collection.ui.CollectionInjector,
+    app.mylibrary.mysongs.FragmentInjector,
     GeneratedComponent {
 }

@@ -10,6 +10,7 @@ import com.valnodex.ui.views.base_fragments.discover.DiscoverFragment;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
+import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
@@ -378,6 +379,25 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
+     * The deep search screen's fields (DeepSearchAllResultFragment).
+     */
+    @Override // app.search.allresult.DeepSearchInjector
+    public final void inject(DeepSearchAllResultFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.videoUseCases = componentImpl.videoUseCasesProvider.get();
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.playlistRepository = componentImpl.playlistRepositoryImplProvider.get();
+        fragment.profileRepository = componentImpl.profileRepositoryProvider.get();
+        fragment.playbackController = componentImpl.exoPlayerProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
+        fragment.songRepository = componentImpl.songRepositoryProvider.get();
+        fragment.downloadRepository = componentImpl.downloadRepositoryProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
+    }
+
+    /**
      * Direct field assignment, like injectDiscover. The file repository is shared with the deep
      * search and storage screens.
      */
@@ -403,6 +423,22 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         LikedSongsUtils.setAppPreference(fragment, component.appPreferenceProvider.get());
         LikedSongsUtils.setSongsRepository(fragment, component.textTypefaceProvider.get());
         LikedSongsUtils.setErrorHandler(fragment, component.downloadListenerHubProvider.get());
+    }
+
+    @Override // collection.ui.CollectionInjector
+    public final void injectFragment(com.valnodex.ui.views.my_library.my_collection.MyCollectionFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.mylibrary.mysongs.FragmentInjector
+    public final void inject(app.mylibrary.mysongs.MySongsFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.networkHelper = componentImpl.networkHelperProvider.get();
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.fetchDownloadHandler = componentImpl.downloadListenerHubProvider.get();
     }
 
     @Override // ui.library.songs.AppComponent
