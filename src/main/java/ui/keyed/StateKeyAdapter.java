@@ -67,6 +67,8 @@ public final class StateKeyAdapter extends FragmentStateAdapter {
                 return new app.albums.UserAlbumsFragment();
             case "MySongsFragment":
                 return new app.mylibrary.mysongs.MySongsFragment();
+            case "MyPlaylistsFragment":
+                return new app.playlist.MyPlaylistsFragment();
             default:
                 return new Fragment();
         }
