@@ -65,6 +65,10 @@ public final class StateKeyAdapter extends FragmentStateAdapter {
                 return new ui.library.songs.LibrarySongsFragment();
             case "Albums":
                 return new app.albums.UserAlbumsFragment();
+            case "Artists":
+                return new ui.library.artists.UserArtistsFragment();
+            case "Playlists":
+                return new app.library.playlist.UserPlaylistsFragment();
             case "MySongsFragment":
                 return new app.mylibrary.mysongs.MySongsFragment();
             case "MyPlaylistsFragment":
