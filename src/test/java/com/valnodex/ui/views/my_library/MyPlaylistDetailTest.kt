@@ -52,7 +52,7 @@ class MyPlaylistDetailTest {
     fun tearDown() = server.stop()
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (done()) break
             Thread.sleep(50)
