@@ -567,4 +567,19 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         dialog.appPreferences = componentImpl.appPreferenceProvider.get();
         dialog.appFonts = componentImpl.textTypefaceProvider.get();
     }
+
+    // importfiles:
+    @Override // melmetia.ImportFilesInjector
+    public final void inject(com.valnodex.ui.views.setting.storage.import_files.ImportFilesFragment fragment) {
+        AppComponent componentImpl = this.component;
+        melmetia.ImportFilesFieldSetters.setPreference(fragment, componentImpl.appPreferenceProvider.get());
+        melmetia.ImportFilesFieldSetters.setFontProvider(fragment, componentImpl.textTypefaceProvider.get());
+        melmetia.ImportFilesFieldSetters.setPlayer(fragment, componentImpl.exoPlayerProvider.get());
+    }
+
+    @Override // app.dialog.TermsDialogInjector
+    public final void inject(app.dialog.MessageFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
 }

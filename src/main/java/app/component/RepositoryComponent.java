@@ -18,6 +18,7 @@ import app.artist.ArtistDetailViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.devices.DevicesViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
+import melmetia.ImportFilesViewModel;
 import app.discover.DiscoverViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.mainactivity.MainViewModel;
@@ -58,6 +59,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> downloadsViewModelProvider;
 
     public final Provider<ViewModel> equalizerViewModelProvider;
+    public final Provider<ViewModel> importFilesViewModelProvider;
     public final Provider<ViewModel> accountVerificationViewModelProvider;
 
     public final Provider<ViewModel> mainViewModelProvider;
@@ -97,6 +99,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.discover.DiscoverViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
+            "melmetia.ImportFilesViewModel",
             "app.musicvideo.ui.ObsaLinViewModel",
             "app.mainactivity.MainViewModel",
             "app.mylibrary.MyLibraryViewModel",
@@ -124,6 +127,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
+        this.importFilesViewModelProvider = new ProviderFactory<>(appComponent, 6);
         this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
@@ -157,6 +161,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
+        builder.put("melmetia.ImportFilesViewModel", importFilesViewModelProvider);
         builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
@@ -263,6 +268,15 @@ public final class RepositoryComponent extends BaseViewComponent {
 
                 case 5: {
                     Object viewModel =  new EqualizerViewModel(appComponent.equalizerSettingsProvider.get());
+                    return (T) viewModel;
+                }
+
+
+                case 6: {
+                    Object viewModel =  new ImportFilesViewModel(
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.downloadRepositoryProvider.get());
                     return (T) viewModel;
                 }
                 // This is the widest model, with seventeen dependencies. It takes both

@@ -300,4 +300,8 @@ class MainViewModel(
     fun report(id: String, type: app.report.ui.VideoType, title: String, subtitle: String, cover: String) {
         viewModelScope.launch { ReportAvailableItemsCoroutine(this@MainViewModel, type, id, title, subtitle, cover)() }
     }
+
+    // importfiles:
+    /** True while the import screen asks the server about the files (ImportFilesStateObserver). */
+    val loadingStateFlow = kotlinx.coroutines.flow.MutableStateFlow(false)
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import app.settings.storage.SettingStorageFragmentBase
 import app.settings.storage.StorageFragmentClickListener
 import app.settings.storage.StorageLocationCheckListener
+import app.settings.storage.NavigationClickListener
 import views.ViewUtils
 import app.ui.binding.StorageSettingBinding
 import javax.inject.Inject
@@ -138,8 +139,7 @@ class SettingStorageFragment : SettingStorageFragmentBase() {
             lifecycleScope.launch(Dispatchers.IO) { DeleteStorageDataJob(this@SettingStorageFragment) }
         }
         binding.changeStorageTypeRg.setOnCheckedChangeListener(StorageLocationCheckListener(this))
-        // The import row gets NavigationClickListener(this, 0) when the import screen (importOldFilesScreen) joins
-        // the build: until then its destination has no fragment class to open.
+        binding.importOldFiles.setOnClickListener(NavigationClickListener(this, 0))
 
         // Keep the import button above the player panel and the bottom navigation
         val context = context ?: return

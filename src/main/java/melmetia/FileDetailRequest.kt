@@ -37,10 +37,10 @@ class FileDetailRequest(
         rep_files = uniqueItems
 
         // The request runs on the IO dispatcher, while collection stays in the caller's context.
-        flow(RequestFilesDetailCoroutine(rep_files, viewModel.downloadRepository))
+        flow { RequestFilesDetailCoroutine(rep_files, viewModel.downloadRepository)(this) }
             .flowOn(Dispatchers.IO)
-            .catch(DownloadFilesDetailErrorFlow())
-            .retry(predicate = SocketTimeoutRetryCheck())
+            .catch { DownloadFilesDetailErrorFlow().invoke(this) }
+            .retry { SocketTimeoutRetryCheck(it)() }
             .collect(FileDetailCollector(viewModel))
 
     }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import app.callbacks.MessageOkAction;
 import app.core.AppFonts;
-import app.register.viewmodel.ViewBindingFactory;
 import app.ui.binding.DialogFragmentJustMessageBinding;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +36,7 @@ public final class MessageFragment extends HiltTermsDialogBase {
         this.message = message;
         this.onConfirm = onConfirm;
         // The binding is created lazily without locks, on first read from the main thread.
-        this.bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 2));
+        this.bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> DialogFragmentJustMessageBinding.inflate(getLayoutInflater())); // app.register.viewmodel.ViewBindingFactory kind 2
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class MessageFragment extends HiltTermsDialogBase {
         }
 
         // Applies the language-dependent font to the whole card before it is returned.
-        ViewUtils.applyFont(root, fonts.getProFont(preferences.isFarsi()));
+        ViewUtils.applyTypeface(root, fonts.getProFont(preferences.isFarsi()));
         root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

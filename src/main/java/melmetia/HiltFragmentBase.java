@@ -58,7 +58,7 @@ public abstract class HiltFragmentBase
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context base = super.getContext();
-            this.componentContext = new FragmentContextWrapper(base, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             this.componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -134,6 +134,6 @@ public abstract class HiltFragmentBase
         // The inflater is cloned around a wrapper so views inflated by this fragment see the
         // wrapped context.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -81,7 +81,7 @@ public final class SongFilesAdapter
     public void onBindViewHolder(FileViewHolder holder, int position) {
         ArrayList<DeviceFile> list = songs;
         // Reads the holder's own position instead of the position argument to index songs.
-        int adapterPos = holder.b();
+        int adapterPos = holder.getAdapterPosition();
         Object item = list.get(adapterPos);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         DeviceFile file = (DeviceFile) item;
@@ -93,8 +93,8 @@ public final class SongFilesAdapter
         // An empty type string means there is no image source, so the placeholder is shown;
         // otherwise the row keeps no stale art from a recycled holder.
         if (!file.type.equals("")) {
-            RequestOptions options = CustomGlideModule.requestOptions;
-            CustomGlideModule.ImageLoader.loadImage(file.type, holder.getBinding().albumArt, null, 12);
+            RequestOptions options = CustomGlideModule.songPlaceholderOptions;
+            CustomGlideModule.ImageLoader.load(file.type, holder.getBinding().albumArt, options, false);
         }
         else {
             holder.getBinding().albumArt.setImageResource(R.drawable.song_placeholder);
@@ -103,12 +103,10 @@ public final class SongFilesAdapter
 
     @Override
     public FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = g1.e_2.a(
-                parent,
+        View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.adapter_files_to_import,
                 parent,
-                false,
-                "inflate(...)"
+                false
         );
         return new FileViewHolder(itemView);
     }

@@ -19,8 +19,8 @@ public final class ImportFilesViewModel extends ViewModel {
     public final AppPreference appPreference;
     public final DownloadRepository downloadRepository;
     public final File importCacheFile;
-    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
-    public final kotlinx.coroutines.flow.StateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<ImportFilesState> stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow<ImportFilesState> state;
 
     public ImportFilesViewModel(
             AppDatabase appDatabase,
@@ -35,9 +35,9 @@ public final class ImportFilesViewModel extends ViewModel {
         this.downloadRepository = downloadRepository;
         // Lives in the download cache directory, the same directory the scan reads media files
         // from.
-        this.importCacheFile = new File(downloadRepository.cacheDir, "imports_cache.json");
+        this.importCacheFile = new File(downloadRepository.getCacheDir(), "imports_cache.json");
 
-        kotlinx.coroutines.flow.MutableStateFlow mState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ImportFilesState(0));
+        kotlinx.coroutines.flow.MutableStateFlow<ImportFilesState> mState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ImportFilesState(0));
         this.stateFlow = mState;
         // Exposed separately from the mutable stateFlow, which this class and the import tasks
         // update.
@@ -45,11 +45,11 @@ public final class ImportFilesViewModel extends ViewModel {
     }
 
     public final void setLoading(boolean value) {
-        kotlinx.coroutines.flow.MutableStateFlow sf = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow<ImportFilesState> sf = this.stateFlow;
         Object cur;
 
             // Mask 59 replaces only loading; the loop repeats until no concurrent update slipped
             // in between read and set.
-            do {cur = sf.getValue();     } while (!sf.a(cur, ImportFilesState.copy((ImportFilesState) cur, null, null, Boolean.valueOf(value), null, null, null, 59)));
+            do {cur = sf.getValue();     } while (!sf.compareAndSet((ImportFilesState) cur, ImportFilesState.copy((ImportFilesState) cur, null, null, Boolean.valueOf(value), null, null, null, 59)));
     }
 }

@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import net.ellazo.ApiResponse
 
 class RequestFilesDetailCoroutine(
-    private val requestedFiles: ArrayList<DeviceFile>,
+    private val requestedFiles: List<DeviceFile>,
     private val repository: DownloadRepository
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<ApiResult<RequestForDetailResult>>) {
-        val list = requestedFiles.map { CheckFile(name = it.fileName, checksum = it.checksum) }
-        val checkFileRequest = CheckFileRequest(list = list)
+        val list = requestedFiles.map { CheckFile(filename = it.fileName, checksum = it.checksum) }
+        val checkFileRequest = CheckFileRequest(files = list)
 
         // Fetch file details from the API
         val response = repository.songApi.getFilesDetail(checkFileRequest)
@@ -28,7 +28,7 @@ class RequestFilesDetailCoroutine(
         // Process the response body and return an API response
         val reporter = response.processBody { body ->
             if (body.error != 0) {
-                return@processBody ApiResponse<RequestForDetailResult>(isError = true, error = body.msg)
+                return@processBody ApiResponse<RequestForDetailResult>(true, body.msg, null, null, 12)
             }
 
 
@@ -48,14 +48,14 @@ class RequestFilesDetailCoroutine(
                     processedItemCount++
 
                     val jsonObject = songInfo.asJsonObject
-                    val song = SongMapper.mapToSong(jsonObject)
+                    val song = SongMapper.toSong(jsonObject)
 
                     // Only the last stored song is refreshed individually; the others rely on the
                     // general refresh below.
                     lastSongId = song.songId
 
                     val downloadInfo = song.mapToDownloadInfo(
-                        uri = requestedFile.uri,
+                        path = requestedFile.uri,
                         fileName = requestedFile.fileName,
                         checksum = requestedFile.checksum
                     )
@@ -79,7 +79,7 @@ class RequestFilesDetailCoroutine(
             repository.listenerHolder.notifyListenersRefresh()
 
             // Return success response with processed item count
-            return@processBody ApiResponse<RequestForDetailResult>(data = RequestForDetailResult(itemsCount = processedItemCount))
+            return@processBody ApiResponse<RequestForDetailResult>(false, null, null, RequestForDetailResult(processedItemCount), 7)
         }
 
         // Emit the final response

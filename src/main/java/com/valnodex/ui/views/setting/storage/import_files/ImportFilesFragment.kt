@@ -15,14 +15,14 @@ import com.valnodex.R
 import com.valnodex.utils.AppPreference
 import app.core.AppFonts
 import dagger.hilt.android.AndroidEntryPoint
-import melmetia.BotLinkClickListener
-import melmetia.CopyClickListener
 import melmetia.HiltFragmentBase
-import melmetia.ImportActionClickListener
+import melmetia.requestFilesDetail
+import androidx.navigation.fragment.findNavController
 import melmetia.ImportFilesBindingFactory
 import melmetia.ImportFilesStateObserver
 import melmetia.ImportFilesViewModel
 import melmetia.SongFilesAdapter
+import melmetia.scanFiles
 import kotlinx.coroutines.launch
 import app.mainactivity.MainViewModel
 import playback.PlayerUtils
@@ -36,20 +36,20 @@ class ImportFilesFragment : HiltFragmentBase() {
      * The binding is lazy and not thread-safe; it is made once per fragment instance on first
      * access in onCreateView and reused if the view is created again.
      */
-    private val binding: ImportFilesFragmentBinding by lazy(
+    val binding: ImportFilesFragmentBinding by lazy(
         LazyThreadSafetyMode.NONE,
         ImportFilesBindingFactory(this)
     )
 
-    private val viewModel: MainViewModel by activityViewModels()
-    private val importViewModel: ImportFilesViewModel by viewModels()
+    val viewModel: MainViewModel by activityViewModels()
+    val importViewModel: ImportFilesViewModel by viewModels()
 
     @Inject
     lateinit var player: ExoPlayer
 
     private lateinit var mLayoutManager: LinearLayoutManager
 
-    private lateinit var mAdapter: SongFilesAdapter
+    lateinit var mAdapter: SongFilesAdapter
 
     @Inject
     lateinit var appPreference: AppPreference
@@ -72,11 +72,13 @@ class ImportFilesFragment : HiltFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backButton.setOnClickListener(BotLinkClickListener(this, 0))
+        // melmetia.BotLinkClickListener kind 0, ImportActionClickListener kind 0 and CopyClickListener kind 0
+        // (merged with the Telegram bot screen's rows): back, ask the server about the listed files, OK.
+        binding.backButton.setOnClickListener { findNavController().navigateUp() }
 
-        binding.getInfoBtn.setOnClickListener(ImportActionClickListener(this, 0))
+        binding.getInfoBtn.setOnClickListener { importViewModel.requestFilesDetail(mAdapter.songs) }
 
-        binding.okButton.setOnClickListener(CopyClickListener(this, 0))
+        binding.okButton.setOnClickListener { findNavController().navigateUp() }
         // The adapter and layout manager belong to the fragment, not the view, so they survive a
         // view rebuild from the back stack and keep their items and scroll state.
         if (!::mAdapter.isInitialized) {
@@ -100,7 +102,7 @@ class ImportFilesFragment : HiltFragmentBase() {
                 adapter = mAdapter
             }
 
-        lifecycleScope.launch(block = ImportFilesStateObserver(this))
+        lifecycleScope.launch { ImportFilesStateObserver(this@ImportFilesFragment).observe() }
 
         // Files are scanned only when the retained adapter has no songs yet, so coming back to
         // this screen does not scan again.

@@ -11,7 +11,7 @@ class DownloadFilesDetailErrorFlow(
      * normally with data.
      */
     suspend fun invoke(
-        flow: FlowCollector<Failure<Nothing>>
+        flow: FlowCollector<Failure>
     ) {
         flow.emit(
             Failure(

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 
-import app.helpers.FileNameUtils;
-import app.helpers.KeyboardHelper;
+import app.util.FileNameUtils;
+import helpers.KeyboardHelper;
 import app.media2.MediaStoreHelper;
 import app.model2.DeviceFile;
 
@@ -38,7 +38,7 @@ public final class ScanImportFilesTask
             ImportFilesViewModel vm = this.viewModel;
             AppDatabase db = vm.appDatabase;
             File cacheFile = vm.importCacheFile;
-            File cacheDir = vm.downloadRepository.cacheDir;
+            File cacheDir = vm.downloadRepository.getCacheDir();
 
             // Before Android 10, downloaded media is moved into the public Music and Movies folders
             if (Build.VERSION.SDK_INT < 29) {
@@ -134,15 +134,15 @@ public final class ScanImportFilesTask
                     newFiles.add(source);
                 }
             }
-            String result = new com.google.gson.Gson().h(newFiles);
+            String result = new com.google.gson.Gson().toJson(newFiles);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "toJson(...)");
-            hk.f_2.f(cacheFile, result);
+            kotlin.io.FilesKt.writeText(cacheFile, result, kotlin.text.Charsets.UTF_8);
 
             kotlinx.coroutines.flow.MutableStateFlow stateFlow = vm.stateFlow;
             Object value;
             // Mask 27 sets loading to FALSE and replaces the file list with newFiles, keeping the
             // other fields.
-            while (!stateFlow.a(value = stateFlow.getValue(),
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                     ImportFilesState.copy((ImportFilesState) value, null, null, Boolean.FALSE, null, null, newFiles, 27))) {
             }
             return kotlin.Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.lifecycle.flowWithLifecycle
 import app.dialog.MessageFragment
 import com.valnodex.R
 import com.valnodex.ui.views.setting.storage.import_files.ImportFilesFragment
-import helper.KeyboardHelper
+import helpers.KeyboardHelper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

@@ -1,6 +1,6 @@
 package melmetia;
 
-import app.ui.binding.ImportFilesBinding;
+import app.ui.binding.ImportFilesFragmentBinding;
 
 import com.valnodex.ui.views.setting.storage.import_files.ImportFilesFragment;
 
@@ -8,7 +8,7 @@ import com.valnodex.ui.views.setting.storage.import_files.ImportFilesFragment;
  * Factory that creates ImportFilesFragment's view binding.
  */
 public final class ImportFilesBindingFactory
-        implements kotlin.jvm.functions.Function0 {
+        implements kotlin.jvm.functions.Function0<ImportFilesFragmentBinding> {
 
     public final ImportFilesFragment fragment;
 
@@ -21,9 +21,9 @@ public final class ImportFilesBindingFactory
      * one.
      */
     @Override
-    public final Object invoke() {
-        ImportFilesBinding binding =
-                ImportFilesBinding.inflate(fragment.getLayoutInflater());
+    public final ImportFilesFragmentBinding invoke() {
+        ImportFilesFragmentBinding binding =
+                ImportFilesFragmentBinding.inflate(fragment.getLayoutInflater());
         return binding;
     }
 }

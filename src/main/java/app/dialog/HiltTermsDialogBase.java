@@ -71,7 +71,7 @@ public abstract class HiltTermsDialogBase extends BaseDialogFragment implements 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so that views inflated by this fragment see the
         // wrapped context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class HiltTermsDialogBase extends BaseDialogFragment implements 
      */
     public final void ensureInjectedContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,7 +108,7 @@ public abstract class HiltTermsDialogBase extends BaseDialogFragment implements 
         // once.
         if (!injected) {
             injected = true;
-            ((TermsDialogInjector) generatedComponent()).inject((TermsDialog) this);
+            ((TermsDialogInjector) generatedComponent()).inject((MessageFragment) this);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class HiltTermsDialogBase extends BaseDialogFragment implements 
         ensureInjectedContext();
         if (!injected) {
             injected = true;
-            ((TermsDialogInjector) generatedComponent()).inject((TermsDialog) this);
+            ((TermsDialogInjector) generatedComponent()).inject((MessageFragment) this);
         }
     }
 

@@ -24,6 +24,6 @@ public final class CallbackClickListener implements View.OnClickListener {
             onConfirm.invoke();
         }
 
-        dialog.dismissDialog(false, false);
+        dialog.dismissSafely();
     }
 }
