@@ -100,6 +100,8 @@ class MyPlaylistDetailTest {
         main.navController.navigate(R.id.myPlaylistsFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = main.navHost.childFragmentManager.primaryNavigationFragment as MyPlaylistsFragment
+        // the list's first load ends before the new playlist is made, so it can't overwrite it
+        idleUntil { fragment.userPlaylistsAdapter.playlists.any { it.title == "Road Songs" } }
         val list = fragment.binding.userPlaylistsRecyclerView
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
