@@ -1,6 +1,7 @@
 package app.library.obsalin
 
 import kotlinx.coroutines.flow.update
+import com.valnodex.data.local.models.music_video.MusicVideoEntity as AppVideoData
 
 /**
  * Room rows are read first; isFromRemote is only passed through to the UI state.

@@ -1,18 +1,17 @@
-package com.valnodex.ui.views.base_fragments.library.music_videos;
+package app.library.obsalin;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.ListSorting;
+import kotlin.collections.CollectionsKt;
 
 import com.valnodex.data.local.AppDatabase;
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
-import comparators.VideoSortComparator;
 
 import com.tonyodev.fetch2.Fetch;
 
-import flow.MutableValueFlow;
-import flow.ReadOnlyValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,23 +19,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import javax.xml.validation.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import obsalin.LibraryObsaLinUiState;
 
 import app.media2.NetworkHelper;
 
-import org.apache.xerces.impl.xpath.a_2;
+import preferences.PreferenceMatchesKt;
 
 import com.valnodex.utils.AppPreference;
 
 import app.repository.DownloadRepository;
 import app.repository.VideoRepository;
 
-import sorting.SortOrder;
-import sorting.SortType;
+import app.lyrics.FilterDialogFragment.FilterOrder;
 
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
 import usecase.musicvideo.VideoUseCases;
 
@@ -52,18 +49,26 @@ public final class LibraryObsaLinViewModel extends ViewModel {
     public final NetworkHelper networkHelper;
     public final Fetch fetch;
     public final VideoUseCases videoUseCases;
-    public final MutableValueFlow mutableState;
-    public final ReadOnlyValueFlow uiState;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow uiState;
     public boolean isInitialized;
+    // libvideos: the members the fragment and its jobs call.
+    public boolean contentLoaded;
+    public boolean isBusy;
+    public final VideoListenerRegistry listenerRegistry;
+
+    public final void search(String query) {
+        filterVideos(query);
+    }
 
     public LibraryObsaLinViewModel(DownloadRepository downloadRepository, VideoRepository videoRepository, AppPreference appPreference, AppDatabase appDatabase, NetworkHelper networkHelper, Fetch fetch, VideoUseCases videoUseCases) {
-        f_2.q(downloadRepository, "downloadRepository");
-        f_2.q(videoRepository, "videoRepository");
-        f_2.q(appPreference, "appPreference");
-        f_2.q(appDatabase, "appDatabase");
-        f_2.q(networkHelper, "networkHelper");
-        f_2.q(fetch, "fetch");
-        f_2.q(videoUseCases, "videoUseCases");
+        Intrinsics.checkNotNullParameter(downloadRepository, "downloadRepository");
+        Intrinsics.checkNotNullParameter(videoRepository, "videoRepository");
+        Intrinsics.checkNotNullParameter(appPreference, "appPreference");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
+        Intrinsics.checkNotNullParameter(fetch, "fetch");
+        Intrinsics.checkNotNullParameter(videoUseCases, "videoUseCases");
         this.downloadRepository = downloadRepository;
         this.videoRepository = videoRepository;
         this.appPreference = appPreference;
@@ -71,20 +76,21 @@ public final class LibraryObsaLinViewModel extends ViewModel {
         this.networkHelper = networkHelper;
         this.fetch = fetch;
         this.videoUseCases = videoUseCases;
+        this.listenerRegistry = new VideoListenerRegistry(downloadRepository);
         // Starts with the first flag true and an empty, mutable video list.
-        MutableValueFlow state = f_2.b(new LibraryObsaLinUiState(true, new ArrayList(), false, null, null, null, false, null, false, false, null, null));
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new LibraryObsaLinState());
         this.mutableState = state;
-        this.uiState = new ReadOnlyValueFlow(state);
+        this.uiState = state;
     }
 
     /**
      * Throws NoSuchElementException if the stored value, or the "desc" default, matches no
      * SortOrder key.
      */
-    public final SortOrder getSavedSortOrder() {
-        for (SortOrder order : SortOrder.values()) {
-            String key = order.key;
-            if (a_2.t(this.appPreference.preferences, "user_music_video_sort_order", "desc", key)) {
+    public final FilterOrder getSavedSortOrder() {
+        for (FilterOrder order : FilterOrder.values()) {
+            String key = order.value;
+            if (PreferenceMatchesKt.preferenceMatches(this.appPreference.prefs, "user_music_video_sort_order", "desc", key)) {
                 return order;
             }
         }
@@ -98,8 +104,8 @@ public final class LibraryObsaLinViewModel extends ViewModel {
      */
     public final SortType getSavedSortType() {
         for (SortType type : SortType.values()) {
-            String key = type.key;
-            if (a_2.t(this.appPreference.preferences, "user_music_video_sort_type", "recently_added", key)) {
+            String key = type.value;
+            if (PreferenceMatchesKt.preferenceMatches(this.appPreference.prefs, "user_music_video_sort_type", "recently_added", key)) {
                 return type;
             }
         }
@@ -113,30 +119,30 @@ public final class LibraryObsaLinViewModel extends ViewModel {
      */
     public final void filterVideos(String query) {
         boolean shouldRegularFlow = query.length() == 0;
-        MutableValueFlow state = this.mutableState;
+        MutableStateFlow state = this.mutableState;
         if (shouldRegularFlow) {
             while (true) {
                 Object oldValue = state.getValue();
-                LibraryObsaLinUiState oldState = (LibraryObsaLinUiState) oldValue;
+                LibraryObsaLinState oldState = (LibraryObsaLinState) oldValue;
                 // Mask 4087 leaves the filtered list unset, which clears the filter.
-                if (state.compareAndSet(oldValue, LibraryObsaLinUiState.copy(oldState, null, null, null, null, false, false, null, null, 4087))) {
+                if (state.compareAndSet(oldValue, LibraryObsaLinState.copy(oldState, null, null, null, null, null, false, false, null, null, false, false, null, 32759))) {
                     break;
                 }
             }
         } else {
             // Matches titles against the query case-insensitively on the title side only.
-            Iterable videos = ((LibraryObsaLinUiState) state.getValue()).allVideos;
+            Iterable videos = ((LibraryObsaLinState) state.getValue()).items;
             ArrayList filtered = new ArrayList<>();
             for (Object element : videos) {
                 MusicVideoEntity video = (MusicVideoEntity) element;
                 String title = video.getTitle();
                 Locale locale = Locale.getDefault();
-                f_2.p(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 // Only the title is lowercased, so a query with capitals, such as "Live", never
                 // matches.
                 String lowerTitle = title.toLowerCase(locale);
-                f_2.p(lowerTitle, "this as java.lang.String).toLowerCase(locale)");
-                if (TextSearch.contains(lowerTitle, query, false)) {
+                Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(locale)");
+                if (StringsKt.contains(lowerTitle, query, false)) {
                     filtered.add(video);
                 }
             }
@@ -145,7 +151,7 @@ public final class LibraryObsaLinViewModel extends ViewModel {
             // a list changed in between is not filtered again.
             while (true) {
                 Object oldValue = state.getValue();
-                if (state.compareAndSet(oldValue, LibraryObsaLinUiState.copy((LibraryObsaLinUiState) oldValue, filtered, null, null, null, false, false, null, null, 4087))) {
+                if (state.compareAndSet(oldValue, LibraryObsaLinState.copy((LibraryObsaLinState) oldValue, null, filtered, null, null, null, false, false, null, null, false, false, null, 32759))) {
                     break;
                 }
             }
@@ -164,7 +170,7 @@ public final class LibraryObsaLinViewModel extends ViewModel {
             case 0:
                 // Lists with zero or one item are already in order, so no comparator is built.
                 if (sortedList.size() > 1) {
-                    ListSorting.sortWith(sortedList, new VideoSortComparator(8));
+                    CollectionsKt.sortWith(sortedList, new TitleComparator());
                 }
                 break;
             case 1:
@@ -173,18 +179,18 @@ public final class LibraryObsaLinViewModel extends ViewModel {
                 break;
             case 2:
                 if (sortedList.size() > 1) {
-                    ListSorting.sortWith(sortedList, new VideoSortComparator(9));
+                    CollectionsKt.sortWith(sortedList, new DownloadTimeComparator());
                 }
                 break;
             case 3:
                 if (sortedList.size() > 1) {
-                    ListSorting.sortWith(sortedList, new VideoSortComparator(10));
+                    // libvideos: comparator mode 10 and a fourth sort type exist in no copy of the sort sheet (SortType).
                 }
         }
 
         // Descending reverses after sorting, so the comparators only define ascending order. For
         // example, 3 videos sorted A, B, C are returned as C, B, A.
-        if (this.getSavedSortOrder() == SortOrder.Descending) {
+        if (this.getSavedSortOrder() == FilterOrder.Descending) {
             Collections.reverse(sortedList);
         }
 
@@ -195,12 +201,12 @@ public final class LibraryObsaLinViewModel extends ViewModel {
      * Sets the second to last field to TRUE, leaving the other fields as the copy mask keeps them.
      */
     public static final void refreshState(LibraryObsaLinViewModel model) {
-        MutableValueFlow state = model.mutableState;
+        MutableStateFlow state = model.mutableState;
 
         while (true) {
             Object oldValue = state.getValue();
-            LibraryObsaLinUiState oldState = (LibraryObsaLinUiState) oldValue;
-            if (state.compareAndSet(oldValue, LibraryObsaLinUiState.copy(oldState, null, null, null, null, false, false, null, Boolean.TRUE, 2042))) {
+            LibraryObsaLinState oldState = (LibraryObsaLinState) oldValue;
+            if (state.compareAndSet(oldValue, LibraryObsaLinState.copy(oldState, null, null, null, null, null, false, false, null, Boolean.TRUE, false, false, null, 30714))) {
                 return;
             }
         }

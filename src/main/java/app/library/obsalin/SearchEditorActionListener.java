@@ -3,7 +3,7 @@ package app.library.obsalin;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import helpers.FileNameUtils;
+import app.util.FileNameUtils;
 import helpers.KeyboardHelper;
 
 /**
@@ -21,8 +21,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {
             // The text is read from the view when the key is pressed, not taken from the event.
-            this.fragment.getLibraryViewModel().search(FileNameUtils.getText(this.fragment.getBinding().searchInput));
-            KeyboardHelper.hide(this.fragment);
+            this.fragment.getLibraryViewModel().search(FileNameUtils.textOf(this.fragment.getBinding().searchInput));
+            KeyboardHelper.hideKeyboard(this.fragment);
         }
         // Returning false lets the default editor handling continue as well.
         return false;

@@ -21,10 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.SwitchedAction;
 
-import runners.SwitchedRunnable;
-import runners.TargetedRunnable;
 
 import com.valnodex.R;
 import com.valnodex.data.local.models.music_video.DownloadedVideos;
@@ -40,9 +37,8 @@ import app.belvozo.MusicVideoAdapter;
 import app.core.AppFonts;
 import app.listeners.MusicVideoCallbacks;
 import app.listeners.MusicVideoStorageCallbacks;
-import app.ui.listeners.AddToQueueClickListener;
 import app.ui.listeners2.SongOptionsSheet;
-import sheet.BaseBottomSheetDialogFragment;
+import sheet.SparseBottomSheetDialogFragment;
 import app.playback.events.PlayerAction;
 import app.data.mapper.ArtistMapper;
 import app.media2.MediaType;
@@ -70,10 +66,9 @@ import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.FragmentKt;
 
-import uiutils.NavigationExtensions;
-import uiutils.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -191,13 +186,13 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
         this.libraryViewModel$delegate = new ViewModelLazy(libraryViewModelClass, libraryStoreProducer, libraryFactoryProducer, libraryExtrasProducer);
         // NONE means there is no synchronization, so the binding must only be read from the main
         // thread.
-        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInflaterLambda(this));
     }
 
     // Hides the loading placeholders once content is shown and remembers that in the view model.
     public static final void hideLoadingViews(LibraryObsaLinFragment fragment) {
         fragment.getBinding().noInternetConnection.hide();
-        ViewUtils.hide(fragment.getBinding().progressLayout);
+        // libvideos: the page's layout (LibraryObsaLinBinding) has no progressLayout.
         ViewUtils.hide(fragment.getBinding().shimmerLayout);
         fragment.getLibraryViewModel().contentLoaded = true;
     }
@@ -314,10 +309,10 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveObsaLinState(this, null));
                 getBinding().searchInput.addTextChangedListener(new SearchTextWatcher(this));
                 getBinding().searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
-                getBinding().clearSearch.setOnClickListener(new AddToQueueClickListener(this, 1));
+                getBinding().clearSearch.setOnClickListener(new ClearSearchClickListener(this));
                 Typeface proFont = getAppFonts().getProFont(getAppPreference().isFarsi());
                 ViewUtils.applyTypeface(getBinding().filterLayout, proFont);
-                getBinding().filterButton.setOnClickListener(new SortDialogClickListener(this, proFont));
+                // libvideos: SortDialogClickListener waits on the sort sheet (MusicVideoSortPreferences), which exists nowhere.
                 return;
             }
             // Reached only if the adapter is still null, which the assignment above rules out.
@@ -331,7 +326,7 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
     @Override
     public boolean isVideoSaved(String videoId) {
         Intrinsics.checkNotNullParameter(videoId, "videoId");
-        StorageLocation storageLocation = getAppPreference().getStorageLocation();
+        StorageLocation storageLocation = getAppPreference().getStorageType();
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         if (!PermissionUtils.checkAndRequestStoragePermission(storageLocation, activity, true, MediaType.Video)) {
@@ -363,7 +358,7 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
             return true;
         }
         // The player is cleared before the video activity starts, so the two never play together.
-        getActivityViewModel().onPlayerAction(new PlayerAction.OnClearAll());
+        getActivityViewModel().emitEvent(new PlayerAction.OnClearAll());
         Intent intent = new Intent(getContext(), StreamMusicVideoActivity.class);
         intent.putExtra("item", musicVideoEntity);
         startActivity(intent);
@@ -491,13 +486,13 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
         Bundle createArtistArgs = ArtistMapper.createArtistArgs(artistId, artistName, photo);
         AnalyticsEvent analyticsEvent = AnalyticsEvent.DEFAULT;
         // Tags the navigation arguments with the library/videos source for analytics.
-        AnalyticsLogger.addToBundle(createArtistArgs, new AnalyticsEvent("library", "videos"));
+        AnalyticsLogger.putEvent(createArtistArgs, new AnalyticsEvent("library", "videos"));
         // Navigates from the library destination to the artist detail destination.
-        NavigationExtensions.navigate(NavigationHelper.find(this), R.id.libraryFragment, R.id.artistDetailFragment, createArtistArgs);
+        FragmentKt.findNavController(this).navigate(R.id.artistDetailFragment, createArtistArgs);
     }
 
     @Override
-    public void onStateChanged(Download downloadTask) {
+    public void onPaused(Download downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
         getBinding().musicVideoRecyclerView.post(new DownloadStateRunnable(this, downloadTask));
     }
@@ -511,7 +506,7 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
     }
 
     @Override
-    public void onDownloadUpdated(Download downloadTask) {
+    public void onResumed(Download downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
         getBinding().musicVideoRecyclerView.post(new DownloadUpdateRunnable(this, downloadTask));
     }
@@ -532,10 +527,10 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
     @Override
     public void onVideoUpdated(MusicVideoEntity musicVideoEntity) {
         Intrinsics.checkNotNullParameter(musicVideoEntity, "item");
-        BaseBottomSheetDialogFragment optionsSheet = new SongOptionsSheet(musicVideoEntity, getAppFonts().getProFont(getAppPreference().isFarsi()), new MusicVideoActionHandler(musicVideoEntity, this));
+        SparseBottomSheetDialogFragment optionsSheet = new SongOptionsSheet(musicVideoEntity, getAppFonts().getProFont(getAppPreference().isFarsi()), new VideoMenuRows(this, musicVideoEntity));
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        optionsSheet.showSheet(childFragmentManager);
+        optionsSheet.show(childFragmentManager);
     }
 
     /**
@@ -588,13 +583,13 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
     @Override
     public void onStarted(Download downloadTask, List<? extends DownloadBlock> list, int totalBlocks) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
-        getBinding().musicVideoRecyclerView.post(new SwitchedRunnable(1, this, downloadTask));
+        getBinding().musicVideoRecyclerView.post(new DownloadStartedRunnable(this, downloadTask));
     }
 
     @Override
-    public void onDownloadStopped(Download downloadTask) {
+    public void onCancelled(Download downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
-        getBinding().musicVideoRecyclerView.post(new SwitchedAction(2, this, downloadTask));
+        getBinding().musicVideoRecyclerView.post(new DownloadErrorRunnable(this, downloadTask));
     }
 
     /**
@@ -615,6 +610,12 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
     @Override
     public void onRemoved(Download downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "download");
-        getBinding().musicVideoRecyclerView.post(new TargetedRunnable(1, this, downloadTask));
+        getBinding().musicVideoRecyclerView.post(new DownloadErrorRunnable(this, downloadTask));
+    }
+
+    // libvideos: Fetch's onDeleted, as onRemoved.
+    @Override
+    public void onDeleted(Download downloadTask) {
+        getBinding().musicVideoRecyclerView.post(new DownloadErrorRunnable(this, downloadTask));
     }
 }

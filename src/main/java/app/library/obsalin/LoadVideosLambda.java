@@ -2,7 +2,7 @@ package app.library.obsalin;
 
 import androidx.lifecycle.ViewModelKt;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +29,7 @@ public final class LoadVideosLambda implements Function0 {
       // Clearing isBusy first lets the update task run instead of being skipped as already in
       // progress.
       var1.getLibraryViewModel().isBusy = false;
-      ViewUtils.showShimmer(var1.getBinding().shimmerLayout);
+      ViewUtils.show(var1.getBinding().shimmerLayout);
       LibraryObsaLinViewModel viewModel = var1.getLibraryViewModel();
       CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();

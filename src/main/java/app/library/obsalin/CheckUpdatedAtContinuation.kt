@@ -2,6 +2,7 @@ package app.library.obsalin
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ui.library.artists.isNetworkAvailable
 
 internal class CheckUpdatedAtContinuation(
     private val viewModel: LibraryObsaLinViewModel,

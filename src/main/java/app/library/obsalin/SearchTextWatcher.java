@@ -3,9 +3,9 @@ package app.library.obsalin;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import helpers.FileNameUtils;
+import app.util.FileNameUtils;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Searches live as the user types, unless the field is tagged.
@@ -26,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // A non-null tag on the input skips the search, so text set by code does not start one.
         if (this.fragment.getBinding().searchInput.getTag() == null) {
             LibraryObsaLinViewModel viewModel = this.fragment.getLibraryViewModel();
-            viewModel.search(FileNameUtils.getText(this.fragment.getBinding().searchInput));
+            viewModel.search(FileNameUtils.textOf(this.fragment.getBinding().searchInput));
         }
 
         // count is the length of the inserted text, not the whole field, so deleting characters
