@@ -58,6 +58,7 @@ implements FragmentComponent,
     app.dialog.rationale.PreviewCardInjector,
     app.dialog.SettingsFragmentComponent,
     app.fonts.preview.TextInputDialogEntryPoint, // mainmisc
+    app.library.obsalin.LibraryObsaLinComponent, // libvideos
     app.report.ui.FragmentInjector, app.ui.settings.SettingsFragmentInjector, // mainmisc
     app.dialog.PermissionDialogInjector, app.fonts.preview.RedeemDialogEntryPoint, // mainmisc
     GeneratedComponent {

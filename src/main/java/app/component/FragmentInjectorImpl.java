@@ -373,6 +373,17 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
+     * libvideos: the library's music videos page; its three fields are set directly.
+     */
+    @Override // app.library.obsalin.LibraryObsaLinComponent
+    public final void inject(app.library.obsalin.LibraryObsaLinFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreference = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+        fragment.downloadManager = componentImpl.fetchProvider.get();
+    }
+
+    /**
      * Direct field assignment. The like manager is set before analytics here.
      */
     @Override // today.TodayFragmentInjector

@@ -18,6 +18,7 @@ import app.artist.ArtistDetailViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.devices.DevicesViewModel;
 import app.musicvideo.ui.ObsaLinViewModel;
+import app.library.obsalin.LibraryObsaLinViewModel;
 import app.discover.DiscoverViewModel;
 import app.ui.equalizer.EqualizerViewModel;
 import app.mainactivity.MainViewModel;
@@ -58,6 +59,7 @@ public final class RepositoryComponent extends BaseViewComponent {
     public final Provider<ViewModel> downloadsViewModelProvider;
 
     public final Provider<ViewModel> equalizerViewModelProvider;
+    public final Provider<ViewModel> libraryObsaLinViewModelProvider;
     public final Provider<ViewModel> accountVerificationViewModelProvider;
 
     public final Provider<ViewModel> mainViewModelProvider;
@@ -97,6 +99,7 @@ public final class RepositoryComponent extends BaseViewComponent {
             "app.discover.DiscoverViewModel",
             "app.download.viewmodel.DownloadsViewModel",
             "app.ui.equalizer.EqualizerViewModel",
+            "app.library.obsalin.LibraryObsaLinViewModel",
             "app.musicvideo.ui.ObsaLinViewModel",
             "app.mainactivity.MainViewModel",
             "app.mylibrary.MyLibraryViewModel",
@@ -124,6 +127,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         this.discoverViewModelProvider = new ProviderFactory<>(appComponent, 3);
         this.downloadsViewModelProvider = new ProviderFactory<>(appComponent, 4);
         this.equalizerViewModelProvider = new ProviderFactory<>(appComponent, 5);
+        this.libraryObsaLinViewModelProvider = new ProviderFactory<>(appComponent, 7);
         this.obsaLinViewModelProvider = new ProviderFactory<>(appComponent, 10);
         this.mainViewModelProvider = new ProviderFactory<>(appComponent, 9);
         this.myLibraryViewModelProvider = new ProviderFactory<>(appComponent, 11);
@@ -157,6 +161,7 @@ public final class RepositoryComponent extends BaseViewComponent {
         builder.put("app.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("app.download.viewmodel.DownloadsViewModel", downloadsViewModelProvider);
         builder.put("app.ui.equalizer.EqualizerViewModel", equalizerViewModelProvider);
+        builder.put("app.library.obsalin.LibraryObsaLinViewModel", libraryObsaLinViewModelProvider);
         builder.put("app.musicvideo.ui.ObsaLinViewModel", obsaLinViewModelProvider);
         builder.put("app.mainactivity.MainViewModel", mainViewModelProvider);
         builder.put("app.mylibrary.MyLibraryViewModel", myLibraryViewModelProvider);
@@ -359,6 +364,20 @@ public final class RepositoryComponent extends BaseViewComponent {
                             appComponent.songUseCasesProvider.get(),
                             appComponent.downloadManagerUseCasesProvider.get(),
                             appComponent.networkHelperProvider.get());
+                    return (T) viewModel;
+                }
+
+                // Eight different providers are requested for this model; every one of them must
+                // already be wired in the component, or this branch fails at call time.
+                case 7: {
+                    Object viewModel =  new LibraryObsaLinViewModel(
+                            appComponent.downloadRepositoryProvider.get(),
+                            appComponent.videoRepositoryProvider.get(),
+                            appComponent.appPreferenceProvider.get(),
+                            appComponent.appDatabaseProvider.get(),
+                            appComponent.networkHelperProvider.get(),
+                            appComponent.fetchProvider.get(),
+                            appComponent.videoUseCasesProvider.get());
                     return (T) viewModel;
                 }
 

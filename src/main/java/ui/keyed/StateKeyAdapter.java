@@ -71,6 +71,8 @@ public final class StateKeyAdapter extends FragmentStateAdapter {
                 return new app.library.playlist.UserPlaylistsFragment();
             case "MySongsFragment":
                 return new app.mylibrary.mysongs.MySongsFragment();
+            case "Videos":
+                return new app.library.obsalin.LibraryObsaLinFragment();
             case "MyPlaylistsFragment":
                 return new app.playlist.MyPlaylistsFragment();
             default:
