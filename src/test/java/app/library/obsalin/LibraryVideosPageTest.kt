@@ -24,7 +24,7 @@ import stubserver.SparseServer
 
 /**
  * The Library tab's music videos page in MainActivity, its view model from the DI graph: it syncs
- * the account's library videos from the server's stand-in as it resumes and lists them.
+ * the account's library videos from the server's stand-in as it resumes and lists them, and a row plays its video.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -40,7 +40,7 @@ class LibraryVideosPageTest {
         graph = TestAppGraph(app)
         graph.signIn()
         runBlocking {
-            graph.videoRepository.toggleVideoInLibrary("v2")
+            graph.videoRepository.toggleVideoInLibrary("v1")
             withContext(Dispatchers.IO) { graph.database.clearAllTables() }
         }
     }
@@ -70,6 +70,15 @@ class LibraryVideosPageTest {
         library.binding.libraryTabLayout.getTabAt(4)!!.select()
         val videosPage = { library.childFragmentManager.fragments.filterIsInstance<LibraryObsaLinFragment>().firstOrNull() }
         idleUntil { (videosPage()?.mVideosAdapter?.itemCount ?: 0) == 1 }
-        assertEquals(listOf("Northbound (Official Video)"), videosPage()!!.mVideosAdapter.items.map { it.title })
+        assertEquals(listOf("Morning Light (Live)"), videosPage()!!.mVideosAdapter.items.map { it.title })
+
+        // A row (v1, the catalogue's free video) is played from its stream url in the stream screen.
+        val list = videosPage()!!.getBinding().musicVideoRecyclerView
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        idleUntil { started = app.nextStartedActivity; started != null }
+        assertEquals(com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity::class.java.name, started!!.component!!.className)
     }
 }
