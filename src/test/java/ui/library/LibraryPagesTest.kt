@@ -29,7 +29,7 @@ import app.repository.createPlaylist
 import com.valnodex.data.remote.requests.CreatePlaylistRequest
 
 /**
- * The Library tab's artists and playlists pages in MainActivity, their view models from the DI
+ * The Library tab's artists, playlists and music videos pages in MainActivity, their view models from the DI
  * graph: each page syncs the account's library from the server's stand-in as it resumes and lists it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +50,7 @@ class LibraryPagesTest {
             artistApi.followOrUnFollowArtist("ar1")
             artistApi.followOrUnFollowArtist("ar3")
             graph.component.playlistRepositoryImplProvider.get().createPlaylist(CreatePlaylistRequest("Road Trip", listOf("s1")))
+            graph.videoRepository.toggleVideoInLibrary("v1")
             withContext(Dispatchers.IO) { graph.database.clearAllTables() }
         }
     }
@@ -65,9 +66,8 @@ class LibraryPagesTest {
         }
     }
 
-    @Test
-    fun artistsPageListsTheFollowedArtists() {
-        // Reached as the app reaches it: the bottom bar's Library item, then the page's tab.
+    /** Reached as the app reaches it: the bottom bar's Library item (then the page's tab). */
+    private fun openLibrary(): Pair<MainActivity, LibraryFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         main.binding.bottomNavigation!!.selectedItemId = com.valnodex.R.id.main_nav_library
@@ -75,6 +75,12 @@ class LibraryPagesTest {
         val host = main.supportFragmentManager.findFragmentById(com.valnodex.R.id.content_view) as NavHostFragment
         val library = host.childFragmentManager.primaryNavigationFragment as LibraryFragment
         shadowOf(Looper.getMainLooper()).idle()
+        return main to library
+    }
+
+    @Test
+    fun artistsPageListsTheFollowedArtists() {
+        val (main, library) = openLibrary()
 
         library.binding.libraryTabLayout.getTabAt(2)!!.select()
         val artistsPage = { library.childFragmentManager.fragments.filterIsInstance<UserArtistsFragment>().firstOrNull() }
@@ -91,13 +97,7 @@ class LibraryPagesTest {
 
     @Test
     fun playlistsPageListsTheUserPlaylists() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.binding.bottomNavigation!!.selectedItemId = com.valnodex.R.id.main_nav_library
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(com.valnodex.R.id.content_view) as NavHostFragment
-        val library = host.childFragmentManager.primaryNavigationFragment as LibraryFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        val (main, library) = openLibrary()
 
         // The playlists page is the library's first tab.
         val playlistsPage = { library.childFragmentManager.fragments.filterIsInstance<UserPlaylistsFragment>().firstOrNull() }
@@ -120,5 +120,24 @@ class LibraryPagesTest {
             graph.networkHelper, graph.component.artistUseCasesProvider.get())
         val artists = listOf("Dara Kesh", "Lina Marlow", "Arin Vale").mapIndexed { i, name -> Artist("a$i", name, "", "", true) }
         assertEquals(listOf("Lina Marlow", "Dara Kesh", "Arin Vale"), viewModel.sortTheList(artists).map { it.name })
+    }
+
+    @Test
+    fun videosPageListsTheLibraryVideos() {
+        // A row (v1, the catalogue's free video) is played from its stream url in the stream screen.
+        val (_, library) = openLibrary()
+
+        library.binding.libraryTabLayout.getTabAt(4)!!.select()
+        val videosPage = { library.childFragmentManager.fragments.filterIsInstance<app.library.obsalin.LibraryObsaLinFragment>().firstOrNull() }
+        idleUntil { (videosPage()?.mVideosAdapter?.itemCount ?: 0) == 1 }
+        assertEquals(listOf("Morning Light (Live)"), videosPage()!!.mVideosAdapter.items.map { it.title })
+
+        val list = videosPage()!!.getBinding().musicVideoRecyclerView
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        idleUntil { started = app.nextStartedActivity; started != null }
+        assertEquals(com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity::class.java.name, started!!.component!!.className)
     }
 }
