@@ -23,13 +23,13 @@ import app.ui.binding.ArtistObsaLinComponentBinding
 import app.ui.listeners2.SongOptionsSheet
 import app.util.Failure
 import app.util.Success
-import builders.CoroutineLaunchers
+import kotlinx.coroutines.launch
 import com.valnodex.R
 import com.valnodex.data.local.models.music_video.DownloadedVideos
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity
-import dispatching.Dispatchers
-import dispatching.ScopeHandle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
 import com.tonyodev.fetch2core.DownloadBlock
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.FetchListener
@@ -37,8 +37,8 @@ import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.Download
 import helpers.KeyboardHelper
 import net.ellazo.GeneralError
-import schedulers.DispatcherContext
-import scoping.ScopeCancellation
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.cancel
 
 @SuppressLint("ViewConstructor")
 class ObsaLinComponent(
@@ -70,18 +70,18 @@ class ObsaLinComponent(
      * Returns false without starting anything when offline. True only means the stream-URL request
      * was launched; playback or an error message follows asynchronously.
      */
-    override fun onVideoClick(entity: MusicVideoEntity): Boolean {
+    override fun isVideoDownloaded(entity: MusicVideoEntity): Boolean {
         if (!connectivityChecker.isConnected()) {
             KeyboardHelper.showMessage(context, context.getString(R.string.no_internet))
             return false
         }
-        CoroutineLaunchers.launchFlow(scope) {
-            when (val response = viewModel.videoUseCases.streamRepository.getStreamUrl(entity.videoId)) {
+        scope.launch {
+            when (val response = viewModel.videoUseCases.fetchStreamUrl.fetch(entity.videoId)) {
                 is Success -> {
                     val streamUrl = response.data
                     // The adapter, the player event and startActivity are all touched here, so
                     // this block is switched to the main dispatcher.
-                    CoroutineLaunchers.withContext(Dispatchers.main) {
+                    withContext(Dispatchers.Main) {
                         // The URL is set on the entity before it is put into the intent, so the
                         // stream activity receives it with the "item" extra.
                         entity.streamUrl = streamUrl
@@ -97,7 +97,7 @@ class ObsaLinComponent(
 
                 is Failure -> {
                     val error: GeneralError = response.error
-                    CoroutineLaunchers.withContext(Dispatchers.main) {
+                    withContext(Dispatchers.Main) {
                         videosAdapter.clearLoadingItem()
                         when (error) {
                             is GeneralError.ApiError -> {
@@ -117,7 +117,7 @@ class ObsaLinComponent(
                                         if (error.message != null) KeyboardHelper.showMessage(
                                             context,
                                             error.message
-                                        ) else if (error.errorId != null) KeyboardHelper.showMessageRes(
+                                        ) else if (error.errorId != null) KeyboardHelper.showMessage(
                                             context,
                                             error.errorId
                                         )
@@ -125,15 +125,15 @@ class ObsaLinComponent(
                                 }
                             }
 
-                            GeneralError.NetworkError -> {
-                                KeyboardHelper.showMessageRes(
+                            is GeneralError.NetworkError -> {
+                                KeyboardHelper.showMessage(
                                     context,
                                     R.string.check_network_connection
                                 )
                             }
 
                             is GeneralError.UnknownError -> {
-                                KeyboardHelper.showMessageRes(context, R.string.cant_play_video)
+                                KeyboardHelper.showMessage(context, R.string.cant_play_video)
                             }
                         }
                     }
@@ -152,10 +152,10 @@ class ObsaLinComponent(
             KeyboardHelper.showMessage(context, context.getString(R.string.no_internet))
             return false
         }
-        if (isLoggedIn()) {
+        if (isLoggedIn() as Boolean) {
             val entity = videos.find { it.videoId == videoId }
             entity?.let {
-                mainViewModel.processVideo(it)
+                mainViewModel.playVideo(it)
             }
             return false
         }
@@ -163,7 +163,7 @@ class ObsaLinComponent(
     }
 
 
-    override fun onProgressChanged(download: Download, downloaded: Long, total: Long) {
+    override fun onProgress(download: Download, downloaded: Long, total: Long) {
         // Download callbacks post their UI work to the RecyclerView, so adapter changes run on the
         // UI thread rather than on the thread that invoked the callback.
         binding.recyclerView.post(
@@ -174,7 +174,7 @@ class ObsaLinComponent(
         )
     }
 
-    override fun onDownloadStarted(download: Download) {
+    override fun onResumed(download: Download) {
         binding.recyclerView.post(DownloadRunnable(this@ObsaLinComponent, download))
     }
 
@@ -183,26 +183,24 @@ class ObsaLinComponent(
      * along with the scope in onViewRemoved.
      */
     override fun onVideoRemovedById(videoId: String) {
-        CoroutineLaunchers.launchFlow(
-            this@ObsaLinComponent.scope,
-            DispatcherContext.io,
-            MusicVideoStopDownloadJob(this@ObsaLinComponent, videoId)
-        )
+        this@ObsaLinComponent.scope.launch(Dispatchers.IO) {
+            MusicVideoStopDownloadJob(this@ObsaLinComponent, videoId).run()
+        }
     }
 
-    override fun onDownloadFinished(download: Download, externalFile: Boolean) {
+    override fun onQueued(download: Download, externalFile: Boolean) {
         download.error.throwable?.printStackTrace()
     }
 
     override fun onVideoSaved(artistId: String, artistName: String, photo: String) {
     }
 
-    override fun logDownloadError(download: Download) {
+    override fun onDeleted(download: Download) {
         download.error.throwable?.printStackTrace()
     }
 
 
-    override fun onDownloadError(download: Download, error: Error, throwable: Throwable?) {
+    override fun onError(download: Download, error: Error, throwable: Throwable?) {
         throwable?.printStackTrace()
         // The failed task's row is removed after the stack trace is logged.
         binding.recyclerView.post(
@@ -213,14 +211,14 @@ class ObsaLinComponent(
         )
     }
 
-    override fun onDownloadAdded(download: Download) {
+    override fun onAdded(download: Download) {
 
     }
 
-    override fun onDownloadQueued(download: Download) {
+    override fun onWaitingNetwork(download: Download) {
     }
 
-    override fun onDownloadPaused(download: Download, list: List<DownloadBlock>, totalBlocks: Int) {
+    override fun onStarted(download: Download, list: List<DownloadBlock>, totalBlocks: Int) {
         binding.recyclerView.post(MusicVideoPausedRunnable(this, download))
     }
 
@@ -235,9 +233,9 @@ class ObsaLinComponent(
         videos.find { it.videoId == videoId }?.let { musicVideoEntity ->
             val position = videos.indexOf(musicVideoEntity)
             musicVideoEntity.apply {
-                downloaded = false
+                isDownloaded = false
                 videoPath = null
-                inLibrary = false
+                isInLibrary = false
                 binding.recyclerView.post(
                     RemovedMusicVideoListRunnable(
                         this@ObsaLinComponent,
@@ -249,7 +247,7 @@ class ObsaLinComponent(
         }
     }
 
-    override fun onDownloadCancelled(download: Download) {
+    override fun onCancelled(download: Download) {
 
     }
 
@@ -258,7 +256,7 @@ class ObsaLinComponent(
         // entity is inserted into the library.
         Handler(Looper.getMainLooper()).post {
             videos.find { it.videoId == videoId }
-                ?.let { insertIntoLibrary(it, this@ObsaLinComponent) }
+                ?.let { StringPairRunnable(this@ObsaLinComponent, it.videoId, path).run() }
         }
     }
 
@@ -267,7 +265,7 @@ class ObsaLinComponent(
         // Ids not present in this list are ignored, and no UI update is posted for them.
         videos.find { it.videoId == mv.videoId }?.let { musicVideo ->
             entity = musicVideo
-            musicVideo.inLibrary = true
+            musicVideo.isInLibrary = true
         }
 
         entity?.let { updatedVideo ->
@@ -281,7 +279,7 @@ class ObsaLinComponent(
         }
     }
 
-    override fun onDownloadStopped(download: Download) {
+    override fun onRemoved(download: Download) {
         binding.recyclerView.post(
             StopmusicvideoDownloadRunnable(
                 this@ObsaLinComponent,
@@ -290,7 +288,7 @@ class ObsaLinComponent(
         )
     }
 
-    override fun onDownloadDeleted(download: Download) {
+    override fun onCompleted(download: Download) {
         binding.recyclerView.post(ResetTrackViewRunnable(this, download))
     }
 
@@ -299,22 +297,16 @@ class ObsaLinComponent(
         // The scroll position is restored only if the layout manager was set up and a nonzero
         // position was saved on the last detach.
         if (::mLayoutManager.isInitialized && scrollPosition != 0) {
-            mLayoutManager.y0(scrollPosition)
+            mLayoutManager.scrollToPosition(scrollPosition)
         }
 
     }
 
-    override fun onMoreClick(item: MusicVideoEntity) {
+    override fun onVideoUpdated(item: MusicVideoEntity) {
         SongOptionsSheet(
             item,
             typeface
-        ) {
-            // The option sheet's callback saves the video inside this view's scope, so the save is
-            // cancelled if the view is removed.
-            CoroutineLaunchers.launchFlow(scope) {
-                viewModel.downloadRepository.saveVideo(item)
-            }
-        }.showSheet(lifecycleOwner)
+        ) { onVideoMenuItem(item, it) }.show(lifecycleOwner)
     }
 
     /**
@@ -325,7 +317,7 @@ class ObsaLinComponent(
         videos.find { it.videoId == videoId }?.let { musicVideoEntity ->
             val position = videos.indexOf(musicVideoEntity)
             musicVideoEntity.apply {
-                downloaded = false
+                isDownloaded = false
                 videoPath = null
                 binding.recyclerView.post(
                     VideoInsertRunnable(
@@ -357,7 +349,7 @@ class ObsaLinComponent(
         if (::mLayoutManager.isInitialized) {
             // The position is read before super.onDetachedFromWindow, while the layout manager
             // still holds its current state.
-            scrollPosition = mLayoutManager.T0()
+            scrollPosition = mLayoutManager.findFirstVisibleItemPosition()
         }
         super.onDetachedFromWindow()
 
@@ -367,7 +359,11 @@ class ObsaLinComponent(
         // Unregistering uses the same tag that identifies this instance, and cancelling the scope
         // stops any pending stream or download jobs launched from this view.
         viewModel.downloadRepository.unregisterFetchListener(subscriberTag)
-        ScopeCancellation.cancel(scope, null)
+        scope.cancel()
         super.onViewRemoved(view)
+    }
+
+    // artistvideos: the one Fetch callback the class lacks; a paused download keeps its row as it is.
+    override fun onPaused(download: Download) {
     }
 }

@@ -9,6 +9,6 @@ internal class MusicVideoStopDownloadJob(
         // cancelled.
         val download = component.viewModel.downloadRepository.getDownload(itemKey) ?: return
         component.viewModel.downloadRepository.deleteSongFile(download.itemId)
-        component.fetch.cancelDownload(download.requestId)
+        component.downloadManager.cancel(download.requestId)
     }
 }

@@ -26,6 +26,6 @@ public final class DownloadedVideoRunnable implements Runnable {
         }
         DownloadedVideos video = this.video;
         // The flag true sets the downloaded state, unlike the menu's reset which passes false.
-        videosAdapter.setDownloadState(video.getVideoId(), video.getPath(), true);
+        videosAdapter.updateDownloadState(video.getVideoId(), video.getPath(), true);
     }
 }

@@ -23,7 +23,7 @@ import app.obsalin.KeywordChip;
 import app.obsalin.ObsaLinComponent;
 import app.ui.binding.MusicVideoItemBinding;
 import views.ViewUtils;
-import app.widget.DownloadProgressView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,7 +64,7 @@ public final class MusicVideoListAdapter extends MusicVideoAdapter<MusicVideoLis
         View videoMore = binding.videoMore;
         View downloading = binding.downloading;
         View downloadVideoButton = binding.downloadVideoButton;
-        DownloadProgressView downloadProgress = binding.downloadProgress;
+        CircularProgressIndicator downloadProgress = binding.downloadProgress;
         ViewGroup keywordsContainer = binding.keywordsContainer;
         CustomGlideModule.ImageLoader.load(photo, videoItemCover, null, 4);
         binding.videoTitle.setText(entity.getTitle());
@@ -87,7 +87,7 @@ public final class MusicVideoListAdapter extends MusicVideoAdapter<MusicVideoLis
             ImageView moreButton = holder.binding.videoMore;
             Intrinsics.checkNotNullExpressionValue(moreButton, "videoMore");
             ViewUtils.hide(moreButton);
-            downloadProgress.setProgressAnimated(entity.getProgress(), true);
+            downloadProgress.setProgressCompat(entity.getProgress(), true);
         } else {
             // Idle rows reset stored progress, then the holder restores the download button.
             entity.setProgress(0);
