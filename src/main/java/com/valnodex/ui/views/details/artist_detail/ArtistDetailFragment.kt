@@ -20,6 +20,7 @@ import app.artist.ArtistDetailViewModel
 import app.artist.ArtistPlayItemsAction
 import app.artist.FollowOrUnfollowArtistAction
 import app.artist.FragmentLayoutInflater
+import app.artist.PlayAllVideoAction
 import app.artist.RetryLoadAction
 import app.core.AppFonts
 import app.data.mapper.AlbumMapper
@@ -27,6 +28,8 @@ import app.data.mapper.SongMapper
 import app.download.DownloadListenerHub
 import app.listeners.SongPlaybackCallbacks
 import app.mainactivity.MainViewModel
+import app.obsalin.ObsaLinComponent
+import app.obsalin.setup
 import app.media2.NetworkHelper
 import app.repository.AnalyticsRepository
 import app.songlist.SongListAdapter
@@ -36,10 +39,13 @@ import com.tonyodev.fetch2.Fetch
 import com.valnodex.R
 import com.valnodex.data.local.models.album.Album
 import com.valnodex.data.local.models.artist.ArtistDetail
+import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.data.local.models.song.Song
+import com.valnodex.data.remote.responses.music_video.MusicVideo
 import com.valnodex.data.remote.responses.home.HomeItemsEntity
 import com.valnodex.utils.AppPreference
 import com.valnodex.utils.CustomGlideModule
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -50,7 +56,7 @@ import views.ViewUtils
  * Artist detail screen (written from its binding, args, state, view model and the helpers in
  * app/artist, as AlbumDetailFragment was): header from the args, then the artist's sections from
  * the view model's state (songs as a playable list, albums opening the album screen), follow and
- * play buttons. The video section waits with its section view.
+ * play buttons. The videos section is app/obsalin's ObsaLinComponent.
  */
 @AndroidEntryPoint
 class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbacks {
@@ -155,6 +161,7 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
     /** One section of the detail: its title over a list of its items. */
     fun addSection(section: HomeItemsEntity) {
         val items = section.items ?: return
+        if (section.type == "video") return addVideosSection(ArrayList(items.map { Gson().fromJson(it, MusicVideo::class.java).asEntity() }))
         val component = ComponentAlbumLayoutBinding.inflate(layoutInflater, binding.itemsContainer, false)
         component.componentTitle.text = section.title
         when (section.type) {
@@ -176,6 +183,21 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
             else -> return
         }
         binding.itemsContainer.addView(component.root)
+    }
+
+    /**
+     * The videos section: each row plays in the stream screen, downloads (with progress and stop)
+     * and opens the video menu. The rows' library and download state is read from the database.
+     */
+    fun addVideosSection(videos: ArrayList<MusicVideoEntity>) {
+        val isFarsi = appPreferences.isFarsi()
+        val component = ObsaLinComponent(requireActivity(), videos, networkHelper, PlayAllVideoAction(this), childFragmentManager, appFonts.getBoldFontAlt(isFarsi), appFonts)
+        component.setup(downloadManager, playerViewModel, viewModel, isFarsi)
+        binding.itemsContainer.addView(component)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.videoUseCases.libraryStatusSync.syncLibraryStatus(videos)
+            component.videosAdapter.notifyDataSetChanged()
+        }
     }
 
     override fun setSomeSongLoading(isLoading: Boolean) {
