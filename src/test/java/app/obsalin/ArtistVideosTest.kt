@@ -3,6 +3,10 @@ package app.obsalin
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.ui.listeners2.SongOptionsSheet
+import com.valnodex.R
+import kotlinx.coroutines.runBlocking
 import app.repository.TestAppGraph
 import com.valnodex.BaseApplication
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
@@ -11,6 +15,7 @@ import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivit
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +79,26 @@ class ArtistVideosTest {
         assertEquals(StreamMusicVideoActivity::class.java.name, started!!.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals("v1", started!!.getParcelableExtra<MusicVideoEntity>("item")!!.videoId)
+    }
+
+    /** A row's menu (a long press) takes a video of the user's library out of it, on the server and in the database. */
+    @Test
+    fun theRowsMenuTakesTheVideoOutOfTheLibrary() {
+        val graph = TestAppGraph(RuntimeEnvironment.getApplication())
+        runBlocking {
+            graph.videoRepository.toggleVideoInLibrary("v1")
+            graph.downloadRepository.insertMusicVideo(MusicVideoEntity("v1", "ar1", "Lina Marlow", "Lina Marlow", 0, false, "", "", "Morning Light (Live)", "live", isInLibrary = true))
+        }
+        val section = openArtistVideos()
+        idleUntil { section.videosAdapter.items[0].isInLibrary }
+        val list = section.binding.recyclerView
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = section.lifecycleOwner.fragments.filterIsInstance<SongOptionsSheet>().single()
+        sheet.requireView().findViewById<View>(R.id.delete_from_library)!!.performClick()
+        idleUntil { runBlocking { graph.database.obsaLinDao().getMusicVideo("v1") } == null && server.library("demo@example.com", "videos").isEmpty() }
+        assertNull(runBlocking { graph.database.obsaLinDao().getMusicVideo("v1") })
+        assertEquals(emptyList<String>(), server.library("demo@example.com", "videos"))
     }
 }
