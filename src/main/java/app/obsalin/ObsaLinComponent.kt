@@ -163,7 +163,7 @@ class ObsaLinComponent(
     }
 
 
-    override fun onProgress(download: Download, downloaded: Long, total: Long) {
+    override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
         // Download callbacks post their UI work to the RecyclerView, so adapter changes run on the
         // UI thread rather than on the thread that invoked the callback.
         binding.recyclerView.post(
@@ -188,7 +188,7 @@ class ObsaLinComponent(
         }
     }
 
-    override fun onQueued(download: Download, externalFile: Boolean) {
+    override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
         download.error.throwable?.printStackTrace()
     }
 
@@ -253,7 +253,7 @@ class ObsaLinComponent(
 
     override fun onVideoRenamed(videoId: String, path: String) {
         // Rename callbacks are moved onto the main looper before the list is searched and the
-        // entity is inserted into the library.
+        // row's path is updated.
         Handler(Looper.getMainLooper()).post {
             videos.find { it.videoId == videoId }
                 ?.let { StringPairRunnable(this@ObsaLinComponent, it.videoId, path).run() }
