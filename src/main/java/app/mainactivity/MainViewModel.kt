@@ -304,4 +304,35 @@ class MainViewModel(
     // importfiles:
     /** True while the import screen asks the server about the files (ImportFilesStateObserver). */
     val loadingStateFlow = kotlinx.coroutines.flow.MutableStateFlow(false)
+    // storage:
+    /** The song menu's delete (MenuActionHandler): the file goes, and the song no longer counts as downloaded. */
+    fun deleteSong(
+        songEntity: Song,
+        resolver: ContentResolver?,
+        intentLauncher: ActivityResultLauncher<IntentSenderRequest>
+    ) = viewModelScope.launch(Dispatchers.IO) {
+        // Songs without a stored path have nothing to copy or delete, so the whole removal is
+        // skipped.
+        if (songEntity.songPath.isNotEmpty().not()) return@launch
+
+        // This only launches a new coroutine and returns at once, so the file may still be there
+        // when the download record below is deleted.
+        requestToDeleteFile(songEntity.songPath, resolver, intentLauncher)
+
+        // The download record is deleted only when the repository still knows the song; the files
+        // are deleted either way.
+        songRepository.fetchSong(songEntity.songId)?.let {
+            downloadRepository.deleteDownloadWithId(it.songId)
+        }
+        downloadRepository.deleteSongFiles(songEntity.songId)
+    }
+
+    fun requestToDeleteFile(
+        uri: String,
+        resolver: ContentResolver?,
+        launcher: ActivityResultLauncher<IntentSenderRequest>
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = DeleteFileCoroutine(uri, resolver, launcher, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
 }

@@ -6,10 +6,9 @@
 //   exportSongs: AppExecutors/RunnableTask (app/core, pending), ArtworkLoadTask (CustomGlideModule, SongKeys);
 //   copySingleVideoToInternal: CopySingleVideoCoroutine (pending; DownloadRepository has no internalDir), and the
 //     launch only builds the coroutine without running it;
-//   deleteSong: SongRepository.fetchSong, DownloadRepository.deleteSongFiles, copyFileToInternal;
 //   processVideo: UpdateVideoPathCoroutine (pending) takes (oldPath, newPath, mediaId), not the entity;
-//   processSongs, savePlaylistInfo, copyFileToInternal: ProcessSongsCoroutine,
-//     SavePlaylistInfoCoroutine (+ app.report.ui.VideoType), CopyFileCoroutine exist nowhere;
+//   processSongs, savePlaylistInfo: ProcessSongsCoroutine,
+//     SavePlaylistInfoCoroutine (+ app.report.ui.VideoType) exist nowhere;
 //   updateSongPathAfterCopy, copyVideoFile, downloadVideo: the copied path may be null but the DAOs take a
 //     non-null path; downloadVideo's named arguments do not match MediaStoreHelper.copyToMovies.
 import app.core.AppExecutors
@@ -80,27 +79,6 @@ import app.report.ui.VideoType
         }
     }
 
-    fun deleteSong(
-        songEntity: Song,
-        resolver: ContentResolver?,
-        intentLauncher: ActivityResultLauncher<IntentSenderRequest>
-    ) = viewModelScope.launch(Dispatchers.IO) {
-        // Songs without a stored path have nothing to copy or delete, so the whole removal is
-        // skipped.
-        if (songEntity.songPath.isNotEmpty().not()) return@launch
-
-        // This only launches a new coroutine and returns at once, so the copy is not finished
-        // before the download record and files below are deleted.
-        copyFileToInternal(songEntity.songPath, resolver, intentLauncher)
-
-        // The download record is deleted only when the repository still knows the song; the files
-        // are deleted either way.
-        songRepository.fetchSong(songEntity.songId)?.let {
-            downloadRepository.deleteDownloadWithId(it.songId)
-        }
-        downloadRepository.deleteSongFiles(songEntity.songId)
-    }
-
     fun processVideo(entity: MusicVideoEntity?) {
         viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
             UpdateVideoPathCoroutine(this@MainViewModel, entity)
@@ -122,16 +100,6 @@ import app.report.ui.VideoType
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             SavePlaylistInfoCoroutine(this@MainViewModel, type, id, title, subtitle, cover)
-        }
-    }
-
-    fun copyFileToInternal(
-        uri: String,
-        resolver: ContentResolver?,
-        launcher: ActivityResultLauncher<IntentSenderRequest>
-    ) {
-        viewModelScope.launch {
-            CopyFileCoroutine(uri, resolver, launcher)
         }
     }
 

@@ -129,7 +129,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     /* ───────────────────── Launchers ───────────────────── */
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
     lateinit var deleteIntentSenderLauncher: ActivityResultLauncher<IntentSenderRequest>
-    val pendingUris = ArrayList<Uri>()
+    @JvmField val pendingUris = ArrayList<Uri>()
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
@@ -147,10 +147,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         sessionManager.authStateLiveData.observe(this) { AuthStateHandler(this).invoke(it) }
 
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
-        deleteIntentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            // The user allowed the deletion: the files asked for are gone.
-            if (result.resultCode == RESULT_OK) pendingUris.clear()
-        }
+        // storage: the system's delete consent (MediaStoreHelper.deleteWithPermission) answers here.
+        deleteIntentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { app.mainactivity.DeleteResultHandler(this).onActivityResult(it) }
 
         // player_ui must be a direct child of a CoordinatorLayout, or from() throws. Until a song
         // is set the panel has no height above the bottom bar.

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import sh.KeyboardHelper;
+import helpers.KeyboardHelper;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -35,9 +35,9 @@ public final class DeleteResultHandler implements ActivityResultCallback {
             if (Build.VERSION.SDK_INT == 29) {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingDeletionCoroutine(this.activity, null));
             }
-            KeyboardHelper.showToast(this.activity, R.string.file_deleted);
+            KeyboardHelper.showMessage(this.activity, R.string.file_deleted);
             return;
         }
-        KeyboardHelper.showToast(this.activity, R.string.cant_delete_file);
+        KeyboardHelper.showMessage(this.activity, R.string.cant_delete_file);
     }
 }

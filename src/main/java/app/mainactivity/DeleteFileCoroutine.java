@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import kotlin.coroutines.Continuation;
 import app.media2.MediaStoreHelper;
-import app.regex.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import java.io.File;
  * Deletes one media item.
  */
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$requestToDeleteFile$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFileCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final ContentResolver resolver;
     public final ActivityResultLauncher<IntentSenderRequest> launcher;

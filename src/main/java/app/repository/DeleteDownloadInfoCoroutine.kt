@@ -8,7 +8,7 @@ open class DeleteDownloadInfoCoroutine(private val repository: DownloadRepositor
         val oldDownloadInfo = dao.getDownloadInfo(songId) ?: return
         // The flag is cleared before deleting so listeners receive the record in its
         // not-downloaded state.
-        oldDownloadInfo.downloaded = false
+        oldDownloadInfo.isDownloaded = false
         dao.deleteDownloadInfo(oldDownloadInfo)
         repository.notifySongDownloadInfoChanged(oldDownloadInfo)
     }

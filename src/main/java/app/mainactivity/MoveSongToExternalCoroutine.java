@@ -5,7 +5,7 @@ import android.content.ContentResolver;
 import java.io.File;
 
 import app.media2.MediaStoreHelper;
-import repository.DownloadRepository;
+import app.repository.DownloadRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$moveSingleSongToExternal$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MoveSongToExternalCoroutine extends SuspendLambda implements Function2 {
+public final class MoveSongToExternalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String songPath;
     public final String title;
     public final String songId;
@@ -50,13 +50,13 @@ public final class MoveSongToExternalCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
-        DownloadRepository downloadRepository = mainViewModel.downloadRepository;
+        DownloadRepository downloadRepository = mainViewModel.getDownloadRepository();
         String str = this.songPath;
         String str2 = this.title;
         String str3 = this.artists;
         String str4 = this.songId;
-        ContentResolver contentResolver = downloadRepository.contentResolver;
-        File file = downloadRepository.externalDir;
+        ContentResolver contentResolver = downloadRepository.getContentResolver();
+        File file = downloadRepository.getDownloadDir();
         // Keyed by songId so that moveSongFile can match the moved file to its song entry.
         PairForwarder pairForwarder = new PairForwarder(mainViewModel, str4);
         MediaStoreHelper.moveToMusic(contentResolver, file, str, str2, str3, pairForwarder);

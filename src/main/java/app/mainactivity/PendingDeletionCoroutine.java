@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Retries deleting the activity's pending Uris after the user grants delete consent.
  */
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainActivity$initResultLaunchers$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class PendingDeletionCoroutine extends SuspendLambda implements Function2 {
+public final class PendingDeletionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public PendingDeletionCoroutine(MainActivity mainActivity, Continuation<? super PendingDeletionCoroutine> continuation) {
@@ -50,7 +50,7 @@ public final class PendingDeletionCoroutine extends SuspendLambda implements Fun
             for (Uri uri : pendingUris) {
                 ContentResolver contentResolver = mainActivity.getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                ActivityResultLauncher permissionLauncher = mainActivity.permissionLauncher;
+                ActivityResultLauncher permissionLauncher = mainActivity.deleteIntentSenderLauncher;
                 // The launcher is a late-initialized property; reaching here before it is set
                 // throws instead of passing null.
                 if (permissionLauncher == null) {
