@@ -335,4 +335,7 @@ class MainViewModel(
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(block = DeleteFileCoroutine(uri, resolver, launcher, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
+
+    /** Copies the song's downloaded file into the app's own folder; its download info then points at the copy. */
+    fun copySingleSongToInternal(songId: String) = viewModelScope.launch { copySongCoroutine(songId) }
 }

@@ -1,6 +1,7 @@
 package app.mainactivity
 
 import app.repository.DeleteDownloadInfoCoroutine
+import app.repository.GetSongSimpleDownloadInfoCoroutine
 import app.repository.DownloadRepository
 import app.repository.SongRepository
 
@@ -17,3 +18,11 @@ internal suspend fun DownloadRepository.deleteDownloadWithId(songId: String) {
 
 /** The song's download info goes (it no longer counts as downloaded), and the screens are told. */
 internal suspend fun DownloadRepository.deleteSongFiles(songId: String) = DeleteDownloadInfoCoroutine(this, songId)()
+
+/** The song's path and file name from its download info, or null when it has none (copySongCoroutine). */
+internal suspend fun DownloadRepository.getSongSimpleDownloadInfo(songId: String) = GetSongSimpleDownloadInfoCoroutine(this, songId).execute()
+
+/** copySongCoroutine's copy: CopySongToInternalCoroutine (path, file name, song id) starts the copy on the IO dispatcher. */
+internal fun MainViewModel.copySongToInternalCoroutine(path: String, fileName: String, songId: String) {
+    CopySongToInternalCoroutine(null, this, path, fileName, songId).invokeSuspend(Unit)
+}

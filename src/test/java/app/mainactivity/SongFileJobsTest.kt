@@ -42,7 +42,8 @@ import java.io.File
  * The song menu's file jobs (MenuActionHandler's delete and move rows) on a song the app has
  * downloaded (through the graph's FetchSongUrlAndDownload, the Fetch stand-in and MainActivity's
  * download events): delete removes the file and the song's download info; move to external puts
- * the file in the public Music collection and points the song's download info at it.
+ * the file in the public Music collection and points the song's download info at it; copy to
+ * internal copies it back into the app's folder.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -99,7 +100,7 @@ class SongFileJobsTest {
     }
 
     @Test
-    fun moveToExternalPutsTheFileInMusicAndUpdatesThePath() {
+    fun moveToExternalPutsTheFileInMusicAndCopyToInternalBringsItBack() {
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
         val main = controller.get()
         val song = downloadedSong()
@@ -115,6 +116,13 @@ class SongFileJobsTest {
         assertFalse(File(song.songPath).exists())
         assertEquals("Artist - Morning Light.mp3", info()!!.fileName)
         assertArrayEquals(bytes, main.contentResolver.openInputStream(Uri.parse(info()!!.path))!!.readBytes())
+
+        // and back: copy to internal puts a copy in the app's folder and points the download info at it
+        main.mainViewModel.copySingleSongToInternal(song.songId)
+        val copy = File(graph.downloadRepository.cacheDir, "song/Artist - Morning Light.mp3")
+        waitFor { info()!!.path == copy.absolutePath }
+        assertEquals(copy.absolutePath, info()!!.path)
+        assertArrayEquals(bytes, copy.readBytes())
     }
 
     /** The device's media store, as far as MediaStoreHelper uses it: audio rows by display name, each a file in the public Music folder. */

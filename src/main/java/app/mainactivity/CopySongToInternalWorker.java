@@ -5,8 +5,8 @@ import android.content.ContentResolver;
 import java.io.File;
 
 import app.media2.MediaStoreHelper;
-import repository.DownloadRepository;
-import utils.FileNameUtils;
+import app.repository.DownloadRepository;
+import app.util.FileNameUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$copySingleSongToInternal$2$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CopySongToInternalWorker extends SuspendLambda implements Function2 {
+public final class CopySongToInternalWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
     public final String resultKey;
     public final String sourcePath;
@@ -48,11 +48,11 @@ public final class CopySongToInternalWorker extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
-        DownloadRepository downloadRepository = mainViewModel.downloadRepository;
+        DownloadRepository downloadRepository = mainViewModel.getDownloadRepository();
         String str = this.name;
         String str2 = this.sourcePath;
-        File file = downloadRepository.internalDir;
-        ContentResolver contentResolver = downloadRepository.contentResolver;
+        File file = downloadRepository.getCacheDir();
+        ContentResolver contentResolver = downloadRepository.getContentResolver();
         // Passing true selects the song branch; the video worker passes false with the same other
         // arguments.
         String saveToMediaDir = MediaStoreHelper.saveToMediaDir(true, str, str2, file, contentResolver);

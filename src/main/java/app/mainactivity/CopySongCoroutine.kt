@@ -2,7 +2,7 @@ package app.mainactivity
 
 import androidx.lifecycle.viewModelScope
 import com.valnodex.data.local.models.song.SongSimpleDownloadInfo
-import com.valnodex.ui.views.activity_main.MainViewModel
+import app.mainactivity.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

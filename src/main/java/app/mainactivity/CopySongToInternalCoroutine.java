@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$copySingleSongToInternal$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CopySongToInternalCoroutine extends SuspendLambda implements Function2 {
+public final class CopySongToInternalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
     public final String resultKey;
     public final String sourcePath;
