@@ -593,4 +593,11 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreferences = this.component.appPreferenceProvider.get();
         fragment.appFonts = this.component.textTypefaceProvider.get();
     }
+
+    // addplaylist:
+    @Override // app.ui.dialog.PlaylistPickerListener
+    public final void onPlaylistSelected(app.ui.dialog.PlaylistPickerDialog dialog) {
+        app.ui.dialog.PlaylistPickerInjector.setAppFonts(dialog, this.component.textTypefaceProvider.get());
+        app.ui.dialog.PlaylistPickerInjector.setAppPreferences(dialog, this.component.appPreferenceProvider.get());
+    }
 }

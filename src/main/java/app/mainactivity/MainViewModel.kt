@@ -304,4 +304,31 @@ class MainViewModel(
     // importfiles:
     /** True while the import screen asks the server about the files (ImportFilesStateObserver). */
     val loadingStateFlow = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    // addplaylist:
+    /**
+     * The song menu's add-to-playlist row (MenuActionHandler): the song goes out as the
+     * ADD_TO_PLAYLIST event the song lists send, and MainActivity opens the playlist picker for it
+     * (AddToPlaylistCoroutine2). The server's playlists hold songs only, so the type is not sent.
+     */
+    fun addToPlaylist(id: String, type: app.report.ui.VideoType, title: String, subtitle: String, cover: String) {
+        val song = Song(id, "", "", cover, cover, 0, title, subtitle, "")
+        emitEvent(PlayerAction.OnSetQueue(listOf(song), app.playback.events.PlayerEvent.ADD_TO_PLAYLIST))
+    }
+
+    /** The playlist use cases, for the playlist picker (AddToPlaylistCalls.kt). */
+    internal val userPlaylistUseCases get() = playlistUseCases
+
+    fun addSongsToPlaylist(playlistId: String, list: List<Song>?) = viewModelScope.launch(Dispatchers.IO) {
+        val useCase = playlistUseCases.addSongToPlaylist
+        // Each pair from the use case carries a resource id first and a message second; each is
+        // forwarded to the UI as it arrives.
+        useCase(list, playlistId).collect { p0 ->
+            val resId = p0.first
+            val message = p0.second
+            emitEvent(
+                PlayerAction.OnSetItemRef(message, resId)
+            )
+        }
+    }
 }

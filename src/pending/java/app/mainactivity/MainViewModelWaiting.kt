@@ -2,7 +2,6 @@
 // pieces are not in the build yet. Each moves back into MainViewModel, at its place in the class,
 // when its pieces compile; delete this file once empty. What each still needs:
 //   forEachDownload: DownloadItem and DownloadRepository.activeDownloads exist nowhere;
-//   addSongsToPlaylist: PlaylistUseCases.addSongToPlaylist (AddSongToPlaylistHolder) has no invoke returning pairs;
 //   exportSongs: AppExecutors/RunnableTask (app/core, pending), ArtworkLoadTask (CustomGlideModule, SongKeys);
 //   copySingleVideoToInternal: CopySingleVideoCoroutine (pending; DownloadRepository has no internalDir), and the
 //     launch only builds the coroutine without running it;
@@ -35,19 +34,6 @@ import app.report.ui.VideoType
                 // if the map tolerates it.
                 downloadRepository.activeDownloads.remove(key)
             }
-        }
-    }
-
-    fun addSongsToPlaylist(playlistId: String, list: List<Song>?) = viewModelScope.launch(Dispatchers.IO) {
-        val useCase = playlistUseCases.addSongToPlaylist
-        // Each pair from the use case carries a resource id first and a message second; each is
-        // forwarded to the UI as it arrives.
-        useCase(list, playlistId).collect { p0 ->
-            val resId = p0.first
-            val message = p0.second
-            emitEvent(
-                PlayerAction.OnSetItemRef(message, resId)
-            )
         }
     }
 

@@ -1,6 +1,6 @@
 package app.playlist2
 
-import app.repository.AddSongsToPlaylistCoroutine
+import app.repository.addSongsToPlaylistCoroutine
 import app.util.Failure
 import app.util.Success
 import com.valnodex.R
@@ -35,7 +35,7 @@ class AddSongToPlaylistCoroutine(
 
         // The network call runs on the IO dispatcher; this function resumes on the caller's
         // context afterwards.
-        val result = withContext(Dispatchers.IO, AddSongsToPlaylistCoroutine(repository, request))
+        val result = withContext(Dispatchers.IO) { addSongsToPlaylistCoroutine(repository, request) }
 
         when (result) {
             is Success -> {
@@ -58,7 +58,7 @@ class AddSongToPlaylistCoroutine(
                     is GeneralError.ApiError -> {
                         collector.emit(Pair(null, error.message))
                     }
-                    GeneralError.NetworkError -> {
+                    is GeneralError.NetworkError -> {
                         collector.emit(Pair(R.string.check_network_connection, null))
                     }
                     is GeneralError.UnknownError -> {

@@ -1,7 +1,6 @@
 package app.mainactivity
 
 import app.ui.dialog.PlaylistPickerDialog
-import com.valnodex.data.local.dao.AddSongsListener
 import com.valnodex.data.local.models.playlist.Playlist
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.ui.views.activity_main.MainActivity

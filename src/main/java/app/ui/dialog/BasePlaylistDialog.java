@@ -74,7 +74,7 @@ public abstract class BasePlaylistDialog extends BaseDialogFragment implements G
     // called.
     if (!injected) {
       injected = true;
-      ((PlaylistDialog_GeneratedInjector) generatedComponent()).injectPlaylistDialog(((PlaylistDialog) this));
+      ((PlaylistPickerListener) generatedComponent()).onPlaylistSelected(((PlaylistPickerDialog) this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class BasePlaylistDialog extends BaseDialogFragment implements G
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((PlaylistDialog_GeneratedInjector) generatedComponent()).injectPlaylistDialog(((PlaylistDialog) this));
+      ((PlaylistPickerListener) generatedComponent()).onPlaylistSelected(((PlaylistPickerDialog) this));
     }
   }
 }

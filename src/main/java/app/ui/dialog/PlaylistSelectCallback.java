@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class PlaylistSelectCallback implements Function1 {
-   public final PlaylistDialog playlistDialog;
+   public final PlaylistPickerDialog playlistDialog;
 
    @Override
    public final Object invoke(Object value) {
@@ -21,10 +21,10 @@ public final class PlaylistSelectCallback implements Function1 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Passes on the id before closing the dialog, and closes it after every pick.
       playlistDialog.onPlaylistPicked.invoke(it.getPlaylistId());
-      playlistDialog.i0(false, false);
+      playlistDialog.dismiss();
    }
 
-   public PlaylistSelectCallback(PlaylistDialog playlistDialog) {
+   public PlaylistSelectCallback(PlaylistPickerDialog playlistDialog) {
       super();
       this.playlistDialog = playlistDialog;
    }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppFonts;
-import app.ui.adapters.PlaylistAdapter;
+import app.playlist.ui.PlaylistAdapter;
 import app.ui.binding.OwnedPlaylistsDialogBinding;
-import app.ui.utils.ViewUtils;
+import views.ViewUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.data.local.models.playlist.Playlist;
@@ -26,7 +26,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import verification.VerifyCodeClickListener;
 
 /**
  * Dialog that lists the given playlists and hands the picked playlist's string key to
@@ -94,7 +93,7 @@ public final class PlaylistPickerDialog extends BasePlaylistDialog {
         super.onStart();
         // The window size is set in onStart because the dialog window exists only once the dialog
         // is shown; with no dialog or window nothing is resized.
-        final Dialog dialog = this.v;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window == null) {
@@ -141,7 +140,7 @@ public final class PlaylistPickerDialog extends BasePlaylistDialog {
         final RecyclerView recyclerView = binding2.playlistsRecyclerView;
         requireContext();
         // Items are laid out in one vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         final PlaylistAdapter adapter2 = this.playlistsAdapter;
         if (adapter2 != null) {
             recyclerView.setAdapter(adapter2);
@@ -150,7 +149,7 @@ public final class PlaylistPickerDialog extends BasePlaylistDialog {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.cancelButton.setOnClickListener(new VerifyCodeClickListener(this, 2));
+            binding3.cancelButton.setOnClickListener(v -> dismiss());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("playlistsAdapter");
