@@ -28,6 +28,7 @@ suspend fun DownloadRepository.onSongDownloadCompleted(
                     it.artists,
                     { uri, _ -> if (uri != null) it.path = uri; Unit }
                 )
+                songDownloadInfoDao.updateDownloadInfo(it)
             }
             withContext(Dispatchers.IO) {
                 // This child is joined before withContext returns, so the song row already holds
