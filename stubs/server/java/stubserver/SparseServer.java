@@ -424,4 +424,13 @@ public final class SparseServer {
         }
         return weight.entrySet().stream().max(Map.Entry.comparingByValue()).map(e -> (double) e.getKey()).orElse(-1.0);
     }
+
+    // addplaylist:
+    /** The song ids of a playlist, in its order (empty when there is no such playlist). */
+    public List<String> playlistSongs(String playlistId) {
+        synchronized (state) {
+            ServerState.Playlist p = state.playlists.get(playlistId);
+            return p == null ? new ArrayList<>() : new ArrayList<>(p.songIds);
+        }
+    }
 }

@@ -1,0 +1,71 @@
+package app.mainactivity
+
+import android.os.Looper
+import app.playlist.ui.PlaylistAdapter
+import app.report.ui.VideoType
+import app.repository.TestAppGraph
+import app.repository.createPlaylist
+import app.ui.dialog.PlaylistPickerDialog
+import app.util.Success
+import com.valnodex.BaseApplication
+import com.valnodex.data.remote.requests.CreatePlaylistRequest
+import com.valnodex.ui.views.activity_main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.SparseServer
+
+/**
+ * Adding a catalogue song to a playlist from MainActivity, signed in with the stand-in's demo
+ * account that owns one playlist: the picker lists the user's playlists, and the one tapped holds
+ * the song on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class AddToPlaylistTest {
+    private lateinit var server: SparseServer
+    private lateinit var playlistId: String
+
+    @Before
+    fun setUp() {
+        server = SparseServer().start()
+        val graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
+        graph.signIn()
+        val repository = graph.component.playlistRepositoryImplProvider.get()
+        playlistId = runBlocking { (repository.createPlaylist(CreatePlaylistRequest("Road Songs", listOf("s2"))) as Success).data }.playlistId
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun <T> waitFor(get: () -> T?): T? {
+        for (i in 0 until 100) {
+            get()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun theSongGoesToThePlaylistPickedInThePicker() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // What the song menu's add-to-playlist row asks of the view model.
+        main.mainViewModel.addToPlaylist("s1", VideoType.Songs, "Morning Light", "Demo Artist", "")
+        val picker = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PlaylistPickerDialog>().firstOrNull { it.isResumed } }!!
+        val row = waitFor { picker.binding.playlistsRecyclerView.findViewHolderForAdapterPosition(0) } as PlaylistAdapter.PreviewPlaylistViewHolder
+        assertEquals(1, picker.binding.playlistsRecyclerView.adapter!!.itemCount)
+        assertEquals("Road Songs", row.binding.title.text.toString())
+        row.itemView.performClick()
+
+        assertEquals(listOf("s2", "s1"), waitFor { server.playlistSongs(playlistId).takeIf { it.size == 2 } })
+    }
+}
