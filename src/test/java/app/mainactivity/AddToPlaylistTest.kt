@@ -7,12 +7,16 @@ import app.repository.TestAppGraph
 import app.repository.createPlaylist
 import app.ui.dialog.PlaylistPickerDialog
 import app.util.Success
+import android.content.Context
+import android.net.ConnectivityManager
 import com.valnodex.BaseApplication
+import com.valnodex.data.local.models.playlist.Playlist
 import com.valnodex.data.remote.requests.CreatePlaylistRequest
 import com.valnodex.ui.views.activity_main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +29,8 @@ import stubserver.SparseServer
 
 /**
  * Adding a catalogue song to a playlist from MainActivity, signed in with the stand-in's demo
- * account that owns one playlist: the picker lists the user's playlists, and the one tapped holds
- * the song on the server.
+ * account that owns one playlist and follows another: the picker lists the user's own playlists,
+ * and the one tapped holds the song on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -41,6 +45,8 @@ class AddToPlaylistTest {
         graph.signIn()
         val repository = graph.component.playlistRepositoryImplProvider.get()
         playlistId = runBlocking { (repository.createPlaylist(CreatePlaylistRequest("Road Songs", listOf("s2"))) as Success).data }.playlistId
+        // Another owner's playlist the user follows: songs can't be added to it.
+        runBlocking { graph.database.playlistDao().insertPlaylist(Playlist("pl1", "Rainy Day Mix", "", "", "", true, false, "", false, "")) }
     }
 
     @After
@@ -67,5 +73,15 @@ class AddToPlaylistTest {
         row.itemView.performClick()
 
         assertEquals(listOf("s2", "s1"), waitFor { server.playlistSongs(playlistId).takeIf { it.size == 2 } })
+    }
+
+    /** Offline the add-to-playlist event is skipped (EventsLifecycleLambda's ADD_TO_PLAYLIST branch): no picker opens. */
+    @Test
+    fun offlineNoPickerOpens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        main.mainViewModel.addToPlaylist("s1", VideoType.Songs, "Morning Light", "Demo Artist", "")
+        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertTrue(main.supportFragmentManager.fragments.none { it is PlaylistPickerDialog })
     }
 }
