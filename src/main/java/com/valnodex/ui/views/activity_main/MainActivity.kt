@@ -129,7 +129,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     /* ───────────────────── Launchers ───────────────────── */
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
     lateinit var deleteIntentSenderLauncher: ActivityResultLauncher<IntentSenderRequest>
-    val pendingUris = ArrayList<Uri>()
+    @JvmField val pendingUris = ArrayList<Uri>()
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
@@ -147,10 +147,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         sessionManager.authStateLiveData.observe(this) { AuthStateHandler(this).invoke(it) }
 
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
-        deleteIntentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            // The user allowed the deletion: the files asked for are gone.
-            if (result.resultCode == RESULT_OK) pendingUris.clear()
-        }
+        // storage: the system's delete consent (MediaStoreHelper.deleteWithPermission) answers here.
+        deleteIntentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { app.mainactivity.DeleteResultHandler(this).onActivityResult(it) }
 
         // player_ui must be a direct child of a CoordinatorLayout, or from() throws. Until a song
         // is set the panel has no height above the bottom bar.
@@ -217,6 +215,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
                             SessionCommand(PlaybackService.PLAY_SONGS_LIST, Bundle.EMPTY), bundle
                         )
                     }
+                    is PlayerAction.OnSetQueue -> onSongsEvent(event) // addplaylist
                     else -> {}
                 }
             }
@@ -429,4 +428,18 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     fun showSleepTimer() {
         app.ui.fragments2.ViewBindingFragment(app.mainactivity.SleepTimerHandler(this)).show(supportFragmentManager)
     }
+
+    // addplaylist:
+    /**
+     * EventsLifecycleLambda's ADD_TO_PLAYLIST branch (that file stays pending): offline the event
+     * is skipped; online the playlist picker opens for the songs.
+     */
+    private fun onSongsEvent(event: PlayerAction.OnSetQueue) {
+        if (event.event != app.playback.events.PlayerEvent.ADD_TO_PLAYLIST) return
+        if (!networkHelper.isConnected()) return
+        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { addSongsToPlaylist(event.songs!!) }
+    }
+
+    /** Shows the user's playlists; the one picked gets the songs (AddToPlaylistCoroutine2). */
+    suspend fun addSongsToPlaylist(songs: List<Song>) = app.mainactivity.AddToPlaylistCoroutine2(this, songs)()
 }
