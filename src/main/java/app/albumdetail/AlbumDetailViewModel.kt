@@ -24,7 +24,7 @@ class AlbumDetailViewModel(
     val albumRepository: AlbumRepository,
     val songRepository: SongRepository,
     val downloadRepository: DownloadRepository,
-    val appPreference: AppPreference,
+    @JvmField val appPreference: AppPreference,
     val networkHelper: NetworkHelper,
     private val songUseCases: SongUseCases
 ) : ViewModel() {

@@ -23,6 +23,8 @@ import app.albumdetail.CheckCacheStateJob
 import app.albumdetail.ObserveAlbumDetailEventsJob
 import app.albumdetail.ObservePlaybackEventsJob
 import app.albumdetail.SearchEditorActionListener
+import app.albumdetail.SortOptionClickListener
+import app.playback.events.PlayerAction
 import app.albumdetail.copy
 import app.repository.FollowOrUnfollowAlbumCoroutine
 import app.repository.InsertAlbumAction
@@ -137,6 +139,7 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         binding.clearSearch.setOnClickListener { binding.searchInput.setText("") }
         binding.detailFollowOrUnFollow.setOnClickListener { followOrUnfollow() }
         binding.noInternetConnection.setCallback { AlbumDetailRetryAction(this).invoke() }
+        binding.filterBtn.setOnClickListener(SortOptionClickListener(this, appFonts.getProFont(appPreference.isFarsi())))
     }
 
     /**
@@ -216,8 +219,9 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         return true
     }
 
-    /** The row's more button: its menu sheet is not in the build yet. */
+    /** The row's more button: the song menu (MainActivity shows it for this event). */
     override fun onSongAdded2(song: Song) {
+        playerViewModel.emitEvent(PlayerAction.OnQueueSong(song))
     }
 
     /** The row's cancel button: stops the song's download. */

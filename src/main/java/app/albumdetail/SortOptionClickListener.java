@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import bottomsheets.SortOptionsBottomSheet;
+import app.ui.listeners.SortOptions;
 
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
@@ -34,11 +34,11 @@ public final class SortOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AlbumDetailFragment f = fragment;
         AlbumDetailViewModel viewModel = f.getViewModel();
-        SortOptionsBottomSheet.SortType currentType = null;
+        SortOptions.SortType currentType = null;
         // The first sort type whose key matches the stored "detail_album_sort_type" value is
         // picked; "default" is passed as the value used when none is stored.
-        for (SortOptionsBottomSheet.SortType type : (Iterable<SortOptionsBottomSheet.SortType>) SortOptionsBottomSheet.SortType.ENTRIES) {
-            if (PreferenceUtils.preferenceMatches(viewModel.appPreference.sharedPreferences, "detail_album_sort_type", "default", type.key)) {
+        for (SortOptions.SortType type : (Iterable<SortOptions.SortType>) SortOptions.SortType.ENTRIES) {
+            if (PreferenceUtils.preferenceMatches(viewModel.appPreference.prefs, "detail_album_sort_type", "default", type.key)) {
                 currentType = type;
                 break;
             }
@@ -50,11 +50,11 @@ public final class SortOptionClickListener implements View.OnClickListener {
         }
 
         AlbumDetailViewModel orderViewModel = f.getViewModel();
-        SortOptionsBottomSheet.SortOrder currentOrder = null;
-        for (SortOptionsBottomSheet.SortOrder order : (Iterable<SortOptionsBottomSheet.SortOrder>) SortOptionsBottomSheet.SortOrder.ENTRIES) {
+        SortOptions.SortOrder currentOrder = null;
+        for (SortOptions.SortOrder order : (Iterable<SortOptions.SortOrder>) SortOptions.SortOrder.ENTRIES) {
             // The same lookup for the order, with "asc" passed as the value used when none is
             // stored.
-            if (PreferenceUtils.preferenceMatches(orderViewModel.appPreference.sharedPreferences, "detail_album_sort_order", "asc", order.key)) {
+            if (PreferenceUtils.preferenceMatches(orderViewModel.appPreference.prefs, "detail_album_sort_order", "asc", order.key)) {
                 currentOrder = order;
                 break;
             }
@@ -67,7 +67,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
         // The sort change action receives the fragment so the chosen option can be applied back to
         // this screen.
         SortChangeAction action = new SortChangeAction(f);
-        SparseBottomSheetDialogFragment sheet = new SortOptionsBottomSheet(currentType, currentOrder, typeface, action);
+        SparseBottomSheetDialogFragment sheet = new SortOptions(currentType, currentOrder, typeface, action);
         FragmentManager fm = f.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
         // The sheet is shown through the child fragment manager, so it is tied to this fragment's

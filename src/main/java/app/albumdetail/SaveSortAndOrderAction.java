@@ -7,7 +7,7 @@ import com.valnodex.data.local.models.album.AlbumDetail;
 import com.valnodex.data.local.models.song.Song;
 import com.valnodex.utils.AppPreference;
 
-import app.prefs.PreferenceWriter;
+import com.valnodex.utils.PreferenceWriter;
 import app.ui.listeners.SortOptions;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -61,10 +61,10 @@ public final class SaveSortAndOrderAction extends SuspendLambda implements Funct
         String sortTypeValue = sortType.value;
         // Both preferences are written before the list is sorted, so the choice is kept even when
         // no album is loaded.
-        PreferenceWriter.write(appPreference.prefs, "detail_album_sort_type", sortTypeValue);
+        PreferenceWriter.saveString(appPreference.prefs, "detail_album_sort_type", sortTypeValue);
         AppPreference appPreference2 = viewModel.appPreference;
         String sortOrderValue = sortOrder.value;
-        PreferenceWriter.write(appPreference2.prefs, "detail_album_sort_order", sortOrderValue);
+        PreferenceWriter.saveString(appPreference2.prefs, "detail_album_sort_order", sortOrderValue);
         MutableStateFlow stateFlow = viewModel.uiState;
         AlbumDetail succeeded = ((AlbumDetailState) stateFlow.getValue()).detail;
         // A missing or empty album stops after the preferences are saved, and the state is left
