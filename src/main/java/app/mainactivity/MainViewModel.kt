@@ -304,4 +304,12 @@ class MainViewModel(
     // importfiles:
     /** True while the import screen asks the server about the files (ImportFilesStateObserver). */
     val loadingStateFlow = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    // albumextras:
+    /**
+     * The liked songs' download all (app/library/likedsongs/DownloadAllClickListener): each song
+     * goes through the download the panel uses (processSong), with the same error events as
+     * DownloadSongsLambda's list download (its songUseCases.fetchSongUrlAndDownload(songs) exists nowhere).
+     */
+    fun downloadSongs(songs: List<Song>) = songs.forEach { processSong(it) }
 }

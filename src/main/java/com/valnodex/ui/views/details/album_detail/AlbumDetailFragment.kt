@@ -26,6 +26,11 @@ import app.albumdetail.SearchEditorActionListener
 import app.albumdetail.SortOptionClickListener
 import app.playback.events.PlayerAction
 import app.albumdetail.copy
+import app.albumdetail.downloadAlbumSongs
+import app.media2.MediaType
+import app.media2.PermissionUtils
+import androidx.lifecycle.viewModelScope
+import helpers.KeyboardHelper
 import app.repository.FollowOrUnfollowAlbumCoroutine
 import app.repository.InsertAlbumAction
 import app.util.Failure
@@ -89,6 +94,9 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
 
     lateinit var songsAdapter: SongListAdapter
 
+    /** Key under which the adapter hears the download manager (DownloadListenerHub). */
+    private val listenerTag = "AlbumDetailFragment"
+
     /** Set while the search toolbar replaces the default one; back closes it first. */
     var isBackPending: Boolean = false
 
@@ -99,6 +107,7 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.keyword = args.albumId
+        viewModel.retryCount = args.albumId.hashCode() // the album's download group
         binding.detailAlbumTitle.text = args.albumTitle
         binding.detailAlbumArtist.text = args.albumArtist
         binding.albumReleaseYear.text = if (args.releaseAt.length >= 4) args.releaseAt.substring(0, 4) else args.releaseAt
@@ -119,6 +128,7 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         binding.detailSongsRecyclerview.layoutManager =
             if (portrait) LinearLayoutManager(requireContext()) else GridLayoutManager(requireContext(), 2)
         binding.detailSongsRecyclerview.adapter = songsAdapter
+        fetchDownloadHandler.addListener(listenerTag, songsAdapter)
         (binding.detailSongsRecyclerview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
@@ -139,6 +149,7 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         binding.clearSearch.setOnClickListener { binding.searchInput.setText("") }
         binding.detailFollowOrUnFollow.setOnClickListener { followOrUnfollow() }
         binding.noInternetConnection.setCallback { AlbumDetailRetryAction(this).invoke() }
+        binding.detailDownloadAll.setOnClickListener { downloadAll() }
         binding.filterBtn.setOnClickListener(SortOptionClickListener(this, appFonts.getProFont(appPreference.isFarsi())))
     }
 
@@ -185,6 +196,38 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         }
     }
 
+    /**
+     * The download-all button: the album row of PrivacyOrPlayClickListener (a merged listener whose
+     * other screens' sheets exist nowhere, so it stays pending). The first tap downloads every song
+     * of the album not downloaded yet (DownloadAlbumSongsJob) and shows the stop icon; a tap while
+     * they download stops the album's group and reads the songs' download state again (its
+     * AlbumDetailRefreshRunnable, whose RefreshAlbumCoroutine exists nowhere).
+     */
+    fun downloadAll() {
+        if (!PermissionUtils.checkAndRequestStoragePermission(appPreference.getStorageType(), requireActivity(), true, MediaType.Audio)) return
+        if (!networkHelper.isConnected()) {
+            KeyboardHelper.showMessage(this, getString(R.string.no_internet))
+            return
+        }
+        if (viewModel.isOffline) return
+        if (!viewModel.isDownloadOnly) {
+            binding.detailDownloadAll.setImageResource(R.drawable.ic_outline_stop_circle_24)
+            viewModel.isDownloadOnly = true
+            if (viewModel.uiState.value.detail?.songsList.isNullOrEmpty()) return
+            viewModel.viewModelScope.launch { viewModel.downloadAlbumSongs(playerViewModel.songUseCases.fetchAndDownloadSong) }
+        } else {
+            fetcher.cancelGroup(viewModel.retryCount)
+            binding.detailDownloadAll.setImageResource(R.drawable.ic_download)
+            songsAdapter.resetDownloading()
+            viewModel.setDownloadOnly(false)
+        }
+    }
+
+    override fun onDestroyView() {
+        fetchDownloadHandler.removeListener(listenerTag)
+        super.onDestroyView()
+    }
+
     /** Draws the whole screen from one state. */
     fun renderJob(state: AlbumDetailState) {
         val detail = state.detail ?: return
@@ -196,6 +239,13 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         binding.detailFollowOrUnFollow.setImageResource(if (following) R.drawable.ic_liked_item else R.drawable.ic_not_liked)
         val songs = state.searchResults ?: state.sortedList ?: detail.songsList
         songsAdapter.setSongList(songs, false)
+        // The album's downloads started (DownloadAlbumSongsJob): the rows show them downloading.
+        if (state.songsDownloadStart == true) songsAdapter.markAllDownloading()
+        if (state.songsDownloadStart == false) {
+            binding.detailDownloadAll.setImageResource(R.drawable.ic_download)
+            Toast.makeText(requireContext(), state.message ?: getString(state.messageId ?: R.string.song_download_failed), Toast.LENGTH_SHORT).show()
+        }
+        if (state.songsDownloadStart != null) viewModel.uiState.update { it.copy(songsDownloadStart = null, message = null, messageId = null) }
     }
 
     override fun setSomeSongLoading(isLoading: Boolean) {

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import app.library.likedsongs.AddSongRunnable
 import app.library.likedsongs.BindingInflater
 import app.library.likedsongs.ClearSearchClickListener
+import app.library.likedsongs.DownloadAllClickListener
 import app.library.likedsongs.DownloadInfoRunnable
 import app.library.likedsongs.HiltLikedSongsFragment
 import app.library.likedsongs.ObserveLikedSongsCollectorJob
@@ -275,6 +276,8 @@ class UserLikedSongsFragment : HiltLikedSongsFragment(), SongPlaybackCallbacks,
         binding.clearSearch.setOnClickListener(ClearSearchClickListener(this))
 
         binding.detailShuffle.setOnClickListener { songsAdapter?.let { setQueue(it.songs.shuffled(), 0) } }
+
+        binding.detailDownloadAll.setOnClickListener(DownloadAllClickListener(this))
 
         binding.searchView.addTextChangedListener(SearchTextWatcher(this))
 
