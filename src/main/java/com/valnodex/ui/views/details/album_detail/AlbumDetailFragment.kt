@@ -19,6 +19,7 @@ import app.albumdetail.AlbumDetailFragmentBase
 import app.albumdetail.AlbumDetailRetryAction
 import app.albumdetail.AlbumDetailState
 import app.albumdetail.AlbumDetailViewModel
+import app.albumdetail.AppBarOffsetChangeListener
 import app.albumdetail.CheckCacheStateJob
 import app.albumdetail.ObserveAlbumDetailEventsJob
 import app.albumdetail.ObservePlaybackEventsJob
@@ -60,8 +61,8 @@ import views.ViewUtils
 /**
  * Album detail screen (written from its binding, args, state, view model and the helpers in
  * app/albumdetail, modelled on MyPlayListDetailFragment): header from the args, songs from the
- * view model's state, search toolbar. The sort sheet, the download-all sheet, the app bar tint
- * and the song menu wait in src/pending with their sheets.
+ * view model's state, search toolbar, sort sheet, download all, app bar tint; the song menu is
+ * MainActivity's (OnQueueSong).
  */
 @AndroidEntryPoint
 class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
@@ -135,6 +136,9 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
     fun bindListeners() {
         binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // The header's back button, shown while the app bar is expanded (AppBarOffsetChangeListener hides the toolbar's then).
+        binding.topBackButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.detailHeader.addOnOffsetChangedListener(AppBarOffsetChangeListener(this))
         binding.searchBtn.setOnClickListener {
             isBackPending = true
             ViewUtils.hide(binding.defaultToolbar)

@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.valnodex.R;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Listener for AppBarLayout offset changes in the album detail screen.
@@ -36,7 +36,7 @@ public final class AppBarOffsetChangeListener implements AppBarLayout.OnOffsetCh
                 fragment.getBinding().detailShuffle.setColorFilter(appIconTintColor);
                 fragment.getBinding().detailMore.setColorFilter(appIconTintColor);
                 fragment.getBinding().searchBtn.setColorFilter(appIconTintColor);
-                ViewUtils.applyCollapsedState(fragment.getBinding().backButton);
+                ViewUtils.show(fragment.getBinding().backButton);
             }
         } else {
             // -1 is opaque white as a color int; it is used as the tint while the bar is expanded.
@@ -46,7 +46,7 @@ public final class AppBarOffsetChangeListener implements AppBarLayout.OnOffsetCh
             fragment.getBinding().detailShuffle.setColorFilter(tintColor);
             fragment.getBinding().detailMore.setColorFilter(tintColor);
             fragment.getBinding().searchBtn.setColorFilter(tintColor);
-            ViewUtils.applyExpandedState(fragment.getBinding().backButton);
+            ViewUtils.hide(fragment.getBinding().backButton);
         }
     }
 }
