@@ -25,6 +25,8 @@ import app.albumdetail.ObserveAlbumDetailEventsJob
 import app.albumdetail.ObservePlaybackEventsJob
 import app.albumdetail.SearchEditorActionListener
 import app.albumdetail.SortOptionClickListener
+import app.albumdetail.SortChangeAction
+import app.ui.listeners.SortOptions
 import app.playback.events.PlayerAction
 import app.albumdetail.copy
 import app.albumdetail.downloadAlbumSongs
@@ -200,6 +202,21 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         }
     }
 
+    /** Set once the kept sort choice was applied to the album as it arrived. */
+    var isKeptSortApplied: Boolean = false
+
+    /**
+     * The sort choice kept in the preferences (SaveSortAndOrderAction writes it) applies to the album
+     * when it arrives, as the sort sheet's save does; the default choice keeps the album's order.
+     */
+    fun applyKeptSort() {
+        isKeptSortApplied = true
+        val prefs = appPreference.prefs
+        val type = SortOptions.SortType.ENTRIES.firstOrNull { it.key == prefs.getString("detail_album_sort_type", "default") } ?: return
+        val order = SortOptions.SortOrder.ENTRIES.firstOrNull { it.key == prefs.getString("detail_album_sort_order", "asc") } ?: return
+        if (type != SortOptions.SortType.Default || order != SortOptions.SortOrder.Ascending) SortChangeAction(this).invoke(type, order)
+    }
+
     /**
      * The download-all button: the album row of PrivacyOrPlayClickListener (a merged listener whose
      * other screens' sheets exist nowhere, so it stays pending). The first tap downloads every song
@@ -235,6 +252,7 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
     /** Draws the whole screen from one state. */
     fun renderJob(state: AlbumDetailState) {
         val detail = state.detail ?: return
+        if (state.sortedList == null && !isKeptSortApplied) applyKeptSort()
         ViewUtils.hide(binding.loadingView)
         binding.detailAlbumTitle.text = detail.albumTitle
         binding.detailAlbumArtist.text = detail.albumArtist
