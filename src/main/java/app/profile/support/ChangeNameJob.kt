@@ -7,13 +7,21 @@ import app.repository.changeName
 import app.util.Failure
 import app.util.Success
 import com.valnodex.data.remote.requests.ChangeNameRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 class ChangeNameJob(
     private val newName: String,
     private val viewModel: ProfileViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As ProfileSelectionHandler launches it; the continuation argument is unused. */
+    constructor(@Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, viewModel: ProfileViewModel, newName: String) :
+        this(newName, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val state = viewModel.uiState
         val requestModel = ChangeNameRequest(newName)

@@ -1,5 +1,6 @@
 package com.valnodex.ui.views.profile
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,11 +16,16 @@ import app.mainactivity.MainViewModel
 import app.media2.CoroutineErrors
 import app.media2.NetworkHelper
 import app.profile.support.LogoutJob
+import app.profile.support.NameChangeDialog
+import app.profile.support.PasswordChangeAction
+import app.profile.support.PasswordChangeDialog
+import app.profile.support.ProfileSelectionHandler
 import app.profile.support.ObserveProfileJob
 import app.profile.support.ProfileBaseFragment
 import app.profile.support.ProfileViewModel
 import app.ui.binding.FragmentProfileBinding
 import com.valnodex.R
+import com.valnodex.ui.views.activity_verification.VerificationActivity
 import com.valnodex.utils.AppPreference
 import helpers.KeyboardHelper
 import kotlinx.coroutines.Dispatchers
@@ -88,6 +94,23 @@ class ProfileFragment : ProfileBaseFragment() {
         // mainmisc: the gift button opens the gift-code dialog.
         binding.giftButton.setOnClickListener(app.profile.support.ProfileSheetClickListener(this))
         viewModel.uiState.observe(viewLifecycleOwner) { app.profile.support.ProfileEventObserver(this).invoke(it.state) }
+        // profile: ProfileMenuClickListener variant 0 (merged with the playlist detail's back, through an
+        // action-bar helper that exists nowhere): the password dialog, kept for the event observer.
+        binding.profileChangePassword.setOnClickListener {
+            repository = PasswordChangeDialog(PasswordChangeAction(this)).also { it.showSafely(childFragmentManager) }
+        }
+        // profile: the name dialog, filled with the stored name; ProfileSelectionHandler mode 0 sends the new one.
+        binding.profileChangeName.setOnClickListener {
+            nameDialog = NameChangeDialog(AppPreference.readProfile(appPreference).name, ProfileSelectionHandler(this, 0))
+                .also { it.showSafely(childFragmentManager) }
+        }
+        // profile: VerificationClickListener and MultiActionClickListener mode 0 (merged with sheets that exist
+        // nowhere): the row and the warning open the verification screen.
+        val openVerification = View.OnClickListener { startActivity(Intent(requireContext(), VerificationActivity::class.java)) }
+        binding.profileVerification.setOnClickListener(openVerification)
+        binding.verificationWarning.setOnClickListener(openVerification)
+        // profile: WarningDismissClickListener mode 0 (merged likewise): hides the warning.
+        binding.closeVerificationWarningView.setOnClickListener { ViewUtils.hide(binding.verificationWarning) }
     }
 
     /**

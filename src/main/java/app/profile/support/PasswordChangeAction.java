@@ -25,7 +25,7 @@ public final class PasswordChangeAction implements kotlin.jvm.functions.Function
         viewModel.getClass();
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), new ChangePasswordJob(oldPass, newPass, viewModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangePasswordJob(oldPass, newPass, viewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

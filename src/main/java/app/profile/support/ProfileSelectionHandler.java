@@ -30,7 +30,7 @@ public final class ProfileSelectionHandler implements kotlin.jvm.functions.Funct
                 viewModel.getClass();
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), new ChangeNameJob(null, viewModel, name), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeNameJob(null, viewModel, name));
                 return kotlin.Unit.INSTANCE;
             default:
                 MyLibraryActivity activity = (MyLibraryActivity) this.target;
@@ -38,7 +38,7 @@ public final class ProfileSelectionHandler implements kotlin.jvm.functions.Funct
                 int i = MyLibraryActivity.DEFAULT_INT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "it");
                 // Applied at once, with no job and no confirmation step.
-                activity.getAppPreferences().setStorageLocation(location);
+                activity.appPreference.setStorageType(location);
                 return kotlin.Unit.INSTANCE;
         }
     }
