@@ -593,4 +593,11 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreferences = this.component.appPreferenceProvider.get();
         fragment.appFonts = this.component.textTypefaceProvider.get();
     }
+
+    // profile:
+    @Override // app.fonts.preview.FontPreviewListener
+    public final void onPreviewReady(app.fonts.preview.FontPreviewFragment dialog) {
+        dialog.appPreferences = this.component.appPreferenceProvider.get();
+        dialog.appFonts = this.component.textTypefaceProvider.get();
+    }
 }

@@ -20,6 +20,7 @@ import app.profile.support.NameChangeDialog
 import app.profile.support.PasswordChangeAction
 import app.profile.support.PasswordChangeDialog
 import app.profile.support.ProfileSelectionHandler
+import app.profile.support.ReferralShareClickListener
 import app.profile.support.ObserveProfileJob
 import app.profile.support.ProfileBaseFragment
 import app.profile.support.ProfileViewModel
@@ -111,6 +112,8 @@ class ProfileFragment : ProfileBaseFragment() {
         binding.verificationWarning.setOnClickListener(openVerification)
         // profile: WarningDismissClickListener mode 0 (merged likewise): hides the warning.
         binding.closeVerificationWarningView.setOnClickListener { ViewUtils.hide(binding.verificationWarning) }
+        // profile: the invite row shares the referral link (ReferralShareClickListener).
+        binding.profileFreeDiscriptionWithInvite.setOnClickListener(ReferralShareClickListener(this))
     }
 
     /**

@@ -24,6 +24,6 @@ public final class ShareAppLinkListener implements View.OnClickListener {
         Context context = fontPreviewFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ShareUtils.copyText(context, "Sparse", fontPreviewFragment.title);
-        fontPreviewFragment.i0(false, false);
+        fontPreviewFragment.dismiss();
     }
 }

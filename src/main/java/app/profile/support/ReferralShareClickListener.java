@@ -3,7 +3,7 @@ package app.profile.support;
 import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import app.dialog.BaseDialogFragment;
-import app.fonts.preview.ShareLinkDialog;
+import app.fonts.preview.FontPreviewFragment;
 import com.valnodex.ui.views.profile.ProfileFragment;
 import java.util.Arrays;
 
@@ -20,11 +20,11 @@ public final class ReferralShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileFragment profileFragment = this.fragment;
-        String pubId = profileFragment.getViewModel().appPreference.sharedPreferences.getString("public_id", "");
+        String pubId = profileFragment.getViewModel().getAppPreference().prefs.getString("public_id", "");
         kotlin.jvm.internal.Intrinsics.checkNotNull(pubId);
 
         String shareUrl = String.format("https://app.example/sparse/register?ref=%s", Arrays.copyOf(new Object[]{pubId}, 1));
-        BaseDialogFragment dialog = new ShareLinkDialog(shareUrl);
+        BaseDialogFragment dialog = new FontPreviewFragment(shareUrl);
         FragmentManager childFragmentManager = profileFragment.getChildFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         dialog.showSafely(childFragmentManager);

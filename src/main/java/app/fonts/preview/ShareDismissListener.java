@@ -14,6 +14,6 @@ public final class ShareDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.i0(false, false);
+        this.fragment.dismiss();
     }
 }

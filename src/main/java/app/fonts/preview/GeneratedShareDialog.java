@@ -31,7 +31,7 @@ public abstract class GeneratedShareDialog extends BaseDialogFragment implements
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -46,7 +46,7 @@ public abstract class GeneratedShareDialog extends BaseDialogFragment implements
                 }
             }
         }
-        return this.componentHolder.generatedComponent();
+        return this.componentHolder;
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class GeneratedShareDialog extends BaseDialogFragment implements
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

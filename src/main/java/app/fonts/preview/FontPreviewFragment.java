@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.core.AppFonts;
 import app.ui.binding.DialogRewardLayoutBinding;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import com.valnodex.utils.AppPreference;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment that inflates the reward dialog layout, sets its fonts from the stored font preference
  * and wires its three buttons; appFonts and appPreferences must be set before onCreateView runs.
  */
-public final class FontPreviewFragment extends MyLibraryEvent {
+public final class FontPreviewFragment extends GeneratedShareDialog {
     public DialogRewardLayoutBinding binding;
     public AppFonts appFonts;
     public AppPreference appPreferences;
@@ -37,7 +37,7 @@ public final class FontPreviewFragment extends MyLibraryEvent {
             Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
-        boolean alternateFont = preference.usesAlternateFont();
+        boolean alternateFont = preference.isFarsi();
         DialogRewardLayoutBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,7 +59,7 @@ public final class FontPreviewFragment extends MyLibraryEvent {
                 throw null;
             }
             // Applies the body typeface to every view in the layout
-            ViewUtils.applyTypeface(rootGroup, fonts.getBodyTypeface(alternateFont));
+            ViewUtils.applyTypeface(rootGroup, fonts.getProFont(alternateFont));
         }
         // The heading is set after the body pass, so the body typeface applied to every view does
         // not overwrite it.
@@ -74,7 +74,7 @@ public final class FontPreviewFragment extends MyLibraryEvent {
             Intrinsics.throwUninitializedPropertyAccessException("appFonts");
             throw null;
         }
-        headingText.setTypeface(fonts.getHeadingTypeface(alternateFont));
+        headingText.setTypeface(fonts.getBoldFont(alternateFont));
         DialogRewardLayoutBinding resultBinding = binding;
         if (resultBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,18 +100,18 @@ public final class FontPreviewFragment extends MyLibraryEvent {
             throw null;
         }
         // Each listener holds this fragment, so clicks act on the instance that built the view.
-        closeBinding.closeButton.setOnClickListener(new CloseClickListener(this));
+        closeBinding.closeButton.setOnClickListener(new ShareDismissListener(this));
         DialogRewardLayoutBinding primaryBinding = binding;
         if (primaryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        primaryBinding.primaryButton.setOnClickListener(new PrimaryClickListener(this));
+        primaryBinding.primaryButton.setOnClickListener(new ShareInviteListener(this));
         DialogRewardLayoutBinding secondaryBinding = binding;
         if (secondaryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        secondaryBinding.secondaryButton.setOnClickListener(new SecondaryClickListener(this));
+        secondaryBinding.secondaryButton.setOnClickListener(new ShareAppLinkListener(this));
     }
 }

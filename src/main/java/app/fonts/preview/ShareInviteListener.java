@@ -35,6 +35,6 @@ public final class ShareInviteListener implements View.OnClickListener {
         intent.putExtra("android.intent.extra.TEXT", message);
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_choose_title)));
         // The chooser is started before this call, while requireContext is still valid.
-        fontPreviewFragment.i0(false, false);
+        fontPreviewFragment.dismiss();
     }
 }
