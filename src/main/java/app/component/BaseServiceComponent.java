@@ -63,6 +63,6 @@ implements FragmentComponent,
     app.library.obsalin.LibraryObsaLinComponent, // libvideos
     app.report.ui.FragmentInjector, app.ui.settings.SettingsFragmentInjector, // mainmisc
     app.dialog.PermissionDialogInjector, app.fonts.preview.RedeemDialogEntryPoint, // mainmisc
-    app.fonts.preview.FontPreviewListener, // profile
+    app.fonts.preview.FontPreviewListener, app.dialog.ImagePickerInjector, // profile
     GeneratedComponent {
 }

@@ -600,4 +600,10 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         dialog.appPreferences = this.component.appPreferenceProvider.get();
         dialog.appFonts = this.component.textTypefaceProvider.get();
     }
+
+    @Override // app.dialog.ImagePickerInjector
+    public final void inject(app.dialog.FontPreviewFragment dialog) {
+        app.dialog.FontPreviewFragmentInjector.injectAppPreferences(dialog, this.component.appPreferenceProvider.get());
+        app.dialog.FontPreviewFragmentInjector.injectAppFonts(dialog, this.component.textTypefaceProvider.get());
+    }
 }

@@ -10,6 +10,7 @@ import app.repository.changeAvatar
 import okhttp3.MultipartBody
 import app.util.Failure
 import app.util.Success
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,10 @@ class ChangeAvatarJob(
     private val uri: Uri,
     private val partName: String,
     private val viewModel: ProfileViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As AvatarPickResultCallback launches it. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val state = viewModel.uiState
         // Wraps the Uri as the request body under partName.

@@ -2,9 +2,12 @@ package com.valnodex.ui.views.profile
 
 import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -12,9 +15,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.core.AppFonts
+import app.ui.ItemEditSheet
 import app.mainactivity.MainViewModel
 import app.media2.CoroutineErrors
 import app.media2.NetworkHelper
+import app.dialog.FontPreviewFragment as ImageSourceDialog
+import app.dialog.ImageSource
+import app.profile.support.AvatarPickResultCallback
+import app.profile.support.DeleteAvatarJob
 import app.profile.support.LogoutJob
 import app.profile.support.NameChangeDialog
 import app.profile.support.PasswordChangeAction
@@ -114,6 +122,35 @@ class ProfileFragment : ProfileBaseFragment() {
         binding.closeVerificationWarningView.setOnClickListener { ViewUtils.hide(binding.verificationWarning) }
         // profile: the invite row shares the referral link (ReferralShareClickListener).
         binding.profileFreeDiscriptionWithInvite.setOnClickListener(ReferralShareClickListener(this))
+        // profile: the avatar's options sheet; its answer is ProfileFlowClickHandler mode 0 (merged with
+        // MyLibraryActivity's auth-state handler, on player members that exist nowhere): Change opens the
+        // image source dialog, anything else deletes the avatar.
+        binding.profileChangeAvatar.setOnClickListener {
+            ItemEditSheet { action ->
+                if (action == ItemEditSheet.Action.Change) {
+                    ImageSourceDialog { source -> pickAvatar(source) }.showSafely(childFragmentManager)
+                } else {
+                    viewModel.viewModelScope.launch(Dispatchers.IO + CoroutineErrors.handler) { DeleteAvatarJob(viewModel)() }
+                }
+            }.showSafely(childFragmentManager)
+        }
+    }
+
+    /** The picked image goes to AvatarPickResultCallback, which uploads it. */
+    @JvmField
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { AvatarPickResultCallback(this).onActivityResult(it) }
+
+    /**
+     * ImagePickerCallback's job: it builds its intent with an image cropper library that exists
+     * nowhere (w7/x7 in the tree), so the system's picker and camera are asked instead.
+     */
+    private fun pickAvatar(source: ImageSource) {
+        val intent = when (source) {
+            ImageSource.Gallery -> Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+            ImageSource.Camera -> Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        }
+        activityResultLauncher.launch(intent)
     }
 
     /**

@@ -12,9 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media2.CoroutineErrors;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import dispatchers.BackgroundDispatcher;
-import dispatchers.SchedulerDispatcher;
-import documents.DocumentFileHelper;
+import androidx.documentfile.provider.DocumentFile;
 import kotlinx.coroutines.BuildersKt;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -30,7 +28,7 @@ public final class AvatarPickResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onResult(final Object o) {
+    public final void onActivityResult(final Object o) {
         ActivityResult result = (ActivityResult) o;
         Intrinsics.checkNotNullParameter(result, "it");
         // -1 is Activity.RESULT_OK; cancelled picks, or results without data or a URI, are
@@ -41,21 +39,20 @@ public final class AvatarPickResultCallback implements ActivityResultCallback {
                 Uri data = intent.getData();
                 if (data != null) {
                     ProfileFragment profileFragment = this.fragment;
-                    ProfileViewModel viewModel = profileFragment.getProfileViewModel();
+                    ProfileViewModel viewModel = profileFragment.getViewModel();
                     // Reads the display name before launching, so a URI without a name fails here
                     // rather than inside the upload.
-                    String name = DocumentFileHelper.fromUri(data).getName();
+                    String name = DocumentFile.fromSingleUri(profileFragment.requireContext(), data).getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // The content resolver is taken now because requireContext would throw once
                     // the fragment is detached.
                     ContentResolver contentResolver = profileFragment.requireContext().getContentResolver();
                     Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    SchedulerDispatcher dispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The error handler added to the background dispatcher keeps an upload failure
                     // from reaching the default uncaught handler.
-                    BuildersKt.launch(viewModelScope, BackgroundDispatcher.INSTANCE.plus(CoroutineErrors.HANDLER), new AvatarUploadTask(contentResolver, data, name, viewModel, null),
-                            2);
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.handler), kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeAvatarJob(contentResolver, data, name, viewModel));
                 }
             }
         }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.core.AppFonts;
-import app.profile.support.ImagePickerCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.DialogChooseImageProviderBinding;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,10 +24,10 @@ import kotlin.LazyThreadSafetyMode;
 public final class FontPreviewFragment extends HiltImagePickerDialogBase {
     public AppPreference appPreferences;
     public AppFonts appFonts;
-    public final ImagePickerCallback callback;
+    public final Function1<ImageSource, ?> callback;
     public final Object bindingLazy;
 
-    public FontPreviewFragment(final ImagePickerCallback callback) {
+    public FontPreviewFragment(final Function1<ImageSource, ?> callback) {
         this.callback = callback;
         // Lazy with NONE does no locking, so the binding must only be read on the main thread; it
         // is inflated on first read and then reused.
@@ -55,7 +55,7 @@ public final class FontPreviewFragment extends HiltImagePickerDialogBase {
 
         // Body font is applied to the whole tree first, so the title's bold typeface set next
         // overrides it.
-        ViewUtils.applyFont(view, fonts.getProFont(isFarsi));
+        ViewUtils.applyTypeface(view, fonts.getProFont(isFarsi));
         final TextView title = this.getBinding().title;
         final AppFonts titleFonts = this.appFonts;
         if (titleFonts == null) {

@@ -14,7 +14,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Unlike the camera and gallery listeners, this one never invokes onSourceSelected, so no
         // source is reported.
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 
 }

@@ -14,8 +14,8 @@ public final class GalleryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback runs before the dialog call, so it sees the gallery choice while the dialog
         // is still attached.
-        dialog.onSourceSelected.invoke(ImageSource.Gallery);
-        dialog.i0(false, false);
+        dialog.callback.invoke(ImageSource.Gallery);
+        dialog.dismiss();
     }
 
 }

@@ -14,8 +14,8 @@ public final class CameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback runs before the dialog call, so it sees the camera choice while the dialog
         // is still attached.
-        dialog.onSourceSelected.invoke(ImageSource.Camera);
-        dialog.i0(false, false);
+        dialog.callback.invoke(ImageSource.Camera);
+        dialog.dismiss();
     }
 
 }
