@@ -594,6 +594,13 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appFonts = this.component.textTypefaceProvider.get();
     }
 
+    // addplaylist:
+    @Override // app.ui.dialog.PlaylistPickerListener
+    public final void onPlaylistSelected(app.ui.dialog.PlaylistPickerDialog dialog) {
+        app.ui.dialog.PlaylistPickerInjector.setAppFonts(dialog, this.component.textTypefaceProvider.get());
+        app.ui.dialog.PlaylistPickerInjector.setAppPreferences(dialog, this.component.appPreferenceProvider.get());
+    }
+
     // profile:
     @Override // app.fonts.preview.FontPreviewListener
     public final void onPreviewReady(app.fonts.preview.FontPreviewFragment dialog) {

@@ -304,4 +304,66 @@ class MainViewModel(
     // importfiles:
     /** True while the import screen asks the server about the files (ImportFilesStateObserver). */
     val loadingStateFlow = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    // addplaylist:
+    /**
+     * The song menu's add-to-playlist row (MenuActionHandler): the song goes out as the
+     * ADD_TO_PLAYLIST event the song lists send, and MainActivity opens the playlist picker for it
+     * (AddToPlaylistCoroutine2). The server's playlists hold songs only, so the type is not sent.
+     */
+    fun addToPlaylist(id: String, type: app.report.ui.VideoType, title: String, subtitle: String, cover: String) {
+        val song = Song(id, "", "", cover, cover, 0, title, subtitle, "")
+        emitEvent(PlayerAction.OnSetQueue(listOf(song), app.playback.events.PlayerEvent.ADD_TO_PLAYLIST))
+    }
+
+    /** The playlist use cases, for the playlist picker (AddToPlaylistCalls.kt). */
+    internal val userPlaylistUseCases get() = playlistUseCases
+
+    fun addSongsToPlaylist(playlistId: String, list: List<Song>?) = viewModelScope.launch(Dispatchers.IO) {
+        val useCase = playlistUseCases.addSongToPlaylist
+        // Each pair from the use case carries a resource id first and a message second; each is
+        // forwarded to the UI as it arrives.
+        useCase(list, playlistId).collect { p0 ->
+            val resId = p0.first
+            val message = p0.second
+            emitEvent(
+                PlayerAction.OnSetItemRef(message, resId)
+            )
+        }
+    }
+
+    // storage:
+    /** The song menu's delete (MenuActionHandler): the file goes, and the song no longer counts as downloaded. */
+    fun deleteSong(
+        songEntity: Song,
+        resolver: ContentResolver?,
+        intentLauncher: ActivityResultLauncher<IntentSenderRequest>
+    ) = viewModelScope.launch(Dispatchers.IO) {
+        // Songs without a stored path have nothing to copy or delete, so the whole removal is
+        // skipped.
+        if (songEntity.songPath.isNotEmpty().not()) return@launch
+
+        // This only launches a new coroutine and returns at once, so the file may still be there
+        // when the download record below is deleted.
+        requestToDeleteFile(songEntity.songPath, resolver, intentLauncher)
+
+        // The download record is deleted only when the repository still knows the song; the files
+        // are deleted either way.
+        songRepository.fetchSong(songEntity.songId)?.let {
+            downloadRepository.deleteDownloadWithId(it.songId)
+        }
+        downloadRepository.deleteSongFiles(songEntity.songId)
+    }
+
+    fun requestToDeleteFile(
+        uri: String,
+        resolver: ContentResolver?,
+        launcher: ActivityResultLauncher<IntentSenderRequest>
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = DeleteFileCoroutine(uri, resolver, launcher, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
+    /** Copies the song's downloaded file into the app's own folder; its download info then points at the copy. */
+    fun copySingleSongToInternal(songId: String) = viewModelScope.launch { copySongCoroutine(songId) }
 }
