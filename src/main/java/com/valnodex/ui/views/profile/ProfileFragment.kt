@@ -1,12 +1,15 @@
 package com.valnodex.ui.views.profile
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.FileProvider
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
@@ -40,6 +43,7 @@ import helpers.KeyboardHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import views.ViewUtils
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -136,19 +140,31 @@ class ProfileFragment : ProfileBaseFragment() {
         }
     }
 
-    /** The picked image goes to AvatarPickResultCallback, which uploads it. */
+    /** Where the camera writes the photo it takes, while it is open. */
+    private var cameraUri: Uri? = null
+
+    /** The picked image goes to AvatarPickResultCallback, which uploads it (a photo by the uri the camera wrote). */
     @JvmField
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { AvatarPickResultCallback(this).onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val photo = cameraUri
+            AvatarPickResultCallback(this).onActivityResult(
+                if (photo != null) ActivityResult(result.resultCode, Intent().setData(photo)) else result
+            )
+        }
 
     /**
      * ImagePickerCallback's job: it builds its intent with an image cropper library that exists
      * nowhere (w7/x7 in the tree), so the system's picker and camera are asked instead.
      */
     private fun pickAvatar(source: ImageSource) {
+        cameraUri = if (source == ImageSource.Camera) {
+            FileProvider.getUriForFile(requireContext(), "com.valnodex.provider", File(requireContext().cacheDir, "avatar.jpg"))
+        } else null
         val intent = when (source) {
             ImageSource.Gallery -> Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-            ImageSource.Camera -> Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            ImageSource.Camera -> Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         }
         activityResultLauncher.launch(intent)
     }
