@@ -64,5 +64,6 @@ implements FragmentComponent,
     app.report.ui.FragmentInjector, app.ui.settings.SettingsFragmentInjector, // mainmisc
     app.dialog.PermissionDialogInjector, app.fonts.preview.RedeemDialogEntryPoint, // mainmisc
     app.ui.dialog.PlaylistPickerListener, // addplaylist
+    app.fonts.preview.FontPreviewListener, app.dialog.ImagePickerInjector, // profile
     GeneratedComponent {
 }

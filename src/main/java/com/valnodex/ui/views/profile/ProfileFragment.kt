@@ -1,9 +1,16 @@
 package com.valnodex.ui.views.profile
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.FileProvider
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -11,20 +18,32 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.core.AppFonts
+import app.ui.ItemEditSheet
 import app.mainactivity.MainViewModel
 import app.media2.CoroutineErrors
 import app.media2.NetworkHelper
+import app.dialog.FontPreviewFragment as ImageSourceDialog
+import app.dialog.ImageSource
+import app.profile.support.AvatarPickResultCallback
+import app.profile.support.DeleteAvatarJob
 import app.profile.support.LogoutJob
+import app.profile.support.NameChangeDialog
+import app.profile.support.PasswordChangeAction
+import app.profile.support.PasswordChangeDialog
+import app.profile.support.ProfileSelectionHandler
+import app.profile.support.ReferralShareClickListener
 import app.profile.support.ObserveProfileJob
 import app.profile.support.ProfileBaseFragment
 import app.profile.support.ProfileViewModel
 import app.ui.binding.FragmentProfileBinding
 import com.valnodex.R
+import com.valnodex.ui.views.activity_verification.VerificationActivity
 import com.valnodex.utils.AppPreference
 import helpers.KeyboardHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import views.ViewUtils
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -88,6 +107,66 @@ class ProfileFragment : ProfileBaseFragment() {
         // mainmisc: the gift button opens the gift-code dialog.
         binding.giftButton.setOnClickListener(app.profile.support.ProfileSheetClickListener(this))
         viewModel.uiState.observe(viewLifecycleOwner) { app.profile.support.ProfileEventObserver(this).invoke(it.state) }
+        // profile: ProfileMenuClickListener variant 0 (merged with the playlist detail's back, through an
+        // action-bar helper that exists nowhere): the password dialog, kept for the event observer.
+        binding.profileChangePassword.setOnClickListener {
+            repository = PasswordChangeDialog(PasswordChangeAction(this)).also { it.showSafely(childFragmentManager) }
+        }
+        // profile: the name dialog, filled with the stored name; ProfileSelectionHandler mode 0 sends the new one.
+        binding.profileChangeName.setOnClickListener {
+            nameDialog = NameChangeDialog(AppPreference.readProfile(appPreference).name, ProfileSelectionHandler(this, 0))
+                .also { it.showSafely(childFragmentManager) }
+        }
+        // profile: VerificationClickListener and MultiActionClickListener mode 0 (merged with sheets that exist
+        // nowhere): the row and the warning open the verification screen.
+        val openVerification = View.OnClickListener { startActivity(Intent(requireContext(), VerificationActivity::class.java)) }
+        binding.profileVerification.setOnClickListener(openVerification)
+        binding.verificationWarning.setOnClickListener(openVerification)
+        // profile: WarningDismissClickListener mode 0 (merged likewise): hides the warning.
+        binding.closeVerificationWarningView.setOnClickListener { ViewUtils.hide(binding.verificationWarning) }
+        // profile: the invite row shares the referral link (ReferralShareClickListener).
+        binding.profileFreeDiscriptionWithInvite.setOnClickListener(ReferralShareClickListener(this))
+        // profile: the avatar's options sheet; its answer is ProfileFlowClickHandler mode 0 (merged with
+        // MyLibraryActivity's auth-state handler, on player members that exist nowhere): Change opens the
+        // image source dialog, anything else deletes the avatar.
+        binding.profileChangeAvatar.setOnClickListener {
+            ItemEditSheet { action ->
+                if (action == ItemEditSheet.Action.Change) {
+                    ImageSourceDialog { source -> pickAvatar(source) }.showSafely(childFragmentManager)
+                } else {
+                    viewModel.viewModelScope.launch(Dispatchers.IO + CoroutineErrors.handler) { DeleteAvatarJob(viewModel)() }
+                }
+            }.showSafely(childFragmentManager)
+        }
+    }
+
+    /** Where the camera writes the photo it takes, while it is open. */
+    private var cameraUri: Uri? = null
+
+    /** The picked image goes to AvatarPickResultCallback, which uploads it (a photo by the uri the camera wrote). */
+    @JvmField
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val photo = cameraUri
+            AvatarPickResultCallback(this).onActivityResult(
+                if (photo != null) ActivityResult(result.resultCode, Intent().setData(photo)) else result
+            )
+        }
+
+    /**
+     * ImagePickerCallback's job: it builds its intent with an image cropper library that exists
+     * nowhere (w7/x7 in the tree), so the system's picker and camera are asked instead.
+     */
+    private fun pickAvatar(source: ImageSource) {
+        cameraUri = if (source == ImageSource.Camera) {
+            FileProvider.getUriForFile(requireContext(), "com.valnodex.provider", File(requireContext().cacheDir, "avatar.jpg"))
+        } else null
+        val intent = when (source) {
+            ImageSource.Gallery -> Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+            ImageSource.Camera -> Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        }
+        activityResultLauncher.launch(intent)
     }
 
     /**
