@@ -304,4 +304,33 @@ class MainViewModel(
     // importfiles:
     /** True while the import screen asks the server about the files (ImportFilesStateObserver). */
     val loadingStateFlow = kotlinx.coroutines.flow.MutableStateFlow(false)
+    // videomenus:
+    /** The video menus' copy row: a video moved out of the app's folder is copied back into it (its path follows). */
+    fun copySingleVideoToInternal(videoId: String) {
+        viewModelScope.launch {
+            downloadRepository.getDownloadedVideo(videoId)?.let {
+                // The lookup runs on the main dispatcher; only the copy itself is moved to IO, and
+                // only when a downloaded video exists for the id.
+                @Suppress("UNCHECKED_CAST")
+                viewModelScope.launch(Dispatchers.IO, block = CopySingleVideoCoroutine(null, this@MainViewModel, it.path, it.fileName, videoId)
+                    as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            }
+        }
+    }
+
+    /** The video menus' move row: the downloaded video goes to the shared Movies collection (its path follows). */
+    fun downloadVideo(videoId: String, title: String, artists: String, outputPath: String?) {
+        // The result callback stores the new path and file name for the video through
+        // copyVideoFile.
+        MediaStoreHelper.copyToMovies(
+            downloadRepository.contentResolver,
+            downloadRepository.tempDir,
+            outputPath,
+            title,
+            artists,
+        ) { path, fileName ->
+            // A failed move reports (null, null): the stored path stays.
+            if (path != null && fileName != null) copyVideoFile(videoId, path, fileName)
+        }
+    }
 }

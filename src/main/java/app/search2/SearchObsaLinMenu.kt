@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.playback.events.PlayerAction
 import app.search.addVideoToLibrary
 import app.search.deleteVideoFromLibrary
+import app.mainactivity.onVideoFileMenuItem
 import app.ui.listeners2.SongOptionsSheet
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The video menu's rows for one video of the search videos section: the work of
- * MusicVideoActionHandler (src/pending/java), whose other rows wait on pieces that exist nowhere.
+ * MusicVideoActionHandler (src/pending/java), which needs pieces that exist nowhere; share, move, copy
+ * and report are done as on every screen (onVideoFileMenuItem).
  */
 internal fun SearchObsaLinComponent.onVideoMenuItem(video: MusicVideoEntity, it: SongOptionsSheet.VideoMenuItem) {
     when (it) {
@@ -24,8 +26,6 @@ internal fun SearchObsaLinComponent.onVideoMenuItem(video: MusicVideoEntity, it:
         SongOptionsSheet.VideoMenuItem.GoToArtist -> onVideoSaved(video.artistId, video.artistName, video.photo)
         SongOptionsSheet.VideoMenuItem.AddToLibrary -> viewModel.viewModelScope.launch { viewModel.addVideoToLibrary(video) }
         SongOptionsSheet.VideoMenuItem.DeleteFromLibrary -> viewModel.viewModelScope.launch { viewModel.deleteVideoFromLibrary(video) }
-        // ShareFile (IntentUtils), MoveToExternal, CopyToInternal and ReportIssue (MainViewModel's
-        // downloadVideo, copySingleVideoToInternal, savePlaylistInfo) wait in src/pending/java.
-        else -> Unit
+        else -> mainViewModel.onVideoFileMenuItem(context, video, it)
     }
 }

@@ -4,14 +4,12 @@
 //   forEachDownload: DownloadItem and DownloadRepository.activeDownloads exist nowhere;
 //   addSongsToPlaylist: PlaylistUseCases.addSongToPlaylist (AddSongToPlaylistHolder) has no invoke returning pairs;
 //   exportSongs: AppExecutors/RunnableTask (app/core, pending), ArtworkLoadTask (CustomGlideModule, SongKeys);
-//   copySingleVideoToInternal: CopySingleVideoCoroutine (pending; DownloadRepository has no internalDir), and the
-//     launch only builds the coroutine without running it;
 //   deleteSong: SongRepository.fetchSong, DownloadRepository.deleteSongFiles, copyFileToInternal;
 //   processVideo: UpdateVideoPathCoroutine (pending) takes (oldPath, newPath, mediaId), not the entity;
 //   processSongs, savePlaylistInfo, copyFileToInternal: ProcessSongsCoroutine,
 //     SavePlaylistInfoCoroutine (+ app.report.ui.VideoType), CopyFileCoroutine exist nowhere;
-//   updateSongPathAfterCopy, copyVideoFile, downloadVideo: the copied path may be null but the DAOs take a
-//     non-null path; downloadVideo's named arguments do not match MediaStoreHelper.copyToMovies.
+//   updateSongPathAfterCopy, copyVideoFile: the copied path may be null but the DAOs take a non-null path
+//     (MainViewModel's copyVideoFile is the storage screen's).
 import app.core.AppExecutors
 import app.download.DownloadItem
 import app.report.ui.VideoType
@@ -66,18 +64,6 @@ import app.report.ui.VideoType
                 this
             )
         )
-    }
-
-    fun copySingleVideoToInternal(videoId: String) {
-        viewModelScope.launch {
-            downloadRepository.getDownloadedVideo(videoId)?.let {
-                // The lookup runs on the main dispatcher; only the copy itself is moved to IO, and
-                // only when a downloaded video exists for the id.
-                viewModelScope.launch(Dispatchers.IO) {
-                    CopySingleVideoCoroutine(null, this@MainViewModel, it.path, it.fileName, videoId)
-                }
-            }
-        }
     }
 
     fun deleteSong(
@@ -149,19 +135,4 @@ import app.report.ui.VideoType
         viewModelScope.launch(Dispatchers.IO) {
             UpdateVideoPathAfterCopyJob(null, this@MainViewModel, videoId, path, fileName)
         }
-    }
-
-    fun downloadVideo(videoId: String, title: String, artists: String, outputPath: String?) {
-        // The result callback stores the new path and file name for the video through
-        // copyVideoFile.
-        MediaStoreHelper.copyToMovies(
-            temp = downloadRepository.downloadDir,
-            output = downloadRepository.tempDir,
-            fileName = outputPath,
-            cover = title,
-            input = artists,
-            onResult = { path, fileName ->
-                copyVideoFile(videoId, path, fileName)
-            }
-        )
     }

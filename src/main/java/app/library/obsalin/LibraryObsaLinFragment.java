@@ -312,7 +312,7 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
                 getBinding().clearSearch.setOnClickListener(new ClearSearchClickListener(this));
                 Typeface proFont = getAppFonts().getProFont(getAppPreference().isFarsi());
                 ViewUtils.applyTypeface(getBinding().filterLayout, proFont);
-                // libvideos: SortDialogClickListener waits on the sort sheet (MusicVideoSortPreferences), which exists nowhere.
+                getBinding().filterButton.setOnClickListener(new SortDialogClickListener(this, proFont));
                 return;
             }
             // Reached only if the adapter is still null, which the assignment above rules out.

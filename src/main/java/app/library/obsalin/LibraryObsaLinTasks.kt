@@ -3,6 +3,7 @@ package app.library.obsalin
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.listeners.MusicVideoCallbacks
+import app.mainactivity.onVideoFileMenuItem
 import app.repository.DownloadRepository
 import app.util.Failure
 import app.util.Success
@@ -26,9 +27,6 @@ class VideoListenerRegistry(private val downloadRepository: DownloadRepository) 
     fun setDownloadListener(tag: String, listener: FetchListener) = downloadRepository.registerFetchListener(tag, listener)
     fun registerListener(tag: String, listener: MusicVideoCallbacks) = downloadRepository.addVideoListener(tag, listener)
 }
-
-/** The video sort sheet's types (MusicVideoSortPreferences.SortType, which exists nowhere), by their tabs. */
-enum class SortType(@JvmField val value: String) { Title("title"), RecentlyAdded("recently_added"), DownloadAt("download_at") }
 
 /** The state flow under the name the Kotlin jobs use. */
 @Suppress("UNCHECKED_CAST")
@@ -152,7 +150,7 @@ class ClearSearchClickListener(private val fragment: LibraryObsaLinFragment) : a
     override fun onClick(v: android.view.View?) = fragment.getBinding().searchInput.setText("")
 }
 
-/** The video menu's rows (MusicVideoActionHandler), by the music videos screen's menu. */
+/** The video menu's rows (MusicVideoActionHandler), by the music videos screen's menu; share, move, copy and report as on every screen. */
 class VideoMenuRows(private val fragment: LibraryObsaLinFragment, private val video: MusicVideoEntity) : (app.ui.listeners2.SongOptionsSheet.VideoMenuItem) -> Unit {
     override fun invoke(item: app.ui.listeners2.SongOptionsSheet.VideoMenuItem) {
         val viewModel = fragment.libraryViewModel
@@ -167,8 +165,7 @@ class VideoMenuRows(private val fragment: LibraryObsaLinFragment, private val vi
                 fragment.mVideosAdapter?.updateDownloadState(video.videoId, null, false)
                 viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.downloadRepository.onDeleteVideoFile(video) }
             }
-            // The other rows wait in src/pending/java, as on the music videos screen (MusicVideoMenu.kt).
-            else -> Unit
+            else -> fragment.activityViewModel.onVideoFileMenuItem(fragment.requireContext(), video, item)
         }
     }
 }

@@ -31,9 +31,11 @@ import com.valnodex.utils.AppPreference;
 import app.repository.DownloadRepository;
 import app.repository.VideoRepository;
 
-import app.lyrics.FilterDialogFragment.FilterOrder;
+import app.ui.listeners2.MusicVideoSortPreferences.SortOrder;
+import app.ui.listeners2.MusicVideoSortPreferences.SortType;
 
 import kotlin.text.StringsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import usecase.musicvideo.VideoUseCases;
 
@@ -87,8 +89,8 @@ public final class LibraryObsaLinViewModel extends ViewModel {
      * Throws NoSuchElementException if the stored value, or the "desc" default, matches no
      * SortOrder key.
      */
-    public final FilterOrder getSavedSortOrder() {
-        for (FilterOrder order : FilterOrder.values()) {
+    public final SortOrder getSavedSortOrder() {
+        for (SortOrder order : SortOrder.values()) {
             String key = order.value;
             if (PreferenceMatchesKt.preferenceMatches(this.appPreference.prefs, "user_music_video_sort_order", "desc", key)) {
                 return order;
@@ -111,6 +113,15 @@ public final class LibraryObsaLinViewModel extends ViewModel {
         }
 
         throw new NoSuchElementException("Array contains no element matching the predicate.");
+    }
+
+    // videomenus: the names the sort sheet's click listener reads the saved choice by.
+    public final SortType getSortType() {
+        return getSavedSortType();
+    }
+
+    public final SortOrder getSortOrder() {
+        return getSavedSortOrder();
     }
 
     /**
@@ -184,13 +195,14 @@ public final class LibraryObsaLinViewModel extends ViewModel {
                 break;
             case 3:
                 if (sortedList.size() > 1) {
-                    // libvideos: comparator mode 10 and a fourth sort type exist in no copy of the sort sheet (SortType).
+                    // videomenus: comparator mode 10 exists nowhere; the sheet's fourth type is the artist.
+                    CollectionsKt.sortWith(sortedList, (first, second) -> ComparisonsKt.compareValues(((MusicVideoEntity) first).getArtists(), ((MusicVideoEntity) second).getArtists()));
                 }
         }
 
         // Descending reverses after sorting, so the comparators only define ascending order. For
         // example, 3 videos sorted A, B, C are returned as C, B, A.
-        if (this.getSavedSortOrder() == FilterOrder.Descending) {
+        if (this.getSavedSortOrder() == SortOrder.Descending) {
             Collections.reverse(sortedList);
         }
 

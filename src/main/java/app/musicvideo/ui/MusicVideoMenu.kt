@@ -2,6 +2,7 @@ package app.musicvideo.ui
 
 import androidx.lifecycle.viewModelScope
 import app.playback.events.PlayerAction
+import app.mainactivity.onVideoFileMenuItem
 import app.ui.listeners2.SongOptionsSheet
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment
@@ -10,7 +11,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The video menu's rows on the music videos screen: the work of VideoMenuActionHandler
- * (src/pending/java), whose other rows wait on pieces that exist nowhere.
+ * (src/pending/java), which needs pieces that exist nowhere; share, move, copy
+ * and report are done as on every screen (onVideoFileMenuItem).
  */
 internal fun MusicVideoFragment.onVideoMenuItem(video: MusicVideoEntity, it: SongOptionsSheet.VideoMenuItem) {
     val viewModel = musicVideoViewModel
@@ -25,8 +27,6 @@ internal fun MusicVideoFragment.onVideoMenuItem(video: MusicVideoEntity, it: Son
         SongOptionsSheet.VideoMenuItem.GoToArtist -> onVideoSaved(video.artistId, video.artistName, video.photo)
         SongOptionsSheet.VideoMenuItem.AddToLibrary -> viewModel.viewModelScope.launch(Dispatchers.IO) { AddToLibraryAction(viewModel, video).run() }
         SongOptionsSheet.VideoMenuItem.DeleteFromLibrary -> viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteFromLibraryAction(viewModel, video).run() }
-        // ShareFile (IntentUtils), MoveToExternal, CopyToInternal and ReportIssue (MainViewModel's
-        // downloadVideo, copyVideoToInternal, savePlaylistInfo) wait in src/pending/java.
-        else -> Unit
+        else -> sharedViewModel.onVideoFileMenuItem(requireContext(), video, it)
     }
 }

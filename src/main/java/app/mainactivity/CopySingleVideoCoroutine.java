@@ -5,8 +5,8 @@ import android.content.ContentResolver;
 import java.io.File;
 
 import app.media2.MediaStoreHelper;
-import repository.DownloadRepository;
-import utils.FileNameUtils;
+import app.repository.DownloadRepository;
+import app.util.FileNameUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$copySingleVideoToInternal$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CopySingleVideoCoroutine extends SuspendLambda implements Function2 {
+public final class CopySingleVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
     public final String resultKey;
     public final String sourcePath;
@@ -48,11 +48,11 @@ public final class CopySingleVideoCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
-        DownloadRepository downloadRepository = mainViewModel.downloadRepository;
+        DownloadRepository downloadRepository = mainViewModel.getDownloadRepository();
         String str = this.name;
         String str2 = this.sourcePath;
-        File file = downloadRepository.internalDir;
-        ContentResolver contentResolver = downloadRepository.contentResolver;
+        File file = downloadRepository.getCacheDir();
+        ContentResolver contentResolver = downloadRepository.getContentResolver();
         // false selects the video branch of saveToMediaDir.
         String saveToMediaDir = MediaStoreHelper.saveToMediaDir(false, str, str2, file, contentResolver);
         // When the copy fails no path comes back, and the record is left unchanged.

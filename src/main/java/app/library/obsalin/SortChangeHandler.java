@@ -9,7 +9,7 @@ import app.ui.listeners2.MusicVideoSortPreferences;
 
 import java.util.ArrayList;
 
-import prefs.PreferenceWriter;
+import com.valnodex.utils.PreferenceWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,10 +26,10 @@ public final class SortChangeHandler implements Function2 {
       Intrinsics.checkNotNullParameter(newOrder, "newOrder");
       LibraryObsaLinViewModel viewModel = this.fragment.getLibraryViewModel();
       AppPreference appPreference = viewModel.appPreference;
-      SharedPreferences preferences = appPreference.sharedPreferences;
+      SharedPreferences preferences = appPreference.prefs;
       // Both values are written before sorting, so sortVideos reads the new choice.
-      PreferenceWriter.putString(preferences, "user_music_video_sort_type", newType.value);
-      PreferenceWriter.putString(preferences, "user_music_video_sort_order", newOrder.value);
+      PreferenceWriter.saveString(preferences, "user_music_video_sort_type", newType.value);
+      PreferenceWriter.saveString(preferences, "user_music_video_sort_order", newOrder.value);
       MutableStateFlow uiState = viewModel.uiState;
       // With an empty list nothing is sorted and the state is left as it is.
       if (!((LibraryObsaLinState) uiState.getValue()).items.isEmpty()) {
