@@ -1,0 +1,127 @@
+package app.library.obsalin
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import app.repository.TestAppGraph
+import app.ui.listeners2.MusicVideoSortPreferences
+import app.ui.listeners2.SongOptionsSheet
+import com.valnodex.BaseApplication
+import com.valnodex.R
+import com.valnodex.ui.views.activity_main.MainActivity
+import com.valnodex.ui.views.base_fragments.library.LibraryFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.SparseServer
+
+/**
+ * The Library tab's music videos page: its sort button's sheet orders the list as chosen, and the
+ * video menu of a downloaded video shares the video's file.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class LibraryVideosMenuTest {
+    private lateinit var server: SparseServer
+    private lateinit var graph: TestAppGraph
+
+    @Before
+    fun setUp() {
+        server = SparseServer().start()
+        graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
+        graph.signIn()
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit().putString("storage_type", "Internal").commit()
+        runBlocking {
+            graph.videoRepository.toggleVideoInLibrary("v2")
+            graph.videoRepository.toggleVideoInLibrary("v1")
+            withContext(Dispatchers.IO) { graph.database.clearAllTables() }
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** The bottom bar's Library item, then the videos tab, until the page lists [count] videos. */
+    private fun openVideosPage(count: Int): LibraryObsaLinFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
+        shadowOf(Looper.getMainLooper()).idle()
+        val library = main.navHost.childFragmentManager.primaryNavigationFragment as LibraryFragment
+        library.binding.libraryTabLayout.getTabAt(4)!!.select()
+        val page = { library.childFragmentManager.fragments.filterIsInstance<LibraryObsaLinFragment>().firstOrNull() }
+        idleUntil { (page()?.mVideosAdapter?.itemCount ?: 0) == count }
+        return page()!!
+    }
+
+    private fun titles(page: LibraryObsaLinFragment) = page.mVideosAdapter.items.map { it.title }
+
+    @Test
+    fun sortSheetOrdersTheVideosAsChosen() {
+        val page = openVideosPage(2)
+
+        fun sortBy(type: (MusicVideoSortPreferences) -> View, order: (MusicVideoSortPreferences) -> View) {
+            page.getBinding().filterButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = page.childFragmentManager.fragments.filterIsInstance<MusicVideoSortPreferences>().single()
+            type(sheet).performClick()
+            order(sheet).performClick()
+            sheet.binding.save.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        sortBy({ it.binding.sortWithTitle }, { it.binding.orderWithAsc })
+        assertEquals(listOf("Morning Light (Live)", "Northbound (Official Video)"), titles(page))
+        sortBy({ it.binding.sortWithTitle }, { it.binding.orderWithDesc })
+        assertEquals(listOf("Northbound (Official Video)", "Morning Light (Live)"), titles(page))
+        // The choice is kept: the sheet opens on it and the next load sorts the same way.
+        assertEquals(MusicVideoSortPreferences.SortOrder.Descending, page.libraryViewModel.sortOrder)
+    }
+
+    @Test
+    fun videoMenuSharesTheDownloadedVideo() {
+        val page = openVideosPage(2)
+        val list = page.getBinding().musicVideoRecyclerView
+        val row = { list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOfFirst { it.videoId == "v1" })!!.itemView }
+
+        // The row's download button downloads v1 (the catalogue's free video); the row then offers its menu.
+        row().findViewById<View>(R.id.download_video_button)!!.performClick()
+        idleUntil { page.mVideosAdapter.items.first { it.videoId == "v1" }.isDownloaded }
+        val video = page.mVideosAdapter.items.first { it.videoId == "v1" }
+        assertTrue(java.io.File(video.videoPath!!).length() > 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        row().findViewById<View>(R.id.video_more)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<SongOptionsSheet>().single()
+        sheet.requireView().findViewById<View>(R.id.share_file)!!.performClick()
+
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("Morning Light (Live) by ${video.artists} - Sparse", share.getStringExtra(Intent.EXTRA_TEXT))
+        val stream = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.valnodex.provider", stream.authority)
+        assertEquals(java.io.File(video.videoPath!!).name, stream.lastPathSegment)
+    }
+}
