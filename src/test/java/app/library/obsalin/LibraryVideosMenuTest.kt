@@ -9,6 +9,7 @@ import app.ui.listeners2.MusicVideoSortPreferences
 import app.ui.listeners2.SongOptionsSheet
 import com.valnodex.BaseApplication
 import com.valnodex.R
+import com.valnodex.data.local.models.music_video.DownloadedVideos
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment
 import kotlinx.coroutines.Dispatchers
@@ -123,5 +124,23 @@ class LibraryVideosMenuTest {
         val stream = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.valnodex.provider", stream.authority)
         assertEquals(java.io.File(video.videoPath!!).name, stream.lastPathSegment)
+    }
+
+    @Test
+    fun copyRowBringsAMovedVideoBackIntoTheAppsFolder() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // v1 as the move row leaves it: its file is in the shared Movies collection.
+        val app = RuntimeEnvironment.getApplication()
+        val moved = Uri.parse("content://media/external/video/media/7")
+        shadowOf(app.contentResolver).registerInputStream(moved, "video bytes".byteInputStream())
+        val dao = graph.database.obsaLinDao()
+        runBlocking { dao.insertDownloadedVideo(DownloadedVideos("v1", moved.toString(), "Morning Light.mp4", "ar1", "Lina Marlow",
+            "Lina Marlow", 200, false, "", "", "Morning Light (Live)", "video", true, 1L, true)) }
+
+        main.mainViewModel.copySingleVideoToInternal("v1")
+        val copied = java.io.File(app.filesDir, "video/Morning Light.mp4")
+        idleUntil { runBlocking { dao.getDownloadedVideo("v1") }!!.path == copied.absolutePath }
+        assertEquals(copied.absolutePath, runBlocking { dao.getDownloadedVideo("v1") }!!.path)
+        assertEquals("video bytes", copied.readText())
     }
 }
