@@ -364,6 +364,9 @@ class MainViewModel(
         viewModelScope.launch(block = DeleteFileCoroutine(uri, resolver, launcher, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
+    /** Copies the song's downloaded file into the app's own folder; its download info then points at the copy. */
+    fun copySingleSongToInternal(songId: String) = viewModelScope.launch { copySongCoroutine(songId) }
+
     // videomenus:
     /** The video menus' copy row: a video moved out of the app's folder is copied back into it (its path follows). */
     fun copySingleVideoToInternal(videoId: String) {
