@@ -367,6 +367,14 @@ class MainViewModel(
     /** Copies the song's downloaded file into the app's own folder; its download info then points at the copy. */
     fun copySingleSongToInternal(songId: String) = viewModelScope.launch { copySongCoroutine(songId) }
 
+    // albumextras:
+    /**
+     * The liked songs' download all (app/library/likedsongs/DownloadAllClickListener): each song
+     * goes through the download the panel uses (processSong), with the same error events as
+     * DownloadSongsLambda's list download (its songUseCases.fetchSongUrlAndDownload(songs) exists nowhere).
+     */
+    fun downloadSongs(songs: List<Song>) = songs.forEach { processSong(it) }
+
     // videomenus:
     /** The video menus' copy row: a video moved out of the app's folder is copied back into it (its path follows). */
     fun copySingleVideoToInternal(videoId: String) {
