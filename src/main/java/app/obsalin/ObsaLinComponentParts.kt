@@ -1,5 +1,6 @@
 package app.obsalin
 
+import app.mainactivity.onVideoFileMenuItem
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.lifecycle.viewModelScope
@@ -49,9 +50,8 @@ fun ObsaLinComponent.setup(downloadManager: Fetch, mainViewModel: MainViewModel,
 /**
  * The video menu's rows (VideoActionHandler, which waits in src/pending/java): delete file, add to
  * and delete from library, as the music videos screen does them (MusicVideoMenu.kt). Go to artist
- * is this screen's own artist (onVideoSaved does nothing). ShareFile (IntentUtils), MoveToExternal,
- * CopyToInternal and ReportIssue (MainViewModel's downloadVideo, copyVideoToInternal,
- * savePlaylistInfo) wait with the handler.
+ * is this screen's own artist (onVideoSaved does nothing). Share, move, copy and report go to
+ * MainViewModel.onVideoFileMenuItem, as on the other video screens.
  */
 internal fun ObsaLinComponent.onVideoMenuItem(video: MusicVideoEntity, it: SongOptionsSheet.VideoMenuItem) {
     when (it) {
@@ -65,7 +65,7 @@ internal fun ObsaLinComponent.onVideoMenuItem(video: MusicVideoEntity, it: SongO
         SongOptionsSheet.VideoMenuItem.GoToArtist -> onVideoSaved(video.artistId, video.artistName, video.photo)
         SongOptionsSheet.VideoMenuItem.AddToLibrary -> viewModel.viewModelScope.launch { AddVideoToLibraryAction(viewModel, video)() }
         SongOptionsSheet.VideoMenuItem.DeleteFromLibrary -> viewModel.viewModelScope.launch { DeleteVideoFromLibraryAction(viewModel, video)() }
-        else -> Unit
+        else -> mainViewModel.onVideoFileMenuItem(context, video, it)
     }
 }
 
