@@ -21,12 +21,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import ui.hilt.SongActionDelegate;
-import playback.SongPlayer;
-import player.PlayerController;
+import app.player.PlayerUiHandler;
 import sheet.SparseBottomSheetDialogFragment;
-import sleeptimer.SleepTimerSheet;
+import app.ui.fragments2.ViewBindingFragment;
 import app.report.ui.VideoType;
-import utils.KeyboardHelper;
+import helpers.KeyboardHelper;
 import utils.PlayerStates;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -57,7 +56,7 @@ public final class MenuActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         MainActivity mainActivity = this.activity;
         ArrayList<Uri> pendingUris = mainActivity.pendingUris;
-        int ordinal = ((SongActionDelegate.SongAction) obj).ordinal();
+        int ordinal = ((SongActionDelegate.Action) obj).ordinal();
         Song song = this.song;
         switch (ordinal) {
             // Download: requires a connection. The player panel is hidden first when idle so the
@@ -128,7 +127,7 @@ public final class MenuActionHandler implements Function1 {
                     }
                     mainActivity.updateBottomNavHeight();
                     mainActivity.updatePanelHeaderHeight();
-                    String link = ResultListener.concat("https://links.example/sparse/open?item=", song.getSongId());
+                    String link = "https://links.example/sparse/open?item=" + song.getSongId();
                     String text = song.getTitle() + " by " + song.getArtists() + " - Sparse\n" + link;
                     Intrinsics.checkNotNullParameter(text, "text");
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -155,10 +154,10 @@ public final class MenuActionHandler implements Function1 {
                 }
             case 4:
                 {
-                    PlayerController playerController = mainActivity.playerController;
+                    PlayerUiHandler playerController = mainActivity.playbackManager;
                     if (playerController != null) {
                         // Adding to the queue does nothing when no player controller exists yet.
-                        playerController.addToQueue(song);
+                        playerController.addToQueueAndPlayNext(song);
                     }
                     break;
                 }
@@ -232,16 +231,13 @@ public final class MenuActionHandler implements Function1 {
             // is removed, so playback does not read a file that is gone.
             case 11:
                 {
-                    PlayerController playerController = mainActivity.playerController;
+                    PlayerUiHandler playerController = mainActivity.playbackManager;
                     if (playerController != null) {
                         String songId = song.getSongId();
                         Intrinsics.checkNotNullParameter(songId, "songId");
-                        if (Intrinsics.areEqual(playerController.currentSongId, songId)) {
-                            SongPlayer player = playerController.player;
-                            if (player != null) {
-                                player.release();
-                            }
-                            playerController.resetPlayer(true);
+                        if (Intrinsics.areEqual(playerController.getCurrentSongId(), songId)) {
+                            playerController.setCurrentLyrics(null);
+                            playerController.setLyricsEnabled(true);
                         }
                     }
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
@@ -285,20 +281,20 @@ public final class MenuActionHandler implements Function1 {
             case 14:
                 {
                     int i = MainActivity.NO_FLAGS;
-                    mainActivity.getMainViewModel().addToPlaylist(song.getSongId(), VideoType.Songs, song.getTitle(), song.getArtists(), song.getPhoto());
+                    mainActivity.getMainViewModel().report(song.getSongId(), VideoType.Songs, song.getTitle(), song.getArtists(), song.getPhoto());
                     break;
                 }
             // Sleep timer: the sheet's chosen minutes go to SleepTimerHandler.
             case 15:
                 {
-                    SparseBottomSheetDialogFragment bottomSheet = new SleepTimerSheet(new SleepTimerHandler(mainActivity));
+                    SparseBottomSheetDialogFragment bottomSheet = new ViewBindingFragment(new SleepTimerHandler(mainActivity));
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     bottomSheet.show(supportFragmentManager);
                     break;
                 }
             default:
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -64,6 +64,8 @@ import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import screentime.AnalyticsEvent
 
 /**
@@ -428,5 +430,40 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     /** The song menu's sleep timer row (MenuActionHandler): the sheet's choice goes to the player service. */
     fun showSleepTimer() {
         app.ui.fragments2.ViewBindingFragment(app.mainactivity.SleepTimerHandler(this)).show(supportFragmentManager)
+    }
+
+    // songmenu:
+    /** The song menu's network check (MenuActionHandler). */
+    val connectivityObserver: NetworkHelper
+        get() = networkHelper
+
+    /** The connected player's state (Player.STATE_*); idle while no controller is connected. */
+    val playerState: Int
+        get() = mediaController?.playbackState ?: Player.STATE_IDLE
+
+    /** An idle player with no song set shows no panel above the bottom bar. */
+    fun hidePlayerPanel() {
+        if (!mainViewModel.isPlayerVisible) behavior.setPeekHeight(0, true)
+    }
+
+    fun updateBottomNavHeight() {
+        bottomNavHeight = bottomNavigation.height
+    }
+
+    /** A panel showing a song keeps its header above the bottom bar. */
+    fun updatePanelHeaderHeight() {
+        if (mainViewModel.isPlayerVisible) behavior.setPeekHeight(playerPanelHeight, true)
+    }
+
+    /** The song menu's go to album row: the song's album detail over the current screen. */
+    fun showSongDetails(song: Song) {
+        val from = navController.currentDestination?.id ?: return
+        app.mainactivity.AlbumNavigationTask(song.albumId, null, navController, from).run()
+    }
+
+    /** The song menu's go to artist row: the song's artist detail over the current screen. */
+    fun showSongEditor(song: Song) {
+        val from = navController.currentDestination?.id ?: return
+        app.mainactivity.ArtistNavigationTask(song.artistId, null, navController, from).run()
     }
 }
