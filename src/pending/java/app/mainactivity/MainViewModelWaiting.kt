@@ -2,14 +2,12 @@
 // pieces are not in the build yet. Each moves back into MainViewModel, at its place in the class,
 // when its pieces compile; delete this file once empty. What each still needs:
 //   forEachDownload: DownloadItem and DownloadRepository.activeDownloads exist nowhere;
-//   addSongsToPlaylist: PlaylistUseCases.addSongToPlaylist (AddSongToPlaylistHolder) has no invoke returning pairs;
 //   exportSongs: AppExecutors/RunnableTask (app/core, pending), ArtworkLoadTask (CustomGlideModule, SongKeys);
 //   copySingleVideoToInternal: CopySingleVideoCoroutine (pending; DownloadRepository has no internalDir), and the
 //     launch only builds the coroutine without running it;
-//   deleteSong: SongRepository.fetchSong, DownloadRepository.deleteSongFiles, copyFileToInternal;
 //   processVideo: UpdateVideoPathCoroutine (pending) takes (oldPath, newPath, mediaId), not the entity;
-//   processSongs, savePlaylistInfo, copyFileToInternal: ProcessSongsCoroutine,
-//     SavePlaylistInfoCoroutine (+ app.report.ui.VideoType), CopyFileCoroutine exist nowhere;
+//   processSongs, savePlaylistInfo: ProcessSongsCoroutine,
+//     SavePlaylistInfoCoroutine (+ app.report.ui.VideoType) exist nowhere;
 //   updateSongPathAfterCopy, copyVideoFile, downloadVideo: the copied path may be null but the DAOs take a
 //     non-null path; downloadVideo's named arguments do not match MediaStoreHelper.copyToMovies.
 import app.core.AppExecutors
@@ -35,19 +33,6 @@ import app.report.ui.VideoType
                 // if the map tolerates it.
                 downloadRepository.activeDownloads.remove(key)
             }
-        }
-    }
-
-    fun addSongsToPlaylist(playlistId: String, list: List<Song>?) = viewModelScope.launch(Dispatchers.IO) {
-        val useCase = playlistUseCases.addSongToPlaylist
-        // Each pair from the use case carries a resource id first and a message second; each is
-        // forwarded to the UI as it arrives.
-        useCase(list, playlistId).collect { p0 ->
-            val resId = p0.first
-            val message = p0.second
-            emitEvent(
-                PlayerAction.OnSetItemRef(message, resId)
-            )
         }
     }
 
@@ -80,27 +65,6 @@ import app.report.ui.VideoType
         }
     }
 
-    fun deleteSong(
-        songEntity: Song,
-        resolver: ContentResolver?,
-        intentLauncher: ActivityResultLauncher<IntentSenderRequest>
-    ) = viewModelScope.launch(Dispatchers.IO) {
-        // Songs without a stored path have nothing to copy or delete, so the whole removal is
-        // skipped.
-        if (songEntity.songPath.isNotEmpty().not()) return@launch
-
-        // This only launches a new coroutine and returns at once, so the copy is not finished
-        // before the download record and files below are deleted.
-        copyFileToInternal(songEntity.songPath, resolver, intentLauncher)
-
-        // The download record is deleted only when the repository still knows the song; the files
-        // are deleted either way.
-        songRepository.fetchSong(songEntity.songId)?.let {
-            downloadRepository.deleteDownloadWithId(it.songId)
-        }
-        downloadRepository.deleteSongFiles(songEntity.songId)
-    }
-
     fun processVideo(entity: MusicVideoEntity?) {
         viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
             UpdateVideoPathCoroutine(this@MainViewModel, entity)
@@ -122,16 +86,6 @@ import app.report.ui.VideoType
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             SavePlaylistInfoCoroutine(this@MainViewModel, type, id, title, subtitle, cover)
-        }
-    }
-
-    fun copyFileToInternal(
-        uri: String,
-        resolver: ContentResolver?,
-        launcher: ActivityResultLauncher<IntentSenderRequest>
-    ) {
-        viewModelScope.launch {
-            CopyFileCoroutine(uri, resolver, launcher)
         }
     }
 
