@@ -64,3 +64,17 @@ class RemoveDownloadCoroutine(completion: Continuation<*>?, private val viewMode
         viewModel.songRepo.lyricDao.deleteSongLyric(songId)
     }
 }
+
+/**
+ * Add to playlist row (MenuActionHandler's first case; it has the shape of the pending
+ * AddToPlaylistCoroutine(activity, song)): the user's playlists in the picker, the picked one gets the song.
+ */
+class DownloadSongCoroutine(
+    private val activity: com.valnodex.ui.views.activity_main.MainActivity,
+    private val song: Song,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.addSongsToPlaylist(listOf(song))
+    }
+}

@@ -205,6 +205,9 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
                     // none found ends the panel's loading state.
                     is PlayerAction.OnPlaybackUpdate -> playbackManager?.setLyricData(event.songId!!, event.lyrics!!)
                     is PlayerAction.OnQueueUpdate -> playbackManager?.showLyricsNotFound()
+                    // songmenu: a song row's more button or long press (EventsLifecycleLambda's
+                    // PlayerActions.addToQueue, which exists nowhere): the song menu.
+                    is PlayerAction.OnQueueSong -> showSongMenu(event.song!!)
                     is PlayerAction.OnSetQueueWithIndex -> {
                         val bundle =
                             Bundle().apply {
@@ -446,6 +449,22 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     suspend fun addSongsToPlaylist(songs: List<Song>) = app.mainactivity.AddToPlaylistCoroutine2(this, songs)()
 
     // songmenu:
+    /**
+     * The song menu (ui.hilt.SongActionDelegate) of a song row: its rows fit whether the song is in
+     * the play queue, liked and in the library; MenuActionHandler does the row picked.
+     */
+    fun showSongMenu(song: Song) {
+        lifecycleScope.launch {
+            val database = EntryPointAccessors.fromApplication(this@MainActivity, AppComponent::class.java).appDatabaseProvider.get()
+            val isLiked = withContext(Dispatchers.IO) { database.likedSongsDao().isSongExist(song.songId) }
+            val isInLibrary = withContext(Dispatchers.IO) { database.songDao().isSongExist(song.songId) }
+            val isInQueue = playerInfoContainer.indexOfSong(song.songId) != -1
+            val typeface = appFonts.getBoldFont(appPreference.isFarsi())
+            ui.hilt.SongActionDelegate(song, isInQueue, isLiked, isInLibrary, typeface, app.mainactivity.MenuActionHandler(this@MainActivity, song))
+                .show(supportFragmentManager)
+        }
+    }
+
     /** The song menu's network check (MenuActionHandler). */
     val connectivityObserver: NetworkHelper
         get() = networkHelper

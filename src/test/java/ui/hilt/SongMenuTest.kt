@@ -1,0 +1,121 @@
+package ui.hilt
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.repository.TestAppGraph
+import app.songlist.SongListAdapter
+import com.valnodex.BaseApplication
+import com.valnodex.R
+import com.valnodex.data.local.models.song.Song
+import com.valnodex.ui.views.activity_main.MainActivity
+import com.valnodex.ui.views.base_fragments.library.LibraryFragment
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.SparseServer
+import ui.library.songs.LibrarySongsFragment
+
+/**
+ * The song menu from MainActivity: a Library song row's more button opens the sheet with the rows
+ * that fit the song, and its like row likes the song on the server (MenuActionHandler).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class SongMenuTest {
+    private lateinit var server: SparseServer
+    private lateinit var graph: TestAppGraph
+
+    @Before
+    fun setUp() {
+        server = SparseServer().start()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit()
+        graph = TestAppGraph(app)
+        graph.signIn()
+        runBlocking {
+            graph.songRepository.toggleAddOrRemoveSongs(listOf("s1"), true)
+            withContext(Dispatchers.IO) { graph.database.clearAllTables() }
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun sheet(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<SongActionDelegate>().firstOrNull()
+
+    @Test
+    fun moreButtonOpensTheMenuAndItsLikeRowLikesTheSong() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.content_view) as NavHostFragment
+        val library = host.childFragmentManager.primaryNavigationFragment as LibraryFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        library.binding.libraryTabLayout.getTabAt(3)!!.select()
+        val songsTab = { library.childFragmentManager.fragments.filterIsInstance<LibrarySongsFragment>().firstOrNull() }
+        idleUntil { (songsTab()?.binding?.userSongsRecyclerView?.adapter as SongListAdapter?)?.itemCount == 1 }
+        val list = songsTab()!!.binding.userSongsRecyclerView
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.song_more)!!.performClick()
+        idleUntil { sheet(main)?.view != null }
+        val menu = sheet(main)!!
+        assertEquals("s1", menu.song.songId)
+        val root = menu.requireView()
+        // In the library, not liked, not downloaded.
+        assertEquals(View.GONE, root.findViewById<View>(R.id.add_to_songs)!!.visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.delete_from_songs)!!.visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.im_not_like_it)!!.visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.delete_file)!!.visibility)
+
+        root.findViewById<View>(R.id.i_like_it)!!.performClick()
+        idleUntil { server.library("demo@example.com", "likes").isNotEmpty() }
+        assertEquals(listOf("s1"), server.library("demo@example.com", "likes"))
+        idleUntil { runBlocking { graph.database.likedSongsDao().isSongExist("s1") } }
+        assertTrue(runBlocking { graph.database.likedSongsDao().isSongExist("s1") })
+        assertTrue("the sheet closed", sheet(main) == null || !sheet(main)!!.isAdded)
+    }
+
+    /** The file rows show only for a song on the device: move out of the app's folder, or copy into it. */
+    @Test
+    fun fileRowsFollowWhereTheSongIs() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun rows(song: Song): List<Int> {
+            SongActionDelegate(song, false, false, false, null) { }.show(activity.supportFragmentManager, song.songPath)
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = activity.supportFragmentManager.findFragmentByTag(song.songPath)!!.requireView()
+            return listOf(R.id.share_file, R.id.delete_file, R.id.move_to_external, R.id.copy_to_internal)
+                .map { root.findViewById<View>(it)!!.visibility }
+        }
+        val song = { path: String -> Song("s1", "ar1", "al1", "", "", 1L, "T", "A", "").apply { isDownloaded = path.isNotEmpty(); songPath = path } }
+        val internal = File(activity.filesDir, "s1.mp3").path
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.GONE), rows(song("")))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), rows(song(internal)))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE), rows(song("/storage/emulated/0/Music/s1.mp3")))
+    }
+}
