@@ -469,9 +469,9 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     val connectivityObserver: NetworkHelper
         get() = networkHelper
 
-    /** The connected player's state (Player.STATE_*); idle while no controller is connected. */
+    /** The connected player's state (Player.STATE_*); idle while no controller is connected (or it could not connect). */
     val playerState: Int
-        get() = mediaController?.playbackState ?: Player.STATE_IDLE
+        get() = runCatching { mediaController?.playbackState }.getOrNull() ?: Player.STATE_IDLE
 
     /** An idle player with no song set shows no panel above the bottom bar. */
     fun hidePlayerPanel() {
