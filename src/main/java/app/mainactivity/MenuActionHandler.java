@@ -40,7 +40,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Handles song menu actions by ordinal, so reordering SongAction changes which branch runs; an
+ * Handles song menu actions by ordinal, so reordering SongActionDelegate.Action changes which branch runs; an
  * unknown ordinal throws.
  */
 public final class MenuActionHandler implements Function1 {
@@ -59,7 +59,7 @@ public final class MenuActionHandler implements Function1 {
         int ordinal = ((SongActionDelegate.Action) obj).ordinal();
         Song song = this.song;
         switch (ordinal) {
-            // Download: requires a connection. The player panel is hidden first when idle so the
+            // Add to playlist: requires a connection. The player panel is hidden first when idle so the
             // height updates see the final layout.
             case 0:
                 {
@@ -75,7 +75,7 @@ public final class MenuActionHandler implements Function1 {
                     mainActivity.updatePanelHeaderHeight();
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    // The download runs in the lifecycle scope, so it is cancelled with the
+                    // The picker job runs in the lifecycle scope, so it is cancelled with the
                     // activity.
                     BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadSongCoroutine(mainActivity, song, null));
                     break;
@@ -202,7 +202,7 @@ public final class MenuActionHandler implements Function1 {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddToLibraryCoroutine(null, song, mainViewModel));
                     break;
                 }
-            // Redownload first deletes the local copy, then fetches again; both start without
+            // Copy to internal: the local copy is deleted and the song downloaded again; both start without
             // waiting, so they are not ordered.
             case 10:
                 {
@@ -227,8 +227,8 @@ public final class MenuActionHandler implements Function1 {
                     BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RedownloadSongCoroutine(null, song, mainViewModel2));
                     break;
                 }
-            // If the song is playing, the player is released and reset before the download record
-            // is removed, so playback does not read a file that is gone.
+            // If the panel shows the song, it drops its lyrics and closes the lyrics view before the
+            // stored lyrics are deleted.
             case 11:
                 {
                     PlayerUiHandler playerController = mainActivity.playbackManager;
