@@ -24,4 +24,8 @@ class PlayerPanelActions(private val activity: MainActivity) : PlayerCallbacks b
     fun cancelDownload(songId: String) {
         activity.mainViewModel.deleteSongFiles(songId)
     }
+
+    // songmenu:
+    /** The more button (SongMenuClickListener): the song menu of the panel's song. */
+    fun showSongMenu(song: Song) = activity.showSongMenu(song)
 }

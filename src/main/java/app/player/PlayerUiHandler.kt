@@ -122,7 +122,8 @@ class PlayerUiHandler(
         binding.stopDownload.setOnClickListener(PlayNowClickListener(this))
         // pending: binding.copyText.setOnClickListener(OpenLyricsClickListener(this))
         binding.shareLyric.setOnClickListener(LyricsActionClickListener(this))
-        // pending: SongMenuClickListener (the song menu; the like button takes AddToFavouritesClickListener below)
+        // songmenu: the more button opens the song menu of the panel's song (the like button takes AddToFavouritesClickListener below)
+        binding.playerMore.setOnClickListener(SongMenuClickListener(this))
         binding.lyricBackButton?.setOnClickListener(ClickDelegateListener(this))
         // pending: the title's and artist's taps (the first wiring: AddToFavourites, Download,
         // RemoveFromFavourites, ShareClickListener); the like button takes AddToFavouritesClickListener.
