@@ -408,7 +408,7 @@ class MyLibraryActivity :
             val isInQueue = playerInfoContainer.indexOfSong(song.songId) != -1
             val isCached = song.isDownloaded
             val typeface = appFonts.getBoldFont(appPreference.isFarsi())
-            // The song menu sheet (ui.hilt.SongActionDelegate with app.mylibrary.SongActionHandler) exists nowhere.
+            // The song menu sheet (ui.hilt.SongActionDelegate) waits for app.mylibrary.SongActionHandler, pending: its jobs exist nowhere.
         }
     }
 
