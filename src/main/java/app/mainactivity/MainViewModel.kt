@@ -366,4 +366,12 @@ class MainViewModel(
 
     /** Copies the song's downloaded file into the app's own folder; its download info then points at the copy. */
     fun copySingleSongToInternal(songId: String) = viewModelScope.launch { copySongCoroutine(songId) }
+
+    // albumextras:
+    /**
+     * The liked songs' download all (app/library/likedsongs/DownloadAllClickListener): each song
+     * goes through the download the panel uses (processSong), with the same error events as
+     * DownloadSongsLambda's list download (its songUseCases.fetchSongUrlAndDownload(songs) exists nowhere).
+     */
+    fun downloadSongs(songs: List<Song>) = songs.forEach { processSong(it) }
 }
