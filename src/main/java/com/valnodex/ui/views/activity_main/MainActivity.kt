@@ -64,6 +64,8 @@ import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import screentime.AnalyticsEvent
 
 /**
@@ -203,6 +205,9 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
                     // none found ends the panel's loading state.
                     is PlayerAction.OnPlaybackUpdate -> playbackManager?.setLyricData(event.songId!!, event.lyrics!!)
                     is PlayerAction.OnQueueUpdate -> playbackManager?.showLyricsNotFound()
+                    // songmenu: a song row's more button or long press (EventsLifecycleLambda's
+                    // PlayerActions.addToQueue, which exists nowhere): the song menu.
+                    is PlayerAction.OnQueueSong -> showSongMenu(event.song!!)
                     is PlayerAction.OnSetQueueWithIndex -> {
                         val bundle =
                             Bundle().apply {
@@ -442,4 +447,55 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
 
     /** Shows the user's playlists; the one picked gets the songs (AddToPlaylistCoroutine2). */
     suspend fun addSongsToPlaylist(songs: List<Song>) = app.mainactivity.AddToPlaylistCoroutine2(this, songs)()
+
+    // songmenu:
+    /**
+     * The song menu (ui.hilt.SongActionDelegate) of a song row: its rows fit whether the song is in
+     * the play queue, liked and in the library; MenuActionHandler does the row picked.
+     */
+    fun showSongMenu(song: Song) {
+        lifecycleScope.launch {
+            val database = EntryPointAccessors.fromApplication(this@MainActivity, AppComponent::class.java).appDatabaseProvider.get()
+            val isLiked = withContext(Dispatchers.IO) { database.likedSongsDao().isSongExist(song.songId) }
+            val isInLibrary = withContext(Dispatchers.IO) { database.songDao().isSongExist(song.songId) }
+            val isInQueue = playerInfoContainer.indexOfSong(song.songId) != -1
+            val typeface = appFonts.getBoldFont(appPreference.isFarsi())
+            ui.hilt.SongActionDelegate(song, isInQueue, isLiked, isInLibrary, typeface, app.mainactivity.MenuActionHandler(this@MainActivity, song))
+                .show(supportFragmentManager)
+        }
+    }
+
+    /** The song menu's network check (MenuActionHandler). */
+    val connectivityObserver: NetworkHelper
+        get() = networkHelper
+
+    /** The connected player's state (Player.STATE_*); idle while no controller is connected (or it could not connect). */
+    val playerState: Int
+        get() = runCatching { mediaController?.playbackState }.getOrNull() ?: Player.STATE_IDLE
+
+    /** An idle player with no song set shows no panel above the bottom bar. */
+    fun hidePlayerPanel() {
+        if (!mainViewModel.isPlayerVisible) behavior.setPeekHeight(0, true)
+    }
+
+    fun updateBottomNavHeight() {
+        bottomNavHeight = bottomNavigation.height
+    }
+
+    /** A panel showing a song keeps its header above the bottom bar. */
+    fun updatePanelHeaderHeight() {
+        if (mainViewModel.isPlayerVisible) behavior.setPeekHeight(playerPanelHeight, true)
+    }
+
+    /** The song menu's go to album row: the song's album detail over the current screen. */
+    fun showSongDetails(song: Song) {
+        val from = navController.currentDestination?.id ?: return
+        app.mainactivity.AlbumNavigationTask(song.albumId, null, navController, from).run()
+    }
+
+    /** The song menu's go to artist row: the song's artist detail over the current screen. */
+    fun showSongEditor(song: Song) {
+        val from = navController.currentDestination?.id ?: return
+        app.mainactivity.ArtistNavigationTask(song.artistId, null, navController, from).run()
+    }
 }

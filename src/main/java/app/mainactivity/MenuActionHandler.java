@@ -21,12 +21,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import ui.hilt.SongActionDelegate;
-import playback.SongPlayer;
-import player.PlayerController;
+import app.player.PlayerUiHandler;
 import sheet.SparseBottomSheetDialogFragment;
-import sleeptimer.SleepTimerSheet;
+import app.ui.fragments2.ViewBindingFragment;
 import app.report.ui.VideoType;
-import utils.KeyboardHelper;
+import helpers.KeyboardHelper;
 import utils.PlayerStates;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -41,7 +40,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Handles song menu actions by ordinal, so reordering SongAction changes which branch runs; an
+ * Handles song menu actions by ordinal, so reordering SongActionDelegate.Action changes which branch runs; an
  * unknown ordinal throws.
  */
 public final class MenuActionHandler implements Function1 {
@@ -57,10 +56,10 @@ public final class MenuActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         MainActivity mainActivity = this.activity;
         ArrayList<Uri> pendingUris = mainActivity.pendingUris;
-        int ordinal = ((SongActionDelegate.SongAction) obj).ordinal();
+        int ordinal = ((SongActionDelegate.Action) obj).ordinal();
         Song song = this.song;
         switch (ordinal) {
-            // Download: requires a connection. The player panel is hidden first when idle so the
+            // Add to playlist: requires a connection. The player panel is hidden first when idle so the
             // height updates see the final layout.
             case 0:
                 {
@@ -76,7 +75,7 @@ public final class MenuActionHandler implements Function1 {
                     mainActivity.updatePanelHeaderHeight();
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    // The download runs in the lifecycle scope, so it is cancelled with the
+                    // The picker job runs in the lifecycle scope, so it is cancelled with the
                     // activity.
                     BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadSongCoroutine(mainActivity, song, null));
                     break;
@@ -128,7 +127,7 @@ public final class MenuActionHandler implements Function1 {
                     }
                     mainActivity.updateBottomNavHeight();
                     mainActivity.updatePanelHeaderHeight();
-                    String link = ResultListener.concat("https://links.example/sparse/open?item=", song.getSongId());
+                    String link = "https://links.example/sparse/open?item=" + song.getSongId();
                     String text = song.getTitle() + " by " + song.getArtists() + " - Sparse\n" + link;
                     Intrinsics.checkNotNullParameter(text, "text");
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -155,10 +154,10 @@ public final class MenuActionHandler implements Function1 {
                 }
             case 4:
                 {
-                    PlayerController playerController = mainActivity.playerController;
+                    PlayerUiHandler playerController = mainActivity.playbackManager;
                     if (playerController != null) {
                         // Adding to the queue does nothing when no player controller exists yet.
-                        playerController.addToQueue(song);
+                        playerController.addToQueueAndPlayNext(song);
                     }
                     break;
                 }
@@ -203,7 +202,7 @@ public final class MenuActionHandler implements Function1 {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddToLibraryCoroutine(null, song, mainViewModel));
                     break;
                 }
-            // Redownload first deletes the local copy, then fetches again; both start without
+            // Copy to internal: the local copy is deleted and the song downloaded again; both start without
             // waiting, so they are not ordered.
             case 10:
                 {
@@ -228,20 +227,17 @@ public final class MenuActionHandler implements Function1 {
                     BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RedownloadSongCoroutine(null, song, mainViewModel2));
                     break;
                 }
-            // If the song is playing, the player is released and reset before the download record
-            // is removed, so playback does not read a file that is gone.
+            // If the panel shows the song, it drops its lyrics and closes the lyrics view before the
+            // stored lyrics are deleted.
             case 11:
                 {
-                    PlayerController playerController = mainActivity.playerController;
+                    PlayerUiHandler playerController = mainActivity.playbackManager;
                     if (playerController != null) {
                         String songId = song.getSongId();
                         Intrinsics.checkNotNullParameter(songId, "songId");
-                        if (Intrinsics.areEqual(playerController.currentSongId, songId)) {
-                            SongPlayer player = playerController.player;
-                            if (player != null) {
-                                player.release();
-                            }
-                            playerController.resetPlayer(true);
+                        if (Intrinsics.areEqual(playerController.getCurrentSongId(), songId)) {
+                            playerController.setCurrentLyrics(null);
+                            playerController.setLyricsEnabled(true);
                         }
                     }
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
@@ -285,20 +281,20 @@ public final class MenuActionHandler implements Function1 {
             case 14:
                 {
                     int i = MainActivity.NO_FLAGS;
-                    mainActivity.getMainViewModel().addToPlaylist(song.getSongId(), VideoType.Songs, song.getTitle(), song.getArtists(), song.getPhoto());
+                    mainActivity.getMainViewModel().report(song.getSongId(), VideoType.Songs, song.getTitle(), song.getArtists(), song.getPhoto());
                     break;
                 }
             // Sleep timer: the sheet's chosen minutes go to SleepTimerHandler.
             case 15:
                 {
-                    SparseBottomSheetDialogFragment bottomSheet = new SleepTimerSheet(new SleepTimerHandler(mainActivity));
+                    SparseBottomSheetDialogFragment bottomSheet = new ViewBindingFragment(new SleepTimerHandler(mainActivity));
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     bottomSheet.show(supportFragmentManager);
                     break;
                 }
             default:
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }
