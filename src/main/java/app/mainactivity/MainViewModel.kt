@@ -306,16 +306,6 @@ class MainViewModel(
     val loadingStateFlow = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     // addplaylist:
-    /**
-     * The song menu's add-to-playlist row (MenuActionHandler): the song goes out as the
-     * ADD_TO_PLAYLIST event the song lists send, and MainActivity opens the playlist picker for it
-     * (AddToPlaylistCoroutine2). The server's playlists hold songs only, so the type is not sent.
-     */
-    fun addToPlaylist(id: String, type: app.report.ui.VideoType, title: String, subtitle: String, cover: String) {
-        val song = Song(id, "", "", cover, cover, 0, title, subtitle, "")
-        emitEvent(PlayerAction.OnSetQueue(listOf(song), app.playback.events.PlayerEvent.ADD_TO_PLAYLIST))
-    }
-
     /** The playlist use cases, for the playlist picker (AddToPlaylistCalls.kt). */
     internal val userPlaylistUseCases get() = playlistUseCases
 

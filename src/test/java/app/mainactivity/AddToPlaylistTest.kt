@@ -1,8 +1,11 @@
 package app.mainactivity
 
 import android.os.Looper
+import android.view.View
+import com.valnodex.R
+import com.valnodex.data.local.models.song.Song
+import ui.hilt.SongActionDelegate
 import app.playlist.ui.PlaylistAdapter
-import app.report.ui.VideoType
 import app.repository.TestAppGraph
 import app.repository.createPlaylist
 import app.ui.dialog.PlaylistPickerDialog
@@ -61,11 +64,17 @@ class AddToPlaylistTest {
         return null
     }
 
+    /** The song menu of a catalogue song, and its add-to-playlist row tapped. */
+    private fun openMenuRow(main: MainActivity) {
+        main.showSongMenu(Song("s1", "", "", "", "", 0, "Morning Light", "Demo Artist", ""))
+        val menu = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SongActionDelegate>().firstOrNull { it.isResumed } }!!
+        menu.requireView().findViewById<View>(R.id.add_to_playlist).performClick()
+    }
+
     @Test
     fun theSongGoesToThePlaylistPickedInThePicker() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // What the song menu's add-to-playlist row asks of the view model.
-        main.mainViewModel.addToPlaylist("s1", VideoType.Songs, "Morning Light", "Demo Artist", "")
+        openMenuRow(main)
         val picker = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PlaylistPickerDialog>().firstOrNull { it.isResumed } }!!
         val row = waitFor { picker.binding.playlistsRecyclerView.findViewHolderForAdapterPosition(0) } as PlaylistAdapter.PreviewPlaylistViewHolder
         assertEquals(1, picker.binding.playlistsRecyclerView.adapter!!.itemCount)
@@ -75,12 +84,12 @@ class AddToPlaylistTest {
         assertEquals(listOf("s2", "s1"), waitFor { server.playlistSongs(playlistId).takeIf { it.size == 2 } })
     }
 
-    /** Offline the add-to-playlist event is skipped (EventsLifecycleLambda's ADD_TO_PLAYLIST branch): no picker opens. */
+    /** Offline the menu's add-to-playlist row only shows a message: no picker opens. */
     @Test
     fun offlineNoPickerOpens() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
-        main.mainViewModel.addToPlaylist("s1", VideoType.Songs, "Morning Light", "Demo Artist", "")
+        openMenuRow(main)
         for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertTrue(main.supportFragmentManager.fragments.none { it is PlaylistPickerDialog })
     }

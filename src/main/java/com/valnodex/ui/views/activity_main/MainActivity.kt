@@ -220,7 +220,6 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
                             SessionCommand(PlaybackService.PLAY_SONGS_LIST, Bundle.EMPTY), bundle
                         )
                     }
-                    is PlayerAction.OnSetQueue -> onSongsEvent(event) // addplaylist
                     else -> {}
                 }
             }
@@ -435,16 +434,6 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     }
 
     // addplaylist:
-    /**
-     * EventsLifecycleLambda's ADD_TO_PLAYLIST branch (that file stays pending): offline the event
-     * is skipped; online the playlist picker opens for the songs.
-     */
-    private fun onSongsEvent(event: PlayerAction.OnSetQueue) {
-        if (event.event != app.playback.events.PlayerEvent.ADD_TO_PLAYLIST) return
-        if (!networkHelper.isConnected()) return
-        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { addSongsToPlaylist(event.songs!!) }
-    }
-
     /** Shows the user's playlists; the one picked gets the songs (AddToPlaylistCoroutine2). */
     suspend fun addSongsToPlaylist(songs: List<Song>) = app.mainactivity.AddToPlaylistCoroutine2(this, songs)()
 
