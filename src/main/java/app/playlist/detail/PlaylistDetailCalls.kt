@@ -8,7 +8,9 @@ import com.valnodex.data.local.models.song.Song
 /**
  * The Kotlin copy the screen's jobs call on the Java state (the jobs name the message fields
  * localError and error, and canLoadLocalData is the state's songsDownloadStart); the cache flags
- * carry over and isLoading ends, as in the state's own copy.
+ * carry over and isLoading ends, as in the state's own copy. The download job's names:
+ * isRefreshing is songsDownloadStart, isDownloadError is failed, isPremium is showPurchase; the
+ * clone job names the messages messageId and message.
  */
 fun PlaylistDetailState.copy(
     isLoading: Boolean = false,
@@ -18,9 +20,14 @@ fun PlaylistDetailState.copy(
     error: String? = this.message,
     canLoadLocalData: Boolean? = this.songsDownloadStart,
     followState: Boolean? = this.followState,
+    isRefreshing: Boolean? = canLoadLocalData,
+    isDownloadError: Boolean = this.failed,
+    isPremium: Boolean = this.showPurchase,
+    messageId: Int? = localError,
+    message: String? = error,
 ): PlaylistDetailState = PlaylistDetailState(isLoading, detail, sortedList, searchResults, isPlaylistCachedInDB, isPlaylistCachedOnDisk,
-    localError, error, failed, followState, canLoadLocalData, backPressed, isPlaylistDeleted, onTitleChanged, isCoverChanged,
-    isSongOrderChanged, isItemsHandled, showPurchase)
+    messageId, message, isDownloadError, followState, isRefreshing, backPressed, isPlaylistDeleted, onTitleChanged, isCoverChanged,
+    isSongOrderChanged, isItemsHandled, isPremium)
 
 /** Asks the server for the playlist detail (songs given are kept, the missing ones fetched). */
 suspend fun PlaylistRepository.getPlaylistDetail(playlistId: String, songs: ArrayList<Song>?) = PlaylistDetailRequest(this, playlistId, songs)()

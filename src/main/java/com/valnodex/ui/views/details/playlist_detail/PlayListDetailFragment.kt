@@ -1,5 +1,6 @@
 package com.valnodex.ui.views.details.playlist_detail
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +9,20 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.core.AppFonts
+import app.lyrics.FilterDialogFragment
+import app.media2.StoragePermission
+import app.playlist.detail.DownloadPlaylistSongsContinuation
+import app.playlist.detail.clonePlaylist
+import app.report.ui.VideoType
+import com.valnodex.data.local.models.playlist.PlaylistDetail
+import helpers.KeyboardHelper
+import sheet.PlaylistBottomSheetAction.PlaylistOptionAction
+import sheet.PlaylistOptionsSheet
 import app.download.DownloadListenerHub
 import app.listeners.SongPlaybackCallbacks
 import app.mainactivity.MainViewModel
@@ -42,8 +53,10 @@ import views.ViewUtils
 /**
  * Playlist detail screen (written from its binding, args, state and the helpers in
  * app/playlist/detail, as AlbumDetailFragment was): header from the args, the playlist's songs
- * from the view model's state, follow and shuffle buttons, search by title. Sort, selection,
- * editing and the more menu wait in src/pending with their sheets and listeners.
+ * from the view model's state, follow and shuffle buttons, search by title, play all, download
+ * all (its icon shows the download state), sort, and the more menu (share the link, report, clone
+ * into the user's playlists). Selection and editing wait in src/pending with their sheets and
+ * listeners.
  */
 @AndroidEntryPoint
 class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbacks {
@@ -114,6 +127,12 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
             val songs = playlistViewModel.uiState.value.detail?.songsList
             if (!songs.isNullOrEmpty()) setQueue(songs.shuffled(), 0)
         }
+        binding.detailHeader.setOnClickListener { setQueue(songsAdapter.songs.toList(), 0) } // PlayAllClickListener (as in MyPlayListDetailFragment)
+        binding.detailDownloadAll.setOnClickListener { downloadAll() } // DownloadOptionsClickListener's row 0
+        binding.detailMore.setOnClickListener { showPlaylistMenu() } // PlaylistDetailMenuClickListener's row 0
+        binding.filterBtn.setOnClickListener { showSortSheet() } // SortChangeHandler's sheet
+        playlistViewModel.sortIndex = navArgs.playlistId.hashCode()
+        downloadListenerHub.addListener(LISTENER_TAG, songsAdapter)
         playlistViewModel.shouldFetchRemote = navArgs.fromLibrary
         viewLifecycleOwner.lifecycleScope.launch { observePlaylistDetailEvents() }
         if (playlistViewModel.uiState.value.detail == null) {
@@ -147,6 +166,84 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
         val songs = state.searchResults ?: detail.songsList
         songsAdapter.setSongList(songs, false)
         if (songs.isEmpty()) ViewUtils.show(binding.emptyPlaylistLayout) else ViewUtils.hide(binding.emptyPlaylistLayout)
+        if (state.failed || state.showPurchase) playlistViewModel.isDownloadStarted = false
+        updateDownloadIcon()
+    }
+
+    override fun onDestroyView() {
+        downloadListenerHub.removeListener(LISTENER_TAG)
+        super.onDestroyView()
+    }
+
+    /** The download-all icon: stop while the playlist downloads, else downloaded or not (DownloadIconRunnable). */
+    fun updateDownloadIcon() {
+        binding.detailDownloadAll.setImageResource(when {
+            playlistViewModel.isDownloadStarted -> R.drawable.ic_outline_stop_circle_24
+            songsAdapter.allDownloaded() -> R.drawable.ic_downloaded
+            else -> R.drawable.ic_download
+        })
+    }
+
+    /**
+     * DownloadOptionsClickListener's row 0 (merged with screens that exist nowhere; its
+     * download-state sheet PlaylistDownloadStateFragment waits): a tap while the playlist downloads
+     * stops its Fetch group, else the songs not yet downloaded are fetched (DownloadPlaylistSongsContinuation).
+     */
+    fun downloadAll() {
+        if (!StoragePermission.hasStoragePermission(requireActivity())) return
+        if (!networkHelper.isConnected()) {
+            KeyboardHelper.showMessage(this, getString(R.string.no_internet))
+            return
+        }
+        if (playlistViewModel.isDownloadStarted) {
+            downloadManager.cancelGroup(playlistViewModel.sortIndex)
+            playlistViewModel.isDownloadStarted = false
+            songsAdapter.resetDownloading()
+        } else if (!songsAdapter.allDownloaded()) {
+            playlistViewModel.isDownloadStarted = true
+            val viewModel = playlistViewModel
+            viewModel.viewModelScope.launch { DownloadPlaylistSongsContinuation(viewModel)() }
+        }
+        updateDownloadIcon()
+    }
+
+    /**
+     * SortChangeHandler's job: the sort is stored, then the playlist is asked for again and sorted
+     * by it on arrival (the loaded list, sorted in place, keeps no server order to go back to).
+     */
+    fun showSortSheet() {
+        val type = if (playlistViewModel.sortType == "title") FilterDialogFragment.FilterType.Alphabetically else FilterDialogFragment.FilterType.RecentlyAdded
+        val order = if (playlistViewModel.sortOrder == "desc") FilterDialogFragment.FilterOrder.Descending else FilterDialogFragment.FilterOrder.Ascending
+        FilterDialogFragment(type, order, appFonts.getProFont(appPreference.isFarsi())) { newType, newOrder ->
+            playlistViewModel.appPreference.prefs.edit()
+                .putString("detail_playlist_sort_type", if (newType == FilterDialogFragment.FilterType.Alphabetically) "title" else "default")
+                .putString("detail_playlist_sort_order", newOrder.value).apply()
+            loadPlaylist()
+        }.show(childFragmentManager)
+    }
+
+    /**
+     * PlaylistDetailMenuClickListener's row 0 for a playlist the user doesn't own (the owner's
+     * menu is MyPlayListDetailFragment's); PlaylistBottomActionHandler's rows are done here, as it
+     * waits for the player's share-files event, which MainActivity doesn't have.
+     */
+    fun showPlaylistMenu() {
+        val detail = playlistViewModel.playlistDetail ?: return
+        PlaylistOptionsSheet(detail.title, detail.subtitle, detail.photo, appFonts.getProFont(appPreference.isFarsi())) { onPlaylistOption(it, detail) }
+            .show(childFragmentManager)
+    }
+
+    fun onPlaylistOption(option: PlaylistOptionAction, detail: PlaylistDetail) {
+        when (option) {
+            PlaylistOptionAction.ShareLink -> {
+                val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_playlist_link_formatter, detail.title, detail.shareLink))
+                startActivity(Intent.createChooser(intent, getString(R.string.share_choose_title)))
+            }
+            PlaylistOptionAction.ReportIssue -> playbackViewModel.report(detail.id, VideoType.Playlists, detail.title, detail.subtitle, detail.photo)
+            PlaylistOptionAction.ClonePlaylist -> playlistViewModel.viewModelScope.launch { playlistViewModel.clonePlaylist() }
+            PlaylistOptionAction.ShareFiles -> {} // PlayerEvent.ShareFiles exists nowhere
+        }
     }
 
     override fun setSomeSongLoading(isLoading: Boolean) {
@@ -177,5 +274,9 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
     /** The row's cancel button: stops the song's download. */
     override fun onSongPlayed(song: Song) {
         playbackViewModel.cancelSongDownload(song.songId)
+    }
+
+    companion object {
+        const val LISTENER_TAG = "PlayListDetailFragment"
     }
 }

@@ -5,7 +5,8 @@ import com.valnodex.data.remote.requests.SingleIDRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
 import net.ellazo.GeneralError
 import app.repository.ClonePlaylistCoroutine
 
@@ -19,15 +20,15 @@ internal suspend fun PlayListDetailViewModel.clonePlaylist() {
     when (val response = withContext(Dispatchers.IO) {
         ClonePlaylistCoroutine(
             repository = playlistRepository,
-            requester = idRequest
+            request = idRequest
         ).invoke()
     }) {
-        is ApiResult.Success -> mutableUiState.update {
+        is Success -> mutableUiState.update {
             it.copy(isLoading = false, messageId = R.string.playlist_cloned_successfully)
         }
-        is ApiResult.Failure -> when (val error = response.error) {
+        is Failure -> when (val error = response.error) {
             is GeneralError.ApiError -> mutableUiState.update { it.copy(isLoading = false, message = error.message) }
-            GeneralError.NetworkError -> mutableUiState.update {
+            is GeneralError.NetworkError -> mutableUiState.update {
                 it.copy(isLoading = false, messageId = R.string.check_network_connection)
             }
             else -> mutableUiState.update { it.copy(isLoading = false, messageId = R.string.failed_to_load) }

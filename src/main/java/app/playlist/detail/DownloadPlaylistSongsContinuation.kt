@@ -63,12 +63,12 @@ class DownloadPlaylistSongsContinuation(
                             isPremium = error.errorId == 403
                         )
 
-                        GeneralError.NetworkError -> it.copy(
+                        is GeneralError.NetworkError -> it.copy(
                             localError = R.string.check_network_connection,
                             isDownloadError = true
                         )
 
-                        is GeneralError.UnknownError -> it.copy(
+                        else -> it.copy(
                             localError = R.string.song_download_failed,
                             isDownloadError = true
                         )

@@ -1,0 +1,52 @@
+package sheet
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.binding.MoreBottomSheetBinding
+import com.valnodex.utils.CustomGlideModule
+import views.ViewUtils
+
+/** Holds the options of the public playlist's menu (the name the menu's handlers read it by). */
+class PlaylistBottomSheetAction {
+    /** Handlers dispatch on the ordinal: keep this order (share link, share files, report, clone). */
+    enum class PlaylistOptionAction { ShareLink, ShareFiles, ReportIssue, ClonePlaylist }
+}
+
+/**
+ * The public playlist's menu (bottom_sheet_more_layout; missing in the tree, written from its
+ * caller PlaylistDetailMenuClickListener and the row listeners sheet/ClonePlaylistClickListener,
+ * ShareFilesClickListener, ReportIssueClickListener): each row hands its option to the callback,
+ * then the sheet closes.
+ */
+class PlaylistOptionsSheet(
+    val title: String,
+    val subtitle: String,
+    val photo: String,
+    val typeface: Typeface?,
+    val onOptionSelected: (PlaylistBottomSheetAction.PlaylistOptionAction) -> Unit
+) : SparseBottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = MoreBottomSheetBinding.inflate(inflater, container, false)
+        if (typeface != null) ViewUtils.applyTypeface(binding.root, typeface)
+        binding.title.text = title
+        binding.subtitle.text = subtitle
+        CustomGlideModule.ImageLoader.load(photo, binding.cover, null, 12)
+        row(binding.shareLink, PlaylistBottomSheetAction.PlaylistOptionAction.ShareLink)
+        row(binding.shareFiles, PlaylistBottomSheetAction.PlaylistOptionAction.ShareFiles)
+        row(binding.reportIssue, PlaylistBottomSheetAction.PlaylistOptionAction.ReportIssue)
+        row(binding.clonePlaylist, PlaylistBottomSheetAction.PlaylistOptionAction.ClonePlaylist)
+        binding.neverMind.setOnClickListener { dismiss() }
+        return binding.root
+    }
+
+    private fun row(view: View, option: PlaylistBottomSheetAction.PlaylistOptionAction) {
+        view.setOnClickListener {
+            onOptionSelected(option)
+            dismiss()
+        }
+    }
+}
