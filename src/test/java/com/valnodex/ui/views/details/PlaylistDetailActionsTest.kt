@@ -1,0 +1,120 @@
+package com.valnodex.ui.views.details
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaLibraryService
+import app.playlist.detail.getPlaylistDetail
+import android.os.Build
+import app.component.AppComponent
+import app.repository.login
+import com.valnodex.data.remote.requests.login.Device
+import com.valnodex.data.remote.requests.login.LoginRequest
+import app.util.Success
+import com.valnodex.BaseApplication
+import com.valnodex.R
+import com.valnodex.player.PlaybackService
+import com.valnodex.ui.views.activity_main.MainActivity
+import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.SparseServer
+import java.time.Duration
+
+/**
+ * The public playlist detail, opened by an app link (`playlist=<id>` in MainActivity's
+ * "app_link" extra): play all hands its songs to the PlaybackService's player, and clone from the
+ * more menu makes the user a playlist with the same songs on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class PlaylistDetailActionsTest {
+    private lateinit var server: SparseServer
+    private lateinit var component: AppComponent
+
+    @Before
+    fun setUp() {
+        server = SparseServer().start()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit()
+        // TestAppGraph marks the player service unbindable: the play test binds it first.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "androidx.room.MultiInstanceInvalidationService"))
+        component = (app as BaseApplication).componentManager().generatedComponent() as AppComponent
+        val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
+        runBlocking {
+            component.appPreferenceProvider.get().saveLogin((component.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) break
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openPlaylistLink(): Pair<MainActivity, PlayListDetailFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("app_link", "playlist=pl1")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = main.navHost.childFragmentManager.primaryNavigationFragment as PlayListDetailFragment
+        idleUntil { fragment.songsAdapter.songs.size == 4 }
+        return main to fragment
+    }
+
+    @Test
+    fun playAllSendsThePlaylistToThePlayer() {
+        val app = RuntimeEnvironment.getApplication()
+        val serviceController = Robolectric.buildService(PlaybackService::class.java).create()
+        val service = serviceController.get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
+            service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        try {
+            val (main, fragment) = openPlaylistLink()
+            idleUntil { main.mediaController != null }
+            assertNotNull("controller connected", main.mediaController)
+            fragment.binding.detailHeader.performClick()
+            var playing: MediaItem? = null
+            idleUntil { playing = service.player.currentMediaItem; playing != null && service.player.mediaItemCount == 4 }
+            assertEquals(fragment.songsAdapter.songs.first().songId, playing!!.mediaId)
+            assertEquals(fragment.songsAdapter.songs.map { it.songId }, (0 until service.player.mediaItemCount).map { service.player.getMediaItemAt(it).mediaId })
+        } finally {
+            serviceController.destroy()
+        }
+    }
+
+    @Test
+    fun cloneFromTheMenuMakesTheUserAPlaylistWithItsSongs() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackService::class.java))
+        val fragment = openPlaylistLink().second
+        fragment.binding.detailMore.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = fragment.childFragmentManager.fragments.last() as DialogFragment
+        menu.requireView().findViewById<android.view.View>(R.id.clone_playlist)!!.performClick()
+        val dao = component.appDatabaseProvider.get().playlistDao()
+        idleUntil { runBlocking { dao.getPlaylists() }.any { it.playlistId != "pl1" && it.title == "Rainy Day Mix" } }
+        val copy = runBlocking { dao.getPlaylists() }.first { it.playlistId != "pl1" && it.title == "Rainy Day Mix" }
+        val repository = component.playlistRepositoryImplProvider.get()
+        val songs = { id: String -> runBlocking { (repository.getPlaylistDetail(id, null) as Success).value.songsList.map { it.songId } } }
+        assertEquals(songs("pl1"), songs(copy.playlistId))
+        assertEquals(R.string.playlist_cloned_successfully, fragment.playlistViewModel.uiState.value.messageId)
+    }
+}
