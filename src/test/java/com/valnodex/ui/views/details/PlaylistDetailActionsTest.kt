@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,5 +117,25 @@ class PlaylistDetailActionsTest {
         val songs = { id: String -> runBlocking { (repository.getPlaylistDetail(id, null) as Success).value.songsList.map { it.songId } } }
         assertEquals(songs("pl1"), songs(copy.playlistId))
         assertEquals(R.string.playlist_cloned_successfully, fragment.playlistViewModel.uiState.value.messageId)
+    }
+
+    /** Download all: the songs' links come in one request and each song given one gets its download row and a Fetch request in the playlist's group. */
+    @Test
+    fun downloadAllQueuesThePlaylistsSongsInItsGroup() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackService::class.java))
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        val fragment = openPlaylistLink().second
+        fragment.binding.detailDownloadAll.performClick()
+        // The demo account is free: the server gives no link for the paid song s4, so it gets no download.
+        val free = fragment.songsAdapter.songs.map { it.songId } - "s4"
+        var grouped = emptySet<String>()
+        idleUntil {
+            component.fetchProvider.get().getDownloadsInGroup("pl1".hashCode()) { list -> grouped = list.map { it.tag!! }.toSet() }
+            grouped.size == free.size
+        }
+        assertEquals(free.toSet(), grouped)
+        val dao = component.appDatabaseProvider.get().downloadListDao()
+        assertTrue(runBlocking { free.all { dao.isDownloadExist(it) } })
     }
 }
