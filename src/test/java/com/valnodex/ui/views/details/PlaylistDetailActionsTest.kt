@@ -23,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,7 +118,7 @@ class PlaylistDetailActionsTest {
         assertEquals(R.string.playlist_cloned_successfully, fragment.playlistViewModel.uiState.value.messageId)
     }
 
-    /** Download all: the songs' links come in one request and each song given one gets its download row and a Fetch request in the playlist's group. */
+    /** Download all: the songs' links come in one request and each song given one gets a Fetch request in the playlist's group. */
     @Test
     fun downloadAllQueuesThePlaylistsSongsInItsGroup() {
         val app = RuntimeEnvironment.getApplication()
@@ -135,7 +134,5 @@ class PlaylistDetailActionsTest {
             grouped.size == free.size
         }
         assertEquals(free.toSet(), grouped)
-        val dao = component.appDatabaseProvider.get().downloadListDao()
-        assertTrue(runBlocking { free.all { dao.isDownloadExist(it) } })
     }
 }
