@@ -600,4 +600,17 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         app.ui.dialog.PlaylistPickerInjector.setAppFonts(dialog, this.component.textTypefaceProvider.get());
         app.ui.dialog.PlaylistPickerInjector.setAppPreferences(dialog, this.component.appPreferenceProvider.get());
     }
+
+    // profile:
+    @Override // app.fonts.preview.FontPreviewListener
+    public final void onPreviewReady(app.fonts.preview.FontPreviewFragment dialog) {
+        dialog.appPreferences = this.component.appPreferenceProvider.get();
+        dialog.appFonts = this.component.textTypefaceProvider.get();
+    }
+
+    @Override // app.dialog.ImagePickerInjector
+    public final void inject(app.dialog.FontPreviewFragment dialog) {
+        app.dialog.FontPreviewFragmentInjector.injectAppPreferences(dialog, this.component.appPreferenceProvider.get());
+        app.dialog.FontPreviewFragmentInjector.injectAppFonts(dialog, this.component.textTypefaceProvider.get());
+    }
 }

@@ -19,11 +19,21 @@ import app.albumdetail.AlbumDetailFragmentBase
 import app.albumdetail.AlbumDetailRetryAction
 import app.albumdetail.AlbumDetailState
 import app.albumdetail.AlbumDetailViewModel
+import app.albumdetail.AppBarOffsetChangeListener
 import app.albumdetail.CheckCacheStateJob
 import app.albumdetail.ObserveAlbumDetailEventsJob
 import app.albumdetail.ObservePlaybackEventsJob
 import app.albumdetail.SearchEditorActionListener
+import app.albumdetail.SortOptionClickListener
+import app.albumdetail.SortChangeAction
+import app.ui.listeners.SortOptions
+import app.playback.events.PlayerAction
 import app.albumdetail.copy
+import app.albumdetail.downloadAlbumSongs
+import app.media2.MediaType
+import app.media2.PermissionUtils
+import androidx.lifecycle.viewModelScope
+import helpers.KeyboardHelper
 import app.repository.FollowOrUnfollowAlbumCoroutine
 import app.repository.InsertAlbumAction
 import app.util.Failure
@@ -53,8 +63,8 @@ import views.ViewUtils
 /**
  * Album detail screen (written from its binding, args, state, view model and the helpers in
  * app/albumdetail, modelled on MyPlayListDetailFragment): header from the args, songs from the
- * view model's state, search toolbar. The sort sheet, the download-all sheet, the app bar tint
- * and the song menu wait in src/pending with their sheets.
+ * view model's state, search toolbar, sort sheet, download all, app bar tint; the song menu is
+ * MainActivity's (OnQueueSong).
  */
 @AndroidEntryPoint
 class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
@@ -87,6 +97,9 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
 
     lateinit var songsAdapter: SongListAdapter
 
+    /** Key under which the adapter hears the download manager (DownloadListenerHub). */
+    private val listenerTag = "AlbumDetailFragment"
+
     /** Set while the search toolbar replaces the default one; back closes it first. */
     var isBackPending: Boolean = false
 
@@ -97,6 +110,7 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.keyword = args.albumId
+        viewModel.retryCount = args.albumId.hashCode() // the album's download group
         binding.detailAlbumTitle.text = args.albumTitle
         binding.detailAlbumArtist.text = args.albumArtist
         binding.albumReleaseYear.text = if (args.releaseAt.length >= 4) args.releaseAt.substring(0, 4) else args.releaseAt
@@ -117,12 +131,16 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         binding.detailSongsRecyclerview.layoutManager =
             if (portrait) LinearLayoutManager(requireContext()) else GridLayoutManager(requireContext(), 2)
         binding.detailSongsRecyclerview.adapter = songsAdapter
+        fetchDownloadHandler.addListener(listenerTag, songsAdapter)
         (binding.detailSongsRecyclerview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
     fun bindListeners() {
         binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // The header's back button, shown while the app bar is expanded (AppBarOffsetChangeListener hides the toolbar's then).
+        binding.topBackButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.detailHeader.addOnOffsetChangedListener(AppBarOffsetChangeListener(this))
         binding.searchBtn.setOnClickListener {
             isBackPending = true
             ViewUtils.hide(binding.defaultToolbar)
@@ -137,6 +155,8 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         binding.clearSearch.setOnClickListener { binding.searchInput.setText("") }
         binding.detailFollowOrUnFollow.setOnClickListener { followOrUnfollow() }
         binding.noInternetConnection.setCallback { AlbumDetailRetryAction(this).invoke() }
+        binding.detailDownloadAll.setOnClickListener { downloadAll() }
+        binding.filterBtn.setOnClickListener(SortOptionClickListener(this, appFonts.getProFont(appPreference.isFarsi())))
     }
 
     /**
@@ -182,9 +202,57 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         }
     }
 
+    /** Set once the kept sort choice was applied to the album as it arrived. */
+    var isKeptSortApplied: Boolean = false
+
+    /**
+     * The sort choice kept in the preferences (SaveSortAndOrderAction writes it) applies to the album
+     * when it arrives, as the sort sheet's save does; the default choice keeps the album's order.
+     */
+    fun applyKeptSort() {
+        isKeptSortApplied = true
+        val prefs = appPreference.prefs
+        val type = SortOptions.SortType.ENTRIES.firstOrNull { it.key == prefs.getString("detail_album_sort_type", "default") } ?: return
+        val order = SortOptions.SortOrder.ENTRIES.firstOrNull { it.key == prefs.getString("detail_album_sort_order", "asc") } ?: return
+        if (type != SortOptions.SortType.Default || order != SortOptions.SortOrder.Ascending) SortChangeAction(this).invoke(type, order)
+    }
+
+    /**
+     * The download-all button: the album row of PrivacyOrPlayClickListener (a merged listener whose
+     * other screens' sheets exist nowhere, so it stays pending). The first tap downloads every song
+     * of the album not downloaded yet (DownloadAlbumSongsJob) and shows the stop icon; a tap while
+     * they download stops the album's group and reads the songs' download state again (its
+     * AlbumDetailRefreshRunnable, whose RefreshAlbumCoroutine exists nowhere).
+     */
+    fun downloadAll() {
+        if (!PermissionUtils.checkAndRequestStoragePermission(appPreference.getStorageType(), requireActivity(), true, MediaType.Audio)) return
+        if (!networkHelper.isConnected()) {
+            KeyboardHelper.showMessage(this, getString(R.string.no_internet))
+            return
+        }
+        if (viewModel.isOffline) return
+        if (!viewModel.isDownloadOnly) {
+            binding.detailDownloadAll.setImageResource(R.drawable.ic_outline_stop_circle_24)
+            viewModel.isDownloadOnly = true
+            if (viewModel.uiState.value.detail?.songsList.isNullOrEmpty()) return
+            viewModel.viewModelScope.launch { viewModel.downloadAlbumSongs(playerViewModel.songUseCases.fetchAndDownloadSong) }
+        } else {
+            fetcher.cancelGroup(viewModel.retryCount)
+            binding.detailDownloadAll.setImageResource(R.drawable.ic_download)
+            songsAdapter.resetDownloading()
+            viewModel.setDownloadOnly(false)
+        }
+    }
+
+    override fun onDestroyView() {
+        fetchDownloadHandler.removeListener(listenerTag)
+        super.onDestroyView()
+    }
+
     /** Draws the whole screen from one state. */
     fun renderJob(state: AlbumDetailState) {
         val detail = state.detail ?: return
+        if (state.sortedList == null && !isKeptSortApplied) applyKeptSort()
         ViewUtils.hide(binding.loadingView)
         binding.detailAlbumTitle.text = detail.albumTitle
         binding.detailAlbumArtist.text = detail.albumArtist
@@ -193,6 +261,13 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         binding.detailFollowOrUnFollow.setImageResource(if (following) R.drawable.ic_liked_item else R.drawable.ic_not_liked)
         val songs = state.searchResults ?: state.sortedList ?: detail.songsList
         songsAdapter.setSongList(songs, false)
+        // The album's downloads started (DownloadAlbumSongsJob): the rows show them downloading.
+        if (state.songsDownloadStart == true) songsAdapter.markAllDownloading()
+        if (state.songsDownloadStart == false) {
+            binding.detailDownloadAll.setImageResource(R.drawable.ic_download)
+            Toast.makeText(requireContext(), state.message ?: getString(state.messageId ?: R.string.song_download_failed), Toast.LENGTH_SHORT).show()
+        }
+        if (state.songsDownloadStart != null) viewModel.uiState.update { it.copy(songsDownloadStart = null, message = null, messageId = null) }
     }
 
     override fun setSomeSongLoading(isLoading: Boolean) {
@@ -216,8 +291,9 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         return true
     }
 
-    /** The row's more button: its menu sheet is not in the build yet. */
+    /** The row's more button: the song menu (MainActivity shows it for this event). */
     override fun onSongAdded2(song: Song) {
+        playerViewModel.emitEvent(PlayerAction.OnQueueSong(song))
     }
 
     /** The row's cancel button: stops the song's download. */
