@@ -394,4 +394,48 @@ class MainViewModel(
             if (path != null && fileName != null) copyVideoFile(videoId, path, fileName)
         }
     }
+
+    // selection:
+    /** The pending senders' name for emitEvent (app/albumdetail/SongActionHandler, app/playlist/detail). */
+    fun dispatch(action: PlayerAction) = emitEvent(action)
+
+    /** The selection sheet's add to library (OnSetQueue ADD_TO_LIBRARY): the songs not in the library yet are stored and added on the server. */
+    fun addToLibrary(songs: List<Song>) = viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
+        songUseCases.toggleSongInLibrary.dispatchListSync(songs, true)
+    }
+
+    /** The selection sheet's remove from library (OnSetQueue DELETE): the songs leave the library here and on the server, with their downloads. */
+    fun removeSongs(songs: List<Song>) = viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
+        deleteFromLibrary(songs)
+    }
+
+    /** The selection sheet's download and add to library (OnSetQueue PROCESS): SelectionCoroutines.kt. */
+    fun processSongs(list: List<Song>?) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
+            ProcessSongsCoroutine(null, this@MainViewModel, list)
+        }
+    }
+
+    /** Whether the song is in the user's liked songs (CheckSongsForLike/UnlikeCoroutine). */
+    suspend fun isSongLiked(songId: String) = songRepository.likedSongsDao.isSongExist(songId)
+
+    /** OnSetQueue CHECK_LIKE: the songs not liked yet are liked on the server (the liked songs table follows). */
+    fun likeSongs(songs: List<Song>) = viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
+        CheckSongsForLikeCoroutine(this@MainViewModel, songs).invokeSuspend()
+    }
+
+    /** OnSetQueue CHECK_UNLIKE: the liked songs among them are unliked on the server. */
+    fun unlikeSongs(songs: List<Song>) = viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
+        CheckSongsForUnlikeCoroutine(this@MainViewModel, songs).invokeSuspend()
+    }
+
+    /**
+     * OnSetQueue DELETE_FROM_DEVICE: each song's file and download go as the song menu's delete does
+     * (the first commit's DeleteSongsCoroutine waits with DeleteFilesCoroutine, pending).
+     */
+    fun deleteSongsFromDevice(
+        songs: List<Song>,
+        resolver: ContentResolver?,
+        intentLauncher: ActivityResultLauncher<IntentSenderRequest>
+    ) = songs.forEach { deleteSong(it, resolver, intentLauncher) }
 }

@@ -53,7 +53,7 @@ public final class SongListAdapter extends BaseSongAdapter<RecyclerView.ViewHold
      */
     public static final class SongViewHolder extends RecyclerView.ViewHolder {
         public final boolean rtl;
-        public final boolean selectionMode;
+        public boolean selectionMode;
         public final boolean equalizerEnabled;
         public final List<Song> selectionList;
         public final SongPlaybackCallbacks listener;
@@ -85,6 +85,8 @@ public final class SongListAdapter extends BaseSongAdapter<RecyclerView.ViewHold
          * rows keep the previous song's state.
          */
         public void bind4(Song song, List<Song> songsList) {
+            // The adapter's selection mode as of this bind (setSelectionMode rebinds every row), not as of the row's creation.
+            if (getBindingAdapter() instanceof BaseSongAdapter) selectionMode = ((BaseSongAdapter<?>) getBindingAdapter()).selectionMode;
             String songId = SongKeys.imageUrl(song);
             RequestOptions options = CustomGlideModule.songPlaceholderOptions;
 

@@ -4,8 +4,7 @@
 //   forEachDownload: DownloadItem and DownloadRepository.activeDownloads exist nowhere;
 //   exportSongs: AppExecutors/RunnableTask (app/core, pending), ArtworkLoadTask (CustomGlideModule, SongKeys);
 //   processVideo: UpdateVideoPathCoroutine (pending) takes (oldPath, newPath, mediaId), not the entity;
-//   processSongs, savePlaylistInfo: ProcessSongsCoroutine,
-//     SavePlaylistInfoCoroutine (+ app.report.ui.VideoType) exist nowhere;
+//   savePlaylistInfo: SavePlaylistInfoCoroutine (+ app.report.ui.VideoType) exist nowhere;
 //   updateSongPathAfterCopy, copyVideoFile: the copied path may be null but the DAOs take a non-null path
 //     (MainViewModel's copyVideoFile is the storage screen's).
 import app.core.AppExecutors
@@ -54,12 +53,6 @@ import app.report.ui.VideoType
     fun processVideo(entity: MusicVideoEntity?) {
         viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
             UpdateVideoPathCoroutine(this@MainViewModel, entity)
-        }
-    }
-
-    fun processSongs(list: List<Song>?) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineErrors) {
-            ProcessSongsCoroutine(null, this@MainViewModel, list)
         }
     }
 

@@ -46,6 +46,12 @@ import app.mainactivity.observeEventsCoroutine
 import app.mainactivity.startSideJobs
 import app.mainactivity.handleAppLink
 import app.playback.events.PlayerAction
+import app.playback.events.PlayerEvent
+import app.media2.MediaStoreHelper
+import app.media2.MediaType
+import app.media2.PermissionUtils
+import androidx.core.net.toUri
+import app.mainactivity.shareFilesCoroutine
 import app.media2.NetworkHelper
 import app.player.PlayerUiHandler
 import app.player.PanelDownloadListener
@@ -208,6 +214,44 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
                     // songmenu: a song row's more button or long press (EventsLifecycleLambda's
                     // PlayerActions.addToQueue, which exists nowhere): the song menu.
                     is PlayerAction.OnQueueSong -> showSongMenu(event.song!!)
+                    // selection: the selection sheets' rows and the playlist's download cleanup
+                    // (EventsLifecycleLambda's OnSetQueue branch; PlayerEvent names the senders' aliases).
+                    is PlayerAction.OnSetQueue -> {
+                        val songs = event.songs!!
+                        when (event.event!!) {
+                            PlayerEvent.ADD_TO_PLAYLIST -> {
+                                // Offline the event is skipped; the collector keeps running.
+                                if (!networkHelper.isConnected()) return@collect
+                                lifecycleScope.launch(Dispatchers.IO) { addSongsToPlaylist(songs) }
+                            }
+                            PlayerEvent.DOWNLOAD -> lifecycleScope.launch(Dispatchers.Default) { shareSongs(songs) }
+                            PlayerEvent.DELETE_FROM_DEVICE -> {
+                                // The song paths are recorded as pending before deletion starts, so the
+                                // delete intent's result can be matched against them.
+                                pendingUris.addAll(songs.filter { it.songPath.isNotEmpty() }.map { it.songPath.toUri() })
+                                mainViewModel.deleteSongsFromDevice(songs, contentResolver, deleteIntentSenderLauncher)
+                            }
+                            PlayerEvent.QUEUE_SONGS -> addSongsToQueue(songs)
+                            PlayerEvent.CHECK_LIKE -> mainViewModel.likeSongs(songs)
+                            PlayerEvent.CHECK_UNLIKE -> mainViewModel.unlikeSongs(songs)
+                            PlayerEvent.ADD_TO_LIBRARY -> mainViewModel.addToLibrary(songs)
+                            PlayerEvent.DELETE -> {
+                                val uris = songs.filter { it.songPath.isNotEmpty() }.map { it.songPath.toUri() }
+                                pendingUris.addAll(uris)
+                                MediaStoreHelper.deleteMediaFiles(contentResolver, deleteIntentSenderLauncher, ArrayList(uris))
+                                // The songs leave the library right after the delete request, without
+                                // waiting for its result.
+                                mainViewModel.removeSongs(songs)
+                            }
+                            PlayerEvent.PROCESS -> {
+                                // A missing storage permission (asked for here) or no network skips the event.
+                                if (!PermissionUtils.checkAndRequestStoragePermission(appPreference.getStorageType(), this@MainActivity, true, MediaType.Audio)
+                                    || !networkHelper.isConnected()
+                                ) return@collect
+                                mainViewModel.processSongs(songs)
+                            }
+                        }
+                    }
                     is PlayerAction.OnSetQueueWithIndex -> {
                         val bundle =
                             Bundle().apply {
@@ -486,5 +530,17 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     fun showSongEditor(song: Song) {
         val from = navController.currentDestination?.id ?: return
         app.mainactivity.ArtistNavigationTask(song.artistId, null, navController, from).run()
+    }
+
+    // selection:
+    /** The selection sheet's share row (OnSetQueue DOWNLOAD): the downloaded songs' files go to the share chooser. */
+    suspend fun shareSongs(songs: List<Song>) = shareFilesCoroutine(songs)
+
+    /**
+     * The selection sheet's add to queue (OnSetQueue QUEUE_SONGS; MainViewModel.addSongsToQueue exists
+     * nowhere): the songs play after the current one, in their order, as the song menu's play next does.
+     */
+    fun addSongsToQueue(songs: List<Song>) {
+        songs.asReversed().forEach { playbackManager?.addToQueueAndPlayNext(it) }
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.albumdetail.AlbumArtistClickListener
+import app.albumdetail.DownloadAllClickListener
 import app.albumdetail.AlbumDetailBindingFactory
 import app.albumdetail.AlbumDetailFragmentArgs
 import app.albumdetail.AlbumDetailFragmentBase
@@ -63,8 +64,8 @@ import views.ViewUtils
 /**
  * Album detail screen (written from its binding, args, state, view model and the helpers in
  * app/albumdetail, modelled on MyPlayListDetailFragment): header from the args, songs from the
- * view model's state, search toolbar, sort sheet, download all, app bar tint; the song menu is
- * MainActivity's (OnQueueSong).
+ * view model's state, search toolbar, sort sheet, download all, app bar tint, selection mode (its sheet's rows go to
+ * MainActivity as OnSetQueue); the song menu is MainActivity's (OnQueueSong).
  */
 @AndroidEntryPoint
 class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
@@ -157,6 +158,20 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         binding.noInternetConnection.setCallback { AlbumDetailRetryAction(this).invoke() }
         binding.detailDownloadAll.setOnClickListener { downloadAll() }
         binding.filterBtn.setOnClickListener(SortOptionClickListener(this, appFonts.getProFont(appPreference.isFarsi())))
+        // Selection mode (the merged AddAndDownloadClickListener's album row, pending): the header
+        // collapses, the count starts at 0, select all and done show; a row's tap then selects it.
+        binding.selectionMode.setOnClickListener {
+            binding.detailHeader.setExpanded(false)
+            binding.selectedCount.text = "0"
+            ViewUtils.show(binding.selectAll)
+            binding.doneFab.show()
+            ViewUtils.show(binding.selectedCount)
+            ViewUtils.hide(binding.selectionMode)
+            songsAdapter.setSelectionMode(true)
+        }
+        binding.selectAll.setOnClickListener { songsAdapter.toggleSelectAll() }
+        // Done: selection mode ends and the selected songs' action sheet opens (SongMenu).
+        binding.doneFab.setOnClickListener(DownloadAllClickListener(this))
     }
 
     /**

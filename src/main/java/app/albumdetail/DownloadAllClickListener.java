@@ -12,7 +12,7 @@ import bottomsheets.DownloadAllOptionsSheet;
 import com.valnodex.data.local.models.album.AlbumDetail;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class DownloadAllClickListener implements View.OnClickListener {
         ViewUtils.hide(binding.selectAll);
         ViewUtils.show(binding.selectionMode);
         ViewUtils.hide(binding.selectedCount);
-        f.getBinding().doneFab.i();
+        f.getBinding().doneFab.hide();
 
         BaseSongAdapter adapter = f.songsAdapter;
         if (adapter == null) {
@@ -67,7 +67,7 @@ public final class DownloadAllClickListener implements View.OnClickListener {
             if (detailState != null) {
                 String photo = detailState.getPhoto();
                 int count = selectedSongs.size();
-                Typeface typeface = f.getAppFonts().getTypeface(f.getAppPreference().getSelectedFont());
+                Typeface typeface = f.getAppFonts().getProFont(f.getAppPreference().isFarsi());
                 SongActionHandler action = new SongActionHandler(f, selectedSongs);
                 SparseBottomSheetDialogFragment sheet = new DownloadAllOptionsSheet(photo, count, typeface, action);
                 FragmentManager fm = f.getChildFragmentManager();

@@ -3,7 +3,7 @@ package app.albumdetail;
 import com.valnodex.data.local.models.song.Song;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
-import app.playback.PlayerEvent;
+import app.playback.events.PlayerEvent;
 import app.playback.events.PlayerAction;
 import app.ui.listeners.SongMenu;
 

@@ -4,6 +4,9 @@ import com.valnodex.data.remote.Resource
 import com.valnodex.data.remote.requests.SingleIDRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.repository.addLikedSong
+import app.repository.LikeUnlikeSongCoroutine as like
+import app.repository.deleteLikedSong
 
 class LikeUnlikeSongsCoroutine(
     private val viewModel: MainViewModel,
@@ -13,7 +16,7 @@ class LikeUnlikeSongsCoroutine(
      * Requests run in order, one song at a time; a failed request is skipped.
      */
     suspend fun invokeSuspend() {
-        val songRepository = viewModel.songRepository
+        val songRepository = viewModel.songRepo
         likedSongs.forEach { song: com.valnodex.data.local.models.song.Song ->
             val likeResources: Resource<Boolean> =
                 withContext(Dispatchers.IO) { songRepository.like(SingleIDRequest(song.songId)) }

@@ -5,15 +5,17 @@ import app.media2.CoroutineErrors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CheckSongsForLikeCoroutine(
+class CheckSongsForUnlikeCoroutine(
     private val viewModel: MainViewModel,
-    private val songs: List<com.valnodex.data.local.models.song.Song>
+    private val allLikedSongs: List<com.valnodex.data.local.models.song.Song>
 ) {
+    /**
+     * Collects only songs for which fetchSongById returns true, the opposite of the like check.
+     */
     suspend fun invokeSuspend() {
-        // Collects only songs for which fetchSongById returns false.
         val mutableList = mutableListOf<com.valnodex.data.local.models.song.Song>()
-        songs.forEach { song ->
-            if (viewModel.fetchSongById(song.songId).not())
+        allLikedSongs.forEach { song ->
+            if (viewModel.isSongLiked(song.songId))
                 mutableList.add(song)
         }
         // Launched on IO with the shared error handler; this method returns without waiting for
