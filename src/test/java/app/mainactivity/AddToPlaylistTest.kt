@@ -68,7 +68,7 @@ class AddToPlaylistTest {
     private fun openMenuRow(main: MainActivity) {
         main.showSongMenu(Song("s1", "", "", "", "", 0, "Morning Light", "Demo Artist", ""))
         val menu = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SongActionDelegate>().firstOrNull { it.isResumed } }!!
-        menu.requireView().findViewById<View>(R.id.add_to_playlist).performClick()
+        menu.requireView().findViewById<View>(R.id.add_to_playlist)!!.performClick()
     }
 
     @Test
