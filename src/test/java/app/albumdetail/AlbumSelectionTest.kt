@@ -54,10 +54,9 @@ class AlbumSelectionTest {
     }
 
     /** Opens album al1, selects its first two songs and opens the done button's sheet. */
-    private fun selectTwoSongs(online: Boolean = true): SongMenu {
+    private fun selectTwoSongs(): SongMenu {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("app_link", "album=al1")
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        if (!online) shadowOf(main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         shadowOf(Looper.getMainLooper()).idle()
         val album = main.navHost.childFragmentManager.primaryNavigationFragment as AlbumDetailFragment
         val list = album.binding.detailSongsRecyclerview
@@ -81,5 +80,17 @@ class AlbumSelectionTest {
         waitFor { server.library("demo@example.com", "songs").size == 2 }
         assertEquals(setOf("s1", "s2"), server.library("demo@example.com", "songs").toSet())
         assertTrue(runBlocking { graph.database.songDao().isSongExist("s1") && graph.database.songDao().isSongExist("s2") })
+    }
+
+    /** Offline the sheet's download and add to library does nothing (MainActivity skips the PROCESS event). */
+    @Test
+    fun offlineDownloadAndAddIsSkipped() {
+        graph.preference.prefs.edit().putString("storage_type", "Internal").commit()
+        val sheet = selectTwoSongs()
+        shadowOf(sheet.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        sheet.binding.downloadAllAndAddToLibrary.performClick()
+        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertTrue(server.library("demo@example.com", "songs").isEmpty())
+        assertTrue(runBlocking { !graph.database.songDao().isSongExist("s1") })
     }
 }
