@@ -131,6 +131,10 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
         binding.detailDownloadAll.setOnClickListener { downloadAll() } // DownloadOptionsClickListener's row 0
         binding.detailMore.setOnClickListener { showPlaylistMenu() } // PlaylistDetailMenuClickListener's row 0
         binding.filterBtn.setOnClickListener { showSortSheet() } // SortChangeHandler's sheet
+        // Selection mode: select, select all, and done with its action sheet (the rows go to MainActivity as OnSetQueue).
+        binding.selectionMode.setOnClickListener(app.playlist.detail.SelectModeClickListener(this))
+        binding.selectAll.setOnClickListener(app.playlist.detail.ExitSelectionClickListener(this))
+        binding.doneFab.setOnClickListener(app.playlist.detail.AddSongsClickListener(this))
         playlistViewModel.sortIndex = navArgs.playlistId.hashCode()
         downloadListenerHub.addListener(LISTENER_TAG, songsAdapter)
         playlistViewModel.shouldFetchRemote = navArgs.fromLibrary

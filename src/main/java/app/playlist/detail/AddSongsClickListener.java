@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.songlist.BaseSongAdapter;
 import app.ui.listeners.AddToPlaylistDialog;
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 import com.valnodex.data.local.models.playlist.PlaylistDetail;
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class AddSongsClickListener implements View.OnClickListener {
         ViewUtils.hide(fragment.getBinding().selectAll);
         ViewUtils.show(fragment.getBinding().selectionMode);
         ViewUtils.hide(fragment.getBinding().selectedCount);
-        fragment.getBinding().doneFab.i();
+        fragment.getBinding().doneFab.hide();
 
         BaseSongAdapter baseSongAdapter = fragment.songsAdapter;
         if (baseSongAdapter == null) {

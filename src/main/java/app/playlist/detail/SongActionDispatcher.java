@@ -1,6 +1,6 @@
 package app.playlist.detail;
 
-import app.playback.bulk.PlayerEvent;
+import app.playback.events.PlayerEvent;
 import app.playback.events.PlayerAction;
 import app.ui.listeners.AddToPlaylistDialog;
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;

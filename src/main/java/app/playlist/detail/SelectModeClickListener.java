@@ -3,7 +3,7 @@ package app.playlist.detail;
 import android.view.View;
 
 import app.songlist.BaseSongAdapter;
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,8 +29,8 @@ public final class SelectModeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.getBinding().detailHeader.setExpanded(false);
         fragment.getBinding().selectedCount.setText("0");
-        ViewUtils.hide(fragment.getBinding().selectAll);
-        fragment.getBinding().doneFab.n(null, true);
+        ViewUtils.show(fragment.getBinding().selectAll);
+        fragment.getBinding().doneFab.show();
         ViewUtils.show(fragment.getBinding().selectedCount);
         ViewUtils.hide(fragment.getBinding().selectionMode);
         // A null songsAdapter throws the uninitialized-property exception, after the view changes
