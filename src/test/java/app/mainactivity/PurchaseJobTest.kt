@@ -1,32 +1,26 @@
 package app.mainactivity
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.fonts.preview.RedeemCodeDialog
 import app.fonts.preview.TextInputDialog
 import app.purchase.PurchaseDialogFragment
-import app.repository.TestAppGraph
+import app.repository.TestApp
 import com.valnodex.BaseApplication
 import com.valnodex.R
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.profile.ProfileFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.SparseServer
 
 /**
  * The purchase from the profile screen, signed in with the stand-in's demo account: the buy item
@@ -37,41 +31,17 @@ import stubserver.SparseServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class PurchaseJobTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: TestAppGraph
-
-    @Before
-    fun setUp() {
-        server = SparseServer().start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit()
-        graph = TestAppGraph(app)
-        graph.signIn()
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> waitFor(get: () -> T?): T? {
-        for (i in 0 until 100) {
-            get()?.let { return it }
-            idle()
-            Thread.sleep(50)
-        }
-        return null
-    }
+    @get:Rule val app = TestApp()
 
     /** MainActivity, the library tab's settings, then the profile row. */
     private fun openProfile(): Pair<MainActivity, ProfileFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = app.launch(MainActivity::class.java)
         main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
-        idle()
+        app.idle()
         main.findViewById<View>(R.id.library_setting)!!.performClick()
-        idle()
+        app.idle()
         main.findViewById<View>(R.id.open_profile_container)!!.performClick()
-        idle()
+        app.idle()
         return main to main.navHost.childFragmentManager.primaryNavigationFragment as ProfileFragment
     }
 
@@ -79,7 +49,7 @@ class PurchaseJobTest {
     private fun openPackagesSheet(): Pair<MainActivity, PurchaseDialogFragment> {
         val (main, profile) = openProfile()
         profile.binding.profileBuyItem.performClick()
-        val sheet = waitFor { main.packagesSheet?.takeIf { it.isResumed } }
+        val sheet = app.waitFor { main.packagesSheet?.takeIf { it.isResumed } }
         assertNotNull(sheet)
         return main to sheet!!
     }
@@ -89,25 +59,25 @@ class PurchaseJobTest {
         val (main, sheet) = openPackagesSheet()
         assertEquals(listOf("p1", "p3", "p12"), sheet.response.packages.map { it.id })
         sheet.binding.paymentButton.performClick()
-        val intent = waitFor { shadowOf(main).nextStartedActivity }!!
+        val intent = app.waitFor { shadowOf(main).nextStartedActivity }!!
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        val invoice = server.invoices().single()
-        assertEquals(server.baseUrl() + "/pay/" + invoice.get("id").asString, intent.dataString)
+        val invoice = app.server.invoices().single()
+        assertEquals(app.server.baseUrl() + "/pay/" + invoice.get("id").asString, intent.dataString)
         assertEquals("p1", invoice.get("packageId").asString)
-        assertFalse(graph.preference.isLicenceActive())
+        assertFalse(app.graph.preference.isLicenceActive())
     }
 
     @Test
     fun anOffCodeTakenOnTheSheetPricesTheInvoice() {
         val (main, sheet) = openPackagesSheet()
         sheet.binding.haveOffCode.performClick()
-        val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TextInputDialog>().firstOrNull { it.isResumed } }!!
+        val dialog = app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<TextInputDialog>().firstOrNull { it.isResumed } }!!
         dialog.binding.discountCode.setText("OFF20")
         dialog.binding.applyDiscount.performClick()
-        assertTrue(waitFor { sheet.selectedCode.takeIf { it == "OFF20" } } != null)
+        assertTrue(app.waitFor { sheet.selectedCode.takeIf { it == "OFF20" } } != null)
         sheet.binding.paymentButton.performClick()
-        waitFor { shadowOf(main).nextStartedActivity }!!
-        val invoice = server.invoices().single()
+        app.waitFor { shadowOf(main).nextStartedActivity }!!
+        val invoice = app.server.invoices().single()
         assertEquals("OFF20", invoice.get("code").asString)
         // p1: one month at 120,000, 20% off
         assertEquals(96000L, invoice.get("amount").asLong)
@@ -118,34 +88,34 @@ class PurchaseJobTest {
     fun aRefusedOffCodeLeavesThePricesAsTheyWere() {
         val (main, sheet) = openPackagesSheet()
         sheet.binding.haveOffCode.performClick()
-        val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TextInputDialog>().firstOrNull { it.isResumed } }!!
+        val dialog = app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<TextInputDialog>().firstOrNull { it.isResumed } }!!
         dialog.binding.discountCode.setText("NOPE")
         dialog.binding.applyDiscount.performClick()
-        assertEquals("The code is wrong", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals("The code is wrong", app.waitFor { ShadowToast.getTextOfLatestToast() })
         assertEquals("", sheet.selectedCode)
         sheet.binding.paymentButton.performClick()
-        waitFor { shadowOf(main).nextStartedActivity }!!
-        assertEquals(120000L, server.invoices().single().get("amount").asLong)
+        app.waitFor { shadowOf(main).nextStartedActivity }!!
+        assertEquals(120000L, app.server.invoices().single().get("amount").asLong)
     }
 
     @Test
     fun aGiftCodeIsTakenOnceAndLeavesTheAccountUnpaid() {
         val (_, profile) = openProfile()
         profile.binding.giftButton.performClick()
-        idle()
+        app.idle()
         val dialog = profile.childFragmentManager.fragments.filterIsInstance<RedeemCodeDialog>().single()
         dialog.binding.discountCode.setText("GIFT-2024-AAAA")
         dialog.binding.applyCode.performClick()
         val applied = profile.getString(R.string.gift_code_applied)
-        assertEquals(applied, waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == applied } })
-        assertFalse(graph.preference.isLicenceActive())
+        assertEquals(applied, app.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == applied } })
+        assertFalse(app.graph.preference.isLicenceActive())
 
         // The same code again: the server's refusal is shown.
         profile.binding.giftButton.performClick()
-        idle()
+        app.idle()
         val again = profile.childFragmentManager.fragments.filterIsInstance<RedeemCodeDialog>().first { it.isResumed }
         again.binding.discountCode.setText("GIFT-2024-AAAA")
         again.binding.applyCode.performClick()
-        assertEquals("This gift code was already used", waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it != applied } })
+        assertEquals("This gift code was already used", app.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it != applied } })
     }
 }

@@ -1,25 +1,17 @@
 package app.mainactivity
 
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.media3.session.MediaLibraryService
-import android.os.Build
-import app.component.AppComponent
-import app.repository.login
-import app.util.Success
-import com.valnodex.data.remote.requests.login.Device
-import com.valnodex.data.remote.requests.login.LoginRequest
-import kotlinx.coroutines.runBlocking
+import app.repository.TestApp
 import app.ui.fragments2.ViewBindingFragment
 import com.valnodex.BaseApplication
 import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.SparseServer
 import java.time.Duration
 
 /**
@@ -37,28 +28,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SleepTimerJobTest {
-    private lateinit var server: SparseServer
-
-    @Before
-    fun setUp() {
-        server = SparseServer().start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit()
-        // Signed in as TestAppGraph.signIn does, without its unbindable PlaybackService.
-        val graph = (app as BaseApplication).componentManager().generatedComponent() as AppComponent
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "androidx.room.MultiInstanceInvalidationService"))
-        val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
-        runBlocking {
-            graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
-        }
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val testApp = TestApp(bindPlayer = true)
 
     private fun sheet(main: MainActivity): ViewBindingFragment {
         main.showSleepTimer()
-        shadowOf(Looper.getMainLooper()).idle()
+        testApp.idle()
         return main.supportFragmentManager.fragments.filterIsInstance<ViewBindingFragment>().first()
     }
 
@@ -71,7 +45,7 @@ class SleepTimerJobTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
             service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val main = testApp.launch(MainActivity::class.java)
             for (i in 0 until 100) {
                 if (main.sessionController != null) break
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -7,10 +7,9 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import androidx.lifecycle.viewModelScope
-import app.repository.TestAppGraph
+import app.repository.TestApp
 import com.valnodex.BaseApplication
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.local.models.song.SongDownloadInfo
@@ -20,22 +19,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import stubserver.SparseServer
 import java.io.File
 
 /**
@@ -48,39 +44,22 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SongFileJobsTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: TestAppGraph
+    @get:Rule val app = TestApp()
+
     private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
-        server = SparseServer().start()
-        graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
-        graph.signIn()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = app.controller(MainActivity::class.java)
     }
 
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        server.stop()
-    }
-
-    private fun info(): SongDownloadInfo? = runBlocking { graph.database.songDownloadInfoDao().getDownloadInfo("s1") }
-
-    private fun waitFor(check: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    private fun info(): SongDownloadInfo? = runBlocking { app.graph.database.songDownloadInfoDao().getDownloadInfo("s1") }
 
     /** Downloads s1 as the library does; MainActivity's view model marks it downloaded. */
     private fun downloadedSong(): Song {
         val song = Song("s1", "ar1", "al1", "", "", 0L, "Morning Light", "Artist", "")
-        runBlocking { graph.songUseCases.fetchAndDownloadSong(song).first() }
-        waitFor { info()?.isDownloaded == true }
+        runBlocking { app.graph.songUseCases.fetchAndDownloadSong(song).first() }
+        app.idleUntil { info()?.isDownloaded == true }
         song.songPath = info()!!.path
         assertTrue(File(song.songPath).exists())
         return song
@@ -93,7 +72,7 @@ class SongFileJobsTest {
 
         main.pendingUris.add(Uri.parse(song.songPath))
         main.mainViewModel.deleteSong(song, main.contentResolver, main.deleteIntentSenderLauncher)
-        waitFor { !File(song.songPath).exists() && info() == null }
+        app.idleUntil { !File(song.songPath).exists() && info() == null }
 
         assertFalse(File(song.songPath).exists())
         assertNull(info())
@@ -109,7 +88,7 @@ class SongFileJobsTest {
         // as MenuActionHandler's move row launches it
         @Suppress("UNCHECKED_CAST")
         main.mainViewModel.viewModelScope.launch(Dispatchers.IO, block = MoveSongToExternalCoroutine(main.mainViewModel, song.songPath, song.title, song.artists, song.songId, null) as suspend CoroutineScope.() -> Unit)
-        waitFor { info()!!.path.startsWith("content://") }
+        app.idleUntil { info()!!.path.startsWith("content://") }
 
         val moved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Artist - Morning Light.mp3")
         assertArrayEquals(bytes, moved.readBytes())
@@ -119,8 +98,8 @@ class SongFileJobsTest {
 
         // and back: copy to internal puts a copy in the app's folder and points the download info at it
         main.mainViewModel.copySingleSongToInternal(song.songId)
-        val copy = File(graph.downloadRepository.cacheDir, "song/Artist - Morning Light.mp3")
-        waitFor { info()!!.path == copy.absolutePath }
+        val copy = File(app.graph.downloadRepository.cacheDir, "song/Artist - Morning Light.mp3")
+        app.idleUntil { info()!!.path == copy.absolutePath }
         assertEquals(copy.absolutePath, info()!!.path)
         assertArrayEquals(bytes, copy.readBytes())
     }

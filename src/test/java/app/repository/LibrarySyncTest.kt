@@ -4,16 +4,13 @@ import app.util.Success
 import com.valnodex.data.local.models.album.Album
 import com.valnodex.data.remote.requests.MultipleIDsRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubserver.SparseServer
 
 /**
  * A library sync as the library screens run it (UserAlbumsViewModel.syncUserAlbums): updatedAt,
@@ -21,30 +18,16 @@ import stubserver.SparseServer
  */
 @RunWith(RobolectricTestRunner::class)
 class LibrarySyncTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: TestAppGraph
-
-    @Before
-    fun setUp() {
-        server = SparseServer().start()
-        graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
-        graph.signIn()
-    }
-
-    @After
-    fun tearDown() {
-        graph.database.close()
-        server.stop()
-    }
+    @get:Rule val app = TestApp()
 
     @Test
     fun albumSyncLeavesTheDatabaseEqualToTheServersLibrary(): Unit = runBlocking {
-        val albums = graph.component.playlistRepositoryProvider.get()
-        val useCases = graph.component.albumUseCasesProvider.get()
+        val albums = app.graph.component.playlistRepositoryProvider.get()
+        val useCases = app.graph.component.albumUseCasesProvider.get()
         // the server's library holds al1 and al3; the device still has al2, dropped elsewhere
         assertTrue((FollowOrUnfollowAlbumCoroutine(albums, "al1")() as Success).value)
         assertTrue((FollowOrUnfollowAlbumCoroutine(albums, "al3")() as Success).value)
-        graph.database.albumDao().insertAlbum(Album("al2", "Night Trains", "", "ar2", "", "", "", "", false))
+        app.graph.database.albumDao().insertAlbum(Album("al2", "Night Trains", "", "ar2", "", "", "", "", false))
 
         assertNotNull(AlbumUpdatedAtCheck(albums)())
         val ids = (albums.userUpdatedAlbumCoroutine() as Success).value
@@ -54,7 +37,7 @@ class LibrarySyncTest {
         }
 
         assertEquals(setOf("al1", "al3"), ids.toSet())
-        assertEquals(ids.toSet(), graph.database.albumDao().getAllAlbumIds().toSet())
-        assertEquals("Paper Lanterns", graph.database.albumDao().getAlbum("al1")!!.albumTitle)
+        assertEquals(ids.toSet(), app.graph.database.albumDao().getAllAlbumIds().toSet())
+        assertEquals("Paper Lanterns", app.graph.database.albumDao().getAlbum("al1")!!.albumTitle)
     }
 }

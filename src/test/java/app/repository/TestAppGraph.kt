@@ -15,15 +15,15 @@ import retrofit2.Retrofit
 
 /**
  * The app's own singletons, taken from the AppComponent that BaseApplication builds, with the
- * base_url preference on the server's stand-in.
+ * base_url preference on the server's stand-in ([bindPlayer]: the player service is left bindable).
  */
-class TestAppGraph(val context: Application, baseUrl: String? = null) {
+class TestAppGraph(val context: Application, baseUrl: String? = null, bindPlayer: Boolean = false) {
     val component = (context as BaseApplication).componentManager().generatedComponent() as AppComponent
 
     init {
         // Room's cross-process invalidation service and the player service are not bound under Robolectric.
         shadowOf(context).declareComponentUnbindable(ComponentName(context, "androidx.room.MultiInstanceInvalidationService"))
-        shadowOf(context).declareComponentUnbindable(ComponentName(context, PlaybackService::class.java))
+        if (!bindPlayer) shadowOf(context).declareComponentUnbindable(ComponentName(context, PlaybackService::class.java))
     }
 
     val preference = component.appPreferenceProvider.get().apply { if (baseUrl != null) setBaseUrl(baseUrl) }

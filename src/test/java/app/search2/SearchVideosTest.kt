@@ -1,7 +1,6 @@
 package app.search2
 
-import android.os.Looper
-import app.repository.TestAppGraph
+import app.repository.TestApp
 import app.ui.listeners2.SongOptionsSheet
 import com.valnodex.BaseApplication
 import com.valnodex.R
@@ -9,59 +8,40 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.base_fragments.search.SearchFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.SparseServer
 
 /** The Search tab's videos section: a searched word lists the catalogue's music videos; a row's download button writes the video's file and the video menu adds it to the library. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SearchVideosTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: TestAppGraph
+    @get:Rule val app = TestApp()
 
     @Before
     fun setUp() {
-        server = SparseServer().start()
-        graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
-        graph.signIn()
         // The app's storage is picked (internal), as the user does before a first download.
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit().putString("storage_type", "Internal").commit()
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        app.app.getSharedPreferences("app_preferences", 0).edit().putString("storage_type", "Internal").commit()
     }
 
     @Test
     fun searchedVideosAreListedDownloadedAndAddedToTheLibrary() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = app.launch(MainActivity::class.java)
         main.binding.bottomNavigation!!.findViewById<android.view.View>(R.id.main_nav_search)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        app.idle()
         val search = main.navHost.childFragmentManager.primaryNavigationFragment as SearchFragment
 
         // The keyboard's search action runs the search whose results come in sections.
         search.binding.searchView.setText("light")
         search.binding.searchView.onEditorAction(3)
         var videos: SearchObsaLinComponent? = null
-        idleUntil {
+        app.idleUntil {
             videos = search.binding.videoContainer.let { if (it.childCount > 0) it.getChildAt(0) as SearchObsaLinComponent else null }
             videos != null
         }
@@ -69,22 +49,22 @@ class SearchVideosTest {
         assertEquals(listOf("Morning Light (Live)"), videos!!.videosAdapter.items.map { (it as MusicVideoEntity).title })
 
         // The row's download button downloads the video: Fetch's stand-in writes its file.
-        idleUntil { videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        app.idleUntil { videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.download_video_button)!!.performClick()
-        idleUntil { runBlocking { graph.database.obsaLinDao().getDownloadedVideo("v1") } != null }
-        val downloaded = runBlocking { graph.database.obsaLinDao().getDownloadedVideo("v1") }
+        app.idleUntil { runBlocking { app.graph.database.obsaLinDao().getDownloadedVideo("v1") } != null }
+        val downloaded = runBlocking { app.graph.database.obsaLinDao().getDownloadedVideo("v1") }
         assertNotNull("the video is recorded as downloaded", downloaded)
         assertTrue(java.io.File(downloaded!!.path).length() > 0)
         // The row's more button opens the video menu; its "add to library" row stores the video.
-        assertEquals(null, runBlocking { graph.database.obsaLinDao().getMusicVideo("v1") })
+        assertEquals(null, runBlocking { app.graph.database.obsaLinDao().getMusicVideo("v1") })
         videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.video_more)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        app.idle()
         val sheet = search.childFragmentManager.fragments.filterIsInstance<SongOptionsSheet>().single()
         sheet.requireView().findViewById<android.view.View>(R.id.add_to_library)!!.performClick()
-        idleUntil { runBlocking { graph.database.obsaLinDao().getMusicVideo("v1") } != null }
-        assertEquals("Morning Light (Live)", runBlocking { graph.database.obsaLinDao().getMusicVideo("v1") }?.title)
+        app.idleUntil { runBlocking { app.graph.database.obsaLinDao().getMusicVideo("v1") } != null }
+        assertEquals("Morning Light (Live)", runBlocking { app.graph.database.obsaLinDao().getMusicVideo("v1") }?.title)
         // The repository's video listeners tell the section, so the row's menu now offers the removal.
-        idleUntil { (videos!!.videosAdapter.items[0] as MusicVideoEntity).isInLibrary }
+        app.idleUntil { (videos!!.videosAdapter.items[0] as MusicVideoEntity).isInLibrary }
         assertEquals(true, (videos!!.videosAdapter.items[0] as MusicVideoEntity).isInLibrary)
     }
 }

@@ -1,11 +1,9 @@
 package ui.hilt
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.repository.TestAppGraph
+import app.repository.TestApp
 import app.songlist.SongListAdapter
 import com.valnodex.BaseApplication
 import com.valnodex.R
@@ -16,18 +14,14 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.SparseServer
 import ui.library.songs.LibrarySongsFragment
 
 /**
@@ -37,30 +31,13 @@ import ui.library.songs.LibrarySongsFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SongMenuTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: TestAppGraph
+    @get:Rule val app = TestApp()
 
     @Before
     fun setUp() {
-        server = SparseServer().start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit()
-        graph = TestAppGraph(app)
-        graph.signIn()
         runBlocking {
-            graph.songRepository.toggleAddOrRemoveSongs(listOf("s1"), true)
-            withContext(Dispatchers.IO) { graph.database.clearAllTables() }
-        }
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            app.graph.songRepository.toggleAddOrRemoveSongs(listOf("s1"), true)
+            withContext(Dispatchers.IO) { app.graph.database.clearAllTables() }
         }
     }
 
@@ -69,21 +46,21 @@ class SongMenuTest {
 
     @Test
     fun moreButtonOpensTheMenuAndItsLikeRowLikesTheSong() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = app.launch(MainActivity::class.java)
+        app.idle()
         main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
-        shadowOf(Looper.getMainLooper()).idle()
+        app.idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.content_view) as NavHostFragment
         val library = host.childFragmentManager.primaryNavigationFragment as LibraryFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        app.idle()
         library.binding.libraryTabLayout.getTabAt(3)!!.select()
         val songsTab = { library.childFragmentManager.fragments.filterIsInstance<LibrarySongsFragment>().firstOrNull() }
-        idleUntil { (songsTab()?.binding?.userSongsRecyclerView?.adapter as SongListAdapter?)?.itemCount == 1 }
+        app.idleUntil { (songsTab()?.binding?.userSongsRecyclerView?.adapter as SongListAdapter?)?.itemCount == 1 }
         val list = songsTab()!!.binding.userSongsRecyclerView
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.song_more)!!.performClick()
-        idleUntil { sheet(main)?.view != null }
+        app.idleUntil { sheet(main)?.view != null }
         val menu = sheet(main)!!
         assertEquals("s1", menu.song.songId)
         val root = menu.requireView()
@@ -94,20 +71,20 @@ class SongMenuTest {
         assertEquals(View.GONE, root.findViewById<View>(R.id.delete_file)!!.visibility)
 
         root.findViewById<View>(R.id.i_like_it)!!.performClick()
-        idleUntil { server.library("demo@example.com", "likes").isNotEmpty() }
-        assertEquals(listOf("s1"), server.library("demo@example.com", "likes"))
-        idleUntil { runBlocking { graph.database.likedSongsDao().isSongExist("s1") } }
-        assertTrue(runBlocking { graph.database.likedSongsDao().isSongExist("s1") })
+        app.idleUntil { app.server.library("demo@example.com", "likes").isNotEmpty() }
+        assertEquals(listOf("s1"), app.server.library("demo@example.com", "likes"))
+        app.idleUntil { runBlocking { app.graph.database.likedSongsDao().isSongExist("s1") } }
+        assertTrue(runBlocking { app.graph.database.likedSongsDao().isSongExist("s1") })
         assertTrue("the sheet closed", sheet(main) == null || !sheet(main)!!.isAdded)
     }
 
     /** The file rows show only for a song on the device: move out of the app's folder, or copy into it. */
     @Test
     fun fileRowsFollowWhereTheSongIs() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = app.launch(MainActivity::class.java)
         fun rows(song: Song): List<Int> {
             SongActionDelegate(song, false, false, false, null) { }.show(activity.supportFragmentManager, song.songPath)
-            shadowOf(Looper.getMainLooper()).idle()
+            app.idle()
             val root = activity.supportFragmentManager.findFragmentByTag(song.songPath)!!.requireView()
             return listOf(R.id.share_file, R.id.delete_file, R.id.move_to_external, R.id.copy_to_internal)
                 .map { root.findViewById<View>(it)!!.visibility }

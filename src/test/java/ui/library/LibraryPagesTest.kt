@@ -1,30 +1,26 @@
 package ui.library
 
-import android.content.Context
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import app.repository.TestAppGraph
 import com.valnodex.BaseApplication
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.SparseServer
 import ui.library.artists.UserArtistsFragment
 import ui.library.artists.UserArtistsViewModel
 import com.valnodex.data.local.models.artist.Artist
 import app.library.playlist.UserPlaylistsFragment
+import app.repository.TestApp
 import app.repository.createPlaylist
 import com.valnodex.data.remote.requests.CreatePlaylistRequest
 
@@ -35,46 +31,29 @@ import com.valnodex.data.remote.requests.CreatePlaylistRequest
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class LibraryPagesTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: TestAppGraph
+    @get:Rule val testApp = TestApp()
 
     @Before
     fun setUp() {
-        server = SparseServer().start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit()
-        graph = TestAppGraph(app)
-        graph.signIn()
         runBlocking {
-            val artistApi = graph.component.artistRepositoryProvider.get().artistApi
+            val artistApi = testApp.graph.component.artistRepositoryProvider.get().artistApi
             artistApi.followOrUnFollowArtist("ar1")
             artistApi.followOrUnFollowArtist("ar3")
-            graph.component.playlistRepositoryImplProvider.get().createPlaylist(CreatePlaylistRequest("Road Trip", listOf("s1")))
-            graph.videoRepository.toggleVideoInLibrary("v1")
-            withContext(Dispatchers.IO) { graph.database.clearAllTables() }
-        }
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            testApp.graph.component.playlistRepositoryImplProvider.get().createPlaylist(CreatePlaylistRequest("Road Trip", listOf("s1")))
+            testApp.graph.videoRepository.toggleVideoInLibrary("v1")
+            withContext(Dispatchers.IO) { testApp.graph.database.clearAllTables() }
         }
     }
 
     /** Reached as the app reaches it: the bottom bar's Library item (then the page's tab). */
     private fun openLibrary(): Pair<MainActivity, LibraryFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = testApp.launch(MainActivity::class.java)
+        testApp.idle()
         main.binding.bottomNavigation!!.selectedItemId = com.valnodex.R.id.main_nav_library
-        shadowOf(Looper.getMainLooper()).idle()
+        testApp.idle()
         val host = main.supportFragmentManager.findFragmentById(com.valnodex.R.id.content_view) as NavHostFragment
         val library = host.childFragmentManager.primaryNavigationFragment as LibraryFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        testApp.idle()
         return main to library
     }
 
@@ -84,14 +63,14 @@ class LibraryPagesTest {
 
         library.binding.libraryTabLayout.getTabAt(2)!!.select()
         val artistsPage = { library.childFragmentManager.fragments.filterIsInstance<UserArtistsFragment>().firstOrNull() }
-        idleUntil { artistsPage()?.userArtistsAdapter?.itemCount == 2 }
+        testApp.idleUntil { artistsPage()?.userArtistsAdapter?.itemCount == 2 }
         assertEquals(setOf("Lina Marlow", "Dara Kesh"), artistsPage()!!.userArtistsAdapter.artists.map { it.name }.toSet())
 
         // A row opens the artist's detail.
         val list = artistsPage()!!.binding.userArtistsRecyclerView
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        testApp.idle()
         assertEquals(com.valnodex.R.id.artistDetailFragment, main.navController.currentDestination!!.id)
     }
 
@@ -101,23 +80,23 @@ class LibraryPagesTest {
 
         // The playlists page is the library's first tab.
         val playlistsPage = { library.childFragmentManager.fragments.filterIsInstance<UserPlaylistsFragment>().firstOrNull() }
-        idleUntil { playlistsPage()?.userPlaylistsAdapter?.itemCount == 1 }
+        testApp.idleUntil { playlistsPage()?.userPlaylistsAdapter?.itemCount == 1 }
         assertEquals(listOf("Road Trip"), playlistsPage()!!.userPlaylistsAdapter.playlists.map { it.title })
 
         // The playlist's row (after the new-playlist and liked-songs headers) opens its detail.
         val list = playlistsPage()!!.binding.userPlaylistsRecyclerView
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        testApp.idle()
         assertEquals(com.valnodex.R.id.playlistDetailFragment, main.navController.currentDestination!!.id)
     }
 
     @Test
     fun artistsSortedAlphabeticallyDescendingWhenTheSheetSavedIt() = runBlocking {
         // The values the sort sheet (FilterDialogFragment) stores.
-        graph.preference.prefs.edit().putString("user_artist_sort_type", "alphabetically").putString("user_artist_sort_order", "desc").commit()
-        val viewModel = UserArtistsViewModel(graph.component.artistRepositoryProvider.get(), graph.preference, graph.database,
-            graph.networkHelper, graph.component.artistUseCasesProvider.get())
+        testApp.graph.preference.prefs.edit().putString("user_artist_sort_type", "alphabetically").putString("user_artist_sort_order", "desc").commit()
+        val viewModel = UserArtistsViewModel(testApp.graph.component.artistRepositoryProvider.get(), testApp.graph.preference, testApp.graph.database,
+            testApp.graph.networkHelper, testApp.graph.component.artistUseCasesProvider.get())
         val artists = listOf("Dara Kesh", "Lina Marlow", "Arin Vale").mapIndexed { i, name -> Artist("a$i", name, "", "", true) }
         assertEquals(listOf("Lina Marlow", "Dara Kesh", "Arin Vale"), viewModel.sortTheList(artists).map { it.name })
     }
@@ -129,7 +108,7 @@ class LibraryPagesTest {
 
         library.binding.libraryTabLayout.getTabAt(4)!!.select()
         val videosPage = { library.childFragmentManager.fragments.filterIsInstance<app.library.obsalin.LibraryObsaLinFragment>().firstOrNull() }
-        idleUntil { (videosPage()?.mVideosAdapter?.itemCount ?: 0) == 1 }
+        testApp.idleUntil { (videosPage()?.mVideosAdapter?.itemCount ?: 0) == 1 }
         assertEquals(listOf("Morning Light (Live)"), videosPage()!!.mVideosAdapter.items.map { it.title })
 
         val list = videosPage()!!.getBinding().musicVideoRecyclerView
@@ -137,7 +116,7 @@ class LibraryPagesTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var started: android.content.Intent? = null
-        idleUntil { started = app.nextStartedActivity; started != null }
+        testApp.idleUntil { started = app.nextStartedActivity; started != null }
         assertEquals(com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity::class.java.name, started!!.component!!.className)
     }
 }

@@ -2,9 +2,8 @@ package app.library.obsalin
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import app.repository.TestAppGraph
+import app.repository.TestApp
 import app.ui.listeners2.MusicVideoSortPreferences
 import app.ui.listeners2.SongOptionsSheet
 import com.valnodex.BaseApplication
@@ -15,18 +14,16 @@ import com.valnodex.ui.views.base_fragments.library.LibraryFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.SparseServer
 
 /**
  * The Library tab's music videos page: its sort button's sheet orders the list as chosen, and the
@@ -35,42 +32,27 @@ import stubserver.SparseServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class LibraryVideosMenuTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: TestAppGraph
+    @get:Rule val testApp = TestApp()
 
     @Before
     fun setUp() {
-        server = SparseServer().start()
-        graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
-        graph.signIn()
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit().putString("storage_type", "Internal").commit()
+        testApp.app.getSharedPreferences("app_preferences", 0).edit().putString("storage_type", "Internal").commit()
         runBlocking {
-            graph.videoRepository.toggleVideoInLibrary("v2")
-            graph.videoRepository.toggleVideoInLibrary("v1")
-            withContext(Dispatchers.IO) { graph.database.clearAllTables() }
-        }
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            testApp.graph.videoRepository.toggleVideoInLibrary("v2")
+            testApp.graph.videoRepository.toggleVideoInLibrary("v1")
+            withContext(Dispatchers.IO) { testApp.graph.database.clearAllTables() }
         }
     }
 
     /** The bottom bar's Library item, then the videos tab, until the page lists [count] videos. */
     private fun openVideosPage(count: Int): LibraryObsaLinFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = testApp.launch(MainActivity::class.java)
         main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
-        shadowOf(Looper.getMainLooper()).idle()
+        testApp.idle()
         val library = main.navHost.childFragmentManager.primaryNavigationFragment as LibraryFragment
         library.binding.libraryTabLayout.getTabAt(4)!!.select()
         val page = { library.childFragmentManager.fragments.filterIsInstance<LibraryObsaLinFragment>().firstOrNull() }
-        idleUntil { (page()?.mVideosAdapter?.itemCount ?: 0) == count }
+        testApp.idleUntil { (page()?.mVideosAdapter?.itemCount ?: 0) == count }
         return page()!!
     }
 
@@ -82,12 +64,12 @@ class LibraryVideosMenuTest {
 
         fun sortBy(type: (MusicVideoSortPreferences) -> View, order: (MusicVideoSortPreferences) -> View) {
             page.getBinding().filterButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            testApp.idle()
             val sheet = page.childFragmentManager.fragments.filterIsInstance<MusicVideoSortPreferences>().single()
             type(sheet).performClick()
             order(sheet).performClick()
             sheet.binding.save.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            testApp.idle()
         }
 
         sortBy({ it.binding.sortWithTitle }, { it.binding.orderWithAsc })
@@ -107,12 +89,12 @@ class LibraryVideosMenuTest {
 
         // The row's download button downloads v1 (the catalogue's free video); the row then offers its menu.
         row().findViewById<View>(R.id.download_video_button)!!.performClick()
-        idleUntil { page.mVideosAdapter.items.first { it.videoId == "v1" }.isDownloaded }
+        testApp.idleUntil { page.mVideosAdapter.items.first { it.videoId == "v1" }.isDownloaded }
         val video = page.mVideosAdapter.items.first { it.videoId == "v1" }
         assertTrue(java.io.File(video.videoPath!!).length() > 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        testApp.idle()
         row().findViewById<View>(R.id.video_more)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        testApp.idle()
         val sheet = page.childFragmentManager.fragments.filterIsInstance<SongOptionsSheet>().single()
         sheet.requireView().findViewById<View>(R.id.share_file)!!.performClick()
 
@@ -128,18 +110,18 @@ class LibraryVideosMenuTest {
 
     @Test
     fun copyRowBringsAMovedVideoBackIntoTheAppsFolder() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = testApp.launch(MainActivity::class.java)
         // v1 as the move row leaves it: its file is in the shared Movies collection.
         val app = RuntimeEnvironment.getApplication()
         val moved = Uri.parse("content://media/external/video/media/7")
         shadowOf(app.contentResolver).registerInputStream(moved, "video bytes".byteInputStream())
-        val dao = graph.database.obsaLinDao()
+        val dao = testApp.graph.database.obsaLinDao()
         runBlocking { dao.insertDownloadedVideo(DownloadedVideos("v1", moved.toString(), "Morning Light.mp4", "ar1", "Lina Marlow",
             "Lina Marlow", 200, false, "", "", "Morning Light (Live)", "video", true, 1L, true)) }
 
         main.mainViewModel.copySingleVideoToInternal("v1")
         val copied = java.io.File(app.filesDir, "video/Morning Light.mp4")
-        idleUntil { runBlocking { dao.getDownloadedVideo("v1") }!!.path == copied.absolutePath }
+        testApp.idleUntil { runBlocking { dao.getDownloadedVideo("v1") }!!.path == copied.absolutePath }
         assertEquals(copied.absolutePath, runBlocking { dao.getDownloadedVideo("v1") }!!.path)
         assertEquals("video bytes", copied.readText())
     }

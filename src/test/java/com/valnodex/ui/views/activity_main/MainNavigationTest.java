@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
@@ -19,9 +18,9 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.session.MediaLibraryService;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.MultiInstanceInvalidationService;
 
 import app.lyrics2.LyricsAdapter;
+import app.repository.TestApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.BaseApplication;
@@ -31,8 +30,8 @@ import com.valnodex.data.remote.Resource;
 import com.valnodex.player.PlaybackService;
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import java.time.Duration;
@@ -49,7 +48,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import screentime.AnalyticsEvent;
-import stubserver.SparseServer;
 
 /**
  * A signed-in start: the account signs in from the launcher and MainActivity opens with its nav
@@ -60,26 +58,17 @@ import stubserver.SparseServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MainNavigationTest {
-    private SparseServer server;
+    @Rule
+    public final TestApp testApp = new TestApp(false, true);
 
     @Before
-    public void startServer() throws Exception {
-        server = new SparseServer().start();
-        server.addAccount("demo@example.com", "demo1234");
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
-                .putString("base_url", server.baseUrl()).commit();
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MultiInstanceInvalidationService.class));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void addAccount() {
+        testApp.getServer().addAccount("demo@example.com", "demo1234");
     }
 
     /** Signs in through the launcher's sign-in screen and returns the intent it starts MainActivity with. */
     private Intent signIn() throws Exception {
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = testApp.launch(AuthActivity.class);
         auth.findViewById(R.id.buttonSignIn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View form = auth.findViewById(R.id.email_input).getRootView();
@@ -100,7 +89,7 @@ public class MainNavigationTest {
     public void signedInStartShowsTheNavHost() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        MainActivity main = testApp.launch(MainActivity.class, signIn());
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
         assertNotNull("nav host in content_view", host);
@@ -129,7 +118,7 @@ public class MainNavigationTest {
         IBinder binder = service.onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), binder);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        MainActivity main = testApp.launch(MainActivity.class, start);
         for (int i = 0; i < 100 && main.getMediaController() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -190,7 +179,7 @@ public class MainNavigationTest {
     public void aReportResultShowsItsMessage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        MainActivity main = testApp.launch(MainActivity.class, signIn());
         MutableSharedFlow<Resource<?>> messages = main.getMainViewModel().getMessagesFlow();
 
         emit(messages, new Resource.Loading<>(true));

@@ -1,18 +1,13 @@
 package com.valnodex.ui.views.details
 
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaLibraryService
 import app.playlist.detail.getPlaylistDetail
-import android.os.Build
-import app.component.AppComponent
-import app.repository.login
-import com.valnodex.data.remote.requests.login.Device
-import com.valnodex.data.remote.requests.login.LoginRequest
+import app.repository.TestApp
 import app.util.Success
 import com.valnodex.BaseApplication
 import com.valnodex.R
@@ -20,10 +15,9 @@ import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.SparseServer
 import java.time.Duration
 
 /**
@@ -42,25 +35,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class PlaylistDetailActionsTest {
-    private lateinit var server: SparseServer
-    private lateinit var component: AppComponent
+    @get:Rule val testApp = TestApp(bindPlayer = true)
 
-    @Before
-    fun setUp() {
-        server = SparseServer().start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit()
-        // TestAppGraph marks the player service unbindable: the play test binds it first.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "androidx.room.MultiInstanceInvalidationService"))
-        component = (app as BaseApplication).componentManager().generatedComponent() as AppComponent
-        val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
-        runBlocking {
-            component.appPreferenceProvider.get().saveLogin((component.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
-        }
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    private val component get() = testApp.graph.component
 
     private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 200) {
@@ -72,8 +49,8 @@ class PlaylistDetailActionsTest {
 
     private fun openPlaylistLink(): Pair<MainActivity, PlayListDetailFragment> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("app_link", "playlist=pl1")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = testApp.launch(MainActivity::class.java, intent)
+        testApp.idle()
         val fragment = main.navHost.childFragmentManager.primaryNavigationFragment as PlayListDetailFragment
         idleUntil { fragment.songsAdapter.songs.size == 4 }
         return main to fragment
@@ -106,7 +83,7 @@ class PlaylistDetailActionsTest {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackService::class.java))
         val fragment = openPlaylistLink().second
         fragment.binding.detailMore.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        testApp.idle()
         val menu = fragment.childFragmentManager.fragments.last() as DialogFragment
         menu.requireView().findViewById<android.view.View>(R.id.clone_playlist)!!.performClick()
         val dao = component.appDatabaseProvider.get().playlistDao()

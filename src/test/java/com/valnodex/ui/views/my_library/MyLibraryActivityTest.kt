@@ -1,31 +1,26 @@
 package com.valnodex.ui.views.my_library
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelProvider
 import app.mylibrary.mysongs.MySongsFragment
 import app.mylibrary.mysongs.SongLibraryViewModel
+import app.repository.TestApp
 import app.repository.getSongsByIds
 import com.valnodex.data.remote.requests.MultipleIDsRequest
 import kotlinx.coroutines.flow.first
-import app.repository.TestAppGraph
 import com.valnodex.BaseApplication
 import com.valnodex.R
 import com.valnodex.ui.views.my_library.my_collection.MyCollectionFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.SparseServer
 
 /**
  * MyLibraryActivity, injected and given its view models by the DI graph: it opens on my collection
@@ -35,27 +30,20 @@ import stubserver.SparseServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MyLibraryActivityTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: TestAppGraph
+    @get:Rule val app = TestApp()
 
     @Before
     fun setUp() {
-        server = SparseServer().start()
-        graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
-        graph.signIn()
         runBlocking {
-            graph.songRepository.toggleAddOrRemoveSongs(listOf("s1", "s3"), true)
-            withContext(Dispatchers.IO) { graph.database.clearAllTables() }
+            app.graph.songRepository.toggleAddOrRemoveSongs(listOf("s1", "s3"), true)
+            withContext(Dispatchers.IO) { app.graph.database.clearAllTables() }
         }
     }
 
-    @After
-    fun tearDown() = server.stop()
-
     @Test
     fun opensOnMyCollectionAndItsSongsTabListsTheLibrarySongs() {
-        val activity = Robolectric.buildActivity(MyLibraryActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = app.launch(MyLibraryActivity::class.java)
+        app.idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.my_library_fragment_container_view) as NavHostFragment
         val collection = host.childFragmentManager.primaryNavigationFragment as MyCollectionFragment
         val tabs = collection.getBinding().tabLayout
@@ -68,7 +56,7 @@ class MyLibraryActivityTest {
         val titles = { songsPage()?.takeIf { it.isAdded && it.view != null }?.songAdapter?.songs?.map { it.title }?.toSet() }
         for (i in 0 until 100) {
             if (titles()?.size == 2) break
-            shadowOf(Looper.getMainLooper()).idle()
+            app.idle()
             Thread.sleep(50)
         }
         assertEquals(setOf("Morning Light", "City of Rain"), titles())
@@ -76,11 +64,11 @@ class MyLibraryActivityTest {
 
     @Test
     fun mySongsSortedByTitleDescendingListTheLastTitleFirst() {
-        val activity = Robolectric.buildActivity(MyLibraryActivity::class.java).setup().get()
+        val activity = app.launch(MyLibraryActivity::class.java)
         val viewModel = ViewModelProvider(activity)[SongLibraryViewModel::class.java]
-        graph.preference.prefs.edit().putString("user_songs_sort_type", "title").putString("user_songs_sort_order", "desc").commit()
+        app.graph.preference.prefs.edit().putString("user_songs_sort_type", "title").putString("user_songs_sort_order", "desc").commit()
         val songs = runBlocking {
-            graph.songRepository.getSongsByIds(MultipleIDsRequest(listOf("s1", "s3", "s5")))
+            app.graph.songRepository.getSongsByIds(MultipleIDsRequest(listOf("s1", "s3", "s5")))
             viewModel.songsFlow.first { it.size == 3 }
         }
         assertEquals(listOf("Morning Light", "Harbour Lights", "City of Rain"), songs.map { it.title })

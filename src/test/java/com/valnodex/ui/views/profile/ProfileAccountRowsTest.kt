@@ -1,12 +1,10 @@
 package com.valnodex.ui.views.profile
 
-import android.content.Context
 import android.os.Build
-import android.os.Looper
 import android.view.View
 import app.profile.support.NameChangeDialog
 import app.profile.support.PasswordChangeDialog
-import app.repository.TestAppGraph
+import app.repository.TestApp
 import app.repository.login
 import app.util.Failure
 import app.util.Success
@@ -17,19 +15,14 @@ import com.valnodex.data.remote.requests.login.LoginRequest
 import com.valnodex.data.remote.responses.LoginResponse
 import com.valnodex.ui.views.activity_main.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.SparseServer
 
 /**
  * The profile screen's account rows, signed in with the stand-in's demo account: the password and
@@ -38,52 +31,28 @@ import stubserver.SparseServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ProfileAccountRowsTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: TestAppGraph
-
-    @Before
-    fun setUp() {
-        server = SparseServer().start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit()
-        graph = TestAppGraph(app)
-        graph.signIn()
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> waitFor(get: () -> T?): T? {
-        for (i in 0 until 100) {
-            get()?.let { return it }
-            idle()
-            Thread.sleep(50)
-        }
-        return null
-    }
+    @get:Rule val app = TestApp()
 
     /** MainActivity, the library tab's settings, then the profile row. */
     private fun openProfile(): ProfileFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = app.launch(MainActivity::class.java)
         main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
-        idle()
+        app.idle()
         main.findViewById<View>(R.id.library_setting)!!.performClick()
-        idle()
+        app.idle()
         main.findViewById<View>(R.id.open_profile_container)!!.performClick()
-        idle()
+        app.idle()
         return main.navHost.childFragmentManager.primaryNavigationFragment as ProfileFragment
     }
 
     private fun login(password: String) = runBlocking {
         val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
-        graph.authRepository.login(LoginRequest("demo@example.com", password, device))
+        app.graph.authRepository.login(LoginRequest("demo@example.com", password, device))
     }
 
     private fun changePassword(profile: ProfileFragment, old: String, new: String): PasswordChangeDialog {
         profile.binding.profileChangePassword.performClick()
-        idle()
+        app.idle()
         val dialog = profile.childFragmentManager.fragments.filterIsInstance<PasswordChangeDialog>().single()
         dialog.binding.oldPasswordInput.setText(old)
         dialog.binding.newPasswordInput.setText(new)
@@ -97,7 +66,7 @@ class ProfileAccountRowsTest {
         val profile = openProfile()
         changePassword(profile, "demo1234", "fresh5678")
         val changed = profile.getString(R.string.password_changed)
-        assertEquals(changed, waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == changed } })
+        assertEquals(changed, app.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == changed } })
         assertTrue(login("demo1234") is Failure)
         assertTrue(login("fresh5678") is Success<*>)
     }
@@ -106,12 +75,12 @@ class ProfileAccountRowsTest {
     fun theNameRowRenamesTheAccount() {
         val profile = openProfile()
         profile.binding.profileChangeName.performClick()
-        idle()
+        app.idle()
         val dialog = profile.childFragmentManager.fragments.filterIsInstance<NameChangeDialog>().single()
         assertEquals("Demo Listener", dialog.binding.newName.text.toString())
         dialog.binding.newName.setText("Renamed Listener")
         dialog.binding.changeName.performClick()
-        assertEquals("Renamed Listener", waitFor { profile.binding.profileName.text.toString().takeIf { it == "Renamed Listener" } })
+        assertEquals("Renamed Listener", app.waitFor { profile.binding.profileName.text.toString().takeIf { it == "Renamed Listener" } })
         assertEquals("Renamed Listener", ((login("demo1234") as Success<*>).data as LoginResponse).name)
     }
 
@@ -121,7 +90,7 @@ class ProfileAccountRowsTest {
         val profile = openProfile()
         val dialog = changePassword(profile, "not-mine", "fresh5678")
         val failed = profile.getString(R.string.password_change_fail)
-        assertEquals(failed, waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == failed } })
+        assertEquals(failed, app.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == failed } })
         assertTrue(dialog.dialog!!.isShowing)
         assertTrue(login("demo1234") is Success<*>)
     }

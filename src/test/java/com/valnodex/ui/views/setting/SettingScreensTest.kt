@@ -1,13 +1,10 @@
 package com.valnodex.ui.views.setting
 
-import android.content.ComponentName
-import android.content.Context
 import android.os.Build
-import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.component.AppComponent
+import app.repository.TestApp
 import app.repository.login
 import app.util.Success
 import com.valnodex.BaseApplication
@@ -15,7 +12,6 @@ import com.valnodex.R
 import com.valnodex.data.remote.auth.AuthState
 import com.valnodex.data.remote.requests.login.Device
 import com.valnodex.data.remote.requests.login.LoginRequest
-import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_auth.AuthActivity
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.profile.ProfileFragment
@@ -23,18 +19,14 @@ import com.valnodex.ui.views.setting.tab_orders.LibraryTabOrdersFragment
 import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment
 import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.SparseServer
 import taborders.TabOrderCallback
 
 /**
@@ -45,57 +37,31 @@ import taborders.TabOrderCallback
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SettingScreensTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: AppComponent
+    @get:Rule val app = TestApp()
 
-    @Before
-    fun setUp() {
-        server = SparseServer().start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackService::class.java))
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "androidx.room.MultiInstanceInvalidationService"))
-        graph = (app as BaseApplication).componentManager().generatedComponent() as AppComponent
-        val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
-        runBlocking {
-            graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
-        }
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    private val graph get() = app.graph.component
 
     private lateinit var controller: ActivityController<MainActivity>
 
     /** MainActivity's own navigation: the library tab of the bottom bar, then its settings button. */
     private fun openSettings(): Pair<MainActivity, NavHostFragment> {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = app.controller(MainActivity::class.java)
         val main = controller.get()
         main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
-        idle()
+        app.idle()
         main.findViewById<android.view.View>(R.id.library_setting)!!.performClick()
-        idle()
+        app.idle()
         assertEquals(R.id.settingFragment, main.navController.currentDestination!!.id)
         return main to main.navHost
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(check: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (check()) return
-            idle()
-            Thread.sleep(50)
-        }
     }
 
     @Test
     fun profileShowsTheAccountAndLogoutEndsTheSession() {
         val (main, host) = openSettings()
         main.findViewById<android.view.View>(R.id.open_profile_container)!!.performClick()
-        idle()
+        app.idle()
         val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
-        waitFor { profile.binding.profileName.text.isNotEmpty() }
+        app.idleUntil { profile.binding.profileName.text.isNotEmpty() }
         assertEquals("Demo Listener", profile.binding.profileName.text.toString())
         assertEquals("demo@example.com", profile.binding.profileUsername.text.toString())
         // The stand-in account is not paid: the regular account type, no expiry.
@@ -103,11 +69,11 @@ class SettingScreensTest {
 
         profile.binding.profileLogout.performClick()
         val prefs = graph.appPreferenceProvider.get().prefs
-        waitFor { !prefs.getBoolean("is_login", false) && graph.sessionManagerProvider.get().authStateLiveData.value != null }
+        app.idleUntil { !prefs.getBoolean("is_login", false) && graph.sessionManagerProvider.get().authStateLiveData.value != null }
         assertTrue(graph.sessionManagerProvider.get().authStateLiveData.value!!.state is AuthState.OnLoggedOut)
         assertEquals("", prefs.getString("token", ""))
         // MainActivity's AuthStateHandler sends the user back to the launcher.
-        idle()
+        app.idle()
         assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertTrue(main.isFinishing)
     }
@@ -117,13 +83,13 @@ class SettingScreensTest {
         val (main, host) = openSettings()
         val before = graph.appPreferenceProvider.get().getLibraryTabList()
         main.findViewById<TextView>(R.id.setting_tab_order)!!.performClick()
-        idle()
+        app.idle()
         val orders = host.childFragmentManager.primaryNavigationFragment as LibraryTabOrdersFragment
         val list: RecyclerView = orders.binding.recyclerView
-        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        app.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
         TabOrderCallback(orders).onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
         orders.binding.backButton.performClick()
-        idle()
+        app.idle()
         assertEquals(listOf(before[1], before[0]) + before.drop(2), graph.appPreferenceProvider.get().getLibraryTabList())
     }
 
@@ -131,15 +97,15 @@ class SettingScreensTest {
     fun telegramBotShowsThePairingHashThenThePairedAccount() {
         val (main, host) = openSettings()
         main.findViewById<TextView>(R.id.setting_telegram_bot)!!.performClick()
-        idle()
+        app.idle()
         val bot = host.childFragmentManager.primaryNavigationFragment as TelegramBotFragment
         // The user sends the bot the hash the screen shows (once the server's has replaced the layout's).
         var paired = false
-        waitFor { paired = server.pairTelegram(bot.binding.telegramBotHash.text.toString(), "demo_tg", "Demo", "Listener"); paired }
+        app.idleUntil { paired = app.server.pairTelegram(bot.binding.telegramBotHash.text.toString(), "demo_tg", "Demo", "Listener"); paired }
         assertTrue(paired)
         // Coming back to the screen asks the server again.
         controller.pause().resume()
-        waitFor { bot.binding.telegramFullname.text.toString() == "Demo Listener" }
+        app.idleUntil { bot.binding.telegramFullname.text.toString() == "Demo Listener" }
         assertEquals("Demo Listener", bot.binding.telegramFullname.text.toString())
         assertEquals("demo_tg", bot.binding.telegramUsername.text.toString())
     }
@@ -150,7 +116,7 @@ class SettingScreensTest {
         // of seconds and the profile multiplies it by 1000 in float: a multiple of 16384 s keeps
         // both exact (other values can show a minute off).
         val until = (System.currentTimeMillis() / 1000 + 30L * 24 * 3600) / 16384 * 16384
-        server.setPaid("demo@example.com", until)
+        app.server.setPaid("demo@example.com", until)
         val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
         runBlocking {
             graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
@@ -159,12 +125,12 @@ class SettingScreensTest {
         graph.appPreferenceProvider.get().prefs.edit().putString("app_language", "en").commit()
         val (main, host) = openSettings()
         main.findViewById<android.view.View>(R.id.open_profile_container)!!.performClick()
-        idle()
+        app.idle()
         val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
         val expiry = java.time.Instant.ofEpochSecond(until).atZone(java.time.ZoneId.systemDefault())
             .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd - HH:mm"))
         val expected = main.getString(R.string.account_type_formatter, main.getString(R.string.account_type_formatter_type_subscribed), expiry)
-        waitFor { profile.binding.profileAccountType.text.toString() == expected }
+        app.idleUntil { profile.binding.profileAccountType.text.toString() == expected }
         assertEquals(expected, profile.binding.profileAccountType.text.toString())
     }
 }

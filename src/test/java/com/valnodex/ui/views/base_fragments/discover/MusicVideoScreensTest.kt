@@ -1,71 +1,43 @@
 package com.valnodex.ui.views.base_fragments.discover
 
-import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
-import android.os.Build
-import android.os.Looper
 import androidx.media3.common.Player
-import app.component.AppComponent
 import app.musicvideo.ui.currentList
+import app.repository.TestApp
 import app.repository.fetchObsaLin
-import app.repository.login
 import app.util.Success
 import com.valnodex.BaseApplication
 import com.valnodex.data.remote.Resource
-import com.valnodex.data.remote.requests.login.Device
-import com.valnodex.data.remote.requests.login.LoginRequest
-import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.SparseServer
 
 /** The music videos screen in MainActivity lists the stand-in's new videos of the region; a tap on a free one opens the stream screen with the stream url the server gave; the stream screen, started with a video whose stream url the server gave, prepares that stream. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MusicVideoScreensTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: AppComponent
-
-    @Before
-    fun setUp() {
-        server = SparseServer().start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).putString("isIran", "World").commit()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackService::class.java))
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "androidx.room.MultiInstanceInvalidationService"))
-        graph = (app as BaseApplication).componentManager().generatedComponent() as AppComponent
-        val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
-        runBlocking {
-            graph.appPreferenceProvider.get().saveLogin((graph.authRepositoryProvider.get().login(LoginRequest("demo@example.com", "demo1234", device)) as Success).data)
-        }
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val testApp = TestApp(prefs = mapOf("isIran" to "World"))
+    private val graph get() = testApp.graph.component
 
     @Test
     fun musicVideosScreenListsTheNewVideos() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = testApp.launch(MainActivity::class.java)
         val fragment = MusicVideoFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         for (i in 0 until 100) {
             if (fragment.videosAdapter.items.isNotEmpty()) break
-            shadowOf(Looper.getMainLooper()).idle()
+            testApp.idle()
             Thread.sleep(50)
         }
         assertEquals(listOf("v2", "v1"), fragment.videosAdapter.currentList.map { it.videoId })
@@ -76,13 +48,13 @@ class MusicVideoScreensTest {
 
     @Test
     fun tappingAFreeVideoOpensItsStream() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = testApp.launch(MainActivity::class.java)
         val fragment = MusicVideoFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.valnodex.R.id.music_video_recycler_view)!!
         for (i in 0 until 100) {
             if (fragment.videosAdapter.items.isNotEmpty()) break
-            shadowOf(Looper.getMainLooper()).idle()
+            testApp.idle()
             Thread.sleep(50)
         }
         list.measure(1080, 1920)
@@ -94,7 +66,7 @@ class MusicVideoScreensTest {
         for (i in 0 until 100) {
             started = app.nextStartedActivity
             if (started != null) break
-            shadowOf(Looper.getMainLooper()).idle()
+            testApp.idle()
             Thread.sleep(50)
         }
         assertEquals(StreamMusicVideoActivity::class.java.name, started!!.component!!.className)
@@ -114,7 +86,7 @@ class MusicVideoScreensTest {
             first
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), StreamMusicVideoActivity::class.java).putExtra("item", video)
-        val activity = Robolectric.buildActivity(StreamMusicVideoActivity::class.java, intent).setup().get()
+        val activity = testApp.launch(StreamMusicVideoActivity::class.java, intent)
         val player = activity.player
         assertEquals(video.streamUrl, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertNotEquals(Player.STATE_IDLE, player.playbackState)

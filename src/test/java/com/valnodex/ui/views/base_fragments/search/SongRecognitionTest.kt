@@ -1,9 +1,8 @@
 package com.valnodex.ui.views.base_fragments.search
 
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.component.RepositoryComponent
-import app.repository.TestAppGraph
+import app.repository.TestApp
 import app.search.SearchViewModel
 import app.search.recognizeSong
 import audio.fingerprint.FingerprintExtractor
@@ -12,16 +11,12 @@ import com.valnodex.BaseApplication
 import com.valnodex.data.remote.Resource
 import kotlinx.coroutines.launch
 import model.SearchType
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.SparseServer
 import kotlin.math.PI
 import kotlin.math.sin
 
@@ -33,22 +28,11 @@ import kotlin.math.sin
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SongRecognitionTest {
-    private lateinit var server: SparseServer
-    private lateinit var graph: TestAppGraph
-
-    @Before
-    fun setUp() {
-        server = SparseServer().start()
-        graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
-        graph.signIn()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val app = TestApp()
 
     @Test
     fun aSongsToneIsRecognisedAndLookedUp() {
-        val viewModel = RepositoryComponent(graph.component).searchViewModelProvider.get() as SearchViewModel
+        val viewModel = RepositoryComponent(app.graph.component).searchViewModelProvider.get() as SearchViewModel
         // "City of Rain" carries a 440 Hz tone in stubs/server/data/catalog.json. 16 kHz PCM, as
         // recorded: 40 ms beeps of it every 0.4 s (peaks are onsets; a steady tone has none).
         val pcm = ShortArray(16000 * 3) { i -> if (i % 6400 < 640) (12000 * sin(2 * PI * 440 * i / 16000.0)).toInt().toShort() else 0 }
@@ -58,7 +42,7 @@ class SongRecognitionTest {
 
         val deadline = System.currentTimeMillis() + 15_000
         while (events.none { it is Resource.Success<*> } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            app.idle()
             Thread.sleep(20)
         }
 
