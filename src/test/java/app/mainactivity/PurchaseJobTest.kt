@@ -1,7 +1,6 @@
 package app.mainactivity
 
 import android.content.Intent
-import android.view.View
 import app.fonts.preview.RedeemCodeDialog
 import app.fonts.preview.TextInputDialog
 import app.purchase.PurchaseDialogFragment
@@ -35,14 +34,8 @@ class PurchaseJobTest {
 
     /** MainActivity, the library tab's settings, then the profile row. */
     private fun openProfile(): Pair<MainActivity, ProfileFragment> {
-        val main = app.launch(MainActivity::class.java)
-        main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
-        app.idle()
-        main.findViewById<View>(R.id.library_setting)!!.performClick()
-        app.idle()
-        main.findViewById<View>(R.id.open_profile_container)!!.performClick()
-        app.idle()
-        return main to main.navHost.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        val (main, profile) = app.openFromSettings(R.id.open_profile_container)
+        return main to profile as ProfileFragment
     }
 
     /** The profile's buy item. */

@@ -1,9 +1,6 @@
 package app.mainactivity
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
-import androidx.media3.session.MediaLibraryService
 import app.repository.TestApp
 import app.ui.fragments2.ViewBindingFragment
 import com.valnodex.BaseApplication
@@ -14,9 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -38,34 +33,24 @@ class SleepTimerJobTest {
 
     @Test
     fun chosenMinutesStartTheServiceTimer() {
-        val app = RuntimeEnvironment.getApplication()
-        val serviceController = Robolectric.buildService(PlaybackService::class.java).create()
-        val service = serviceController.get()
-        // The controller binds to the service as the app does; Robolectric hands it the service's binder.
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
-            service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
-        try {
-            val main = testApp.launch(MainActivity::class.java)
-            for (i in 0 until 100) {
-                if (main.sessionController != null) break
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            }
-            sheet(main).binding.timer15.performClick()
-            for (i in 0 until 50) {
-                if (service.sleepTimer != null) break
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            }
-            assertNotNull(service.sleepTimer)
-
-            sheet(main).binding.timerOff.performClick()
-            for (i in 0 until 50) {
-                if (service.sleepTimer == null) break
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            }
-            assertNull(service.sleepTimer)
-        } finally {
-            // media3 keeps sessions in a process-wide map: the next test's service needs this one gone.
-            serviceController.destroy()
+        val service = testApp.playerService()
+        val main = testApp.launch(MainActivity::class.java)
+        for (i in 0 until 100) {
+            if (main.sessionController != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
+        sheet(main).binding.timer15.performClick()
+        for (i in 0 until 50) {
+            if (service.sleepTimer != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertNotNull(service.sleepTimer)
+
+        sheet(main).binding.timerOff.performClick()
+        for (i in 0 until 50) {
+            if (service.sleepTimer == null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertNull(service.sleepTimer)
     }
 }

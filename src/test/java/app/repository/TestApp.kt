@@ -1,15 +1,26 @@
 package app.repository
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.media3.session.MediaLibraryService
+import com.valnodex.R
+import com.valnodex.player.PlaybackService
+import com.valnodex.ui.views.activity_main.MainActivity
 import java.nio.file.Path
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import stubserver.SparseServer
 
 /**
@@ -30,6 +41,7 @@ class TestApp @JvmOverloads constructor(
     lateinit var server: SparseServer
     lateinit var graph: TestAppGraph
     private val controllers = mutableListOf<ActivityController<*>>()
+    private var player: ServiceController<PlaybackService>? = null
 
     val app get() = RuntimeEnvironment.getApplication()
 
@@ -42,6 +54,8 @@ class TestApp @JvmOverloads constructor(
 
     override fun after() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // media3 keeps sessions in a process-wide map: the next test's service needs this one gone.
+        player?.destroy()
         graph.database.close()
         server.stop()
     }
@@ -54,6 +68,35 @@ class TestApp @JvmOverloads constructor(
 
     @JvmOverloads
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T = controller(type, intent).get()
+
+    /**
+     * The player service created, and bound as the app binds it (Robolectric hands the controller
+     * the service's own binder); it is destroyed after the test. Needs bindPlayer = true.
+     */
+    fun playerService(): PlaybackService {
+        val controller = Robolectric.buildService(PlaybackService::class.java).create().also { player = it }
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
+            controller.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        return controller.get()
+    }
+
+    /** Runs [block] (the account's state on the server), then empties the device's database. */
+    fun onServerOnly(block: suspend TestAppGraph.() -> Unit) = runBlocking {
+        graph.block()
+        withContext(Dispatchers.IO) { graph.database.clearAllTables() }
+    }
+
+    /** MainActivity started, the library tab's settings button, then the settings row [row]: the fragment shown. */
+    fun openFromSettings(row: Int): Pair<MainActivity, Fragment> {
+        val main = launch(MainActivity::class.java)
+        main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
+        idle()
+        main.findViewById<View>(R.id.library_setting)!!.performClick()
+        idle()
+        main.findViewById<View>(row)!!.performClick()
+        idle()
+        return main to main.navHost.childFragmentManager.primaryNavigationFragment!!
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -11,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +21,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SearchVideosTest {
-    @get:Rule val app = TestApp()
-
-    @Before
-    fun setUp() {
-        // The app's storage is picked (internal), as the user does before a first download.
-        app.app.getSharedPreferences("app_preferences", 0).edit().putString("storage_type", "Internal").commit()
-    }
+    // The app's storage is picked (internal), as the user does before a first download.
+    @get:Rule val app = TestApp(prefs = mapOf("storage_type" to "Internal"))
 
     @Test
     fun searchedVideosAreListedDownloadedAndAddedToTheLibrary() {

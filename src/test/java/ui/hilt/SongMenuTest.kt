@@ -11,9 +11,7 @@ import com.valnodex.data.local.models.song.Song
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,12 +32,7 @@ class SongMenuTest {
     @get:Rule val app = TestApp()
 
     @Before
-    fun setUp() {
-        runBlocking {
-            app.graph.songRepository.toggleAddOrRemoveSongs(listOf("s1"), true)
-            withContext(Dispatchers.IO) { app.graph.database.clearAllTables() }
-        }
-    }
+    fun setUp() = app.onServerOnly { songRepository.toggleAddOrRemoveSongs(listOf("s1"), true) }
 
     private fun sheet(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<SongActionDelegate>().firstOrNull()

@@ -4,9 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.valnodex.BaseApplication
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -35,13 +33,12 @@ class LibraryPagesTest {
 
     @Before
     fun setUp() {
-        runBlocking {
-            val artistApi = testApp.graph.component.artistRepositoryProvider.get().artistApi
+        testApp.onServerOnly {
+            val artistApi = component.artistRepositoryProvider.get().artistApi
             artistApi.followOrUnFollowArtist("ar1")
             artistApi.followOrUnFollowArtist("ar3")
-            testApp.graph.component.playlistRepositoryImplProvider.get().createPlaylist(CreatePlaylistRequest("Road Trip", listOf("s1")))
-            testApp.graph.videoRepository.toggleVideoInLibrary("v1")
-            withContext(Dispatchers.IO) { testApp.graph.database.clearAllTables() }
+            component.playlistRepositoryImplProvider.get().createPlaylist(CreatePlaylistRequest("Road Trip", listOf("s1")))
+            videoRepository.toggleVideoInLibrary("v1")
         }
     }
 

@@ -11,9 +11,7 @@ import com.valnodex.R
 import com.valnodex.data.local.models.music_video.DownloadedVideos
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,16 +30,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class LibraryVideosMenuTest {
-    @get:Rule val testApp = TestApp()
+    @get:Rule val testApp = TestApp(prefs = mapOf("storage_type" to "Internal"))
 
     @Before
-    fun setUp() {
-        testApp.app.getSharedPreferences("app_preferences", 0).edit().putString("storage_type", "Internal").commit()
-        runBlocking {
-            testApp.graph.videoRepository.toggleVideoInLibrary("v2")
-            testApp.graph.videoRepository.toggleVideoInLibrary("v1")
-            withContext(Dispatchers.IO) { testApp.graph.database.clearAllTables() }
-        }
+    fun setUp() = testApp.onServerOnly {
+        videoRepository.toggleVideoInLibrary("v2")
+        videoRepository.toggleVideoInLibrary("v1")
     }
 
     /** The bottom bar's Library item, then the videos tab, until the page lists [count] videos. */

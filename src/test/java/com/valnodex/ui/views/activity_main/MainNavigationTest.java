@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.media3.common.MediaItem;
-import androidx.media3.session.MediaLibraryService;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +36,6 @@ import java.time.Duration;
 import java.util.Collections;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -112,11 +109,7 @@ public class MainNavigationTest {
         Intent start = signIn();
         // The media controller binds to the service as the app does; Robolectric hands it the
         // service's own binder.
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceController<PlaybackService> serviceController = Robolectric.buildService(PlaybackService.class).create();
-        PlaybackService service = serviceController.get();
-        IBinder binder = service.onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), binder);
+        PlaybackService service = testApp.playerService();
 
         MainActivity main = testApp.launch(MainActivity.class, start);
         for (int i = 0; i < 100 && main.getMediaController() == null; i++) {
@@ -171,8 +164,6 @@ public class MainNavigationTest {
         assertEquals(View.VISIBLE, main.getBinding().playerUi.lyricsContainer.getVisibility());
         assertEquals("The morning light is on the wall",
                 ((LyricsAdapter.LyricViewHolder) lyrics.findViewHolderForAdapterPosition(0)).binding.lyric.getText().toString());
-        // media3 keeps sessions in a process-wide map: the next test's service needs this one gone.
-        serviceController.destroy();
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.media3.common.MediaItem
-import androidx.media3.session.MediaLibraryService
 import app.playlist.detail.getPlaylistDetail
 import app.repository.TestApp
 import app.util.Success
@@ -20,7 +19,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,23 +56,15 @@ class PlaylistDetailActionsTest {
 
     @Test
     fun playAllSendsThePlaylistToThePlayer() {
-        val app = RuntimeEnvironment.getApplication()
-        val serviceController = Robolectric.buildService(PlaybackService::class.java).create()
-        val service = serviceController.get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
-            service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
-        try {
-            val (main, fragment) = openPlaylistLink()
-            idleUntil { main.mediaController != null }
-            assertNotNull("controller connected", main.mediaController)
-            fragment.binding.detailHeader.performClick()
-            var playing: MediaItem? = null
-            idleUntil { playing = service.player.currentMediaItem; playing != null && service.player.mediaItemCount == 4 }
-            assertEquals(fragment.songsAdapter.songs.first().songId, playing!!.mediaId)
-            assertEquals(fragment.songsAdapter.songs.map { it.songId }, (0 until service.player.mediaItemCount).map { service.player.getMediaItemAt(it).mediaId })
-        } finally {
-            serviceController.destroy()
-        }
+        val service = testApp.playerService()
+        val (main, fragment) = openPlaylistLink()
+        idleUntil { main.mediaController != null }
+        assertNotNull("controller connected", main.mediaController)
+        fragment.binding.detailHeader.performClick()
+        var playing: MediaItem? = null
+        idleUntil { playing = service.player.currentMediaItem; playing != null && service.player.mediaItemCount == 4 }
+        assertEquals(fragment.songsAdapter.songs.first().songId, playing!!.mediaId)
+        assertEquals(fragment.songsAdapter.songs.map { it.songId }, (0 until service.player.mediaItemCount).map { service.player.getMediaItemAt(it).mediaId })
     }
 
     @Test

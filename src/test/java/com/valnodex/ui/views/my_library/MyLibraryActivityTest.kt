@@ -11,9 +11,7 @@ import kotlinx.coroutines.flow.first
 import com.valnodex.BaseApplication
 import com.valnodex.R
 import com.valnodex.ui.views.my_library.my_collection.MyCollectionFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -33,12 +31,7 @@ class MyLibraryActivityTest {
     @get:Rule val app = TestApp()
 
     @Before
-    fun setUp() {
-        runBlocking {
-            app.graph.songRepository.toggleAddOrRemoveSongs(listOf("s1", "s3"), true)
-            withContext(Dispatchers.IO) { app.graph.database.clearAllTables() }
-        }
-    }
+    fun setUp() = app.onServerOnly { songRepository.toggleAddOrRemoveSongs(listOf("s1", "s3"), true) }
 
     @Test
     fun opensOnMyCollectionAndItsSongsTabListsTheLibrarySongs() {

@@ -1,7 +1,6 @@
 package com.valnodex.ui.views.profile
 
 import android.os.Build
-import android.view.View
 import app.profile.support.NameChangeDialog
 import app.profile.support.PasswordChangeDialog
 import app.repository.TestApp
@@ -34,16 +33,7 @@ class ProfileAccountRowsTest {
     @get:Rule val app = TestApp()
 
     /** MainActivity, the library tab's settings, then the profile row. */
-    private fun openProfile(): ProfileFragment {
-        val main = app.launch(MainActivity::class.java)
-        main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
-        app.idle()
-        main.findViewById<View>(R.id.library_setting)!!.performClick()
-        app.idle()
-        main.findViewById<View>(R.id.open_profile_container)!!.performClick()
-        app.idle()
-        return main.navHost.childFragmentManager.primaryNavigationFragment as ProfileFragment
-    }
+    private fun openProfile() = app.openFromSettings(R.id.open_profile_container).second as ProfileFragment
 
     private fun login(password: String) = runBlocking {
         val device = Device("Robolectric", "0b6f5c2e-test-device", Build.MODEL, Build.VERSION.RELEASE)
