@@ -6,30 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.repository.TestApp;
 import com.valnodex.BaseApplication;
 import com.valnodex.R;
-import com.valnodex.player.PlaybackService;
 import com.valnodex.ui.views.activity_main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubserver.SparseServer;
 
 /**
  * The sign-in path: from the launcher an existing account signs in through the sign-in screen and
@@ -38,27 +32,16 @@ import stubserver.SparseServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class SignInStartTest {
-    private SparseServer server;
+    @Rule
+    public final TestApp testApp = new TestApp(false);
 
     @Before
-    public void startServer() throws Exception {
-        server = new SparseServer().start();
-        server.addAccount("demo@example.com", "demo1234");
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
-                .putString("base_url", server.baseUrl()).commit();
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
-        // Room's cross-process invalidation service (the Today screen reads the database) is not bound either.
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void addAccount() {
+        testApp.getServer().addAccount("demo@example.com", "demo1234");
     }
 
     private AuthActivity signIn(String password) {
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = testApp.launch(AuthActivity.class);
         auth.findViewById(R.id.buttonSignIn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View form = auth.findViewById(R.id.email_input).getRootView();

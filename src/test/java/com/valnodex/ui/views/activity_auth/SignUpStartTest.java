@@ -5,30 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import app.repository.TestApp;
 import com.valnodex.BaseApplication;
 import com.valnodex.R;
-import com.valnodex.player.PlaybackService;
 import com.valnodex.ui.views.activity_main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import stubserver.SparseServer;
 
 /**
  * The start: from the launcher a new account signs up (and is signed in) against the server's
@@ -38,28 +31,12 @@ import stubserver.SparseServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class SignUpStartTest {
-    private SparseServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SparseServer().start();
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
-                .putString("base_url", server.baseUrl()).commit();
-        // The player service is not bound in this test: MainActivity's controller stays unconnected.
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
-        // Room's cross-process invalidation service (the Today screen reads the database) is not bound either.
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestApp testApp = new TestApp(false);
 
     @Test
     public void newAccountSignsUpAndLandsOnMainThenSkipsAuthOnTheNextStart() throws Exception {
-        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class).setup();
+        ActivityController<AuthActivity> auth = testApp.controller(AuthActivity.class);
         auth.get().findViewById(R.id.buttonSignUp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -80,10 +57,10 @@ public class SignUpStartTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(auth.get().isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        MainActivity main = testApp.launch(MainActivity.class, started);
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottom_navigation).getVisibility());
 
-        ActivityController<AuthActivity> next = Robolectric.buildActivity(AuthActivity.class).setup();
+        ActivityController<AuthActivity> next = testApp.controller(AuthActivity.class);
         Intent skipped = shadowOf(next.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), skipped.getComponent().getClassName());
         assertTrue(next.get().isFinishing());

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,29 +14,25 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.room.MultiInstanceInvalidationService;
 
+import app.repository.TestApp;
 import com.valnodex.BaseApplication;
 import com.valnodex.R;
 import com.valnodex.data.local.models.song.Song;
-import com.valnodex.player.PlaybackService;
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 import com.valnodex.ui.views.activity_main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.SparseServer;
 
 /**
  * The search tab: from a signed-in MainActivity the bottom bar's search item opens SearchFragment;
@@ -48,27 +41,17 @@ import stubserver.SparseServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class SearchScreenTest {
-    private SparseServer server;
+    @Rule
+    public final TestApp testApp = new TestApp(false);
 
     @Before
-    public void startServer() throws Exception {
-        server = new SparseServer().start();
-        server.addAccount("demo@example.com", "demo1234");
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
-                .putString("base_url", server.baseUrl()).commit();
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MultiInstanceInvalidationService.class));
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void addAccount() {
+        testApp.getServer().addAccount("demo@example.com", "demo1234");
     }
 
     /** Signs in through the launcher's sign-in screen and returns the intent it starts MainActivity with. */
     private Intent signIn() throws Exception {
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = testApp.launch(AuthActivity.class);
         auth.findViewById(R.id.buttonSignIn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View form = auth.findViewById(R.id.email_input).getRootView();
@@ -96,7 +79,7 @@ public class SearchScreenTest {
 
     @Test
     public void aTypedWordListsTheMatchingSongs() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        MainActivity main = testApp.launch(MainActivity.class, signIn());
         shadowOf(Looper.getMainLooper()).idle();
         main.getBinding().bottomNavigation.findViewById(R.id.main_nav_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,27 +14,23 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.room.MultiInstanceInvalidationService;
 
+import app.repository.TestApp;
 import com.valnodex.BaseApplication;
 import com.valnodex.R;
-import com.valnodex.player.PlaybackService;
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 import com.valnodex.ui.views.activity_main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubserver.SparseServer;
 
 /**
  * A signed-in start opens the Today screen in MainActivity's nav host, and it lists the home items
@@ -45,26 +39,16 @@ import stubserver.SparseServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class TodayStartTest {
-    private SparseServer server;
+    @Rule
+    public final TestApp testApp = new TestApp(false);
 
     @Before
-    public void startServer() throws Exception {
-        server = new SparseServer().start();
-        server.addAccount("demo@example.com", "demo1234");
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
-                .putString("base_url", server.baseUrl()).commit();
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MultiInstanceInvalidationService.class));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void addAccount() {
+        testApp.getServer().addAccount("demo@example.com", "demo1234");
     }
 
     private Intent signIn() throws Exception {
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = testApp.launch(AuthActivity.class);
         auth.findViewById(R.id.buttonSignIn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View form = auth.findViewById(R.id.email_input).getRootView();
@@ -112,7 +96,7 @@ public class TodayStartTest {
 
     @Test
     public void signedInStartShowsTodaysItems() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        MainActivity main = testApp.launch(MainActivity.class, signIn());
         List<String> shown = waitForTexts(main, "Top songs", "Northbound", "Playlists", "Night Drive");
         assertTrue("section titles shown: " + shown, shown.contains("Top songs") && shown.contains("Playlists"));
         assertTrue("songs of the section shown: " + shown, shown.contains("Northbound") && shown.contains("Paper Lanterns"));
@@ -122,7 +106,7 @@ public class TodayStartTest {
     /** The change-type button flips the home from Iran to World, stores it, and lists World's items. */
     @Test
     public void changeTypeSwitchesToTheWorldHome() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        MainActivity main = testApp.launch(MainActivity.class, signIn());
         waitForTexts(main, "Top songs", "Northbound");
         today(main).getBinding().changeItemsType.performClick();
         List<String> shown = waitForTexts(main, "New songs", "New albums");
@@ -133,10 +117,10 @@ public class TodayStartTest {
     /** A re-created screen keeps the items its view model holds and shows them again (no refetch needed). */
     @Test
     public void recreatedScreenShowsTheHeldItemsAgain() throws Exception {
-        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, signIn()).setup();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = testApp.controller(MainActivity.class, signIn());
         waitForTexts(controller.get(), "Top songs", "Northbound");
         TodayFragment before = today(controller.get());
-        server.stop();
+        testApp.getServer().stop();
         controller.recreate();
         TodayFragment after = today(controller.get());
         List<String> shown = waitForTexts(controller.get(), "Top songs", "Northbound");
