@@ -11,7 +11,6 @@ import androidx.media3.session.MediaLibraryService
 import com.valnodex.R
 import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
-import java.nio.file.Path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -24,10 +23,10 @@ import org.robolectric.android.controller.ServiceController
 import stubserver.SparseServer
 
 /**
- * The screen tests' shared setup, as a rule: the server's stand-in started (on [catalog] if given),
- * [prefs] written to the app's preferences, the app graph on it (TestAppGraph: base_url set, Room's invalidation service and, unless
- * [bindPlayer], the player service unbindable) and the demo account signed in unless [signIn] is
- * false. After the test: the activities started through [launch] destroyed (their view models'
+ * The screen tests' shared setup, as a rule: the server's stand-in started, [prefs] written to the
+ * app's preferences, the app graph on it (TestAppGraph: base_url set, Room's invalidation service
+ * and, unless [bindPlayer], the player service unbindable) and the demo account signed in unless
+ * [signIn] is false. After the test: the activities started through [launch] destroyed (their view models'
  * work is cancelled with them), the graph's database closed, so that work the test left running
  * can't open it during the next test (an open binds Room's invalidation service, and that bind
  * lands in the next test's main looper), and the server stopped.
@@ -35,7 +34,6 @@ import stubserver.SparseServer
 class TestApp @JvmOverloads constructor(
     private val signIn: Boolean = true,
     private val bindPlayer: Boolean = false,
-    private val catalog: Path? = null,
     private val prefs: Map<String, String> = emptyMap(),
 ) : ExternalResource() {
     lateinit var server: SparseServer
@@ -46,7 +44,7 @@ class TestApp @JvmOverloads constructor(
     val app get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
-        server = (if (catalog == null) SparseServer() else SparseServer(catalog)).start()
+        server = SparseServer().start()
         app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().apply { prefs.forEach { (k, v) -> putString(k, v) } }.commit()
         graph = TestAppGraph(app, server.baseUrl(), bindPlayer)
         if (signIn) graph.signIn()

@@ -82,6 +82,8 @@ class PlaylistDetailActionsTest {
         val repository = component.playlistRepositoryImplProvider.get()
         val songs = { id: String -> runBlocking { (repository.getPlaylistDetail(id, null) as Success).value.songsList.map { it.songId } } }
         assertEquals(songs("pl1"), songs(copy.playlistId))
+        // The message is set on the main thread after the request returns, the copy is stored before.
+        idleUntil { fragment.playlistViewModel.uiState.value.messageId != null }
         assertEquals(R.string.playlist_cloned_successfully, fragment.playlistViewModel.uiState.value.messageId)
     }
 
