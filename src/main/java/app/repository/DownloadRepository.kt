@@ -61,7 +61,7 @@ class DownloadRepository(
         }
     }
 
-    private fun notifyVideoEntityUpdated(video: MusicVideoEntity) {
+    internal fun notifyVideoEntityUpdated(video: MusicVideoEntity) {
         synchronized(videoListeners) {
             videoListeners.keys.forEach { key ->
                 videoListeners[key]?.let { listener ->

@@ -9,7 +9,7 @@ class GetTodayItemsErrorHandler {
      * Emits a retry message first, then logs, so the collector always receives an error state.
      */
     suspend fun invoke(collector: FlowCollector<Resource<List<*>>>, cause: Throwable) {
-        collector.emit(Resource.Error(message = R.string.internet_problem_try_again))
+        collector.emit(Resource.Error(msgId = R.string.internet_problem_try_again))
         cause.printStackTrace()
     }
 }

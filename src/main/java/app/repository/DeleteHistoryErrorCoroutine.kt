@@ -9,6 +9,6 @@ suspend fun DeleteHistoryErrorCoroutine(
     it: Throwable
 ) {
     // Every throwable maps to the same generic request-failed message.
-    collector.emit(Resource.Error(message = R.string.request_failed))
+    collector.emit(Resource.Error(msgId = R.string.request_failed))
     it.printStackTrace()
 }

@@ -9,7 +9,7 @@ class UpdateSongDownloadStateCoroutine(
         // Only the downloaded flag is cleared; the record is kept, and listeners are notified
         // after the update is stored.
         songDownloadInfoDao.getDownloadInfo(songId)?.let {
-            it.downloaded = false
+            it.isDownloaded = false
             songDownloadInfoDao.updateDownloadInfo(it)
             notifySongDownloadInfoChanged(it)
         }

@@ -11,7 +11,7 @@ class HomeSearchErrorFlow(
      * Emits the error resource before printing the stack trace.
      */
     suspend fun invoke(collector: FlowCollector<Resource<List<Any>>>) {
-        collector.emit(Resource.Error(message = R.string.failed_to_load))
+        collector.emit(Resource.Error(msgId = R.string.failed_to_load))
         error.printStackTrace()
     }
 }
