@@ -29,13 +29,13 @@ public final class BotLinkClickListener
     public final void onClick(View v) {
         switch (this.mode) {
             case 0: {
-                androidx.navigation.fragment.NavHostFragment.findNavController((ImportFilesFragment) this.host).c();
+                l5.h0_2.a((ImportFilesFragment) this.host).c();
                 break;
             }
             default: {
                 TelegramBotFragment f = (TelegramBotFragment) this.host;
                 Context ctx = f.requireContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
+                lk.k_2.d(ctx, "requireContext(...)");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Uri uri = Uri.parse("https://t.me/ExampleHelper");
                 intent.setData(uri);

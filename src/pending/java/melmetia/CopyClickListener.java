@@ -27,13 +27,13 @@ public final class CopyClickListener
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                androidx.navigation.fragment.NavHostFragment.findNavController((ImportFilesFragment) this.host).c();
+                l5.h0_2.a((ImportFilesFragment) this.host).c();
                 break;
             }
             default: {
                 TelegramBotFragment f = (TelegramBotFragment) this.host;
                 Context ctx = f.requireContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
+                lk.k_2.d(ctx, "requireContext(...)");
                 // The displayed hash is trimmed before copying so surrounding whitespace is not
                 // placed on the clipboard.
                 String hash = uk.s_2.L(

@@ -40,7 +40,7 @@ public final class ImportActionClickListener
                 if (adapter != null) {
                     ArrayList<DeviceFile> list = adapter.songs;
                     vm.getClass();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+                    lk.k_2.e(list, "list");
 
                     // With nothing to import, loading is cleared and the cache file is removed
                     // instead of starting a task.
@@ -49,7 +49,7 @@ public final class ImportActionClickListener
                         vm.importCacheFile.delete();
                     } else {
                         // Set gettingInfoProgress true
-                        kotlinx.coroutines.flow.MutableStateFlow sf = vm.stateFlow;
+                        al.v0_2 sf = vm.stateFlow;
                         Object cur;
                         // Mask 55 keeps every field except gettingInfoProgress, which becomes
                         // TRUE; the loop retries until the compare-and-set wins against concurrent
@@ -62,14 +62,14 @@ public final class ImportActionClickListener
                         }
 
                         // Launch import task
-                        kotlinx.coroutines.BuildersKt.launch$default(
+                        ja.a_2.f(
                                 ViewModelKt.getViewModelScope(vm), null,
                                 new FileDetailRequest(list, vm, null), 3);
                     }
                 } else {
                     // Reached when the adapter was never assigned; it reports the missing field
                     // and does not return.
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    lk.k_2.j("mAdapter");
                     throw null;
                 }
                 break;
@@ -78,7 +78,7 @@ public final class ImportActionClickListener
                 TelegramBotFragment f = (TelegramBotFragment) this.host;
                 TelegramBotViewModel vm = (TelegramBotViewModel) f.viewModel.getValue();
                 vm.getClass();
-                kotlinx.coroutines.BuildersKt.launch$default(
+                ja.a_2.f(
                         ViewModelKt.getViewModelScope(vm), null,
                         new DeleteTelegramBotContinuation(vm, null), 3);
                 break;

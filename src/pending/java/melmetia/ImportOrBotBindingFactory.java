@@ -12,7 +12,7 @@ import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
  * mode 0 (ImportFiles) → navigates up and returns Unit, other modes (TelegramBot) → returns binding
  */
 public final class ImportOrBotBindingFactory
-        implements kotlin.jvm.functions.Function0 {
+        implements kk.a_2 {
 
     public final int mode;
     public final Fragment host;
@@ -30,8 +30,8 @@ public final class ImportOrBotBindingFactory
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                androidx.navigation.fragment.NavHostFragment.findNavController((ImportFilesFragment) this.host).c();
-                return kotlin.Unit.INSTANCE;
+                l5.h0_2.a((ImportFilesFragment) this.host).c();
+                return vj.d0_2.a;
             }
             default: {
                 TelegramBotFragment f = (TelegramBotFragment) this.host;

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import collections.Intrinsics;
+import functions.Function1;
+import runtime.Unit;
 
 /**
  * Passes the intent built by ActionSheetBuilder to the fragment's activity launcher. A null intent

@@ -4,7 +4,7 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
 import app.state.toggle.LibraryAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 import app.playback.events.PlayerAction;
 import helpers.TaskQueue;
 import app.songlist.BaseSongAdapter;

@@ -20,10 +20,6 @@ import app.playlist.detail.DownloadPlaylistSongsContinuation;
 import app.ui.fragments3.PlaylistDownloadStateFragment;
 import app.search.SearchViewModel;
 import sheet.SparseBottomSheetDialogFragment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click listener; {@code action} selects which host fragment's handler runs.
@@ -48,12 +44,12 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                 var fragment = (MyPlayListDetailFragment) host;
                 AppPreference appPreference = fragment.appPreference;
                 if (appPreference == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("appPreference");
+                    lk.k_2.j("appPreference");
                     throw null;
                 }
                 var storageLocation = appPreference.getStorageType();
                 var requireActivity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                lk.k_2.d(requireActivity, "requireActivity(...)");
                 // Nothing proceeds until storage permission for audio is held; the call may also
                 // ask for it.
                 if (PermissionUtils.checkAndRequestStoragePermission(
@@ -73,7 +69,7 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                 if (fragment.getPlaylistViewModel().isSelectionMode) {
                                     var fetch = fragment.fetch;
                                     if (fetch == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("fetch");
+                                        lk.k_2.j("fetch");
                                         throw null;
                                     }
                                     fetch.q(fragment.getPlaylistViewModel().sortIndex);
@@ -89,7 +85,7 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                 } else {
                                     var songsAdapter = fragment.songsAdapter;
                                     if (songsAdapter == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
+                                        lk.k_2.j("songsAdapter");
                                         throw null;
                                     }
                                     // When every song is already local, only the state switches to
@@ -109,8 +105,12 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                         fragment.getPlaylistViewModel().isSelectionMode = true;
                                         var viewModel = fragment.getPlaylistViewModel();
                                         viewModel.getClass();
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                            new DownloadPlaylistSongsContinuation(viewModel, null));
+                                        ja.a_2.f(
+                                            ViewModelKt.getViewModelScope(viewModel),
+                                            null,
+                                            new DownloadPlaylistSongsContinuation(viewModel, null),
+                                            3
+                                        );
                                     }
                                 }
                                 break;
@@ -122,13 +122,13 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                             PlaylistDownloadStateOptions.AutoDownloadStateOn
                                     );
                                 var childFragmentManager = fragment.getChildFragmentManager();
-                                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                                lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
                                 playlistDownloadStateFragment.show(childFragmentManager);
                                 break;
                         }
                     } else {
                         String string = fragment.getString(R.string.no_internet);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        lk.k_2.d(string, "getString(...)");
                         KeyboardHelper.showMessage(fragment, string);
                     }
                 }

@@ -12,7 +12,6 @@ import app.ui.fragments2.ViewBindingFragment;
 import app.ui.fragments3.CloneActionDelegate;
 import sheet.PlaylistOptionsSheet;
 import sheet.SparseBottomSheetDialogFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@code action} selects which host fragment's handler runs.
@@ -47,7 +46,7 @@ public final class EditPlaylistClickListener implements View.OnClickListener {
                             new PlaylistEditCallback(fragment, playlistDetail)
                         );
                         var childFragmentManager = fragment.getChildFragmentManager();
-                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                        lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
                         sheet.show(childFragmentManager);
                     }
                 } else {
@@ -59,12 +58,12 @@ public final class EditPlaylistClickListener implements View.OnClickListener {
 
                         AppFonts appFonts = fragment.appFonts;
                         if (appFonts == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
+                            lk.k_2.j("appFonts");
                             throw null;
                         }
                         AppPreference appPreference = fragment.appPreference;
                         if (appPreference == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
+                            lk.k_2.j("appPreference");
                             throw null;
                         }
 
@@ -79,7 +78,7 @@ public final class EditPlaylistClickListener implements View.OnClickListener {
 
                         // Child manager ties the sheet's lifetime to this fragment.
                         var childFragmentManager2 = fragment.getChildFragmentManager();
-                        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
+                        lk.k_2.d(childFragmentManager2, "getChildFragmentManager(...)");
                         sheet.show(childFragmentManager2);
                     }
                 }

@@ -5,14 +5,12 @@ import android.view.View;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
 import playlist.PlaylistDetailUiState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to loading-flag changes; the first-load branch decides once whether to start loading the
  * playlist or show the offline view.
  */
-public final class LoadingStateObserver implements Function1 {
+public final class LoadingStateObserver implements kk.l_2 {
     public final MyPlayListDetailFragment fragment;
 
     public LoadingStateObserver(MyPlayListDetailFragment fragment) {
@@ -55,6 +53,6 @@ public final class LoadingStateObserver implements Function1 {
             fragment.renderState((PlaylistDetailUiState) fragment.getPlaylistViewModel().uiState.k.getValue());
         }
 
-        return Unit.INSTANCE;
+        return vj.d0_2.a;
     }
 }

@@ -9,7 +9,6 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 import app.dialog.LyricsFragment;
 import app.lyrics.SongInfoFragment;
 import views.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@code action} selects which host fragment's handler runs.
@@ -35,7 +34,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 fragment.isSearchOpen = false;
                 var songsAdapter = fragment.songsAdapter;
                 if (songsAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
+                    lk.k_2.j("songsAdapter");
                     throw null;
                 }
                 // Leaving search also leaves selection mode so no rows stay selected.

@@ -6,8 +6,6 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 
 import today.holders.BindingOrPlaylistLambda;
 import app.mylibrary.MyLibraryViewModel;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts playback of the whole list from index 0.
@@ -25,12 +23,12 @@ public final class PlayAllClickListener implements View.OnClickListener {
         var viewModel = fragment.getDownloadViewModel();
         var songsAdapter = fragment.songsAdapter;
         if (songsAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
+            lk.k_2.j("songsAdapter");
             throw null;
         }
         MyLibraryViewModel.launchWithList(
             viewModel,
-            CollectionsKt.toList(songsAdapter.songs),
+            wj.t_2.Q(songsAdapter.songs),
             0,
             new BindingOrPlaylistLambda(fragment, 1),
             null,

@@ -16,16 +16,16 @@ import com.valnodex.utils.AppPreference;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 import app.dialog.BaseDialogFragment;
 import app.dialog.CallbackDialogFragment;
 import app.ui.dialog.EditTitleDialog;
 import app.ui.dialog.SongsDialog;
 import extensions.KeyboardHelper;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import app.ui.fragments3.CloneActionDelegate;
 import picker.ActionSheetBuilder;
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * Dispatches menu actions by enum ordinal, so reordering the PlaylistMenuAction constants would

@@ -3,7 +3,7 @@ package playlistdetail;
 import android.os.Bundle;
 
 import builders.ViewInflater;
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 import hashing.HashHelper;
 import helpers.ArgsStringBuilder;
 import navigation.PlayListDetailArgsBase;

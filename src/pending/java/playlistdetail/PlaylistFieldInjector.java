@@ -7,7 +7,7 @@ import com.valnodex.utils.AppPreference;
 
 import app.core.AppFonts;
 import app.dialog.ListFragment;
-import com.tonyodev.fetch2.Fetch;
+import download.DownloadManager;
 import app.download.DownloadListenerHub;
 import app.measurement.AppModule;
 import app.media2.NetworkHelper;
@@ -46,9 +46,9 @@ public final class PlaylistFieldInjector implements AppModule {
     }
 
     /**
-     * Stores the Fetch in the fragment's fetch field.
+     * Stores the DownloadManager in the fragment's fetch field.
      */
-    public static void setPlaylistRepository(MyPlayListDetailFragment fragment, Fetch fetch) {
+    public static void setPlaylistRepository(MyPlayListDetailFragment fragment, DownloadManager fetch) {
         fragment.fetch = fetch;
     }
 

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelKt;
 import com.valnodex.data.local.models.playlist.PlaylistDetail;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 import coroutines.CoroutineLaunchers;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import app.playlist.detail.PlaylistDetailViewModel;
 import playlist.SyncPlaylistsContinuation;
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * Dialog callback that syncs one playlist by id. The coroutine runs in the view model's scope, so

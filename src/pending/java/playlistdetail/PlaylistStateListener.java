@@ -6,8 +6,8 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
-import kotlin.jvm.internal.Intrinsics;
-import com.tonyodev.fetch2.Download;
+import collections.Intrinsics;
+import download.DownloadTask;
 import media.PlaybackService;
 import media.PlaybackSession;
 import observers.ResultObserver;
@@ -35,7 +35,7 @@ public final class PlaylistStateListener implements ResultObserver, CompletionLi
         if (!list.isEmpty()) {
             fragment.getPlaylistViewModel().isSelectionMode = true;
             fragment.setButtonIcon(fragment.getBinding().downloadButton, R.drawable.ic_outline_stop_circle_24);
-            for (Download task : (List<Download>) list) {
+            for (DownloadTask task : (List<DownloadTask>) list) {
                 fragment.getBinding().songsRecyclerView.post(new DownloadItemUpdater(fragment, task));
             }
         }

@@ -3,13 +3,11 @@ package playlistdetail;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Like PostSongsListAction, but posts the user-artists load instead.
  */
-public final class PostPlaylistSongsAction implements Function0 {
+public final class PostPlaylistSongsAction implements kk.a_2 {
     public final MyPlayListDetailFragment fragment;
     public final List songs;
     public final int position;
@@ -24,6 +22,6 @@ public final class PostPlaylistSongsAction implements Function0 {
     public final Object invoke() {
         this.fragment.getBinding().playlistTracksRecyclerView
             .post((new LoadUserArtistsAction(this.fragment, this.songs, this.position)));
-        return Unit.INSTANCE;
+        return vj.d0_2.a;
     }
 }

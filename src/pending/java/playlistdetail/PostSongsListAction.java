@@ -3,14 +3,12 @@ package playlistdetail;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Defers the list work to the recycler view's message queue so it runs after the current layout
  * pass.
  */
-public final class PostSongsListAction implements Function0 {
+public final class PostSongsListAction implements kk.a_2 {
     public final MyPlayListDetailFragment fragment;
     public final List songs;
     public final int position;
@@ -25,7 +23,7 @@ public final class PostSongsListAction implements Function0 {
     public final Object invoke() {
         this.fragment.getBinding().playlistTracksRecyclerView
             .post((new MyLibraryEvent(this.fragment, this.songs, this.position)));
-        return Unit.INSTANCE;
+        return vj.d0_2.a;
     }
 
 }

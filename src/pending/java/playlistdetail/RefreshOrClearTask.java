@@ -4,8 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 import com.valnodex.ui.views.setting.storage.SettingStorageFragment;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared runnable; {@code action} selects which host fragment's task runs.
@@ -31,19 +29,19 @@ public final class RefreshOrClearTask implements Runnable {
                 var fragment = (MyPlayListDetailFragment) host;
                 var songsAdapter = fragment.songsAdapter;
                 if (songsAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
+                    lk.k_2.j("songsAdapter");
                     throw null;
                 }
                 songsAdapter.markAllDownloading();
                 var viewModel = fragment.getPlaylistViewModel();
                 var adapter = fragment.songsAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
+                    lk.k_2.j("songsAdapter");
                     throw null;
                 }
                 // The view model gets a copy of the adapter's songs taken after they were marked
                 // downloading.
-                viewModel.replaceSongs(CollectionsKt.toList(adapter.songs));
+                viewModel.replaceSongs(wj.t_2.Q(adapter.songs));
                 break;
             default:
                 var f = (SettingStorageFragment) host;

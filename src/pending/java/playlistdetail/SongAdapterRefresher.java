@@ -5,7 +5,7 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 import app.songlist.BaseSongAdapter;
 
 /**

@@ -2,7 +2,7 @@ package playlistdetail;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 import app.songlist.BaseSongAdapter;
 
 /**

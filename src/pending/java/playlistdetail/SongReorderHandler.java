@@ -6,12 +6,12 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 import coroutines.CoroutineLaunchers;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.playlist.detail.UpdatePlaylistSongsOrderCoroutine;
-import kotlin.Unit;
+import runtime.Unit;
 import app.songlist.BaseSongAdapter;
 
 /**

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
 import coroutines.CoroutineLaunchers;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import app.playlist.detail.CheckPlaylistCachedJob;
 import app.playlist.detail.PlaylistDetailViewModel;
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * Each call launches a new cached-playlist check in the view model scope. LoadingStateObserver

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.CreatePlaylistDialogBinding;
 
-import androidx.appcompat.app.ActionBar;
+import result.dispatch.a1_2;
 
 import app.ui.dialog.SimpleConfirmDialog;
 
@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 d.v_2 activity = fragment.getActivity();
                 // If either the activity or the dispatcher is absent, the click does nothing.
                 if (activity != null) {
-                    ActionBar dispatcher = activity.b();
+                    a1_2 dispatcher = activity.b();
                     if (dispatcher != null) {
                         dispatcher.c();
                     }
@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Reaching this with no binding is an error, and the helper call below reports it
                 // by throwing.
                 if (dialogBinding == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    lk.k_2.j("binding");
                     throw null;
                 }
                 String name = FileNameUtils.getText(dialogBinding.playlistTitle);

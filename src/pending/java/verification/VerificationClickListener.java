@@ -34,7 +34,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 // The number is sent only if it is not empty, is at least 11 characters long, and
                 // passes the "09" test. For example, "0912345678" has only 10 characters and is
                 // rejected.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(phone, "") && phone.length() >= 11 && kotlin.text.StringsKt.startsWith(phone, "09", false)) {
+                if (!lk.k_2.a(phone, "") && phone.length() >= 11 && uk.o_2.q(phone, "09", false)) {
                     ((VerificationViewModel) fragment.viewModelLazy.getValue()).sendPhoneVerificationCode(phone, null);
                 } else {
                     KeyboardHelper.showMessage(fragment, R.string.phone_number_is_wrong);

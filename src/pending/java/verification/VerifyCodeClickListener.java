@@ -2,7 +2,7 @@ package verification;
 
 import adapters.SongAdapter;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import al.v0_2;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ import ui.library.songs.LibrarySongsFragment;
 import util.FileNameUtils;
 import util.KeyboardHelper;
 
-import kotlinx.coroutines.Dispatchers;
+import xk.y0_2;
 
 /**
  * Shared click handler: type 0 submits the code, type 1 toggles selection of all songs, and any
@@ -63,7 +63,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 
                         // The phone confirmation runs in the view model scope, so it outlives this
                         // click and survives configuration changes.
-                        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new ConfirmPhoneCodeAction(viewModel, otp, null), 3);
+                        ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new ConfirmPhoneCodeAction(viewModel, otp, null), 3);
                     }
 
                     if (codeFragment.isEmailFlow) {
@@ -75,11 +75,11 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                             if (stateFlow.a(oldState, VerificationState.copyState(oldState, false, false, (String)null, (String)null, (String)null, (Integer)null, false, (Boolean)null, (Boolean)null, (Boolean)null, (Long)null, (Boolean)null, (Boolean)null, (Boolean)null, false, 130943)))
                                 break;
                         }
-                        kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                        fl.c_2 defaultDispatcher = y0_2.a;
                         // The email confirmation is started with an explicit dispatcher, unlike
                         // the phone path.
-                        kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), new ConfirmEmailCodeAction(viewModel, otp, null), 2);
+                        ja.a_2.f(viewModelScope, fl.b_2.k, new ConfirmEmailCodeAction(viewModel, otp, null), 2);
                     }
                 } else {
                     KeyboardHelper.showMessage(codeFragment, R.string.enter_verify_code);
@@ -92,7 +92,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 // Reaching this with no adapter is an error, and the helper call below reports it
                 // by throwing.
                 if (adapter == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
+                    lk.k_2.j("songAdapter");
                     throw null;
                 }
 

@@ -9,7 +9,7 @@ import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
 import concurrency.CoroutineLaunchers;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.songlist.BaseSongAdapter;
 

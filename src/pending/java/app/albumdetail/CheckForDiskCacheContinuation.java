@@ -2,8 +2,8 @@ package app.albumdetail;
 
 import com.valnodex.data.local.models.album.AlbumDetail;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
 
 /**
  * Resume state for the checkForDiskCache suspend call; it holds the detail being checked across

@@ -1,25 +1,23 @@
 package app.albumdetail;
 
 import com.valnodex.data.local.models.album.AlbumDetail;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuación de la coroutine de saveDetailToCache.
  */
-@DebugMetadata(
+@ck.e_2(
         c = "com.valnodex.ui.views.details.album_detail.AlbumDetailViewModel",
         f = "AlbumDetailViewModel.kt",
         l = {442, 443, 445, 447},
         m = "saveDetailToCache"
 )
-public final class SaveDetailToCacheContinuation extends ContinuationImpl {
+public final class SaveDetailToCacheContinuation extends ck.c_2 {
     public AlbumDetail L$0;
     public Object result;
     public int label;
     public final AlbumDetailViewModel viewModel;
 
-    public SaveDetailToCacheContinuation(AlbumDetailViewModel vm, ContinuationImpl continuation) {
+    public SaveDetailToCacheContinuation(AlbumDetailViewModel vm, ck.c_2 continuation) {
         super(continuation);
         this.viewModel = vm;
     }

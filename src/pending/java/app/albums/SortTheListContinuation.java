@@ -1,7 +1,7 @@
 package app.albums;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ck.ContinuationImpl;
+import ck.DebugMetadata;
 
 /**
  * Single-suspension coroutine frame for sortAlbums. It holds only the resumed result and the

@@ -12,8 +12,8 @@ import app.ui.binding.BottomSheetUserSongsFilterBinding;
 import app.ui.fragments3.CloneActionDelegate;
 import app.report.ui.ReportIssueFragment;
 import app.util.ViewUtils;
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
+import result.dispatch.a1_2;
+import result.dispatch.v_2;
 import ui.hilt.LibraryOptions;
 
 /**
@@ -34,9 +34,9 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             // If the fragment is detached or the activity has no handler, nothing happens.
             case 0:
-                AppCompatActivity activity = (AppCompatActivity) ((SettingDeviceFragment) this.fragment).getActivity();
+                v_2 activity = (v_2) ((SettingDeviceFragment) this.fragment).getActivity();
                 if (activity != null) {
-                    ActionBar handler = activity.b();
+                    a1_2 handler = activity.b();
                     if (handler != null) {
                         handler.c();
                     }
@@ -54,31 +54,31 @@ public final class ClickHandler implements View.OnClickListener {
                 LibraryOptions libraryOptions = (LibraryOptions) this.fragment;
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    lk.k_2.j("binding");
                     throw null;
                 }
                 bottomSheetUserSongsFilterBinding.sortWithRecentlyAddedCheck.setVisibility(8);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding2 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding2 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    lk.k_2.j("binding");
                     throw null;
                 }
                 bottomSheetUserSongsFilterBinding2.sortWithDownloadedCheck.setVisibility(0);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding3 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding3 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    lk.k_2.j("binding");
                     throw null;
                 }
                 bottomSheetUserSongsFilterBinding3.sortWithLastPlayedCheck.setVisibility(8);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding4 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding4 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    lk.k_2.j("binding");
                     throw null;
                 }
                 bottomSheetUserSongsFilterBinding4.sortWithMostPlayedCheck.setVisibility(8);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding5 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding5 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    lk.k_2.j("binding");
                     throw null;
                 }
                 bottomSheetUserSongsFilterBinding5.sortWithTitleCheck.setVisibility(8);
@@ -93,10 +93,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // toolbar.
                 albumDetailFragment.isBackPending = true;
                 ConstraintLayout constraintLayout = albumDetailFragment.getBinding().defaultToolbar;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "defaultToolbar");
+                lk.k_2.d(constraintLayout, "defaultToolbar");
                 ViewUtils.hide(constraintLayout);
                 ConstraintLayout constraintLayout2 = albumDetailFragment.getBinding().searchToolbar;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "searchToolbar");
+                lk.k_2.d(constraintLayout2, "searchToolbar");
                 ViewUtils.show(constraintLayout2);
                 return;
         }

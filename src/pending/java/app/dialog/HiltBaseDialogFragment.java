@@ -6,19 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same injection wiring as the other base, but it injects the preference dialog.
  */
-public abstract class HiltBaseDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
-    public FragmentContextWrapper componentContext;
-    public volatile FragmentComponentManager componentManager;
+public abstract class HiltBaseDialogFragment extends BaseDialogFragment implements gj.c_2 {
+    public dj.h_2 componentContext;
+    public volatile dj.e_2 componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -28,23 +22,18 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
      * valid.
      */
     @Override
-    public final FragmentComponentManager componentManager() {
+    public final Object e() {
         // Component manager is created once, guarded by the lock.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new dj.e_2(this);
                 }
             }
         }
 
-        return this.componentManager.generatedComponent();
-    }
-
-    @Override
-    public final Object generatedComponent() {
-      return componentManager().generatedComponent();
+        return this.componentManager.e();
     }
 
     @Override
@@ -62,7 +51,7 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets view models be provided through the injection component on top of the default
         // factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,7 +61,7 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
         // Guarded so injection happens only once across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((PreferenceDialogComponent) this.generatedComponent()).inject((PreferenceDialogFragment) this);
+            ((PreferenceDialogComponent) this.e()).inject((PreferenceDialogFragment) this);
         }
 
     }
@@ -81,7 +70,7 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with the component context so inflated views resolve through it.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dj.h_2(layoutInflater, this));
     }
 
     /**
@@ -90,8 +79,8 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
     public final void ensureInjectedContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new dj.h_2(context, this);
+            this.contextInjected = aj.a_2.a(super.getContext());
         }
 
     }
@@ -99,15 +88,15 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final FragmentContextWrapper context = this.componentContext;
+        final dj.h_2 context = this.componentContext;
         // Fails when the fragment is attached again to a different activity than its stored
         // wrapper wraps.
-        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        gj.d_2.a(context == null || dj.e_2.b(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureInjectedContext();
         if (!this.injected) {
             this.injected = true;
-            ((PreferenceDialogComponent) this.generatedComponent()).inject((PreferenceDialogFragment) this);
+            ((PreferenceDialogComponent) this.e()).inject((PreferenceDialogFragment) this);
         }
 
     }

@@ -7,52 +7,41 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for AppearanceFragment that supplies its dependency container, wrapped context and
  * view-model factory. onAttach casts this to AppearanceFragment, so that must be the only
  * subclass.
  */
-public abstract class HiltNoticeDialogBase extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltNoticeDialogBase extends BaseDialogFragment implements gj.c_2 {
 
     // Context wrapper returned by getContext(), created once on first use.
-    public FragmentContextWrapper componentContext;
+    public dj.h_2 componentContext;
     // When set, getContext() keeps returning the wrapper even if super.getContext() is null.
     public boolean contextInjected = false;
 
     /**
-     * Volatile so the double-checked creation in componentManager() publishes a fully built manager to other
+     * Volatile so the double-checked creation in e() publishes a fully built manager to other
      * threads.
      */
-    public volatile FragmentComponentManager componentManager;
+    public volatile dj.e_2 componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final FragmentComponentManager componentManager() {
+    public final Object e() {
         // The lock is taken only on first use; the second null check stops two threads from each
         // creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new dj.e_2(this);
                 }
             }
         }
-        return componentManager;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-      return componentManager().generatedComponent();
+        return componentManager.e();
     }
 
     @Override
@@ -72,13 +61,13 @@ public abstract class HiltNoticeDialogBase extends BaseDialogFragment implements
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so that views inflated by this fragment see the
         // wrapped context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dj.h_2(layoutInflater, this));
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,8 +76,8 @@ public abstract class HiltNoticeDialogBase extends BaseDialogFragment implements
      */
     public final void ensureInjectedContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new dj.h_2(super.getContext(), this);
+            contextInjected = aj.a_2.a(super.getContext());
         }
     }
 
@@ -98,7 +87,7 @@ public abstract class HiltNoticeDialogBase extends BaseDialogFragment implements
         super.onAttach(activity);
 
         // A wrapper created earlier must belong to this same activity.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        gj.d_2.a(componentContext == null || dj.e_2.b(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // The wrapper is created before the container is used, so e() finds it in place.
@@ -108,7 +97,7 @@ public abstract class HiltNoticeDialogBase extends BaseDialogFragment implements
         // only once.
         if (!injected) {
             injected = true;
-            ((AppearanceListener) generatedComponent()).onAppearanceChanged((AppearanceFragment) this);
+            ((AppearanceListener) e()).onAppearanceChanged((AppearanceFragment) this);
         }
     }
 
@@ -119,7 +108,7 @@ public abstract class HiltNoticeDialogBase extends BaseDialogFragment implements
         ensureInjectedContext();
         if (!injected) {
             injected = true;
-            ((AppearanceListener) generatedComponent()).onAppearanceChanged((AppearanceFragment) this);
+            ((AppearanceListener) e()).onAppearanceChanged((AppearanceFragment) this);
         }
     }
 

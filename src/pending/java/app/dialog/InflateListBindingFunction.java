@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.ui.binding.DialogDisableBatteryOptimizationBinding;
-import kotlin.jvm.functions.Function0;
+import kk.Function0;
 
 /**
  * Lazy factory for the battery optimization dialog binding.

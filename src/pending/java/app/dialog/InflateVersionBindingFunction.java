@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.ui.binding.CopyLyricOptionsDialogBinding;
-import kotlin.jvm.functions.Function0;
+import kk.Function0;
 
 /**
  * Lazy factory inflating the copy-lyric options binding with the dialog's inflater.

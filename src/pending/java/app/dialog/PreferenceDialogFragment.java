@@ -11,7 +11,7 @@ import app.ui.binding.PreferenceDialogBinding;
 import app.utils.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
 /**
  * Single-item preference dialog injected through its base's onAttach.

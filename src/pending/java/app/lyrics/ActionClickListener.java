@@ -3,7 +3,7 @@ package app.lyrics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.s_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -26,9 +26,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int action;
-    public final Fragment fragment;
+    public final s_2 fragment;
 
-    public ActionClickListener(Fragment fragment, int i) {
+    public ActionClickListener(s_2 fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        Fragment fragment = this.fragment;
+        s_2 fragment = this.fragment;
         switch (i) {
             case 0:
                 {

@@ -2,7 +2,7 @@ package app.lyrics;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.p_2;
 
 import app.dialog.ListFragment;
 
@@ -13,9 +13,9 @@ import app.dialog.ListFragment;
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int action;
-    public final DialogFragment fragment;
+    public final p_2 fragment;
 
-    public DismissClickListener(DialogFragment fragment, int i) {
+    public DismissClickListener(p_2 fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }

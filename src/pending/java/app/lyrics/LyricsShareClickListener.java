@@ -2,7 +2,7 @@ package app.lyrics;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.p_2;
 
 import app.dialog.LyricsFragment;
 
@@ -15,9 +15,9 @@ import com.valnodex.data.local.dao.TextCallback;
 public final class LyricsShareClickListener implements View.OnClickListener {
 
     public final int action;
-    public final DialogFragment fragment;
+    public final p_2 fragment;
 
-    public LyricsShareClickListener(DialogFragment fragment, int i) {
+    public LyricsShareClickListener(p_2 fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }

@@ -2,7 +2,7 @@ package app.lyrics;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.p_2;
 
 import app.dialog.AppearanceFragment;
 import app.ui.binding.ArtistsFilterSheetBinding;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecentlyAddedClickListener implements View.OnClickListener {
 
     public final int action;
-    public final DialogFragment fragment;
+    public final p_2 fragment;
 
-    public RecentlyAddedClickListener(DialogFragment fragment, int i) {
+    public RecentlyAddedClickListener(p_2 fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }

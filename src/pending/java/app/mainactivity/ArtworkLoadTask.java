@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -41,7 +40,7 @@ public final class ArtworkLoadTask implements Function0 {
         int size = songs.size();
         for (int i = 0; i < size; i++) {
             // Guards against the list shrinking during the loop, since size is read once.
-            if (i > CollectionsKt.getLastIndex(songs)) break;
+            if (i > rk.d_2.c(songs)) break;
             Song song = (Song) songs.get(i);
             // Only songs with an empty artwork path are looked up; the rest are skipped.
             if (song.getArtworkPath().length() == 0) {

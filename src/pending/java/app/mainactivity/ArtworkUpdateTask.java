@@ -6,8 +6,6 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Moves storing the collected artwork off the main thread onto IO in the view model scope.
@@ -26,6 +24,6 @@ public final class ArtworkUpdateTask implements Runnable {
         MainViewModel vm = this.viewModel;
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
         ArrayList s = this.songs;
-        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArtworkStoreTask(vm, s, null));
+        ja.a_2.f(viewModelScope, Dispatchers.getIO(), new ArtworkStoreTask(vm, s, null), 2);
     }
 }

@@ -7,7 +7,6 @@ import com.valnodex.ui.views.activity_main.MainActivity;
 
 import app.ui.binding.ActivityMainBinding;
 import extensions.ViewExtensions;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after layout to settle the player sheet and panel heights, depending on whether the sheet
@@ -25,14 +24,14 @@ public final class BottomSheetSettler implements Runnable {
         MainActivity mainActivity = this.activity;
         BottomSheetBehavior bottomSheetBehavior = mainActivity.behavior;
         if (bottomSheetBehavior == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("behavior");
+            lk.k_2.j("behavior");
             throw null;
         }
         // 5: the sheet is hidden
-        if (bottomSheetBehavior.getState() != 5) {
+        if (bottomSheetBehavior.Z != 5) {
             ActivityMainBinding binding = mainActivity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                lk.k_2.j("binding");
                 throw null;
             }
             if (binding.playerLayout.getRoot().getVisibility() == 0) {
@@ -42,11 +41,11 @@ public final class BottomSheetSettler implements Runnable {
         }
         ActivityMainBinding binding = mainActivity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            lk.k_2.j("binding");
             throw null;
         }
         ConstraintLayout root = binding.playerLayout.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        lk.k_2.d(root, "getRoot(...)");
         // Hide the player before the height updates so they measure the panel without it, and
         // refresh insets last.
         ViewExtensions.hide(root);

@@ -14,8 +14,8 @@ import app.assistant.PlayerActions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.media3.session.SessionCommand
-import app.playback.events.PlayerEvent
+import o5.bd_2
+import qh.PlayerEvent
 import app.playback.events.PlayerAction
 import sh.PlayerUtils
 import sh.showToast
@@ -253,7 +253,7 @@ internal class EventsLifecycleLambda(private val activity: MainActivity) {
                             }
                         // Nothing is sent when no media controller is connected yet.
                         activity.mediaController?.f1(
-                            SessionCommand(
+                            bd_2(
                                 "com.valnodex.player.play_songs_list",
                                 Bundle.EMPTY
                             ), bundle

@@ -2,9 +2,9 @@ package app.mainactivity;
 
 import com.valnodex.ui.views.activity_main.MainActivity;
 
-import kotlin.jvm.functions.Function1;
-import androidx.navigation.NavController;
-import kotlin.Unit;
+import kk.Function1;
+import s5.NavController;
+import vj.Unit;
 
 /**
  * Stores the nav controller once it is ready, then handles the launch intent as an app link.

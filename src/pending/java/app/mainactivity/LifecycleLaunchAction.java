@@ -7,9 +7,6 @@ import com.valnodex.data.local.dao.ActivityFontDao;
 import com.valnodex.ui.views.activity_main.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts font preview loading in the activity's lifecycle scope, so it is cancelled when the
@@ -27,7 +24,7 @@ public final class LifecycleLaunchAction implements Function0 {
         MainActivity host = this.activity;
         // The font provider is built fresh on each invoke and is not kept.
         FontPreviewProvider fontPreviewProvider = new FontPreviewProvider(new ActivityFontDao(host, 1));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFontPreviewsTask(host, fontPreviewProvider, null));
+        ja.a_2.f(LifecycleOwnerKt.getLifecycleScope(host), null, new LoadFontPreviewsTask(host, fontPreviewProvider, null), 3);
         return Unit.INSTANCE;
     }
 }

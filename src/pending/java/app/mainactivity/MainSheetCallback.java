@@ -5,7 +5,6 @@ import android.view.View;
 import app.util.ViewUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valnodex.ui.views.activity_main.MainActivity;
-import kotlin.ranges.RangesKt;
 
 /**
  * Bottom-sheet callback that drives the player UI from the sheet's slide offset and settled state.
@@ -21,7 +20,7 @@ public final class MainSheetCallback extends BottomSheetBehavior.BottomSheetCall
     @Override
     public void onSlide(View bottomSheet, float slideOffset) {
         // The offset is clamped to 0..1 so every alpha and translation below stays in range.
-        float safeSlideOffset = RangesKt.coerceIn(slideOffset, 0f, 1f);
+        float safeSlideOffset = rk.e_2.h(slideOffset, 0f, 1f);
         final float collapseOffset = 1f - safeSlideOffset;
 
         // At offset 0 the content sits a full base offset plus panel height below; at 1 it sits at

@@ -1,11 +1,11 @@
 package app.mainactivity
 
 import com.valnodex.data.local.dao.DownloadRemovedEvent
-import com.tonyodev.fetch2.Download
+import di.DownloadTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MainViewModel.onDeleted(item: Download) {
+suspend fun MainViewModel.onDeleted(item: DownloadTask) {
     // Audio tasks are routed to the song handler with a relay observer; all others go to the video
     // handler.
     if (item.request.trackType.isAudio(false)) {

@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Creates a user playlist with the given title on the IO dispatcher.
@@ -34,7 +32,7 @@ public final class PlaylistTitleHandler implements Function1 {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
         // The job lives in the view model scope, so it outlives activity recreation, and the
         // shared handler catches its errors.
-        BuildersKt.launch(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.handler), CoroutineStart.DEFAULT, new CreateUserPlaylistContinuation(null, mainViewModel, title));
+        ja.a_2.f(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.handler), new CreateUserPlaylistContinuation(null, mainViewModel, title), 2);
         return Unit.INSTANCE;
     }
 }

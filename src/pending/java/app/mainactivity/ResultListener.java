@@ -1,7 +1,6 @@
 package app.mainactivity;
 
 import com.valnodex.ui.views.activity_main.MainActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for a task result; on true it pushes TRUE into the controller.
@@ -16,7 +15,7 @@ public final class ResultListener implements t9.e_2 {
     @Override
     public void c(t9.j result) {
         int i = MainActivity.NO_FLAGS;
-        Intrinsics.checkNotNullParameter(result, "result");
+        lk.k_2.e(result, "result");
         // The unboxing assumes the task result is a non-null Boolean.
         boolean booleanValue = ((Boolean) result.i()).booleanValue();
         if (booleanValue) {

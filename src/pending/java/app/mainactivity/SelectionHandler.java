@@ -2,10 +2,10 @@ package app.mainactivity;
 
 import com.valnodex.ui.views.activity_main.MainActivity;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kk.Function1;
+import lk.Intrinsics;
 import qh.StorageLocation;
-import kotlin.Unit;
+import vj.Unit;
 
 /**
  * Saves the storage location the user picked as the app's storage type.

@@ -4,41 +4,33 @@ import com.valnodex.ui.views.activity_main.MainActivity;
 
 import app.playback.events.PlayerAction;
 import utils.KeyboardHelper;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainActivity$observeMainActivityEvents$3$1$1$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowStatusCoroutine extends SuspendLambda implements Function2 {
+@ck.e_2(c = "com.valnodex.ui.views.activity_main.MainActivity$observeMainActivityEvents$3$1$1$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class ShowStatusCoroutine extends ck.j implements kk.p_2 {
     public final MainActivity activity;
     public final PlayerAction state;
 
-    public ShowStatusCoroutine(PlayerAction playerAction, MainActivity mainActivity, Continuation<? super ShowStatusCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public ShowStatusCoroutine(PlayerAction playerAction, MainActivity mainActivity, ak.e_2<? super ShowStatusCoroutine> continuation) {
+        super(2, (ak.e_2) continuation);
         this.state = playerAction;
         this.activity = mainActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowStatusCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowStatusCoroutine) (Object) create((xk.g0_2) obj, (ak.e_2) obj2)).invokeSuspend(vj.d0_2.a);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ShowStatusCoroutine(this.state, this.activity, (Continuation) continuation);
+    public final ak.e_2<vj.d0_2> create(Object obj, ak.e_2<?> continuation) {
+        return (ak.e_2<vj.d0_2>) (ak.e_2) new ShowStatusCoroutine(this.state, this.activity, (ak.e_2) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        bk.a_2 coroutineSingletons = bk.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failure carried into the resume, before any UI work.
-        ResultKt.throwOnFailure(obj);
+        vj.p_2.b(obj);
         String str = this.state.text;
         MainActivity mainActivity = this.activity;
         if (str != null) {
@@ -50,6 +42,6 @@ public final class ShowStatusCoroutine extends SuspendLambda implements Function
         if (num != null) {
             KeyboardHelper.showMessage(mainActivity, num);
         }
-        return Unit.INSTANCE;
+        return vj.d0_2.a;
     }
 }

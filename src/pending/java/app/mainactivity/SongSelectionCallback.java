@@ -7,10 +7,10 @@ import com.valnodex.ui.views.activity_main.MainActivity;
 
 import app.dialog.BaseDialogFragment;
 import app.ui.dialog.SimpleConfirmDialog;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
+import kk.Function1;
+import lk.Intrinsics;
+import rk.PermissionFilter;
+import vj.Unit;
 
 /**
  * Handles a playlist picked for one song.
@@ -44,7 +44,7 @@ public final class SongSelectionCallback implements Function1 {
         MainActivity mainActivity3 = mainActivity;
         int i2 = MainActivity.NO_FLAGS;
         // Any other id is taken as a playlist id, and the song is added to it as a one-item list.
-        mainActivity3.getMainViewModel().addSongsToPlaylist(str, CollectionsKt.listOf(this.song));
+        mainActivity3.getMainViewModel().addSongsToPlaylist(str, PermissionFilter.toSingleList(this.song));
         return Unit.INSTANCE;
     }
 }

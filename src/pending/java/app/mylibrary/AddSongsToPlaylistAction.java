@@ -11,11 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import xk.y0_2;
 
 /**
  * Adds the one bound song to the chosen playlist.
@@ -37,13 +33,13 @@ public final class AddSongsToPlaylistAction implements Function1 {
         int defaultInt = MyLibraryActivity.DEFAULT_INT;
         MyLibraryViewModel viewModel = this.activity.getViewModel();
         // Wraps the single song in a list for the list-based job.
-        List songs = CollectionsKt.listOf(this.song);
+        List songs = rk.d_2.d(this.song);
         // A null playlist id throws here, before any job is started.
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        fl.c_2 dispatcher = y0_2.a;
         // Job tied to the view model scope so it stops when the view model is cleared.
-        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddSongsToPlaylistJob(viewModel, playlistId, songs, null));
+        ja.a_2.f(viewModelScope, fl.b_2.k, new AddSongsToPlaylistJob(viewModel, playlistId, songs, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.valnodex.ui.views.my_library.MyLibraryViewModel$moveSingleSongToExternal$1", f = "MyLibraryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MoveSingleSongCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MoveSingleSongCoroutine extends SuspendLambda implements Function2 {
 
     public final MyLibraryViewModel viewModel;
 

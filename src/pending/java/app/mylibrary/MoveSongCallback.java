@@ -5,10 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import xk.y0_2;
 
 /**
  * Receives the new location and title after a move and starts a job to record them for the song.
@@ -32,9 +29,9 @@ public final class MoveSongCallback implements Function2 {
         if (newUri != null && newTitle != null) {
             MyLibraryViewModel myLibraryViewModel = this.viewModel;
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(myLibraryViewModel);
-            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            fl.c_2 dispatcher = y0_2.a;
             // Job runs in the view model scope, so it is cancelled when the view model is cleared.
-            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdatePathAfterMoveJob(null, this.songId, newUri, newTitle, myLibraryViewModel));
+            ja.a_2.f(viewModelScope, fl.b_2.k, new UpdatePathAfterMoveJob(null, this.songId, newUri, newTitle, myLibraryViewModel), 2);
         }
         return Unit.INSTANCE;
     }

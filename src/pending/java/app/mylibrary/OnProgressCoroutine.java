@@ -10,15 +10,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import com.tonyodev.fetch2.Download;
-import com.tonyodev.fetch2.FetchListener;
 
 @DebugMetadata(c = "com.valnodex.ui.views.my_library.MyLibraryViewModel$onProgress$1", f = "MyLibraryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OnProgressCoroutine extends SuspendLambda implements Function2 {
 
     public final MyLibraryViewModel viewModel;
 
-    public final Download download;
+    public final di.a_2 download;
 
     // Time left as given to listeners.
     public final long etaMillis;
@@ -26,7 +24,7 @@ public final class OnProgressCoroutine extends SuspendLambda implements Function
     // Download speed as given to listeners.
     public final long bytesPerSecond;
 
-    public OnProgressCoroutine(MyLibraryViewModel myLibraryViewModel, Download download, long etaMillis, long bytesPerSecond, Continuation<? super OnProgressCoroutine> continuation) {
+    public OnProgressCoroutine(MyLibraryViewModel myLibraryViewModel, di.a_2 download, long etaMillis, long bytesPerSecond, Continuation<? super OnProgressCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = myLibraryViewModel;
         this.download = download;
@@ -48,13 +46,13 @@ public final class OnProgressCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Download download = this.download;
+        di.a_2 download = this.download;
         long eta = this.etaMillis;
         long speed = this.bytesPerSecond;
         // Iterates a live map; listeners added or removed during dispatch depend on that map's
         // iteration rules.
-        for (Map.Entry<String, FetchListener> entry : this.viewModel.downloadRepository.fetchListeners.entrySet()) {
-            FetchListener listener = entry.getValue();
+        for (Map.Entry<String, di.j> entry : this.viewModel.downloadRepository.fetchListeners.entrySet()) {
+            di.j listener = entry.getValue();
             // Null entries are skipped so one missing listener does not stop the rest.
             if (listener != null) {
                 listener.R(download, eta, speed);

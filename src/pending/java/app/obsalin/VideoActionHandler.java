@@ -15,19 +15,11 @@ import app.belvozo.MusicVideoAdapter;
 import app.playback.events.PlayerAction;
 import app.report.ui.VideoType;
 import app.ui.listeners2.SongOptionsSheet;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import dl.f_2;
+import kk.Function1;
+import lk.Intrinsics;
+import vj.Unit;
+import xk.y0_2;
 
 /**
  * Handles a chosen video menu item by its ordinal, so the case order must match the order of the
@@ -45,7 +37,7 @@ public final class VideoActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SongOptionsSheet.VideoMenuItem it = (SongOptionsSheet.VideoMenuItem) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e(it, "it");
         int ordinal = it.ordinal();
         MusicVideoEntity musicVideoEntity = this.video;
         ObsaLinComponent obsaLinComponent = this.fragment;
@@ -54,15 +46,15 @@ public final class VideoActionHandler implements Function1 {
                 // Share text reads "title by artists - Sparse"; the video path must not be null.
                 String str = musicVideoEntity.getTitle() + " by " + musicVideoEntity.getArtists() + " - Sparse";
                 Context context = obsaLinComponent.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.d(context, "getContext(...)");
                 String videoPath = musicVideoEntity.getVideoPath();
-                Intrinsics.checkNotNull(videoPath);
+                Intrinsics.b(videoPath);
                 IntentUtils.shareVideo(context, videoPath, str);
-                return Unit.INSTANCE;
+                return Unit.a;
             case 1:
                 MusicVideoAdapter videosAdapter = obsaLinComponent.videosAdapter;
                 if (videosAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
+                    Intrinsics.j("videosAdapter");
                     throw null;
                 }
                 // Marks the video as no longer downloaded and clears its path in the adapter
@@ -73,49 +65,49 @@ public final class VideoActionHandler implements Function1 {
                 if (videoPath2 != null && videoPath2.length() > 0) {
                     MainViewModel mainViewModel = obsaLinComponent.mainViewModel;
                     if (mainViewModel == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+                        Intrinsics.j("mainViewModel");
                         throw null;
                     }
                     String videoPath3 = musicVideoEntity.getVideoPath();
-                    Intrinsics.checkNotNull(videoPath3);
+                    Intrinsics.b(videoPath3);
                     mainViewModel.emitEvent(new PlayerAction.OnSetCaption(videoPath3));
                 }
-                CoroutineScope scope = obsaLinComponent.scope;
+                f_2 scope = obsaLinComponent.scope;
                 if (scope == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("scope");
+                    Intrinsics.j("scope");
                     throw null;
                 }
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                fl.c_2 dispatcher = y0_2.a;
                 // Launches the follow-up work on the component's own scope.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MoreClickCoroutine(obsaLinComponent, musicVideoEntity, null));
-                return Unit.INSTANCE;
+                ja.a_2.f(scope, fl.b_2.k, new MoreClickCoroutine(obsaLinComponent, musicVideoEntity, null), 2);
+                return Unit.a;
             case 2:
                 obsaLinComponent.onVideoSaved(musicVideoEntity.getArtistId(), musicVideoEntity.getArtistName(), musicVideoEntity.getPhoto());
-                return Unit.INSTANCE;
+                return Unit.a;
             case 3:
                 ArtistDetailViewModel artistDetailViewModel = obsaLinComponent.viewModel;
                 if (artistDetailViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.j("viewModel");
                     throw null;
                 }
                 // The entity is checked for null before it is handed to the add action.
-                Intrinsics.checkNotNullParameter(musicVideoEntity, "item");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(artistDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddVideoToLibraryAction(artistDetailViewModel, musicVideoEntity, null));
-                return Unit.INSTANCE;
+                Intrinsics.e(musicVideoEntity, "item");
+                ja.a_2.f(ViewModelKt.getViewModelScope(artistDetailViewModel), null, new AddVideoToLibraryAction(artistDetailViewModel, musicVideoEntity, null), 3);
+                return Unit.a;
             case 4:
                 ArtistDetailViewModel artistDetailViewModel2 = obsaLinComponent.viewModel;
                 if (artistDetailViewModel2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.j("viewModel");
                     throw null;
                 }
-                Intrinsics.checkNotNullParameter(musicVideoEntity, "item");
+                Intrinsics.e(musicVideoEntity, "item");
                 // Add and delete run on the view model scope, so they outlive this menu.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(artistDetailViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteVideoFromLibraryAction(artistDetailViewModel2, musicVideoEntity, null));
-                return Unit.INSTANCE;
+                ja.a_2.f(ViewModelKt.getViewModelScope(artistDetailViewModel2), null, new DeleteVideoFromLibraryAction(artistDetailViewModel2, musicVideoEntity, null), 3);
+                return Unit.a;
             case 5:
                 MainViewModel mainViewModel2 = obsaLinComponent.mainViewModel;
                 if (mainViewModel2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+                    Intrinsics.j("mainViewModel");
                     throw null;
                 }
                 String videoId = musicVideoEntity.getVideoId();
@@ -127,27 +119,27 @@ public final class VideoActionHandler implements Function1 {
                     videoPath4 = "";
                 }
                 mainViewModel2.downloadVideo(videoId, title, artists, videoPath4);
-                return Unit.INSTANCE;
+                return Unit.a;
             case 6:
                 MainViewModel mainViewModel3 = obsaLinComponent.mainViewModel;
                 if (mainViewModel3 != null) {
                     mainViewModel3.copyVideoToInternal(musicVideoEntity.getVideoId());
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
                 // Each case throws if the field it needs has not been set yet.
-                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+                Intrinsics.j("mainViewModel");
                 throw null;
             case 7:
                 MainViewModel mainViewModel4 = obsaLinComponent.mainViewModel;
                 if (mainViewModel4 != null) {
                     mainViewModel4.savePlaylistInfo(musicVideoEntity.getVideoId(), VideoType.Videos, musicVideoEntity.getTitle(), musicVideoEntity.getArtists(), musicVideoEntity.getPhoto());
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+                Intrinsics.j("mainViewModel");
                 throw null;
             default:
                 // An ordinal with no case here fails loudly instead of being ignored.
-                throw new NoWhenBranchMatchedException();
+                throw new vj.k_2(0);
         }
     }
 }

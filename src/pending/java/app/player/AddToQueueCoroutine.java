@@ -6,24 +6,24 @@ import java.io.File;
 
 import continuations.ContinuationHandle;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.SuspendMarker;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendBlock;
 
-import kotlin.jvm.functions.Function2;
+import functions.TwoArgFunction;
 
-import kotlin.ResultKt;
+import core.Results;
 
-import kotlin.Unit;
+import core.UnitValue;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import scope.TaskScope;
 
 /**
  * Coroutine that saves the current queue into the app's files directory.
  */
-public final class AddToQueueCoroutine extends SuspendLambda implements Function2 {
+public final class AddToQueueCoroutine extends SuspendBlock implements TwoArgFunction {
     public final PlayerUiHandler handler;
 
     public AddToQueueCoroutine(PlayerUiHandler playerUiHandler, ContinuationHandle<? super AddToQueueCoroutine> continuation) {
@@ -32,25 +32,25 @@ public final class AddToQueueCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final ContinuationHandle<Unit> create(Object obj, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<Unit>) (ContinuationHandle) new AddToQueueCoroutine(this.handler, (ContinuationHandle) continuation);
+    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
+        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new AddToQueueCoroutine(this.handler, (ContinuationHandle) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Makes a fresh instance for the given scope and runs its body once.
-        return ((AddToQueueCoroutine) (Object) create((TaskScope) p1, (ContinuationHandle) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AddToQueueCoroutine) (Object) create((TaskScope) p1, (ContinuationHandle) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered when the coroutine resumes.
-        ResultKt.throwOnFailure(obj);
+        Results.throwIfFailed(obj);
         PlayerUiHandler handler = this.handler;
         File filesDir = handler.context.getFilesDir();
         // The songs are copied to a list before saving.
-        StorageHelper.saveLastPlayedList(filesDir, CollectionsKt.toList(handler.queueController.songs));
-        return Unit.INSTANCE;
+        StorageHelper.saveLastPlayedList(filesDir, CollectionUtils.toList(handler.queueController.songs));
+        return UnitValue.INSTANCE;
     }
 }

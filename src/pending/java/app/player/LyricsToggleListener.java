@@ -6,7 +6,7 @@ import app.ui.binding.PlayerUiLayoutBinding;
 
 import com.valnodex.data.remote.ping.BooleanPreferenceWriter;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Click handler that turns lyrics off: it persists the choice, swaps the lyrics views for artwork

@@ -1,19 +1,16 @@
 package app.playlist;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 /**
  * Continuation for checkWhetherLocalPlaylistsIsEmpty, keeping its result and resume state between
  * suspensions.
  */
-@DebugMetadata(c = "com.valnodex.ui.views.my_library.playlist.MyPlaylistsViewModel", f = "MyPlaylistsViewModel.kt", l = 127, m = "checkWhetherLocalPlaylistsIsEmpty")
-public final class CheckLocalPlaylistsEmptyContinuation extends ContinuationImpl {
+@ck.e_2(c = "com.valnodex.ui.views.my_library.playlist.MyPlaylistsViewModel", f = "MyPlaylistsViewModel.kt", l = 127, m = "checkWhetherLocalPlaylistsIsEmpty")
+public final class CheckLocalPlaylistsEmptyContinuation extends ck.c_2 {
     public Object result;
     public int label;
     public final MyPlaylistsViewModel viewModel;
 
-    public CheckLocalPlaylistsEmptyContinuation(MyPlaylistsViewModel myPlaylistsViewModel, ContinuationImpl continuation) {
+    public CheckLocalPlaylistsEmptyContinuation(MyPlaylistsViewModel myPlaylistsViewModel, ck.c_2 continuation) {
         super(continuation);
         this.viewModel = myPlaylistsViewModel;
     }

@@ -1,15 +1,13 @@
 package app.playlist;
 
 import java.util.List;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for requestUpdatedPlaylistIds; the key, id list, index and size survive each of its
  * suspension points.
  */
-@DebugMetadata(c = "com.valnodex.ui.views.my_library.playlist.MyPlaylistsViewModel", f = "MyPlaylistsViewModel.kt", l = {83, 85, 86, 88, 91, 94}, m = "requestUpdatedPlaylistIds")
-public final class RequestUpdatedPlaylistIdsContinuation extends ContinuationImpl {
+@ck.e_2(c = "com.valnodex.ui.views.my_library.playlist.MyPlaylistsViewModel", f = "MyPlaylistsViewModel.kt", l = {83, 85, 86, 88, 91, 94}, m = "requestUpdatedPlaylistIds")
+public final class RequestUpdatedPlaylistIdsContinuation extends ck.c_2 {
     public String key;
     public List ids;
     public int index;
@@ -18,7 +16,7 @@ public final class RequestUpdatedPlaylistIdsContinuation extends ContinuationImp
     public int label;
     public final MyPlaylistsViewModel viewModel;
 
-    public RequestUpdatedPlaylistIdsContinuation(MyPlaylistsViewModel myPlaylistsViewModel, ContinuationImpl continuation) {
+    public RequestUpdatedPlaylistIdsContinuation(MyPlaylistsViewModel myPlaylistsViewModel, ck.c_2 continuation) {
         super(continuation);
         this.viewModel = myPlaylistsViewModel;
     }

@@ -1,15 +1,13 @@
 package app.playlist;
 
 import java.util.Iterator;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for requestUserPlaylistsByIds, saving the key, result holder, iterator and index
  * across its two suspensions.
  */
-@DebugMetadata(c = "com.valnodex.ui.views.my_library.playlist.MyPlaylistsViewModel", f = "MyPlaylistsViewModel.kt", l = {108, 118}, m = "requestUserPlaylistsByIds")
-public final class RequestUserPlaylistsByIdsContinuation extends ContinuationImpl {
+@ck.e_2(c = "com.valnodex.ui.views.my_library.playlist.MyPlaylistsViewModel", f = "MyPlaylistsViewModel.kt", l = {108, 118}, m = "requestUserPlaylistsByIds")
+public final class RequestUserPlaylistsByIdsContinuation extends ck.c_2 {
     public String key;
     public lk.o_2 resultRef;
     public Iterator iterator;
@@ -18,7 +16,7 @@ public final class RequestUserPlaylistsByIdsContinuation extends ContinuationImp
     public int label;
     public final MyPlaylistsViewModel viewModel;
 
-    public RequestUserPlaylistsByIdsContinuation(MyPlaylistsViewModel myPlaylistsViewModel, ContinuationImpl continuation) {
+    public RequestUserPlaylistsByIdsContinuation(MyPlaylistsViewModel myPlaylistsViewModel, ck.c_2 continuation) {
         super(continuation);
         this.viewModel = myPlaylistsViewModel;
     }

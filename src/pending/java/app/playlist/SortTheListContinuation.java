@@ -1,18 +1,15 @@
 package app.playlist;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 /**
  * Continuation for sortTheList, keeping its result and label between suspensions.
  */
-@DebugMetadata(c = "com.valnodex.ui.views.my_library.playlist.MyPlaylistsViewModel", f = "MyPlaylistsViewModel.kt", l = 227, m = "sortTheList")
-public final class SortTheListContinuation extends ContinuationImpl {
+@ck.e_2(c = "com.valnodex.ui.views.my_library.playlist.MyPlaylistsViewModel", f = "MyPlaylistsViewModel.kt", l = 227, m = "sortTheList")
+public final class SortTheListContinuation extends ck.c_2 {
     public Object result;
     public int label;
     public final MyPlaylistsViewModel viewModel;
 
-    public SortTheListContinuation(MyPlaylistsViewModel myPlaylistsViewModel, ContinuationImpl continuation) {
+    public SortTheListContinuation(MyPlaylistsViewModel myPlaylistsViewModel, ck.c_2 continuation) {
         super(continuation);
         this.viewModel = myPlaylistsViewModel;
     }

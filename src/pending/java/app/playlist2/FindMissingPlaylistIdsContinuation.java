@@ -14,9 +14,9 @@ public final class FindMissingPlaylistIdsContinuation extends ContinuationImpl {
     public List L$0;
     public int label;
     public Object result;
-    public final FindMissingPlaylistIds useCase;
+    public final PlaylistDiffer useCase;
 
-    public FindMissingPlaylistIdsContinuation(FindMissingPlaylistIds findMissingPlaylistIds, ContinuationImpl continuation) {
+    public FindMissingPlaylistIdsContinuation(PlaylistDiffer findMissingPlaylistIds, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = findMissingPlaylistIds;
     }
@@ -28,6 +28,6 @@ public final class FindMissingPlaylistIdsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is expected to be ignored on resume, since the state lives in this
         // continuation.
-        return this.useCase.invoke(null, this);
+        return this.useCase.findMissingPlaylistIds(null, this);
     }
 }

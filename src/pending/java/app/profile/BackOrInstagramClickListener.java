@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.setting.about.SettingAboutFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import result.dispatch.ActionBarHelper;
 import result.dispatch.HostActivity;
 

@@ -12,9 +12,9 @@ import app.playlist.detail.PlaylistDetailViewModel;
 import app.playlist.detail.PlaylistObserverContinuation;
 import app.playlist.detail.PlaylistStateObserver;
 
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.Unit;
+import functions.Function0;
+import launch.CoroutineLaunchers;
+import runtime.Unit;
 
 /**
  * Lazy initializer shared by two fragments; variant selects the behaviour and the fragment must be
@@ -43,7 +43,7 @@ public final class FragmentLazyInitializer implements Function0 {
                     // Other variants expect a PlayListDetailFragment and start observing playlist
                     // state inside the view model scope, so collection ends when the view model is
                     // cleared.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new PlaylistObserverContinuation(viewModel, observer, null), 3);
+                    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, new PlaylistObserverContinuation(viewModel, observer, null), 3);
                     return Unit.INSTANCE;
                 }
             }

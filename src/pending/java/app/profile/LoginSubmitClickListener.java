@@ -16,15 +16,15 @@ import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.setting.about.SettingAboutFragment;
 import com.valnodex.utils.AppPreference;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import app.media2.DeviceUtils;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.AppDispatchers;
+import coroutines.CoroutineScope;
 import dispatchers.BackgroundDispatcher;
 import dispatchers.SchedulerDispatcher;
 import helpers.FileNameUtils;
 import helpers.KeyboardHelper;
-import kotlinx.coroutines.BuildersKt;
+import launch.CoroutineLaunchers;
 
 /**
  * Variant 0 submits the login form of a LoginFragment; any other variant opens an external contact
@@ -78,8 +78,8 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                     loginFragment.getBinding().errorText.setText("");
                     AccountVerificationViewModel accountVerificationViewModel = (AccountVerificationViewModel) loginFragment.viewModel.getValue();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(accountVerificationViewModel);
-                    SchedulerDispatcher dispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(viewModelScope, BackgroundDispatcher.INSTANCE, new LoginRequestTask(accountVerificationViewModel, email, password, device, null), 2);
+                    SchedulerDispatcher dispatcher = AppDispatchers.DEFAULT;
+                    CoroutineLaunchers.launch(viewModelScope, BackgroundDispatcher.INSTANCE, new LoginRequestTask(accountVerificationViewModel, email, password, device, null), 2);
                     return;
                 }
                 // Any failed check ends here, so this message replaces the more specific email or

@@ -1,19 +1,19 @@
 package app.profile;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuations.ContinuationBase;
+import continuations.DebugMetadata;
 
 /**
  * Continuation holding the suspended state of checkAccountVerified in the account verification
  * view model.
  */
 @DebugMetadata(c = "com.valnodex.ui.views.activity_auth.login.LoginViewModel", f = "LoginViewModel.kt", l = {74}, m = "checkForFocus")
-public final class LoginViewModelCheckForFocusContinuation extends ContinuationImpl {
+public final class LoginViewModelCheckForFocusContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final AccountVerificationViewModel viewModel;
 
-    public LoginViewModelCheckForFocusContinuation(final AccountVerificationViewModel viewModel, final ContinuationImpl continuation) {
+    public LoginViewModelCheckForFocusContinuation(final AccountVerificationViewModel viewModel, final ContinuationBase continuation) {
         this.viewModel = viewModel;
         super(continuation);
     }

@@ -11,7 +11,7 @@ import com.valnodex.R;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.setting.about.SettingAboutFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import navigation.NavigationHelper;
 
 /**

@@ -1,6 +1,5 @@
 package app.repository;
 
-import repositories.HomeRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 

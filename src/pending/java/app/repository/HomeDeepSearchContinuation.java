@@ -1,6 +1,5 @@
 package app.repository;
 
-import repositories.HomeRepository;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

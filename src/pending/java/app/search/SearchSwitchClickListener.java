@@ -8,17 +8,16 @@ import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
 import app.dialog.AiAssistantFragment;
-import views.ViewUtils;
-import androidx.fragment.app.Fragment;
+import utils.ViewUtils;
 
 /**
  * Shared click listener: kind 0 stops listening in the search screen, any other kind dismisses the assistant dialog.
  */
 public final class SearchSwitchClickListener implements View.OnClickListener {
     public final int kind;
-    public final Fragment owner;
+    public final androidx.fragment.app.s_2 owner;
 
-    public SearchSwitchClickListener(Fragment owner, int i) {
+    public SearchSwitchClickListener(androidx.fragment.app.s_2 owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
@@ -30,7 +29,7 @@ public final class SearchSwitchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SearchFragment fragment = (SearchFragment) this.owner;
-                fragment.stopShazam(fragment.getString(R.string.tap_to_listen));
+                fragment.stopListening(fragment.getString(R.string.tap_to_listen));
                 ConstraintLayout shazamContainer = fragment.getBinding().shazamContainer;
                 ViewUtils.hide(shazamContainer);
                 return;

@@ -15,19 +15,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.mainactivity.MainViewModel;
+import main.MainViewModel;
 
 import app.media2.IntentUtils;
 
 import app.ui.listeners2.SongOptionsSheet;
 
 import app.report.ui.VideoType;
-import kotlin.NoWhenBranchMatchedException;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches on the enum ordinal, so reordering the VideoMenuItem constants changes which action
@@ -99,13 +93,14 @@ public final class VideoMenuActionHandler implements Function1 {
                     unit = Unit.INSTANCE;
                 }
 
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                fl.c_2 defaultDispatcher = xk.y0_2.a;
                 SearchVideoListener.SaveVideoCoroutine s = new SearchVideoListener.SaveVideoCoroutine(
                         searchFragment, entity, null
                 );
                 // The save runs in the fragment's scope, after the adapter and caption updates
                 // above.
-                BuildersKt.launch(searchFragment.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, s);
+                ja.a_2.f(searchFragment.scope, fl.b_2.k,
+                        s, 2);
                 break;
             case 2:
                 // Whatever the local names suggest, these are the artist's id, name and photo.
@@ -125,14 +120,16 @@ public final class VideoMenuActionHandler implements Function1 {
                 // callback.
                 Intrinsics.checkNotNullParameter(entity, "item");
                 AddVideoCoroutine addVideo = new AddVideoCoroutine(searchVm, entity, null);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(searchVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, addVideo);
+                ja.a_2.f(ViewModelKt.getViewModelScope(searchVm), null,
+                        addVideo, 3);
                 unit = Unit.INSTANCE;
                 break;
             case 4:
                 searchVm = searchFragment.getSearchViewModel();
                 Intrinsics.checkNotNullParameter(entity, "item");
                 DeleteVideoFromLibrary delVideo = new DeleteVideoFromLibrary(searchVm, entity, null);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(searchVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delVideo);
+                ja.a_2.f(ViewModelKt.getViewModelScope(searchVm),
+                        null, delVideo, 3);
                 unit = Unit.INSTANCE;
                 break;
             case 5:
@@ -152,7 +149,7 @@ public final class VideoMenuActionHandler implements Function1 {
             case 6:
                 mainVm = searchFragment.getShazamViewModel();
                 String videoId2 = entity.getVideoId();
-                mainVm.copySingleVideoToInternal(videoId2);
+                mainVm.copyVideoToInternal(videoId2);
 
                 unit = Unit.INSTANCE;
                 break;
@@ -175,7 +172,7 @@ public final class VideoMenuActionHandler implements Function1 {
                 break;
             default:
                 // Any other ordinal throws, so a new menu entry needs its own case.
-                throw new NoWhenBranchMatchedException();
+                throw new vj.k_2(0);
         }
 
         return unit;

@@ -21,12 +21,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.NoWhenBranchMatchedException;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a choice from the music video options sheet for one video in the search videos
@@ -45,7 +39,7 @@ public final class MusicVideoActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a MusicVideoOption; any other type throws ClassCastException, and
         // null throws.
-        SongOptionsSheet.VideoMenuItem it = (SongOptionsSheet.VideoMenuItem) obj;
+        SongOptionsSheet.MusicVideoOption it = (SongOptionsSheet.MusicVideoOption) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         int ordinal = it.ordinal();
         MusicVideoEntity video = this.video;
@@ -84,15 +78,15 @@ public final class MusicVideoActionHandler implements Function1 {
                     mainViewModel.emitEvent(new PlayerAction.OnSetCaption(captionPath));
                 }
 
-                CoroutineScope scope = host.scope;
+                dl.f_2 scope = host.scope;
                 if (scope == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("scope");
                     throw null;
                 }
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                fl.c_2 dispatcher = xk.y0_2.a;
                 // Starts MoreClickCoroutine in the component's scope; an uninitialised scope
                 // throws above.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchObsaLinComponent.MoreClickCoroutine(host, video, null));
+                ja.a_2.f(scope, fl.b_2.k, new SearchObsaLinComponent.MoreClickCoroutine(host, video, null), 2);
                 break;
             }
             case 2:
@@ -110,7 +104,7 @@ public final class MusicVideoActionHandler implements Function1 {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(searchViewModel);
                 // The add runs in the view model scope, so it is cancelled when that view model is
                 // cleared.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddVideoCoroutine(searchViewModel, video, null));
+                ja.a_2.f(scope, null, new AddVideoCoroutine(searchViewModel, video, null), 3);
                 break;
             }
             case 4: {
@@ -124,7 +118,7 @@ public final class MusicVideoActionHandler implements Function1 {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(searchViewModel);
                 // The delete runs in the view model scope, so it is cancelled when that view model
                 // is cleared.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteVideoFromLibrary(searchViewModel, video, null));
+                ja.a_2.f(scope, null, new DeleteVideoFromLibrary(searchViewModel, video, null), 3);
                 break;
             }
             case 5: {
@@ -145,7 +139,7 @@ public final class MusicVideoActionHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
-                mainViewModel.copySingleVideoToInternal(video.getVideoId());
+                mainViewModel.copyVideoToInternal(video.getVideoId());
                 break;
             }
             case 7: {
@@ -160,7 +154,7 @@ public final class MusicVideoActionHandler implements Function1 {
             }
             default:
                 // An ordinal outside 0 to 7 throws instead of being ignored.
-                throw new NoWhenBranchMatchedException();
+                throw new vj.k_2(0);
         }
 
 

@@ -9,15 +9,11 @@ import app.belvozo.MusicVideoAdapter;
 import app.mylibrary.MyLibraryViewModel;
 import app.mylibrary.StoreArtworksJob;
 
-import com.tonyodev.fetch2.Download;
+import downloader.DownloadTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Runnable for two jobs chosen by kind; target and payload must have the types that kind
@@ -45,7 +41,7 @@ public final class VideoAdapterTask implements Runnable {
             case 0:
                 SearchObsaLinComponent host = (SearchObsaLinComponent) target;
 
-                Download download = (Download) payload;
+                DownloadTask download = (DownloadTask) payload;
                 MusicVideoAdapter adapter = host.videosAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
@@ -62,10 +58,10 @@ public final class VideoAdapterTask implements Runnable {
                 MyLibraryViewModel viewModel = (MyLibraryViewModel) target;
                 ArrayList items = (ArrayList) payload;
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                fl.c_2 dispatcher = xk.y0_2.a;
                 // Starts StoreArtworksJob in the view model scope, so it ends when that view model
                 // is cleared.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreArtworksJob(viewModel, items, null));
+                ja.a_2.f(scope, fl.b_2.k, new StoreArtworksJob(viewModel, items, null), 2);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class SettingDialogListener implements View.OnClickListener {
             SettingFragment fragment = (SettingFragment) this.host;
             BaseDialogFragment dialog = new AiAssistantFragment();
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+            lk.k_2.d(fragmentManager, "getChildFragmentManager(...)");
             // Uses the child manager, so the dialog is tied to the settings fragment's lifecycle.
             dialog.show(fragmentManager);
         } else {

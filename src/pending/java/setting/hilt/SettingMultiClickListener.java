@@ -10,10 +10,10 @@ import com.valnodex.ui.views.setting.SettingFragment;
 
 import java.util.Arrays;
 
-import androidx.navigation.fragment.NavHostFragment;
+import l5.h0_2;
 
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
+import s5.e0_2;
+import s5.r0_2;
 
 import app.dialog.SettingsFragment;
 
@@ -55,12 +55,12 @@ public final class SettingMultiClickListener implements View.OnClickListener {
         } else {
             // Navigates only when the current destination defines this action.
             SettingFragment fragment = (SettingFragment) this.host;
-            Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
-            NavController navController = NavHostFragment.findNavController(fragment);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<this>");
-            NavDestination currentEntry = navController.getCurrentDestination();
-            if (currentEntry != null && currentEntry.getAction(R.id.action_settingFragment_to_playerSettingsFragment) != null) {
-                navController.navigate(R.id.action_settingFragment_to_playerSettingsFragment, bundle);
+            Bundle bundle = v1.d_2.a(Arrays.copyOf(new vj.m_2[0], 0));
+            e0_2 navController = h0_2.a(fragment);
+            lk.k_2.e(navController, "<this>");
+            r0_2 currentEntry = navController.b.f();
+            if (currentEntry != null && currentEntry.e(R.id.action_settingFragment_to_playerSettingsFragment) != null) {
+                navController.b(R.id.action_settingFragment_to_playerSettingsFragment, bundle);
             }
         }
     }

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.valnodex.ui.views.setting.SettingFragment;
 
-import androidx.navigation.fragment.NavHostFragment;
+import l5.h0_2;
 
-import androidx.navigation.NavController;
+import s5.e0_2;
 
 import app.dialog.AppVersionFragment;
 
@@ -29,7 +29,7 @@ public final class SettingNavClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (this.kind == 0) {
             SettingFragment fragment = (SettingFragment) this.host;
-            NavController settingsNavController = NavHostFragment.findNavController(fragment);
+            e0_2 settingsNavController = h0_2.a(fragment);
             settingsNavController.c();
         } else {
             AppVersionFragment fragment = (AppVersionFragment) this.host;

@@ -29,7 +29,7 @@ public final class SettingPreferenceClickListener implements View.OnClickListene
             SettingFragment fragment = (SettingFragment) this.host;
             // Throws if the fragment is detached.
             FragmentActivity activity = fragment.requireActivity();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            lk.k_2.d(activity, "requireActivity(...)");
             PermissionUtils.requestPermissions(activity, fragment.getAppPreference(), true);
         } else {
             ((NoticeDialogFragment) this.host).i0(false, false);

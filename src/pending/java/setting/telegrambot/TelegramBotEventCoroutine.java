@@ -2,25 +2,25 @@ package setting.telegrambot;
 
 import app.playback.events.BotState;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutine.intrinsics.CoroutineSingletons;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 
 import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import uihelpers.KeyboardHelper;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import core.ResultKt;
+import core.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 /* compiled from: TelegramBotFragment.kt */
 @DebugMetadata(c = "com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment$setEventObserver$1$1$1$1", f = "TelegramBotFragment.kt", l = {}, m = "invokeSuspend")

@@ -6,15 +6,15 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 
 import app.ui.binding.SliderWithTitleLayoutBinding;
 
-import kotlin.jvm.functions.Function0;
+import kk.a_2;
 
-import kotlin.Unit;
+import vj.d0_2;
 
 /**
  * Kind 0 returns a binding for the given view; any other kind reloads the playlist and returns
  * unit.
  */
-public final class BindingOrPlaylistLambda implements Function0 {
+public final class BindingOrPlaylistLambda implements a_2 {
     public final Object fragment;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class BindingOrPlaylistLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object result = Unit.INSTANCE;
+        Object result = d0_2.a;
 
         switch (this.kind) {
              case 0:

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import kotlin.jvm.functions.Function0;
+import kk.a_2;
 
 /**
  * Kind 0 makes a horizontal list manager; any other kind builds a SQLiteOpenHelper from the config
  * source.
  */
-public final class LayoutOrDatabaseFactory implements Function0 {
+public final class LayoutOrDatabaseFactory implements a_2 {
     public final Object source;
     public final int kind;
 
@@ -27,7 +27,8 @@ public final class LayoutOrDatabaseFactory implements Function0 {
 
         switch (this.kind) {
              case 0:
-                 result = new LinearLayoutManager(((View)this.source).getContext(), 0, false);
+                 ((View)this.source).getContext();
+                 result = new LinearLayoutManager(0);
                  break;
              default:
                  // Non-zero kinds need a p6.g_2 source, or the cast fails.

@@ -12,7 +12,7 @@ import app.ui.SearchFragment2;
 import app.dialog.rationale.PreviewCardFragment;
 import app.ui.binding.DialogFragmentChangeNameBinding;
 import navigation.NavigationHelper;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import textutils.FileNameUtils;
 import ui.hilt.SongActionDelegate;
 

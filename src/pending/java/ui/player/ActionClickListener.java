@@ -14,7 +14,7 @@ import app.albumdetail.AlbumDetailState;
 
 import app.ui.fragments3.CloneActionDelegate;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import sheet.AlbumOptionsSheet;
 import sheet.SparseBottomSheetDialogFragment;

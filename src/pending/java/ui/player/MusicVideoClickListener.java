@@ -12,7 +12,7 @@ import ui.hilt.PlaylistActionDelegate;
 
 import app.playback.StreamUrlManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 // Click handler shared by several screens; selector chooses the action.
 public final class MusicVideoClickListener implements View.OnClickListener{

@@ -20,15 +20,15 @@ import ui.hilt.LibraryOptions;
 
 import util.ViewUtils;
 
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.AppDispatchers;
+import coroutines.CoroutineScope;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import dispatch.DispatcherContext;
+import dispatch.IoDispatcher;
 
-import kotlinx.coroutines.BuildersKt;
+import builders.CoroutineLaunchers;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineStart;
+import runtime.Intrinsics;
 
 // Click handler shared by several screens; selector chooses the action.
 public final class NavigationClickListener implements View.OnClickListener{
@@ -65,17 +65,17 @@ public final class NavigationClickListener implements View.OnClickListener{
                     throw null;
                 }
                 // When offline the click does nothing, and the loading view is not shown.
-                if (networkHelper.isConnected()) {
+                if (networkHelper.isOnline()) {
                     // The loading view is shown and the content hidden before the job is launched.
                     ViewUtils.show(fragment.getBinding().loadingView);
                     ViewUtils.hide(fragment.getBinding().contentView);
                     AlbumDetailViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                    IoDispatcher ioDispatcher = AppDispatchers.io;
                     // The job runs in the view model's scope on the main dispatcher with the
                     // shared error handler; the ioDispatcher local is not used here.
-                    BuildersKt.launch(viewModelScope, Dispatchers.getMain().plus(CoroutineErrors.handler), CoroutineStart.DEFAULT, new FollowOrUnfollowAlbumJob(viewModel, null));
+                    CoroutineLaunchers.launch(viewModelScope, DispatcherContext.main.plus(CoroutineErrors.handler), new FollowOrUnfollowAlbumJob(viewModel, null), 2);
                     break;
                 }
                 break;

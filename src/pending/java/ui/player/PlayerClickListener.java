@@ -9,12 +9,11 @@ import app.ui.binding.SettingQualityBinding;
 
 import app.ui.fragments3.CloneActionDelegate;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import ui.hilt.PlaylistActionDelegate;
 
 import java.util.concurrent.TimeUnit;
-import androidx.media3.exoplayer.ExoPlayer;
 
 // Click handler shared by several screens; selector chooses the action.
 public final class PlayerClickListener implements View.OnClickListener{
@@ -35,23 +34,23 @@ public final class PlayerClickListener implements View.OnClickListener{
         switch (this.selector) {
             case 0:
                 StreamMusicVideoActivity activity = (StreamMusicVideoActivity) this.target;
-                ExoPlayer player = activity.player;
+                androidx.media3.exoplayer.c_2 player = activity.player;
                 if (player == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 // Target is 15 000 ms before the current position, for example 10 000 becomes -5
                 // 000.
-                long currentPosition = player.getCurrentPosition() - TimeUnit.SECONDS.toMillis(15L);
+                long currentPosition = player.Q0() - TimeUnit.SECONDS.toMillis(15L);
                 // A zero or negative target skips the seek entirely, so within the first 15
                 // seconds rewind does nothing rather than going to the start.
                 if (currentPosition > 0) {
-                    ExoPlayer player2 = activity.player;
+                    c3.n_2 player2 = activity.player;
                     if (player2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    player2.seekTo(currentPosition);
+                    player2.e(5, currentPosition);
                     break;
                 }
                 break;

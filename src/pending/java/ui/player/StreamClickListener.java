@@ -17,14 +17,13 @@ import app.ui.fragments.LibraryTabFragment;
 
 import app.ui.fragments3.CloneActionDelegate;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import sheet.SparseBottomSheetDialogFragment;
 
 import ui.hilt.PlaylistActionDelegate;
 
 import java.util.concurrent.TimeUnit;
-import androidx.media3.exoplayer.ExoPlayer;
 
 // Click handler shared by several screens; selector chooses the action.
 public final class StreamClickListener implements View.OnClickListener{
@@ -45,15 +44,15 @@ public final class StreamClickListener implements View.OnClickListener{
         switch (this.selector) {
             case 0:
                 StreamMusicVideoActivity activity = (StreamMusicVideoActivity) this.target;
-                ExoPlayer player = activity.player;
+                androidx.media3.exoplayer.c_2 player = activity.player;
                 if (player == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 // Target position is 15 000 ms past the current one, for example 60 000 becomes 75
                 // 000.
-                long currentPosition = player.getCurrentPosition() + TimeUnit.SECONDS.toMillis(15L);
-                ExoPlayer player2 = activity.player;
+                long currentPosition = player.Q0() + TimeUnit.SECONDS.toMillis(15L);
+                androidx.media3.exoplayer.c_2 player2 = activity.player;
                 if (player2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -61,13 +60,13 @@ public final class StreamClickListener implements View.OnClickListener{
                 // The seek is skipped when the target reaches or passes the duration, so a forward
                 // jump near the end does nothing rather than clamping to the end.
                 if (currentPosition < player2.getDuration()) {
-                    ExoPlayer player3 = activity.player;
+                    c3.n_2 player3 = activity.player;
                     if (player3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     // Only runs when the target position is still before the end.
-                    player3.seekTo(currentPosition);
+                    player3.e(5, currentPosition);
                     break;
                 }
                 break;

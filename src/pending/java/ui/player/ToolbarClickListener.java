@@ -14,7 +14,7 @@ import app.ui.binding.BottomSheetUserSongsFilterBinding;
 
 import app.ui.fragments3.CloneActionDelegate;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import ui.hilt.LibraryOptions;
 

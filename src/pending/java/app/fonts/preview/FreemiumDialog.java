@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.valnodex.R;
 import com.valnodex.utils.AppPreference;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 
 import java.util.Arrays;
 
@@ -30,26 +30,26 @@ public final class FreemiumDialog extends GeneratedFreemiumDialog {
     public final String freemiumHours;
 
     public FreemiumDialog(String freemiumHours) {
-        Intrinsics.checkNotNullParameter(freemiumHours, "freemiumHours");
+        Intrinsics.e(freemiumHours, "freemiumHours");
         this.freemiumHours = freemiumHours;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.e(layoutInflater, "inflater");
         FreemiumDialogBinding freemiumDialogBindingInflate = FreemiumDialogBinding.inflate(layoutInflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(freemiumDialogBindingInflate, "inflate(...)");
+        Intrinsics.d(freemiumDialogBindingInflate, "inflate(...)");
         this.binding = freemiumDialogBindingInflate;
         MaterialCardView root = freemiumDialogBindingInflate.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.d(root, "getRoot(...)");
         AppFonts appFonts = this.appFonts;
         if (appFonts == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
+            Intrinsics.j("appFonts");
             throw null;
         }
         AppPreference appPreference = this.appPreferences;
         if (appPreference == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
+            Intrinsics.j("appPreferences");
             throw null;
         }
         // The Pro font chosen by the Farsi preference is applied to the whole card.
@@ -58,31 +58,31 @@ public final class FreemiumDialog extends GeneratedFreemiumDialog {
         if (freemiumDialogBinding != null) {
             return freemiumDialogBinding.getRoot();
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.j("binding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.e(view, "view");
         super.onViewCreated(view, bundle);
         FreemiumDialogBinding freemiumDialogBinding = this.binding;
         if (freemiumDialogBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.j("binding");
             throw null;
         }
         TextView textView = freemiumDialogBinding.description;
         // freemium_desc needs exactly one format slot. freemiumHours "24" is inserted as text, so
         // the string must use a string placeholder.
         String string = getString(R.string.freemium_desc);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.d(string, "getString(...)");
         // String.format uses the default locale. The copied array is just the single argument.
         textView.setText(String.format(string, Arrays.copyOf(new Object[]{this.freemiumHours}, 1)));
         FreemiumDialogBinding freemiumDialogBinding2 = this.binding;
         if (freemiumDialogBinding2 != null) {
             freemiumDialogBinding2.closeButton.setOnClickListener(new FreemiumDismissListener(this));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.j("binding");
             throw null;
         }
     }

@@ -8,20 +8,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base for FreemiumDialog. The casts below mean only FreemiumDialog may extend it.
  */
-public abstract class GeneratedFreemiumDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class GeneratedFreemiumDialog extends BaseDialogFragment implements gj.c_2 {
     public boolean contextAvailable = false;
-    public FragmentContextWrapper componentManager;
-    public volatile FragmentComponentManager componentHolder;
+    public dj.h_2 componentManager;
+    public volatile dj.e_2 componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -30,27 +24,22 @@ public abstract class GeneratedFreemiumDialog extends BaseDialogFragment impleme
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = new dj.h_2(super.getContext(), this);
+            this.contextAvailable = aj.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final FragmentComponentManager componentManager() {
+    public final Object e() {
         // Checked twice, once under lock, on a volatile field, so only one holder is ever created.
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentManager(this);
+                    this.componentHolder = new dj.e_2(this);
                 }
             }
         }
-        return this.componentHolder.generatedComponent();
-    }
-
-    @Override
-    public final Object generatedComponent() {
-      return componentManager().generatedComponent();
+        return this.componentHolder.e();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -65,7 +54,7 @@ public abstract class GeneratedFreemiumDialog extends BaseDialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -78,26 +67,26 @@ public abstract class GeneratedFreemiumDialog extends BaseDialogFragment impleme
             return;
         }
         this.injected = true;
-        ((FreemiumDialogEntryPoint) generatedComponent()).inject((FreemiumDialog) this);
+        ((FreemiumDialogEntryPoint) e()).inject((FreemiumDialog) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new dj.h_2(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        dj.h_2 contextWrapper = this.componentManager;
         // A repeated attach must come from the same activity as the stored wrapper.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        gj.d_2.a(contextWrapper == null || dj.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((FreemiumDialogEntryPoint) generatedComponent()).inject((FreemiumDialog) this);
+        ((FreemiumDialogEntryPoint) e()).inject((FreemiumDialog) this);
     }
 }

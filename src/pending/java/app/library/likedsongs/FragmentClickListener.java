@@ -18,8 +18,7 @@ import app.search2.SearchSongsComponent;
 import bundles.BundleUtils;
 import extensions.NavigationExtensions;
 import extensions.ViewUtils;
-import androidx.navigation.Navigation;
-import kotlin.collections.CollectionsKt;
+import s5.c1_2;
 
 /**
  * One listener class for two click actions; type picks the action and what target must be cast to.
@@ -58,14 +57,14 @@ public final class FragmentClickListener implements View.OnClickListener {
             DeepSearchAllResultFragment.ResultType resultType = DeepSearchAllResultFragment.ResultType.Song;
             Collection<Song> items = component.mItems;
             // The items are passed as a list into the result handed to the next screen.
-            List list = CollectionsKt.toList((Iterable) items);
+            List list = wj.t_2.Q((Iterable) items);
             SearchAllResult result = new SearchAllResult(resultType, list, null, null, null, null, 60, null);
             Bundle bundle = new Bundle();
             BundleUtils.putNavigationArgs(bundle, component.navigationArgs);
             bundle.putParcelable("valuesDto", result);
             // Navigation is from the search screen to the all-results screen and carries the same
             // navigation args.
-            NavigationExtensions.navigateSafe(Navigation.findNavController(component), R.id.searchFragment, R.id.deepSearchAllResults, bundle);
+            NavigationExtensions.navigateSafe(c1_2.a(component), R.id.searchFragment, R.id.deepSearchAllResults, bundle);
             return;
          }
       }

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import com.valnodex.ui.views.base_fragments.library.liked_songs.UserLikedSongsFragment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts a reload of liked songs in the view model scope, so it is cancelled when the view model
@@ -23,6 +20,6 @@ public final class ReloadClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       LikedSongsViewModel viewModel = this.fragment.getViewModel();
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadLikedSongsTask(viewModel, null));
+      ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new ReloadLikedSongsTask(viewModel, null), 3);
    }
 }

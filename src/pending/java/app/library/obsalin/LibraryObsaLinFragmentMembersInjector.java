@@ -7,7 +7,7 @@ import com.valnodex.utils.AppPreference;
 import java.util.List;
 
 import app.core.AppFonts;
-import com.tonyodev.fetch2.Fetch;
+import downloads.DownloadManager;
 
 import app.measurement.m0_2;
 import app.measurement.o3_2;
@@ -27,7 +27,7 @@ public final class LibraryObsaLinFragmentMembersInjector implements m0_2 {
         libraryObsaLinFragment.appPreference = appPreference;
     }
 
-    public static void injectDownloadManager(LibraryObsaLinFragment libraryObsaLinFragment, Fetch downloadManager) {
+    public static void injectDownloadManager(LibraryObsaLinFragment libraryObsaLinFragment, DownloadManager downloadManager) {
         libraryObsaLinFragment.downloadManager = downloadManager;
     }
 

@@ -15,21 +15,12 @@ import app.media2.IntentUtils;
 import app.playback.events.PlayerAction;
 
 import app.report.ui.VideoType;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles one option from the video menu sheet; ordinals map to share, delete, saved, add, remove,
  * download, copy and playlist.
  */
-public final class MusicVideoActionHandler implements Function1 {
+public final class MusicVideoActionHandler implements kk.l_2 {
     public final MusicVideoEntity item;
     public final LibraryObsaLinFragment fragment;
 
@@ -41,7 +32,7 @@ public final class MusicVideoActionHandler implements Function1 {
     @Override
     public final Object invoke(Object o) {
         SongOptionsSheet.VideoMenuItem it = (SongOptionsSheet.VideoMenuItem) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        lk.k_2.e(it, "it");
 
         // The cases depend on the enum's declaration order; reordering VideoMenuItem changes which
         // action runs.
@@ -50,10 +41,10 @@ public final class MusicVideoActionHandler implements Function1 {
                 // Share text is built as "<title> by <artists> - Tunebox".
                 String text = item.getTitle() + " by " + item.getArtists() + " - Tunebox";
                 Context context = this.fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                lk.k_2.d(context, "requireContext(...)");
                 String pathM = item.getVideoPath();
                 // Share needs a local file; a null path throws here.
-                Intrinsics.checkNotNull(pathM);
+                lk.k_2.b(pathM);
                 IntentUtils.share(context, pathM, text);
                 break;
             }
@@ -68,10 +59,10 @@ public final class MusicVideoActionHandler implements Function1 {
                 }
 
                 LibraryObsaLinViewModel viewModel = this.fragment.getLibraryViewModel();
-                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                fl.c_2 dispatcher = xk.y0_2.a;
                 // Deletion runs in the view model scope, so it continues if the sheet closes.
-                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteItemTask(viewModel, this.item, null));
+                ja.a_2.f(viewModelScope, fl.b_2.k, new DeleteItemTask(viewModel, this.item, null), 2);
                 break;
             }
             case 2:
@@ -79,16 +70,16 @@ public final class MusicVideoActionHandler implements Function1 {
                 break;
             case 3: {
                 LibraryObsaLinViewModel viewModel = this.fragment.getLibraryViewModel();
-                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddToLibraryTask(viewModel, this.item, null));
+                xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                fl.c_2 dispatcher = xk.y0_2.a;
+                ja.a_2.f(viewModelScope, fl.b_2.k, new AddToLibraryTask(viewModel, this.item, null), 2);
                 break;
             }
             case 4: {
                 LibraryObsaLinViewModel viewModel = this.fragment.getLibraryViewModel();
-                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFromLibraryTask(viewModel, this.item, null));
+                xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                fl.c_2 dispatcher = xk.y0_2.a;
+                ja.a_2.f(viewModelScope, fl.b_2.k, new DeleteFromLibraryTask(viewModel, this.item, null), 2);
                 break;
             }
             case 5: {
@@ -108,10 +99,10 @@ public final class MusicVideoActionHandler implements Function1 {
                 break;
             default:
                 // Any ordinal not listed is treated as unreachable and throws.
-                throw new NoWhenBranchMatchedException();
+                throw new vj.k_2(0);
         }
 
-        return Unit.INSTANCE;
+        return vj.d0_2.a;
     }
 
 

@@ -1,16 +1,14 @@
 package app.library.obsalin;
 
 import java.util.List;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of requestUpdatedVideosIds; label records the resume point and the
  * fields keep locals across suspensions.
  */
-@DebugMetadata(c = "com.valnodex.ui.views.base_fragments.library.music_videos.LibraryObsaLinViewModel", f = "LibraryObsaLinViewModel.kt", l = {80,
+@ck.e_2(c = "com.valnodex.ui.views.base_fragments.library.music_videos.LibraryObsaLinViewModel", f = "LibraryObsaLinViewModel.kt", l = {80,
         82, 83, 85, 88, 91}, m = "requestUpdatedVideosIds")
-public final class RequestUpdatedVideoIdsContinuation extends ContinuationImpl {
+public final class RequestUpdatedVideoIdsContinuation extends ck.c_2 {
    public int I$0;
    public int I$1;
    public Object result;
@@ -19,7 +17,7 @@ public final class RequestUpdatedVideoIdsContinuation extends ContinuationImpl {
    public List videoIds;
    public String videoId;
 
-   public RequestUpdatedVideoIdsContinuation(LibraryObsaLinViewModel viewModel, ContinuationImpl completion) {
+   public RequestUpdatedVideoIdsContinuation(LibraryObsaLinViewModel viewModel, ck.c_2 completion) {
       super(completion);
       this.viewModel = viewModel;
    }

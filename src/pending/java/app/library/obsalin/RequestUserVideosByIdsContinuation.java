@@ -1,16 +1,14 @@
 package app.library.obsalin;
 
 import java.util.Iterator;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of requestUserVideosByIds, including the iterator so the loop resumes
  * where it stopped.
  */
-@DebugMetadata(c = "com.valnodex.ui.views.base_fragments.library.music_videos.LibraryObsaLinViewModel", f = "LibraryObsaLinViewModel.kt", l = {105,
+@ck.e_2(c = "com.valnodex.ui.views.base_fragments.library.music_videos.LibraryObsaLinViewModel", f = "LibraryObsaLinViewModel.kt", l = {105,
         107, 119}, m = "requestUserVideosByIds")
-public final class RequestUserVideosByIdsContinuation extends ContinuationImpl {
+public final class RequestUserVideosByIdsContinuation extends ck.c_2 {
    public int I$0;
    public int I$1;
    public Object result;
@@ -20,7 +18,7 @@ public final class RequestUserVideosByIdsContinuation extends ContinuationImpl {
    public lk.o_2 videoIds;
    public String videoId;
 
-   public RequestUserVideosByIdsContinuation(LibraryObsaLinViewModel viewModel, ContinuationImpl completion) {
+   public RequestUserVideosByIdsContinuation(LibraryObsaLinViewModel viewModel, ck.c_2 completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -1,18 +1,15 @@
 package app.library.obsalin;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 /**
  * Suspended state of updateIfVideosIsEmpty; it has one suspension point, so no locals are kept.
  */
-@DebugMetadata(c = "com.valnodex.ui.views.base_fragments.library.music_videos.LibraryObsaLinViewModel", f = "LibraryObsaLinViewModel.kt", l = 124, m = "updateIfVideosIsEmpty")
-public final class UpdateIfVideosIsEmptyContinuation extends ContinuationImpl {
+@ck.e_2(c = "com.valnodex.ui.views.base_fragments.library.music_videos.LibraryObsaLinViewModel", f = "LibraryObsaLinViewModel.kt", l = 124, m = "updateIfVideosIsEmpty")
+public final class UpdateIfVideosIsEmptyContinuation extends ck.c_2 {
    public Object result;
    public int label;
    public final LibraryObsaLinViewModel viewModel;
 
-   public UpdateIfVideosIsEmptyContinuation(LibraryObsaLinViewModel viewModel, ContinuationImpl completion) {
+   public UpdateIfVideosIsEmptyContinuation(LibraryObsaLinViewModel viewModel, ck.c_2 completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -11,9 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import views.ViewUtils;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 reloads the playlists; any other mode toggles repeat on the search screen's player.
@@ -41,7 +38,7 @@ public final class ResultFunction implements Function0 {
                 UserPlaylistsViewModel viewModel = userPlaylistsFragment.getViewModel();
                 viewModel.getClass();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                BuildersKt.launch(viewModelScope, Dispatchers.getIO().plus(CoroutineErrors.handler), CoroutineStart.DEFAULT, new RefreshPlaylistsContinuation(viewModel, null));
+                ja.a_2.f(viewModelScope, fl.b_2.k.plus(CoroutineErrors.handler), new RefreshPlaylistsContinuation(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             default:

@@ -2,11 +2,8 @@ package app.musicvideo.ui;
 
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import kk.Function0;
+import vj.Unit;
 
 /**
  * Callback that reloads the fragment's videos and returns Unit.
@@ -18,7 +15,7 @@ public final class MusicVideoReloadAction implements Function0 {
         this.fragment = musicVideoFragment;
     }
 
-    @Override // Function0
+    @Override // kk.Function0
     public final Object invoke() {
         this.fragment.reloadVideos();
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 import com.valnodex.ui.views.base_fragments.music_videos.MusicVideoFragment;
 
 import app.belvozo.MusicVideoAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class ResetDownloadRunnable implements Runnable {
         MusicVideoFragment musicVideoFragment = this.fragment;
         MusicVideoAdapter musicVideoAdapter = musicVideoFragment.videosAdapter;
         if (musicVideoAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
+            Intrinsics.j("videosAdapter");
             throw null;
         }
         String str = this.videoId;
@@ -45,7 +45,7 @@ public final class ResetDownloadRunnable implements Runnable {
             }
             next = arrayList.get(i);
             i++;
-        } while (!Intrinsics.areEqual(((MusicVideoEntity) next).getVideoId(), str));
+        } while (!Intrinsics.a(((MusicVideoEntity) next).getVideoId(), str));
         MusicVideoEntity musicVideoEntity = (MusicVideoEntity) next;
         if (musicVideoEntity != null) {
             musicVideoEntity.setDownloaded(false);

@@ -13,16 +13,9 @@ import app.playback.events.PlayerAction;
 import app.report.ui.VideoType;
 import app.belvozo.MusicVideoAdapter;
 import app.ui.listeners2.SongOptionsSheet;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import kk.Function1;
+import lk.Intrinsics;
+import vj.Unit;
 
 /**
  * Handles a choice from the video options sheet. The ordinal of the menu item selects the action,
@@ -37,11 +30,11 @@ public final class VideoMenuActionHandler implements Function1 {
         this.fragment = musicVideoFragment;
     }
 
-    @Override // Function1
+    @Override // kk.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         SongOptionsSheet.VideoMenuItem item = (SongOptionsSheet.VideoMenuItem) obj;
-        Intrinsics.checkNotNullParameter(item, "it");
+        Intrinsics.e(item, "it");
         int ordinal = item.ordinal();
         MusicVideoEntity video = this.video;
         MusicVideoFragment mvFragment = this.fragment;
@@ -50,16 +43,16 @@ public final class VideoMenuActionHandler implements Function1 {
                 // For example, title "A" by "B" gives "A by B - Sparse".
                 String str = video.getTitle() + " by " + video.getArtists() + " - Sparse";
                 Context contextRequireContext = mvFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+                Intrinsics.d(contextRequireContext, "requireContext(...)");
                 String videoPath2 = video.getVideoPath();
                 // The share case requires a video path; a null path throws.
-                Intrinsics.checkNotNull(videoPath2);
+                Intrinsics.b(videoPath2);
                 IntentUtils.a(contextRequireContext, videoPath2, str);
                 break;
             case 1:
                 MusicVideoAdapter musicVideoAdapter = mvFragment.videosAdapter;
                 if (musicVideoAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
+                    Intrinsics.j("videosAdapter");
                     throw null;
                 }
                 // The UI is reset first. The caption event is emitted only for a non-empty path,
@@ -69,12 +62,12 @@ public final class VideoMenuActionHandler implements Function1 {
                 if (videoPath3 != null && videoPath3.length() > 0) {
                     MainViewModel mainViewModel2 = mvFragment.getSharedViewModel();
                     String videoPath4 = video.getVideoPath();
-                    Intrinsics.checkNotNull(videoPath4);
+                    Intrinsics.b(videoPath4);
                     mainViewModel2.emitEvent(new PlayerAction.OnSetCaption(videoPath4));
                 }
                 ObsaLinViewModel musicVideoViewModel3 = mvFragment.getMusicVideoViewModel();
                 musicVideoViewModel3.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(musicVideoViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LinkRepository(musicVideoViewModel3, video, null));
+                ja.a_2.f(ViewModelKt.getViewModelScope(musicVideoViewModel3), fl.b_2.k, new LinkRepository(musicVideoViewModel3, video, null), 2);
                 break;
             case 2:
                 mvFragment.onVideoSaved(video.getArtistId(), video.getArtistName(), video.getPhoto());
@@ -82,14 +75,14 @@ public final class VideoMenuActionHandler implements Function1 {
             case 3:
                 ObsaLinViewModel viewModel = mvFragment.getMusicVideoViewModel();
                 viewModel.getClass();
-                Intrinsics.checkNotNullParameter(video, "item");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddToLibraryAction(viewModel, video, null));
+                Intrinsics.e(video, "item");
+                ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), fl.b_2.k, new AddToLibraryAction(viewModel, video, null), 2);
                 break;
             case 4:
                 ObsaLinViewModel musicVideoViewModel2 = mvFragment.getMusicVideoViewModel();
                 musicVideoViewModel2.getClass();
-                Intrinsics.checkNotNullParameter(video, "item");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(musicVideoViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFromLibraryAction(musicVideoViewModel2, video, null));
+                Intrinsics.e(video, "item");
+                ja.a_2.f(ViewModelKt.getViewModelScope(musicVideoViewModel2), fl.b_2.k, new DeleteFromLibraryAction(musicVideoViewModel2, video, null), 2);
                 break;
             case 5:
                 MainViewModel mainViewModel = mvFragment.getSharedViewModel();
@@ -118,7 +111,7 @@ public final class VideoMenuActionHandler implements Function1 {
                 break;
             default:
                 // An unknown ordinal throws.
-                throw new NoWhenBranchMatchedException();
+                throw new vj.k_2(0);
         }
         return unit;
     }

@@ -6,7 +6,7 @@ import app.media2.NetworkHelper;
 import app.repository.AlbumDetailDependency;
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import com.valnodex.utils.AppPreference;
-import com.tonyodev.fetch2.Fetch;
+import di.DownloadManager;
 
 /**
  * Field injector for PlayListDetailFragment.
@@ -34,7 +34,7 @@ public final class FragmentFieldInjector {
     /**
      * Sets downloadManager.
      */
-    public static void setSongsRepository(PlayListDetailFragment fragment, Fetch manager) {
+    public static void setSongsRepository(PlayListDetailFragment fragment, DownloadManager manager) {
         fragment.downloadManager = manager;
     }
 

@@ -17,10 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import sheet.PlaylistBottomSheetAction;
 
 import java.util.Arrays;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /** Handles actions from the bottom sheet playlist option menu (share, report, clone, share video). */
 public final class PlaylistBottomActionHandler implements Function1 {
@@ -55,12 +51,12 @@ public final class PlaylistBottomActionHandler implements Function1 {
                         playlist2.getTitle(), playlist2.getSubtitle(), playlist2.getPhoto());
             } else {
                 if (ordinal != 3) {
-                    throw new NoWhenBranchMatchedException();
+                    throw new vj.k_2(0);
                 }
                 PlaylistDetailViewModel viewModel = fragment2.getPlaylistViewModel();
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new ClonePlaylistJob(viewModel, null));
+                ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null,
+                        new ClonePlaylistJob(viewModel, null), 3);
             }
         } else {
             // The formatter must take the title first and then the share link.

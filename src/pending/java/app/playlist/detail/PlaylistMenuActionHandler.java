@@ -25,10 +25,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /** Handles actions from the top-of-screen overflow menu. */
 public final class PlaylistMenuActionHandler implements Function1 {
@@ -134,11 +130,11 @@ public final class PlaylistMenuActionHandler implements Function1 {
                 PlaylistDetailViewModel viewModel3 = fragment2.getPlaylistViewModel();
                 viewModel3.getClass();
                 // Cloning runs in the view model scope, so clearing the view model cancels it.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new ClonePlaylistJob(viewModel3, null));
+                ja.a_2.f(ViewModelKt.getViewModelScope(viewModel3), null,
+                        new ClonePlaylistJob(viewModel3, null), 3);
                 return Unit.INSTANCE;
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new vj.k_2(0);
         }
     }
 }

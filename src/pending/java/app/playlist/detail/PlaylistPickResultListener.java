@@ -3,20 +3,15 @@ package app.playlist.detail;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback for picking a playlist cover image.
  */
-public final class PlaylistPickResultListener implements ActivityResultCallback {
+public final class PlaylistPickResultListener implements f.b_2 {
     public final PlayListDetailFragment fragment;
 
     public PlaylistPickResultListener(PlayListDetailFragment fragment) {
@@ -24,22 +19,24 @@ public final class PlaylistPickResultListener implements ActivityResultCallback 
     }
 
     /**
-     * Acts only when the result code is -1 and the result Intent has a data Uri. It then starts ChangeCoverJob
+     * Acts only when k equals -1 and l is an Intent with a data Uri. It then starts ChangeCoverJob
      * in the view model scope. Any other result does nothing.
      */
     @Override
-    public void onActivityResult(Object obj) {
-        ActivityResult it = (ActivityResult) obj;
+    public void a(Object obj) {
+        f.a_2 it = (f.a_2) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it.getResultCode() == -1) {
-            Intent intent = it.getData();
+        if (it.k == -1) {
+            Intent intent = it.l;
             if (intent != null) {
                 Uri data = intent.getData();
                 if (data != null) {
                     PlaylistDetailViewModel playlistViewModel = fragment.getPlaylistViewModel();
                     playlistViewModel.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(playlistViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new ChangeCoverJob(playlistViewModel, data, null));
+                    ja.a_2.f(ViewModelKt.getViewModelScope(playlistViewModel),
+                            null,
+                            new ChangeCoverJob(playlistViewModel, data, null),
+                            3);
                 }
             }
         }

@@ -8,9 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.songlist.BaseSongAdapter;
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Resets the adapter's downloading state, starts a view model job and clears the
@@ -39,8 +36,11 @@ public final class RefreshAfterSelectionRunnable implements Runnable {
         PlaylistDetailViewModel viewModel = fragment.getPlaylistViewModel();
         int sortIndex = fragment.getPlaylistViewModel().sortIndex;
         viewModel.getClass();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DispatchGroupRemovedJob(viewModel, sortIndex, null));
+        ja.a_2.f(
+                ViewModelKt.getViewModelScope(viewModel),
+                null,
+                new DispatchGroupRemovedJob(viewModel, sortIndex, null),
+                3);
 
         // Clear the selection flag after 200 ms.
         Handler handler = new Handler(Looper.getMainLooper());

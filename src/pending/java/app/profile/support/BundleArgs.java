@@ -12,7 +12,7 @@ public final class BundleArgs {
      * MAX_VALUE as default does, and only a missing key fails both checks.
      */
     public static final float getFloatArg(String key, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        lk.k_2.e(key, "key");
         float value = bundle.getFloat(key, Float.MIN_VALUE);
         if (value == Float.MIN_VALUE && bundle.getFloat(key, Float.MAX_VALUE) == Float.MAX_VALUE) {
             j6.b_2.a(key);
@@ -24,7 +24,7 @@ public final class BundleArgs {
     }
 
     public static final int getIntArg(String key, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        lk.k_2.e(key, "key");
         int value = bundle.getInt(key, Integer.MIN_VALUE);
         if (value == Integer.MIN_VALUE && bundle.getInt(key, Integer.MAX_VALUE) == Integer.MAX_VALUE) {
             j6.b_2.a(key);
@@ -34,7 +34,7 @@ public final class BundleArgs {
     }
 
     public static final int[] getIntArrayArg(String key, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        lk.k_2.e(key, "key");
         int[] ints = bundle.getIntArray(key);
         if (ints == null) {
             j6.b_2.a(key);
@@ -44,7 +44,7 @@ public final class BundleArgs {
     }
 
     public static final long getLongArg(String key, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        lk.k_2.e(key, "key");
         long value = bundle.getLong(key, Long.MIN_VALUE);
         if (value == Long.MIN_VALUE && bundle.getLong(key, Long.MAX_VALUE) == Long.MAX_VALUE) {
             j6.b_2.a(key);
@@ -53,8 +53,8 @@ public final class BundleArgs {
         return value;
     }
 
-    public static final ArrayList getParcelableListArg(Bundle bundle, String key, kotlin.jvm.internal.ClassReference type) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+    public static final ArrayList getParcelableListArg(Bundle bundle, String key, lk.e_2 type) {
+        lk.k_2.e(key, "key");
         Class clazz = jk.a_2.a(type);
         ArrayList parcelableArrayList;
         // API 34 and newer use the type-checked lookup. Older versions use the untyped getter.
@@ -71,7 +71,7 @@ public final class BundleArgs {
     }
 
     public static final Bundle getBundleArg(String key, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        lk.k_2.e(key, "key");
         Bundle nested = bundle.getBundle(key);
         if (nested == null) {
             j6.b_2.a(key);
@@ -81,7 +81,7 @@ public final class BundleArgs {
     }
 
     public static final String getStringArg(String key, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        lk.k_2.e(key, "key");
         String value = bundle.getString(key);
         if (value == null) {
             j6.b_2.a(key);
@@ -91,7 +91,7 @@ public final class BundleArgs {
     }
 
     public static final ArrayList getStringArrayListArg(String key, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        lk.k_2.e(key, "key");
         ArrayList stringArrayList = bundle.getStringArrayList(key);
         if (stringArrayList == null) {
             j6.b_2.a(key);
@@ -104,7 +104,7 @@ public final class BundleArgs {
      * True only when the key is present and mapped to null. A missing key gives false.
      */
     public static final boolean isNullValue(String key, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        lk.k_2.e(key, "key");
         return bundle.containsKey(key) && bundle.get(key) == null;
     }
 }

@@ -9,7 +9,7 @@ import com.valnodex.ui.views.profile.ProfileFragment;
  * Builds a picker intent for the chosen image source and launches it through the fragment's result
  * launcher.
  */
-public final class ImagePickerCallback implements kotlin.jvm.functions.Function1 {
+public final class ImagePickerCallback implements kk.l_2 {
     public final ProfileFragment fragment;
 
     public ImagePickerCallback(ProfileFragment fragment) {
@@ -19,9 +19,9 @@ public final class ImagePickerCallback implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object p1) {
         ImageSource source = (ImageSource) p1;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "it");
+        lk.k_2.e(source, "it");
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        lk.k_2.d(requireActivity, "requireActivity(...)");
         w7.a_2 builder = new w7.a_2(requireActivity);
         // Aspect values of 1.0 and 1.0 request a square result.
         builder.d = 1.0f;
@@ -36,10 +36,10 @@ public final class ImagePickerCallback implements kotlin.jvm.functions.Function1
                 break;
             // Any source beyond gallery and camera throws.
             default:
-                throw new kotlin.NoWhenBranchMatchedException(0);
+                throw new vj.k_2(0);
         }
         Intent intent = builder.a();
         this.fragment.activityResultLauncher.a(intent);
-        return kotlin.Unit.INSTANCE;
+        return vj.d0_2.a;
     }
 }

@@ -55,35 +55,35 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 try {
                     String shareText = video.getTitle() + " by " + video.getArtists() + " - Sparse";
                     String videoPath = video.getVideoPath();
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(videoPath);
+                    lk.k_2.b(videoPath);
                     cacheDirPath = sheet.requireContext().getFilesDir().getAbsolutePath();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cacheDirPath, "getAbsolutePath(...)");
+                    lk.k_2.d(cacheDirPath, "getAbsolutePath(...)");
 
                     Uri contentUri;
                     // A video inside the app files directory is shared from its stored path.
                     // Otherwise the path is resolved through StorageHelper first.
-                    if (kotlin.text.StringsKt.startsWith(videoPath, cacheDirPath, false)) {
+                    if (uk.o_2.q(videoPath, cacheDirPath, false)) {
                         Context requiredContext = sheet.requireContext();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext(...)");
+                        lk.k_2.d(requiredContext, "requireContext(...)");
                         String currentVideoPath = video.getVideoPath();
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(currentVideoPath);
+                        lk.k_2.b(currentVideoPath);
 
                         File videoFile = new File(currentVideoPath);
                         // The provider authority must match the manifest entry, or getUriForFile
                         // throws and the catch below handles it.
                         contentUri = FileProvider.getUriForFile(requiredContext, "com.valnodex.provider", videoFile);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentUri, "getUriForFile(...)");
+                        lk.k_2.d(contentUri, "getUriForFile(...)");
                     } else {
                         Context requiredContext = sheet.requireContext();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext(...)");
+                        lk.k_2.d(requiredContext, "requireContext(...)");
 
                         String localVideoPath = StorageHelper.resolveVideoPath(requiredContext, video);
                         Context requiredContext2 = sheet.requireContext();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requiredContext2, "requireContext(...)");
+                        lk.k_2.d(requiredContext2, "requireContext(...)");
                         File file = new File(localVideoPath);
 
                         contentUri = FileProvider.getUriForFile(requiredContext2, "com.valnodex.provider", file);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentUri, "getUriForFile(...)");
+                        lk.k_2.d(contentUri, "getUriForFile(...)");
                     }
                     Context context = sheet.requireContext();
                     n1.y_2.a_2 intentBuilder = new n1.y_2.a_2(context);

@@ -24,18 +24,18 @@ public final class NetworkGatedClickListener implements View.OnClickListener {
         NetworkHelper networkHelper = this.fragment.networkHelper;
         // The helper field is injected, so reaching here before injection fails with its name.
         if (networkHelper == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkHelper");
+            lk.k_2.j("networkHelper");
             throw null;
         }
         if (networkHelper.isConnected()) {
             BaseDialogFragment dialog = new SettingsFragment(new ProfileRefreshAction(this.fragment));
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+            lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
             dialog.showSafely(childFragmentManager);
         } else {
             ProfileFragment profileFragment = this.fragment;
             String string = profileFragment.getString(R.string.no_internet);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            lk.k_2.d(string, "getString(...)");
             KeyboardHelper.showMessage(profileFragment, string);
         }
     }

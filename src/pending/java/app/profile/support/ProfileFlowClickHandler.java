@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
 import app.dialog.BaseDialogFragment;
 import app.dialog.FontPreviewFragment;
-import app.livedata.AuthStateHolder;
+import app.events.AuthStateHolder;
 import app.media2.CoroutineErrors;
 import app.player.PlayerUiHandler;
 import app.ui.ItemEditSheet;
@@ -18,7 +18,7 @@ import com.valnodex.ui.views.profile.ProfileFragment;
  * Mode 0 handles the avatar sheet on a ProfileFragment. Any other mode handles auth state on a
  * MyLibraryActivity.
  */
-public final class ProfileFlowClickHandler implements kotlin.jvm.functions.Function1 {
+public final class ProfileFlowClickHandler implements kk.l_2 {
     public final int mode;
     public final Object target;
 
@@ -33,21 +33,21 @@ public final class ProfileFlowClickHandler implements kotlin.jvm.functions.Funct
             case 0:
                 ProfileFragment fragment = (ProfileFragment) this.target;
                 ItemEditSheet.Action action = (ItemEditSheet.Action) p1;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "it");
+                lk.k_2.e(action, "it");
                 // Change opens the image source picker. Every other action deletes the avatar.
                 if (action == ItemEditSheet.Action.Change) {
                     BaseDialogFragment dialog = new FontPreviewFragment(new ImagePickerCallback(fragment));
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                    lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
                     dialog.showSafely(childFragmentManager);
                 } else {
                     ProfileViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
-                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), new DeleteAvatarJob(viewModel, null), 2);
+                    xk.g0_2 scope = ViewModelKt.getViewModelScope(viewModel);
+                    fl.c_2 dispatcher = xk.y0_2.a;
+                    ja.a_2.f(scope, fl.b_2.k.plus(CoroutineErrors.handler), new DeleteAvatarJob(viewModel, null), 2);
                 }
-                return kotlin.Unit.INSTANCE;
+                return vj.d0_2.a;
             default:
                 MyLibraryActivity activity = (MyLibraryActivity) this.target;
                 AuthStateHolder authStateHolder = (AuthStateHolder) p1;
@@ -79,7 +79,7 @@ public final class ProfileFlowClickHandler implements kotlin.jvm.functions.Funct
                     activity.startActivity(intent);
                     activity.finish();
                 }
-                return kotlin.Unit.INSTANCE;
+                return vj.d0_2.a;
         }
     }
 }

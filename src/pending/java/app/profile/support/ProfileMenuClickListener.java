@@ -9,7 +9,7 @@ import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import com.valnodex.ui.views.profile.ProfileFragment;
 
 import app.ui.WelcomeFragment;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Variant 0 must carry a ProfileFragment and opens the password change dialog; any other variant

@@ -25,7 +25,7 @@ public final class WarningDismissClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ConstraintLayout warningLayout = ((ProfileFragment) this.target).getBinding().verificationWarning;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(warningLayout, "verificationWarning");
+                lk.k_2.d(warningLayout, "verificationWarning");
                 ViewUtils.hide(warningLayout);
                 break;
             case 1:

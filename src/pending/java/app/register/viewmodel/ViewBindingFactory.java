@@ -15,7 +15,7 @@ import app.dialog.MessageFragment;
  * Lazy binding supplier; kind selects what is built: 0 register binding, 1 inventory lookup,
  * anything else message dialog binding.
  */
-public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 {
+public final class ViewBindingFactory implements kk.a_2 {
     public final int kind;
     public final Object source;
 

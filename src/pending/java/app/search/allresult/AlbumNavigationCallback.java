@@ -7,24 +7,23 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import ui.library.artists.AlbumKt;
 
-import androidx.navigation.fragment.NavHostFragment;
+import l5.h0_2;
 
 import app.util.NavigationExtensions;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
 import screentime.AnalyticsEvent;
 
 import screentime.AnalyticsLogger;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import vj.Unit;
 
 /**
  * Opens album details from the all-results screen, passing album fields and the current analytics
  * event in the bundle.
  */
-public final class AlbumNavigationCallback implements Function1 {
+public final class AlbumNavigationCallback implements kk.Function1 {
     public final DeepSearchAllResultFragment fragment;
 
     public AlbumNavigationCallback(DeepSearchAllResultFragment deepSearchAllResultFragment) {
@@ -48,7 +47,7 @@ public final class AlbumNavigationCallback implements Function1 {
         DeepSearchAllResultFragment deepSearchAllResultFragment = this.fragment;
         AnalyticsLogger.attach(bundle, (AnalyticsEvent) deepSearchAllResultFragment.analyticsEvent.getValue());
         // The route runs from deepSearchAllResults to albumDetailFragment.
-        NavigationExtensions.navigateSafely(NavHostFragment.findNavController(deepSearchAllResultFragment), com.valnodex.R.id.deepSearchAllResults, com.valnodex.R.id.albumDetailFragment, bundle);
+        NavigationExtensions.navigateSafely(h0_2.a(deepSearchAllResultFragment), com.valnodex.R.id.deepSearchAllResults, com.valnodex.R.id.albumDetailFragment, bundle);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import app.belvozo.MusicVideoAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
 /**
  * Resets the download state of one video in the fragment's adapter, passing null and false for the

@@ -5,28 +5,27 @@ import android.os.Bundle;
 import com.valnodex.data.local.models.artist.Artist;
 import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment;
 
-import androidx.navigation.fragment.NavHostFragment;
+import l5.h0_2;
 
-import androidx.navigation.NavDestination;
+import s5.r0_2;
 
 import app.util.NavigationExtensions;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
 import screentime.AnalyticsEvent;
 
 import screentime.AnalyticsLogger;
 
-import kotlin.Unit;
+import vj.Unit;
 
 import v5.o_2;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose type picks the action: 0 opens an artist's details from the all-results screen,
  * any other value tests a navigation destination.
  */
-public final class ArtistNavigationCallback implements Function1 {
+public final class ArtistNavigationCallback implements kk.Function1 {
     public final int type;
     public final Object target;
 
@@ -54,12 +53,12 @@ public final class ArtistNavigationCallback implements Function1 {
                 AnalyticsLogger.attach(bundle, (AnalyticsEvent) deepSearchAllResultFragment.analyticsEvent.getValue());
                 // The route runs from deepSearchAllResults to artistDetailFragment, with the
                 // bundle as arguments.
-                NavigationExtensions.navigateSafely(NavHostFragment.findNavController(deepSearchAllResultFragment), com.valnodex.R.id.deepSearchAllResults, com.valnodex.R.id.artistDetailFragment, bundle);
+                NavigationExtensions.navigateSafely(h0_2.a(deepSearchAllResultFragment), com.valnodex.R.id.deepSearchAllResults, com.valnodex.R.id.artistDetailFragment, bundle);
                 return Unit.INSTANCE;
             }
             default: {
                 o_2 navigatorState = (o_2) this.target;
-                NavDestination destination = (NavDestination) obj;
+                r0_2 destination = (r0_2) obj;
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 // Returns true when the key taken from the destination is absent from the map in
                 // the target's k field.

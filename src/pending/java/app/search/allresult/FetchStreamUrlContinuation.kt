@@ -22,7 +22,7 @@ class FetchStreamUrlContinuation(
      * When offline, no request is made. The user gets a toast and the loading item is removed.
      */
     suspend fun run() {
-        if (!fragment.networkHelper.isConnected()) {
+        if (!fragment.networkHelper.isOnline()) {
             withContext(Dispatchers.Main) {
                 ShowNetworkErrorContinuation(fragment).run()
             }

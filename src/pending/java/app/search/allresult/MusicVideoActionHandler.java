@@ -23,22 +23,17 @@ import app.report.ui.VideoType;
 
 import app.ui.listeners2.SongOptionsSheet.VideoMenuItem;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineLaunchers;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
-import kotlin.Unit;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineStart;
+import vj.Unit;
 
 /**
  * Handles a menu choice for one music video. The switch follows VideoMenuItem ordinals, so
  * reordering that enum changes which action runs.
  */
-public final class MusicVideoActionHandler implements Function1 {
+public final class MusicVideoActionHandler implements kk.Function1 {
     public final MusicVideoEntity musicVideoEntity;
     public final DeepSearchAllResultFragment fragment;
 
@@ -87,10 +82,10 @@ public final class MusicVideoActionHandler implements Function1 {
                     }
                 }
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(deepSearchAllResultFragment);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                fl.c_2 defaultDispatcher = xk.y0_2.a;
                 // Each coroutine is tied to the fragment's lifecycle scope, so leaving the screen
                 // cancels it.
-                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeepSearchAllResultFragment$c(null, musicVideoEntity, deepSearchAllResultFragment));
+                CoroutineLaunchers.launch(lifecycleScope, fl.b_2.k, new DeepSearchAllResultFragment$c(null, musicVideoEntity, deepSearchAllResultFragment), 2);
                 break;
             }
             case 2:
@@ -98,14 +93,14 @@ public final class MusicVideoActionHandler implements Function1 {
                 break;
             case 3: {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(deepSearchAllResultFragment);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeepSearchAllResultFragment$d(null, musicVideoEntity, deepSearchAllResultFragment));
+                fl.c_2 defaultDispatcher = xk.y0_2.a;
+                CoroutineLaunchers.launch(lifecycleScope, fl.b_2.k, new DeepSearchAllResultFragment$d(null, musicVideoEntity, deepSearchAllResultFragment), 2);
                 break;
             }
             case 4: {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(deepSearchAllResultFragment);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeepSearchAllResultFragment$e(null, musicVideoEntity, deepSearchAllResultFragment));
+                fl.c_2 defaultDispatcher = xk.y0_2.a;
+                CoroutineLaunchers.launch(lifecycleScope, fl.b_2.k, new DeepSearchAllResultFragment$e(null, musicVideoEntity, deepSearchAllResultFragment), 2);
                 break;
             }
             case 5: {
@@ -127,7 +122,7 @@ public final class MusicVideoActionHandler implements Function1 {
                 deepSearchAllResultFragment.getMainViewModel().savePlaylistInfo(musicVideoEntity.getVideoId(), VideoType.Videos, musicVideoEntity.getTitle(), musicVideoEntity.getArtists(), musicVideoEntity.getPhoto());
                 break;
             default:
-                throw new NoWhenBranchMatchedException(0);
+                throw new vj.k_2(0);
         }
         return Unit.INSTANCE;
     }

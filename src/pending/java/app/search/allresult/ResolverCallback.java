@@ -4,13 +4,13 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import app.download.viewmodel.DownloadsViewModel;
 
-import kotlin.jvm.functions.Function0;
+import kk.Function0;
 
 import screentime.AnalyticsEvent;
 
 import screentime.AnalyticsLogger;
 
-import kotlin.Unit;
+import vj.Unit;
 
 /**
  * Callback whose type picks the action: 0 returns the fragment's analytics event, any other value

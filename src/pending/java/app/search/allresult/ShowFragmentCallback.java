@@ -2,9 +2,9 @@ package app.search.allresult;
 
 import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment;
 
-import kotlin.jvm.functions.Function0;
+import kk.Function0;
 
-import kotlin.Unit;
+import vj.Unit;
 
 /**
  * No-argument callback that asks the fragment to show its results and returns Unit.

@@ -4,11 +4,11 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import app.belvozo.MusicVideoAdapter;
 
-import com.tonyodev.fetch2.Download;
+import app.download.DownloadTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
-import kotlin.Unit;
+import vj.Unit;
 
 /**
  * Runnable whose type picks the action: 0 selects a download task's tag in the fragment's video
@@ -30,7 +30,7 @@ public final class TagDispatchRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 DeepSearchAllResultFragment fragment = (DeepSearchAllResultFragment) this.target;
-                Download downloadTask = (Download) this.argument;
+                DownloadTask downloadTask = (DownloadTask) this.argument;
                 MusicVideoAdapter videosAdapter = fragment.videosAdapter;
                 // Reaching here before the fragment sets videosAdapter throws instead of failing
                 // later on null.

@@ -4,9 +4,9 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import app.belvozo.MusicVideoAdapter;
 
-import com.tonyodev.fetch2.Download;
+import app.download.DownloadTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
 /**
  * Pushes the task's current progress to the adapter row matching its tag. The progress is read
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoProgressUpdateRunnable implements Runnable {
     public final DeepSearchAllResultFragment fragment;
-    public final Download task;
+    public final DownloadTask task;
 
-    public VideoProgressUpdateRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, Download downloadTask) {
+    public VideoProgressUpdateRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, DownloadTask downloadTask) {
         this.fragment = deepSearchAllResultFragment;
         this.task = downloadTask;
     }
@@ -29,7 +29,7 @@ public final class VideoProgressUpdateRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
             throw null;
         }
-        Download downloadTask = this.task;
+        DownloadTask downloadTask = this.task;
         String tag = downloadTask.getTag();
         // Rows are keyed by tag, so a task without one cannot be matched and throws.
         Intrinsics.checkNotNull(tag);

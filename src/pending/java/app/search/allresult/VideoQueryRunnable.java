@@ -4,7 +4,7 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import app.belvozo.MusicVideoAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
 /**
  * Resets one video's download state in the adapter to the null and false values. It throws if the

@@ -4,18 +4,18 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import app.belvozo.MusicVideoAdapter;
 
-import com.tonyodev.fetch2.Download;
+import app.download.DownloadTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
 /**
  * Clears the task's tag in the video adapter; it needs the adapter set and the task tagged.
  */
 public final class VideoTagClearRunnable implements Runnable {
     public final DeepSearchAllResultFragment fragment;
-    public final Download task;
+    public final DownloadTask task;
 
-    public VideoTagClearRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, Download downloadTask) {
+    public VideoTagClearRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, DownloadTask downloadTask) {
         this.fragment = deepSearchAllResultFragment;
         this.task = downloadTask;
     }

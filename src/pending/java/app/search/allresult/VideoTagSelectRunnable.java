@@ -4,9 +4,9 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import app.belvozo.MusicVideoAdapter;
 
-import com.tonyodev.fetch2.Download;
+import app.download.DownloadTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
 /**
  * Selects the download task's tag in the fragment's video adapter. It must run after the adapter
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoTagSelectRunnable implements Runnable {
     public final DeepSearchAllResultFragment fragment;
-    public final Download task;
+    public final DownloadTask task;
 
-    public VideoTagSelectRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, Download downloadTask) {
+    public VideoTagSelectRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, DownloadTask downloadTask) {
         this.fragment = deepSearchAllResultFragment;
         this.task = downloadTask;
     }

@@ -4,9 +4,9 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 
 import app.belvozo.MusicVideoAdapter;
 
-import com.tonyodev.fetch2.Download;
+import app.download.DownloadTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 
 /**
  * Clears the download task's tag from the fragment's video adapter. It must run after the adapter
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoUnbindRunnable implements Runnable {
     public final DeepSearchAllResultFragment fragment;
-    public final Download task;
+    public final DownloadTask task;
 
-    public VideoUnbindRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, Download downloadTask) {
+    public VideoUnbindRunnable(DeepSearchAllResultFragment deepSearchAllResultFragment, DownloadTask downloadTask) {
         this.fragment = deepSearchAllResultFragment;
         this.task = downloadTask;
     }

@@ -1,6 +1,6 @@
 package app.ui.equalizer;
 
-import androidx.media3.common.PlaybackException;
+import c3.x0_2;
 
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
@@ -15,12 +15,12 @@ public final class EqualizerCallbackBinder implements y_2.a_2 {
 
 	@Override
 	public void invoke(Object listener) {
-		// The stored value must be an PlaybackException or this cast fails.
-		PlaybackException argument = (PlaybackException) this.value;
-		((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).m(argument);
+		// The stored value must be an x0_2 or this cast fails.
+		x0_2 argument = (x0_2) this.value;
+		((n3.b_2) listener).m(argument);
 	}
 
-	public EqualizerCallbackBinder(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime source, PlaybackException value) {
+	public EqualizerCallbackBinder(n3.b_2.a_2 source, x0_2 value) {
 		// The source argument is not kept.
 		this.value = value;
 	}

@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.p_2;
 
 import app.dialog.rationale.ThemeFragment;
 import app.ui.ItemEditSheet;
@@ -14,9 +14,9 @@ import ui.hilt.SongActionDelegate;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final DialogFragment target;
+    public final p_2 target;
 
-    public ActionClickListener(DialogFragment fragment, int i) {
+    public ActionClickListener(p_2 fragment, int i) {
         this.kind = i;
         this.target = fragment;
     }

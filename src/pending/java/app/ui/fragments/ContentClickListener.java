@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.s_2;
 
 import app.dialog.rationale.ThemeFragment;
 import app.ui.ItemEditSheet;
@@ -15,9 +15,9 @@ import ui.hilt.SongActionDelegate;
  */
 public final class ContentClickListener implements View.OnClickListener {
     public final int kind;
-    public final Fragment target;
+    public final s_2 target;
 
-    public ContentClickListener(Fragment fragment, int i) {
+    public ContentClickListener(s_2 fragment, int i) {
         this.kind = i;
         this.target = fragment;
     }

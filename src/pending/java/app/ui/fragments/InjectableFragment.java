@@ -8,20 +8,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import sheet.SparseBottomSheetDialogFragment;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base sheet that builds its component lazily, wraps its context, and injects once on the first
  * attach.
  */
-public abstract class InjectableFragment extends SparseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper contextWrapper;
+public abstract class InjectableFragment extends SparseBottomSheetDialogFragment implements gj.c_2 {
+    public volatile dj.e_2 componentManager;
+    public dj.h_2 contextWrapper;
     public boolean needsContextFix = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -31,20 +25,15 @@ public abstract class InjectableFragment extends SparseBottomSheetDialogFragment
      * built on another thread, and only one is created.
      */
     @Override
-    public final FragmentComponentManager componentManager() {
+    public final Object e() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new dj.e_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
-    }
-
-    @Override
-    public final Object generatedComponent() {
-      return componentManager().generatedComponent();
+        return this.componentManager.e();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -58,7 +47,7 @@ public abstract class InjectableFragment extends SparseBottomSheetDialogFragment
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -70,34 +59,34 @@ public abstract class InjectableFragment extends SparseBottomSheetDialogFragment
             return;
         }
         this.injectionDone = true;
-        ((ComponentInjector) generatedComponent()).inject((FragmentInjector) this);
+        ((ComponentInjector) e()).inject((FragmentInjector) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dj.h_2(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new dj.h_2(super.getContext(), this);
+            this.needsContextFix = aj.a_2.a(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper hiltContextWrapper = this.contextWrapper;
+        dj.h_2 hiltContextWrapper = this.contextWrapper;
         // Fails when the fragment is reattached to a different activity than its wrapper was built
         // for.
-        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        gj.d_2.a(hiltContextWrapper == null || dj.e_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injectionDone) {
             return;
         }
         this.injectionDone = true;
-        ((ComponentInjector) generatedComponent()).inject((FragmentInjector) this);
+        ((ComponentInjector) e()).inject((FragmentInjector) this);
     }
 }

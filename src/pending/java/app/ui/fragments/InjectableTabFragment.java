@@ -8,39 +8,28 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import sheet.SparseBottomSheetDialogFragment;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same lazy component, context wrapping and one-time injection as the other base sheet, but it
  * injects through TabFragmentInjector.
  */
-public abstract class InjectableTabFragment extends SparseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper contextWrapper;
+public abstract class InjectableTabFragment extends SparseBottomSheetDialogFragment implements gj.c_2 {
+    public volatile dj.e_2 componentManager;
+    public dj.h_2 contextWrapper;
     public boolean needsContextFix = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
     @Override
-    public final FragmentComponentManager componentManager() {
+    public final Object e() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new dj.e_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
-    }
-
-    @Override
-    public final Object generatedComponent() {
-      return componentManager().generatedComponent();
+        return this.componentManager.e();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -54,7 +43,7 @@ public abstract class InjectableTabFragment extends SparseBottomSheetDialogFragm
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -67,35 +56,35 @@ public abstract class InjectableTabFragment extends SparseBottomSheetDialogFragm
             return;
         }
         this.injectionDone = true;
-        ((TabFragmentInjector) generatedComponent()).inject((LibraryTabFragment) this);
+        ((TabFragmentInjector) e()).inject((LibraryTabFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dj.h_2(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper and its flag are computed once and then kept across attaches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new dj.h_2(super.getContext(), this);
+            this.needsContextFix = aj.a_2.a(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper hiltContextWrapper = this.contextWrapper;
+        dj.h_2 hiltContextWrapper = this.contextWrapper;
         // Reattaching to a different activity throws, because the wrapper still points at the
         // first one.
-        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        gj.d_2.a(hiltContextWrapper == null || dj.e_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injectionDone) {
             return;
         }
         this.injectionDone = true;
-        ((TabFragmentInjector) generatedComponent()).inject((LibraryTabFragment) this);
+        ((TabFragmentInjector) e()).inject((LibraryTabFragment) this);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.s_2;
 
 import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
 
-import androidx.navigation.fragment.NavHostFragment;
+import l5.h0_2;
 import ui.hilt.SongActionDelegate;
 
 /**
@@ -16,9 +16,9 @@ import ui.hilt.SongActionDelegate;
  */
 public final class LibraryClickListener implements View.OnClickListener {
     public final int kind;
-    public final Fragment target;
+    public final s_2 target;
 
-    public LibraryClickListener(Fragment fragment, int i) {
+    public LibraryClickListener(s_2 fragment, int i) {
         this.kind = i;
         this.target = fragment;
     }
@@ -32,7 +32,7 @@ public final class LibraryClickListener implements View.OnClickListener {
             case 1:
                 // Navigation uses the library fragment's own controller, so target must be that
                 // fragment.
-                NavHostFragment.findNavController((LibraryFragment) this.target).b(R.id.settingFragment, null);
+                h0_2.a((LibraryFragment) this.target).b(R.id.settingFragment, null);
                 return;
             default:
                 SongActionDelegate delegate = (SongActionDelegate) this.target;

@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.p_2;
 
 import app.ui.ItemEditSheet;
 import ui.hilt.SongActionDelegate;
@@ -13,9 +13,9 @@ import ui.hilt.SongActionDelegate;
  */
 public final class PlaybackClickListener implements View.OnClickListener {
     public final int kind;
-    public final DialogFragment target;
+    public final p_2 target;
 
-    public PlaybackClickListener(DialogFragment fragment, int i) {
+    public PlaybackClickListener(p_2 fragment, int i) {
         this.kind = i;
         this.target = fragment;
     }

@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.p_2;
 
 import app.dialog.rationale.PreviewCardFragment;
 import app.ui.SearchFragment2;
@@ -14,9 +14,9 @@ import ui.hilt.SongActionDelegate;
  */
 public final class SongClickListener implements View.OnClickListener {
     public final int kind;
-    public final DialogFragment target;
+    public final p_2 target;
 
-    public SongClickListener(DialogFragment fragment, int i) {
+    public SongClickListener(p_2 fragment, int i) {
         this.kind = i;
         this.target = fragment;
     }

@@ -8,7 +8,7 @@ import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 import app.ui.binding.BottomSheetUserSongsFilterBinding;
 import ui.hilt.LibraryOptions;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 // Shared click handler; kind selects which screen and action it serves.
 public final class AutoDownloadOffClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
 import app.ui.binding.BottomSheetUserSongsFilterBinding;
 import ui.hilt.LibraryOptions;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import sheet.BaseBottomSheetDialogFragment;
 
 // Shared click handler; kind selects which screen and action it serves.

@@ -7,20 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import components.GeneratedComponent;
+import components.Preconditions;
+import flags.ContextChecks;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import sheet.BaseBottomSheetDialogFragment;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import viewmodels.HiltViewModelFactory;
 
 /**
  * Hilt-style base for bottom sheets that inject a CloneActionDelegate; both onAttach overloads
  * funnel into one wrapped context and at most one injection.
  */
 public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment implements GeneratedComponent {
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public boolean contextCreated = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment imp
                     // The second null check under the lock keeps two racing threads from building
                     // two managers; the field is volatile so the unlocked read sees a fully built
                     // one.
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -65,10 +65,10 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment imp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the host's, so lookups from views reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
 
-    public FragmentContextWrapper componentContext;
+    public HiltContextWrapper componentContext;
 
     /**
      * Runs once: the wrapper and the flag are fixed at first call and never rebuilt, even on a
@@ -76,8 +76,8 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment imp
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextCreated = FragmentGetContextFix.isContextFixEnabled(super.getContext());
+            componentContext = new HiltContextWrapper(super.getContext(), this);
+            contextCreated = ContextChecks.isContextFixEnabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment imp
         super.onAttach(activity);
         // Fails if a reattach brings a different activity than the one the existing wrapper was
         // built on.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag is set before injecting so that a second attach never injects twice.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.BottomSheetUserSongsFilterBinding;
 import ui.hilt.LibraryOptions;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import sheet.BaseBottomSheetDialogFragment;
 
 // Shared click handler; kind selects which screen and action it serves.

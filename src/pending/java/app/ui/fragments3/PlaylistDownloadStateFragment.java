@@ -11,10 +11,10 @@ import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
 import com.valnodex.utils.AppPreference;
 import app.ui.binding.PlaylistDownloadOptionsBinding;
 import app.core.AppFonts;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import functions.Function1;
+import lang.Unit;
 import app.ui.listeners.SortOrderClickListener;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import viewutils.ViewUtils;
 
 /**

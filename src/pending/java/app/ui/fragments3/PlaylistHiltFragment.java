@@ -7,20 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import components.GeneratedComponent;
+import components.Preconditions;
+import flags.ContextChecks;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import sheet.BaseBottomSheetDialogFragment;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import viewmodels.HiltViewModelFactory;
 
 /**
  * Same attach, context and injection scheme as BaseHiltFragment, but injects a
  * PlaylistDownloadStateFragment through PlaylistFragmentInjector.
  */
 public abstract class PlaylistHiltFragment extends BaseBottomSheetDialogFragment implements GeneratedComponent {
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public boolean contextCreated = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class PlaylistHiltFragment extends BaseBottomSheetDialogFragment
                 if (componentManager == null) {
                     // Double-checked under componentLock; volatile makes the unlocked read of the
                     // finished manager valid.
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -63,16 +63,16 @@ public abstract class PlaylistHiltFragment extends BaseBottomSheetDialogFragment
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloned inflater carries a wrapper bound to this fragment, so inflated views resolve
         // through its component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
 
-    public FragmentContextWrapper componentContext;
+    public HiltContextWrapper componentContext;
 
     public final void initComponentContext() {
         if (componentContext == null) {
             // Built once; later calls keep the first wrapper and flag value.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextCreated = FragmentGetContextFix.isContextFixEnabled(super.getContext());
+            componentContext = new HiltContextWrapper(super.getContext(), this);
+            contextCreated = ContextChecks.isContextFixEnabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class PlaylistHiltFragment extends BaseBottomSheetDialogFragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Rejects a reattach to an activity other than the one the existing wrapper belongs to.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Guard flips before injection so repeated attach callbacks inject only once.

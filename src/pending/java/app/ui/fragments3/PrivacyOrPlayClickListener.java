@@ -13,16 +13,16 @@ import app.albumdetail.DownloadAlbumSongsJob;
 import com.valnodex.R;
 import com.valnodex.data.local.models.album.AlbumDetail;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineLaunchers;
 import app.ui.binding.BottomSheetUserSongsFilterBinding;
-import com.tonyodev.fetch2.Fetch;
+import downloads.DownloadManager;
 import extensions.KeyboardHelper;
 import app.media2.MediaType;
 import app.media2.NetworkHelper;
 import app.media2.PermissionUtils;
 import java.util.Collection;
 import ui.hilt.LibraryOptions;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import storage.StorageLocation;
 
 // Shared click handler; kind selects which screen and action it serves.
@@ -94,7 +94,7 @@ public final class PrivacyOrPlayClickListener implements View.OnClickListener {
                                     else {
                                         AlbumDetailViewModel viewModel = fragment.getViewModel();
                                         // The final 3 is passed through to the launcher as given.
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new DownloadAlbumSongsJob(viewModel, null), 3);
+                                        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, new DownloadAlbumSongsJob(viewModel, null), 3);
                                         return;
                                     }
                                 }
@@ -104,7 +104,7 @@ public final class PrivacyOrPlayClickListener implements View.OnClickListener {
                             // isDownloadOnly already set means this click stops: cancel by the
                             // view model's retryCount, restore the download icon, and post a
                             // refresh to the content view.
-                            Fetch fetch = fragment.fetch;
+                            DownloadManager fetch = fragment.fetch;
                             if (fetch == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fetch");
                                 throw null;

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import app.songlist.BaseSongAdapter;
 import screentime.AnalyticsEvent;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt2;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 import app.ui.binding.BottomSheetUserSongsFilterBinding;
 import ui.hilt.LibraryOptions;
-import app.mainactivity.MainViewModel;
-import kotlin.random.Random;
-import kotlin.jvm.internal.Intrinsics;
+import main.MainViewModel;
+import random.Random;
+import runtime.Intrinsics;
 
 // Shared click handler; kind selects which screen and action it serves.
 public final class SongsListClickListener implements View.OnClickListener {
@@ -78,7 +78,7 @@ public final class SongsListClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Picks a random start position within the album's songs.
-                int startIndex = Random.defaultRandom.nextInt(CollectionsKt.toList(songsAdapter.songs).size());
+                int startIndex = Random.defaultRandom.nextInt(CollectionsKt2.toList(songsAdapter.songs).size());
                 MainViewModel playerViewModel = fragment.getPlayerViewModel();
                 BaseSongAdapter songsAdapter2 = fragment.songsAdapter;
                 if (songsAdapter2 == null) {
@@ -87,7 +87,7 @@ public final class SongsListClickListener implements View.OnClickListener {
                 }
                 // The list is copied again from the adapter; the index stays valid only while that
                 // list has the same size as the one measured above.
-                playerViewModel.playSongs(CollectionsKt.toList(songsAdapter2.songs), startIndex, new AnalyticsEvent("album", fragment.getArgs().albumId), true);
+                playerViewModel.playSongs(CollectionsKt2.toList(songsAdapter2.songs), startIndex, new AnalyticsEvent("album", fragment.getArgs().albumId), true);
                 return;
             }
         }

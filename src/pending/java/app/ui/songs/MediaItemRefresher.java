@@ -4,7 +4,7 @@ import app.playback.events.PlayerAction;
 
 import app.songlist.BaseSongAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 
 /* 
    MediaItemRefresher
@@ -27,11 +27,11 @@ public final class MediaItemRefresher implements Runnable {
         SongListView owner = this.owner;
         BaseSongAdapter adapter = owner.songsComponentAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("songsComponentAdapter");
+            Intrinsics.j("songsComponentAdapter");
             throw null;
         }
         String songId = item.songId;
-        Intrinsics.checkNotNull(songId);
+        Intrinsics.b(songId);
         // item must be a PlayerAction.OnRemoveSongId. This cast runs before either flag is
         // cleared, so any other action throws and leaves both loading flags unchanged.
         PlayerAction.OnRemoveSongId removeAction = (PlayerAction.OnRemoveSongId) item;

@@ -4,7 +4,7 @@ import com.valnodex.data.local.models.song.Song;
 
 import app.songlist.BaseSongAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 
 /* 
    SongAddedNotifier
@@ -28,7 +28,7 @@ public final class SongAddedNotifier implements Runnable {
         // Throws if songsComponentAdapter is still null. The song is not kept for a later retry,
         // so post this only after assignment.
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("songsComponentAdapter");
+            Intrinsics.j("songsComponentAdapter");
             throw null;
         }
         adapter.refreshSong(song);

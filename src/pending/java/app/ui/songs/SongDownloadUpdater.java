@@ -4,7 +4,7 @@ import com.valnodex.data.local.models.song.SongDownloadInfo;
 
 import app.songlist.BaseSongAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 
 /* 
    SongDownloadUpdater
@@ -28,7 +28,7 @@ public final class SongDownloadUpdater implements Runnable {
         // Throws when songsComponentAdapter is still null. The download info is not held for
         // later, so post this only after assignment.
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("songsComponentAdapter");
+            Intrinsics.j("songsComponentAdapter");
             throw null;
         }
         adapter.updateDownloadInfo(downloadInfo);

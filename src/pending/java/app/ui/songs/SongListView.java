@@ -32,7 +32,7 @@ import com.valnodex.utils.AppPreference;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import lk.Intrinsics;
 import m3.a2_2;
 import sh.KeyboardHelper;
 
@@ -63,7 +63,7 @@ public final class SongListView extends ConstraintLayout implements SongReposito
         super(activity);
         // Only the download handler is null-checked here; the other arguments are stored
         // unchecked.
-        Intrinsics.checkNotNullParameter(downloadHandler, "fetchDownloadHandler");
+        Intrinsics.e(downloadHandler, "fetchDownloadHandler");
         this.listTag = listTag;
         this.songs = songs;
         this.connectivity = networkHelper;
@@ -79,14 +79,14 @@ public final class SongListView extends ConstraintLayout implements SongReposito
 
     @Override
     public final void onSongAdded(Song song) {
-        Intrinsics.checkNotNullParameter(song, "song");
+        Intrinsics.e(song, "song");
         HomeSongsBinding homeSongsBinding = this.binding;
         if (homeSongsBinding != null) {
             // Repository callbacks may arrive off the main thread, so adapter work is posted to
             // the view. This throws if it runs before binding is assigned.
             homeSongsBinding.b.post(new SongAddedRunnable(this, song));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.j("binding");
             throw null;
         }
     }
@@ -103,7 +103,7 @@ public final class SongListView extends ConstraintLayout implements SongReposito
             // throws.
             homeSongsBinding.b.post(new a2_2(1, this, songId));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.j("binding");
             throw null;
         }
     }
@@ -123,7 +123,7 @@ public final class SongListView extends ConstraintLayout implements SongReposito
     // network case.
     @Override
     public final boolean isSongDownloaded(Song song) {
-        Intrinsics.checkNotNullParameter(song, "song");
+        Intrinsics.e(song, "song");
         if (!((Boolean) this.internetCheck.invoke()).booleanValue()) {
             return false;
         }
@@ -133,13 +133,13 @@ public final class SongListView extends ConstraintLayout implements SongReposito
                 mainViewModel2.emitEvent(new PlayerAction.OnPlaySong(song));
                 return true;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.j("mainViewModel");
             throw null;
         }
         Context context = getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.d(context, "getContext(...)");
         String string = getContext().getString(R.string.no_internet);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.d(string, "getString(...)");
         KeyboardHelper.f(context, string);
         return false;
     }
@@ -150,19 +150,19 @@ public final class SongListView extends ConstraintLayout implements SongReposito
 
     @Override
     public final void onSongPlayed(Song song) {
-        Intrinsics.checkNotNullParameter(song, "song");
+        Intrinsics.e(song, "song");
         MainViewModel mainViewModel2 = this.mainViewModel;
         if (mainViewModel2 != null) {
             mainViewModel2.deleteSongFiles(song.getSongId());
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.j("mainViewModel");
             throw null;
         }
     }
 
     @Override
     public final void setQueue(List<Song> list, int i) {
-        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.e(list, "list");
         // A negative start index is ignored without notice rather than passed on to playSongs.
         if (i < 0) {
             return;
@@ -172,32 +172,32 @@ public final class SongListView extends ConstraintLayout implements SongReposito
             // The final false is passed on as given; its meaning lies in MainViewModel.
             mainViewModel2.playSongs(list, i, this.playbackSource, false);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.j("mainViewModel");
             throw null;
         }
     }
 
     @Override
     public final void onSongAdded2(Song song) {
-        Intrinsics.checkNotNullParameter(song, "song");
+        Intrinsics.e(song, "song");
         MainViewModel mainViewModel2 = this.mainViewModel;
         if (mainViewModel2 != null) {
             mainViewModel2.emitEvent(new PlayerAction.OnQueueSong(song));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.j("mainViewModel");
             throw null;
         }
     }
 
     @Override
     public final void onSongFieldChanged(String songId, String path) {
-        Intrinsics.checkNotNullParameter(songId, "songId");
-        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.e(songId, "songId");
+        Intrinsics.e(path, "path");
         HomeSongsBinding homeSongsBinding = this.binding;
         if (homeSongsBinding != null) {
             homeSongsBinding.b.post(new SongPathRunnable(this, songId, path));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.j("binding");
             throw null;
         }
     }
@@ -222,7 +222,7 @@ public final class SongListView extends ConstraintLayout implements SongReposito
             if (lifecycleScope != null) {
                 // If no lifecycle owner is found in the view tree, the block is skipped without
                 // notice.
-                kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, null, new SongListAttachBlock(this, null), 3);
+                ja.a_2.f(lifecycleScope, null, new SongListAttachBlock(this, null), 3);
             }
         }
     }
@@ -232,7 +232,7 @@ public final class SongListView extends ConstraintLayout implements SongReposito
         GridLayoutManager gridLayoutManager = this.layoutManager;
         if (gridLayoutManager != null) {
             if (gridLayoutManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
+                Intrinsics.j("mLayoutManager");
                 throw null;
             }
             // Saves the value from W0 plus 2; for example, 10 is stored as 12 and passed to y0 on
@@ -248,15 +248,15 @@ public final class SongListView extends ConstraintLayout implements SongReposito
     public final void onViewRemoved(View view) {
         MainViewModel mainViewModel2 = this.mainViewModel;
         if (mainViewModel2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.j("mainViewModel");
             throw null;
         }
         String str = this.tag;
-        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.e(str, "tag");
         mainViewModel2.downloadRepository.w(str);
         MainViewModel mainViewModel3 = this.mainViewModel;
         if (mainViewModel3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.j("mainViewModel");
             throw null;
         }
         mainViewModel3.cancelSongDownload(str);
@@ -265,10 +265,10 @@ public final class SongListView extends ConstraintLayout implements SongReposito
 
     @Override
     public final void onDownloadInfoChanged(SongDownloadInfo info) {
-        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.e(info, "info");
         HomeSongsBinding homeSongsBinding = this.binding;
         if (homeSongsBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.j("binding");
             throw null;
         }
         homeSongsBinding.b.post(new DownloadInfoRunnable(this, info));
@@ -283,7 +283,7 @@ public final class SongListView extends ConstraintLayout implements SongReposito
     public final void onRefresh() {
         MainViewModel mainViewModel2 = this.mainViewModel;
         if (mainViewModel2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.j("mainViewModel");
             throw null;
         }
         // Reprocesses the same songs list this view was built with.

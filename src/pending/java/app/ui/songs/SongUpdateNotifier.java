@@ -2,7 +2,7 @@ package app.ui.songs;
 
 import app.songlist.BaseSongAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 
 /* 
    SongUpdateNotifier
@@ -28,7 +28,7 @@ public final class SongUpdateNotifier implements Runnable {
         // Throws if songsComponentAdapter is still null. songId and songName are forwarded as
         // given, because nothing checks them here.
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("songsComponentAdapter");
+            Intrinsics.j("songsComponentAdapter");
             throw null;
         }
         adapter.updateSong(songId, songName);

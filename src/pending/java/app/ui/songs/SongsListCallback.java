@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.songlist.BaseSongAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import collections.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.Unit;
+import lang.Unit;
 
 public final class SongsListCallback implements Function1 {
     public final SongListView owner;
@@ -20,15 +20,15 @@ public final class SongsListCallback implements Function1 {
     @Override 
     public final Object invoke(Object obj) {
         List songs = (List) obj;
-        Intrinsics.checkNotNullParameter(songs, "it");
+        Intrinsics.e(songs, "it");
         BaseSongAdapter adapter = owner.songsComponentAdapter;
         // Throws when songsComponentAdapter is still null, so this must only run after the adapter
         // is assigned.
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("songsComponentAdapter");
+            Intrinsics.j("songsComponentAdapter");
             throw null;
         }
         adapter.updateSongs(songs, false);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package ui.library.artists;
 import app.core.AppFonts;
 import app.di.FieldInjector;
 import app.download.DownloadListenerHub;
-import com.tonyodev.fetch2.Fetch;
+import app.download.DownloadManager;
 import app.media2.NetworkHelper;
 import app.repository.AlbumDetailDependency;
 
@@ -44,7 +44,7 @@ public final class FieldInjectors {
 		albumDetailFragment.analyticsRepository = albumDetailDependency;
 	}
 	
-	public static void injectAlbumDetailFetcher(final AlbumDetailFragment albumDetailFragment, final Fetch downloadManager) {
+	public static void injectAlbumDetailFetcher(final AlbumDetailFragment albumDetailFragment, final DownloadManager downloadManager) {
 		albumDetailFragment.fetcher = downloadManager;
 	}
 	

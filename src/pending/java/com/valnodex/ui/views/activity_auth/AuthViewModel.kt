@@ -9,11 +9,11 @@ import com.valnodex.models.auth.signIn.SignInRequest
 import com.valnodex.models.auth.signIn.SignInResponse
 import com.valnodex.network.auth.AuthResource
 import core.AppCoroutines
-import app.core.AuthManager
+import core.SessionManager
 import event.AuthResourceWrapper
 import kotlinx.coroutines.launch
 import ob.l0_2
-import app.repository.AuthRepository
+import repository.AuthRepository
 
 /**
  * Manage data for authentication fragments.
@@ -23,7 +23,7 @@ import app.repository.AuthRepository
  */
 class AuthViewModel(
     private val authRepository: AuthRepository,
-    private val sessionManager: AuthManager
+    private val sessionManager: SessionManager
 ) : ViewModel() {
 
     //region Sign In

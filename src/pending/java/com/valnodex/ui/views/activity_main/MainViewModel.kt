@@ -13,7 +13,7 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.data.local.models.song.Song
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.DownloadEntry
-import com.tonyodev.fetch2.Fetch
+import de.Fetch
 import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject
@@ -26,20 +26,20 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.repository.AuthRepository
+import ta.AuthRepository
 import ta.DownloadListener
-import app.repository.DownloadRepository
-import repositories.HomeRepository
-import app.repository.PlaylistRepository
-import app.repository.ProfileRepository
-import app.repository.SongRepository
-import com.valnodex.utils.AppPreference
-import app.core.AuthManager
+import ta.DownloadRepository
+import ta.HomeRepository
+import ta.PlaylistRepository
+import ta.ProfileRepository
+import ta.SongRepository
+import rd.AppPreference
+import rd.SessionManager
 import xd.AppCoroutineContext
-import app.media2.NetworkHelper
-import app.data.song.SongUseCases
-import usecase.musicvideo.VideoUseCases
-import app.playlist2.PlaylistUseCases
+import xd.NetworkHelper
+import xa.SongUseCases
+import va.VideoUseCases
+import wa.PlaylistUseCases
 import ua.DownloadManagerUseCases
 import ud.PlaybackQueue
 import ud.PlaybackRequest
@@ -54,7 +54,7 @@ class MainViewModel @Inject constructor(
     val songRepository: SongRepository,
     val playlistRepository: PlaylistRepository,
     val downloadRepository: DownloadRepository,
-    val sessionManager: AuthManager,
+    val sessionManager: SessionManager,
     val appPreference: AppPreference,
     val profileRepository: ProfileRepository,
     val fetch: Fetch,

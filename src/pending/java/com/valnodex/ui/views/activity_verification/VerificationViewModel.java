@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.valnodex.data.remote.verification.VerificationApi;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineLauncher;
 
-import kotlinx.coroutines.Dispatchers;
+import dispatch.CoroutineDispatchers;
 
 import flow.MutableValueFlow;
 import flow.ReadOnlyValueFlow;
 
 import javax.xml.validation.f_2;
 
-import com.valnodex.utils.AppPreference;
+import preferences.AppPreference;
 
 import verification.SubmitVerificationAction;
 import verification.VerificationUiState;
@@ -57,7 +57,7 @@ public final class VerificationViewModel extends ViewModel {
             }
         }
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.background, new SubmitVerificationAction(this, isLoading, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.background, new SubmitVerificationAction(this, isLoading, null), 2);
     }
 
     /**
@@ -91,6 +91,6 @@ public final class VerificationViewModel extends ViewModel {
             }
         }
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new VerifyCodeAction(this, code, forceRefresh, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new VerifyCodeAction(this, code, forceRefresh, null), 3);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valnodex.database.models.ToDownload
-import app.repository.SongRepository
+import com.valnodex.repository.SongRepository
 import com.valnodex.util.AuthResourceWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

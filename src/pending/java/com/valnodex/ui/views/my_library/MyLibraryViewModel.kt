@@ -12,18 +12,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import library.MyLibraryEvent
 import library.PlaySongEvent
-import app.media2.NetworkHelper
-import app.playlist2.PlaylistUseCases
-import com.valnodex.utils.AppPreference
-import app.core.AuthManager
-import app.repository.AuthRepository
-import app.repository.DownloadRepository
-import app.repository.PlaylistRepository
-import app.repository.SongRepository
-import app.data.song.SongUseCases
+import network.NetworkHelper
+import playlist.PlaylistUseCases
+import preferences.AppPreference
+import preferences.SessionManager
+import repository.AuthRepository
+import repository.DownloadRepository
+import repository.PlaylistRepository
+import repository.SongRepository
+import song.SongUseCases
 
 class MyLibraryViewModel(
-    val sessionManager: AuthManager,
+    val sessionManager: SessionManager,
     private val authRepository: AuthRepository,
     private val songRepository: SongRepository,
     private val playlistRepository: PlaylistRepository,

@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModel
 import com.valnodex.data.remote.auth.AuthState
 import event.Event
 import loading.LoadingState
-import com.valnodex.utils.AppPreference
-import app.core.AuthManager
-import app.repository.AuthRepository
-import app.repository.ProfileRepository
+import prefs.AppPreference
+import prefs.SessionManager
+import repository.AuthRepository
+import repository.ProfileRepository
 import status.UiStatus
 
 class ProfileViewModel(
     private val profileRepository: ProfileRepository,
     private val authRepository: AuthRepository,
-    private val sessionManager: AuthManager,
+    private val sessionManager: SessionManager,
     private val appPreference: AppPreference,
 ) : ViewModel() {
 

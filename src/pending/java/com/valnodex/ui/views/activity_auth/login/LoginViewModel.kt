@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-import app.repository.AuthRepository
+import repository.AuthRepository
 
-import com.valnodex.utils.AppPreference
-import app.core.AuthManager
+import storage.AppPreference
+import storage.SessionManager
 
 import utils.PreferenceUtils
 
-class LoginViewModel(private val authRepository: AuthRepository, private val sessionManager: AuthManager,val appPreference:AppPreference) :
+class LoginViewModel(private val authRepository: AuthRepository, private val sessionManager: SessionManager,val appPreference:AppPreference) :
     ViewModel() {
 
     /**

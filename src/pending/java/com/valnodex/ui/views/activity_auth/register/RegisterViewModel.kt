@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-import app.repository.AuthRepository
+import repository.AuthRepository
 
-import com.valnodex.utils.AppPreference
-import app.core.AuthManager
+import storage.AppPreference
+import storage.SessionManager
 
 import utils.PreferenceUtils
 
 class RegisterViewModel(
     private val authRepository: AuthRepository,
-    private val sessionManager: AuthManager,
+    private val sessionManager: SessionManager,
     val appPreference: AppPreference
 ) :
     ViewModel() {

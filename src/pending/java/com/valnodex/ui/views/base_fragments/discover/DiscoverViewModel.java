@@ -9,9 +9,9 @@ import flow.ReadOnlyValueFlow;
 
 import javax.xml.validation.f_2;
 
-import com.valnodex.utils.AppPreference;
+import preferences.AppPreference;
 
-import repositories.HomeRepository;
+import repository.HomeRepository;
 
 import settings.AppSettings;
 

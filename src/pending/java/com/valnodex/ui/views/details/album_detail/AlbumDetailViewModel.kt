@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.valnodex.utils.AppPreference
-import app.repository.AlbumRepository
-import app.repository.DownloadRepository
-import app.repository.SongRepository
-import app.data.song.SongUseCases
+import preferences.AppPreference
+import repository.AlbumRepository
+import repository.DownloadRepository
+import repository.SongRepository
+import songusecase.SongUseCases
 import helpers.ErrorHandler
-import app.media2.NetworkHelper
+import helpers.NetworkHelper
 import json.JsonMapper
 import fileutils.FileUtils
 

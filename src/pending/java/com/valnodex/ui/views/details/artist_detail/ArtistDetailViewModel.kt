@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.valnodex.utils.AppPreference
-import app.repository.ArtistRepository
-import app.repository.AlbumRepository
-import app.repository.DownloadRepository
-import app.repository.SongRepository
-import app.data.song.SongUseCases
-import usecase.musicvideo.VideoUseCases
-import app.media2.NetworkHelper
+import preferences.AppPreference
+import repository.ArtistRepository
+import repository.AlbumRepository
+import repository.DownloadRepository
+import repository.SongRepository
+import songusecase.SongUseCases
+import videousecase.VideoUseCases
+import helpers.NetworkHelper
 import json.JsonMapper
 import jsontree.JsonTreeParser
 

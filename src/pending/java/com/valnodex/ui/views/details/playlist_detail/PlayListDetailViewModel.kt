@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.media2.NetworkHelper
+import network.NetworkHelper
 import playlistdetail.PlaylistDetailUiState
-import com.valnodex.utils.AppPreference
-import app.repository.DownloadRepository
-import app.repository.PlaylistRepository
+import preferences.AppPreference
+import repository.DownloadRepository
+import repository.PlaylistRepository
 import sorting.SortOrder
 import sorting.SortType
-import app.data.song.SongUseCases
+import usecases.SongUseCases
 import java.util.Collections
 import java.util.Locale
 

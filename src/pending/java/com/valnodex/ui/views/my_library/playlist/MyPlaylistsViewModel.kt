@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import app.media2.NetworkHelper
-import com.valnodex.utils.AppPreference
-import app.repository.PlaylistRepository
+import network.NetworkHelper
+import prefs.AppPreference
+import repository.PlaylistRepository
 import sorting.PlaylistSortOrder
 import sorting.PlaylistSortType
 import viewstate.MyPlaylistsUiState

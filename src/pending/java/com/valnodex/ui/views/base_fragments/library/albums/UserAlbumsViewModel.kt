@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import app.media2.NetworkHelper
-import com.valnodex.utils.AppPreference
-import app.repository.AlbumRepository
+import network.NetworkHelper
+import preferences.AppPreference
+import repository.AlbumRepository
 
 class UserAlbumsViewModel(
     private val albumRepository: AlbumRepository,

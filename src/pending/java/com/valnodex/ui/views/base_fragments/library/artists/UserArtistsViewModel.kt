@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.CoroutineErrorHandler
-import app.media2.NetworkHelper
-import com.valnodex.utils.AppPreference
-import app.repository.ArtistRepository
+import network.NetworkHelper
+import preferences.AppPreference
+import repository.ArtistRepository
 
 class UserArtistsViewModel(
     private val artistRepository: ArtistRepository,

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.valnodex.utils.AppPreference
-import app.repository.DownloadRepository
-import app.repository.SongRepository
+import rd.AppPreference
+import ta.DownloadRepository
+import ta.SongRepository
 import tc.LikedSongsState
-import app.data.song.SongUseCases
+import xa.SongUseCases
 import xd.exceptionHandler
 
 class UserLikedSongsViewModel(

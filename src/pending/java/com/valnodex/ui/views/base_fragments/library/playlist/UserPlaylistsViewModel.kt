@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import com.valnodex.utils.AppPreference
-import app.repository.PlaylistRepository
+import rd.AppPreference
+import ta.PlaylistRepository
 import tb.PlaylistSortType
 import tb.SortOrder
 import vc.PlaylistsState
-import app.media2.NetworkHelper
+import xd.NetworkHelper
 
 class UserPlaylistsViewModel(
     val playlistRepository: PlaylistRepository,

@@ -12,16 +12,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.valnodex.utils.AppPreference
-import app.repository.DownloadRepository
-import app.repository.SongRepository
+import rd.AppPreference
+import ta.DownloadRepository
+import ta.SongRepository
 import wb.ShowType
 import wb.SongSortOrder
 import wb.SongSortType
 import wc.SongsState
 import wf.toSongs
-import app.data.song.SongUseCases
-import app.media2.NetworkHelper
+import xa.SongUseCases
+import xd.NetworkHelper
 import xd.exceptionHandler
 
 class UserSongsViewModel(
