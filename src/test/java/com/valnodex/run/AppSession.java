@@ -4,82 +4,202 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
+import androidx.media3.session.MediaLibraryService;
+import com.valnodex.player.PlaybackService;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.SparseServer;
 
 /**
- * Not a test (surefire skips the name): the body of {@link RunApp}. Starts the server's stand-in
- * on 127.0.0.1, points the app's base_url preference at it, launches the LAUNCHER activity of the
- * manifest and reads commands from stdin:
- * views | click &lt;id or text&gt; | type &lt;id&gt; &lt;text&gt; | back | shot [file.png] | quit.
- * The screen shown is always the activity on top (a click that starts another one moves there).
+ * Not a test (surefire skips the name): the body of {@link RunApp}, the app's host. Starts the
+ * server's stand-in on 127.0.0.1, points the app's base_url preference at it (again whenever a
+ * logout clears the preferences), binds PlaybackService as Android binds it, launches the LAUNCHER
+ * activity of the manifest and reads commands from stdin:
+ * views | click &lt;id or text&gt; | hold &lt;id or text&gt; | type &lt;id&gt; &lt;text&gt; | enter &lt;id&gt; |
+ * back | launch | shot [file.png] | quit.
+ * Between commands it does what Android does: runs the services the app starts, follows the
+ * activities it starts (an intent that names no activity of the app is printed), grants the
+ * permissions it asks for and prints its toasts. The screen is the top window of the activity on top
+ * (a dialog or bottom sheet when one is shown).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppSession {
+  private static final String HELP =
+      "commands: views | click <id or text> | hold <id or text> | type <id> <text> | enter <id> | back | launch | shot [file] | quit";
+
+  private SparseServer server;
+  private Application app;
+  private SharedPreferences prefs;
+  private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+  private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+  private int toasts;
+  private int starts;
 
   @Test
   public void run() throws Exception {
-    RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp-hdpi"));
-    SparseServer server = new SparseServer().start();
-    Application app = RuntimeEnvironment.getApplication();
-    app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-        .edit().putString("base_url", server.baseUrl()).commit();
-    // Robolectric binds no service: MainActivity's player controller stays unconnected.
-    shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.valnodex.player.PlaybackService"));
-    // Nor Room's invalidation service (the Today screen, MainActivity's first, reads the database).
-    shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
-    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
-    Class<? extends Activity> cls =
-        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-    Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
-    System.out.println("server " + server.baseUrl() + "; started " + app.getClass().getName() + " / " + cls.getName());
-
+    start();
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
     String line;
-    prompt(activity = settle(activity));
-    while ((line = in.readLine()) != null) {
-      String[] w = line.trim().split("\\s+", 3);
-      try {
-        switch (w[0]) {
-          case "quit": case "exit": server.stop(); return;
-          case "views": views(activity.getWindow().getDecorView(), ""); break;
-          case "click": find(activity, line.trim().substring(5).trim()).performClick(); break;
-          case "type": ((TextView) find(activity, w[1])).setText(w.length > 2 ? w[2] : ""); break;
-          case "back": back(activity); break;
-          case "shot": shot(activity, w.length > 1 ? w[1] : "target/app.png"); break;
-          case "": break;
-          default: System.out.println("commands: views | click <id or text> | type <id> <text> | back | shot [file] | quit");
-        }
-      } catch (RuntimeException e) {
-        System.out.println("error: " + e);
+    prompt();
+    while ((line = in.readLine()) != null && command(line)) prompt();
+    stop();
+  }
+
+  /** The stand-in started, the app pointed at it, PlaybackService bound and the launcher shown. */
+  public void start() throws Exception {
+    RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp-hdpi"));
+    server = new SparseServer().start();
+    app = RuntimeEnvironment.getApplication();
+    prefs = app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+    prefs.edit().putString("base_url", server.baseUrl()).commit();
+    // Room's cross-process invalidation service is for apps of several processes: this one has one.
+    shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
+    ServiceController<PlaybackService> player = Robolectric.buildService(PlaybackService.class).create();
+    services.put(PlaybackService.class.getName(), player);
+    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class),
+        player.get().onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE)));
+    launch();
+    System.out.println("server " + server.baseUrl() + "; started " + app.getClass().getName() + " / " + activity().getClass().getName());
+  }
+
+  /** Runs one command line and lets the app settle; false when the line is quit. */
+  public boolean command(String line) throws Exception {
+    String[] w = line.trim().split("\\s+", 3);
+    String arg = line.trim().substring(w[0].length()).trim();
+    try {
+      switch (w[0]) {
+        case "quit": case "exit": return false;
+        case "views": views(top(), ""); break;
+        case "click": tappable(find(arg), false).performClick(); break;
+        case "hold": tappable(find(arg), true).performLongClick(); break;
+        case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+        case "enter": TextView field = (TextView) find(arg); field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION); break;
+        case "back": back(activity()); break;
+        case "launch": launch(); break;
+        case "shot": shot(w.length > 1 ? w[1] : "target/app.png"); break;
+        case "": break;
+        default: System.out.println(HELP);
       }
-      prompt(activity = settle(activity));
+      settle();
+    } catch (RuntimeException | Error e) {
+      System.out.println("error: " + e);
     }
+    return true;
+  }
+
+  /** The activities and services destroyed, the stand-in stopped. */
+  public void stop() {
+    for (ActivityController<?> c : activities) c.pause().stop().destroy();
+    for (ServiceController<?> c : services.values()) c.destroy();
     server.stop();
+  }
+
+  /** The activity on top. */
+  public Activity activity() {
+    return activities.get(activities.size() - 1).get();
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T extends Service> T service(Class<T> type) {
+    return (T) services.get(type.getName()).get();
+  }
+
+  /** The launcher activity, as the user's tap on the app's icon starts it (after the open ones close). */
+  private void launch() throws Exception {
+    for (ActivityController<?> c : activities) c.pause().stop().destroy();
+    activities.clear();
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+    open(intent);
+    settle();
+  }
+
+  private void open(Intent intent) throws ClassNotFoundException {
+    Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    activities.add(Robolectric.buildActivity(cls, intent).setup());
+  }
+
+  /**
+   * Runs the main looper until the app's calls to the stand-in have answered (a short wall-clock
+   * wait each round, since the calls run on other threads), doing Android's part each round.
+   */
+  private void settle() throws Exception {
+    for (int i = 0; i < 20; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(25);
+      host();
+    }
+  }
+
+  private void host() throws Exception {
+    if (!prefs.contains("base_url")) prefs.edit().putString("base_url", server.baseUrl()).commit();
+    for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
+      Class<? extends Service> cls = Class.forName(s.getComponent().getClassName()).asSubclass(Service.class);
+      Intent intent = s;
+      services.computeIfAbsent(cls.getName(), n -> Robolectric.buildService(cls, intent).create()).get().onStartCommand(s, 0, ++starts);
+    }
+    for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+      ResolveInfo target = next.getComponent() != null ? null : app.getPackageManager().resolveActivity(next, 0);
+      if (target != null && app.getPackageName().equals(target.activityInfo.packageName)) {
+        next.setClassName(app, target.activityInfo.name);
+      }
+      if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) grant(next);
+      else if (next.getComponent() != null) open(next);
+      else System.out.println("intent for another app: " + (Intent.ACTION_CHOOSER.equals(next.getAction())
+          ? "chooser " + next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).toUri(0) : next.toUri(0)));
+    }
+    for (int i = activities.size() - 1; i >= 0 && activities.size() > 1; i--) {
+      if (activities.get(i).get().isFinishing()) activities.remove(i).pause().stop().destroy();
+    }
+    if (ShadowToast.shownToastCount() > toasts) {
+      toasts = ShadowToast.shownToastCount();
+      System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+    }
+  }
+
+  /** The permission dialog answered as a user who grants it: the asking activity gets the result. */
+  private void grant(Intent request) {
+    IntentForResult asked;
+    do asked = shadowOf(app).getNextStartedActivityForResult(); while (asked.intent != request);
+    String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    shadowOf(app).grantPermissions(names);
+    activity().onRequestPermissionsResult(asked.requestCode, names, new int[names.length]);  // 0: PERMISSION_GRANTED
   }
 
   private static void back(Activity a) {
@@ -88,41 +208,35 @@ public class AppSession {
     if (a.isFinishing()) System.out.println(a.getClass().getSimpleName() + " finished");
   }
 
-  private static void prompt(Activity a) {
-    System.out.print(a.getClass().getSimpleName() + "> ");
+  private void prompt() {
+    System.out.print(activity().getClass().getSimpleName() + "> ");
     System.out.flush();
   }
 
-  /**
-   * Runs the main looper until the app's calls to the stand-in have answered (a short wall-clock
-   * wait each round, since the calls run on other threads), then follows any activity started meanwhile.
-   */
-  private static Activity settle(Activity current) throws InterruptedException {
-    for (int i = 0; i < 20; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(25);
+  /** The top window of the activity on top: its last shown window (a dialog, a sheet) or its own. */
+  public View top() {
+    View decor = activity().getWindow().getDecorView();
+    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+    for (int i = windows.size() - 1; i > windows.indexOf(decor); i--) {
+      if (windows.get(i).getVisibility() == View.VISIBLE) return windows.get(i);
     }
-    Intent next = shadowOf(current).getNextStartedActivity();
-    while (next != null) {
-      try {
-        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(cls, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-      } catch (ClassNotFoundException e) {
-        System.out.println("error: " + e);
-        break;
-      }
-      next = shadowOf(current).getNextStartedActivity();
-    }
-    return current;
+    return decor;
   }
 
-  /** A view by its id name, else the first shown TextView whose text is the given text. */
-  private static View find(Activity a, String key) {
-    int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
-    View v = id == 0 ? null : a.findViewById(id);
-    if (v == null) v = byText(a.getWindow().getDecorView(), key);
+  /** A view of the top window by its id name, else the first shown TextView whose text is the given text. */
+  public View find(String key) {
+    int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+    View v = id == 0 ? null : top().findViewById(id);
+    if (v == null) v = byText(top(), key);
     if (v == null) throw new IllegalArgumentException("no view with id or text " + key);
+    return v;
+  }
+
+  /** Where a finger on the view lands: the view or its nearest ancestor that listens for the tap. */
+  private static View tappable(View v, boolean hold) {
+    for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+      if (hold ? at.isLongClickable() : at.isClickable()) return at;
+    }
     return v;
   }
 
@@ -139,10 +253,10 @@ public class AppSession {
     return null;
   }
 
-  private static void shot(Activity a, String path) throws Exception {
-    View decor = a.getWindow().getDecorView();
-    Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-    decor.draw(new Canvas(bmp));
+  private void shot(String path) throws Exception {
+    View window = top();
+    Bitmap bmp = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+    window.draw(new Canvas(bmp));
     File f = new File(path);
     try (FileOutputStream out = new FileOutputStream(f)) {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -150,11 +264,12 @@ public class AppSession {
     System.out.println("screenshot " + f.getAbsolutePath() + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
   }
 
-  /** The shown views as an indented tree: class, #id and text. */
+  /** The shown views as an indented tree: class, #id and text (a field's hint when it is empty). */
   private static void views(View v, String indent) {
     if (v.getVisibility() != View.VISIBLE) return;
     String id = v.getId() > 0 ? safeName(v) : "";
-    String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+    String text = !(v instanceof TextView) ? "" : ((TextView) v).length() > 0 || ((TextView) v).getHint() == null
+        ? " \"" + ((TextView) v).getText() + "\"" : " hint \"" + ((TextView) v).getHint() + "\"";
     System.out.println(indent + v.getClass().getSimpleName() + id + text);
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
