@@ -14,12 +14,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import androidx.activity.ComponentActivity;
 import androidx.media3.session.MediaLibraryService;
 import com.valnodex.player.PlaybackService;
 import java.io.BufferedReader;
@@ -110,7 +110,7 @@ public class AppSession {
         case "hold": tappable(find(arg), true).performLongClick(); break;
         case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
         case "enter": TextView field = (TextView) find(arg); field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION); break;
-        case "back": back(activity()); break;
+        case "back": back(); break;
         case "launch": launch(); break;
         case "shot": shot(w.length > 1 ? w[1] : "target/app.png"); break;
         case "": break;
@@ -202,10 +202,11 @@ public class AppSession {
     activity().onRequestPermissionsResult(asked.requestCode, names, new int[names.length]);  // 0: PERMISSION_GRANTED
   }
 
-  private static void back(Activity a) {
-    if (a instanceof ComponentActivity) ((ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
-    else a.onBackPressed();
-    if (a.isFinishing()) System.out.println(a.getClass().getSimpleName() + " finished");
+  /** The back key, to the top window: a dialog or sheet closes, else the activity goes back. */
+  private void back() {
+    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    if (activity().isFinishing()) System.out.println(activity().getClass().getSimpleName() + " finished");
   }
 
   private void prompt() {
@@ -267,7 +268,7 @@ public class AppSession {
   /** The shown views as an indented tree: class, #id and text (a field's hint when it is empty). */
   private static void views(View v, String indent) {
     if (v.getVisibility() != View.VISIBLE) return;
-    String id = v.getId() > 0 ? safeName(v) : "";
+    String id = v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0 ? safeName(v) : "";  // generated ids have no name
     String text = !(v instanceof TextView) ? "" : ((TextView) v).length() > 0 || ((TextView) v).getHint() == null
         ? " \"" + ((TextView) v).getText() + "\"" : " hint \"" + ((TextView) v).getHint() + "\"";
     System.out.println(indent + v.getClass().getSimpleName() + id + text);
