@@ -65,5 +65,6 @@ implements FragmentComponent,
     app.dialog.PermissionDialogInjector, app.fonts.preview.RedeemDialogEntryPoint, // mainmisc
     app.ui.dialog.PlaylistPickerListener, // addplaylist
     app.fonts.preview.FontPreviewListener, app.dialog.ImagePickerInjector, // profile
+    app.dialog.rationale.SheetInjector, // storage
     GeneratedComponent {
 }

@@ -613,4 +613,11 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         app.dialog.FontPreviewFragmentInjector.injectAppPreferences(dialog, this.component.appPreferenceProvider.get());
         app.dialog.FontPreviewFragmentInjector.injectAppFonts(dialog, this.component.textTypefaceProvider.get());
     }
+
+    // storage:
+    @Override // app.dialog.rationale.SheetInjector
+    public final void injectSheet(app.dialog.rationale.FetchManager sheet) {
+        sheet.appPreferences = this.component.appPreferenceProvider.get();
+        sheet.appFonts = this.component.textTypefaceProvider.get();
+    }
 }

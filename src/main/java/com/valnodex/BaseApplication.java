@@ -1,5 +1,7 @@
 package com.valnodex;
 
+import android.content.SharedPreferences;
+
 import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 import androidx.media3.datasource.cache.SimpleCache;
@@ -53,7 +55,18 @@ public class BaseApplication extends InjectingApplication {
         Beacon.setOnNotificationOpened(new NotificationOpenedHandler(this));
         Beacon.setOnPlayerIdChanged(new PushTokenCallback(this, 1));
         Beacon.initialize(this, getPackageName(), new BeaconOptions(appPreference.getBaseUrl()));
+        appPreference.prefs.registerOnSharedPreferenceChangeListener(pushServerListener);
     }
+
+    /**
+     * The push SDK follows base_url as the API does: a base_url set after the start (the domain
+     * chosen, or the start command's stand-in) sets it up again against that server.
+     */
+    private final SharedPreferences.OnSharedPreferenceChangeListener pushServerListener = (prefs, key) -> {
+        if ("base_url".equals(key)) {
+            Beacon.initialize(this, getPackageName(), new BeaconOptions(appPreference.getBaseUrl()));
+        }
+    };
 
     public final AppPreference getAppPreference() {
         return appPreference;

@@ -71,7 +71,7 @@ class FetchVideoUrlAndDownload(
         val videoPath = StorageHelper.uniqueFilePath(
             storage.cacheDir,
             fileName,
-            entity.downloadUrl!!.split(".").last(),
+            entity.downloadUrl!!.substringBefore("?").split(".").last(),
             include
         )
 

@@ -40,6 +40,7 @@ public final class DownloadsUpdateCallback implements Function1 {
 
       items.addAll(list);
       adapter.notifyDataSetChanged();
+      this.fragment.showTransferStates();
       return Unit.INSTANCE;
    }
 }

@@ -48,15 +48,15 @@ public final class StorageLocationCheckListener implements RadioGroup.OnCheckedC
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 if (!PermissionUtils.checkAndRequestStoragePermission(location, activity, false, MediaType.Both)) {
-                    // Permission is missing: the selection reverts to the other button with ready
-                    // off, and a delayed task restores state after 500 ms.
+                    // Permission is missing: the selection reverts to the stored choice (none while
+                    // none is chosen) with ready off, and a delayed task restores state after 500 ms.
                     fragment.ready = false;
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        binding.changeStorageTypeRg.check(binding.externalStorage.getId());
+                        fragment.bindStorageInfo();
                         (new Handler(Looper.getMainLooper())).postDelayed(() -> fragment.ready = true, 500L); // app.actions.DeferredUiTask kind 2
                         return;
                     }
@@ -91,7 +91,7 @@ public final class StorageLocationCheckListener implements RadioGroup.OnCheckedC
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            binding.changeStorageTypeRg.check(binding.internalStorage.getId());
+                            fragment.bindStorageInfo();
                             (new Handler(Looper.getMainLooper())).postDelayed(() -> fragment.ready = true, 500L); // app.actions.DeferredUiTask kind 2
                             return;
                         }

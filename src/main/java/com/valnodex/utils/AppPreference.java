@@ -119,8 +119,9 @@ public final class AppPreference {
         return StorageLocation.valueOf(storageType == null ? "" : storageType);
     }
 
+    // Where no language is set, English: the language the app's own code sets (MyLibraryActivity).
     public final String getAppLanguage() {
-        String language = prefs.getString("app_language", "fa");
+        String language = prefs.getString("app_language", "en");
         Intrinsics.checkNotNull(language);
         return language;
     }

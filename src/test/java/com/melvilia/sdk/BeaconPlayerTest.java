@@ -23,7 +23,7 @@ import stubserver.SparseServer;
 /**
  * The push SDK as the app sets it up (BaseApplication: app id = package name, URL = base_url): it
  * registers the device as a player, and a login (AppPreference.saveLogin) sends the username and
- * the member tags to that player.
+ * the member tags to that player; a base_url set later moves it to that server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeaconPlayerTest {
@@ -61,6 +61,27 @@ public class BeaconPlayerTest {
             assertEquals("android", tags.get("clientType").getAsString());
             assertTrue(tags.getAsJsonObject("licenseExpireDate").has("$date"));
             assertEquals(player.get("id").getAsString(), Beacon.getPlayerId());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * The start command sets base_url after the application (and with it the push SDK) started:
+     * the push SDK then registers with that server, as the API calls go to it.
+     */
+    @Test
+    public void aBaseUrlSetAfterTheStartPointsThePushSdkAtItsServer() throws Exception {
+        SparseServer server = new SparseServer().start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
+            app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit();
+            for (int i = 0; i < 100 && server.pushPlayers().isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            assertEquals(1, server.pushPlayers().size());
         } finally {
             server.stop();
         }

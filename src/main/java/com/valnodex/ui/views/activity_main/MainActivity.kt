@@ -44,6 +44,7 @@ import app.mainactivity.PlayerSetupTask
 import app.mainactivity.StartVerificationRunnable
 import app.mainactivity.observeEventsCoroutine
 import app.mainactivity.startSideJobs
+import app.dialog.rationale.askStorageType
 import app.mainactivity.handleAppLink
 import app.playback.events.PlayerAction
 import app.playback.events.PlayerEvent
@@ -174,6 +175,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         // storage: the storage screen shows the sizes measured here.
         mainViewModel.storeStorageInformation(applicationContext)
         startSideJobs()
+        askStorageType() // storage: the storage-type chooser while none is chosen
     }
 
     /** Shows the collapsed player panel (its header) above the bottom bar once a song is set. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentDownloaderBinding
@@ -17,6 +18,8 @@ import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2.Status
+import app.download.viewmodel.deleteDownload
 import com.tonyodev.fetch2core.DownloadBlock
 import app.download.viewmodel.DownloadsViewModel as DownloaderViewModel
 import app.download.viewmodel.DownloadBackClickListener as BackClickListener
@@ -103,7 +106,14 @@ class DownloadFragment : BaseFragment(), FetchListener {
         }
     }
 
-    override fun onRemoved(download: Download) {}
+    // Download removed (the row's Delete): drop its row and its stored record
+    override fun onRemoved(download: Download) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            val row = downloadsAdapter.items.firstOrNull { download.id == it.requestId } ?: return@launch
+            downloadsAdapter.removeByRequestId(download.id)
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.deleteDownload(row) }
+        }
+    }
 
     // Download completed: drop it from the list
     override fun onCompleted(download: Download) {
@@ -197,5 +207,22 @@ class DownloadFragment : BaseFragment(), FetchListener {
 
     companion object {
         const val DEFAULT_CODE = 0
+    }
+
+    /**
+     * The listed rows take their transfer's state from the downloader (a row is loaded from the
+     * database, and a running transfer tells of itself only at its next progress): queued or
+     * running reads as downloading, failed as failed.
+     */
+    fun showTransferStates() {
+        downloader.getDownloads { downloads ->
+            downloads.forEach { download ->
+                downloadsAdapter.items.firstOrNull { download.id == it.requestId }?.apply {
+                    isDownloading = download.status == Status.QUEUED || download.status == Status.DOWNLOADING
+                    isFailed = download.status == Status.FAILED
+                }
+            }
+            downloadsAdapter.notifyDataSetChanged()
+        }
     }
 }

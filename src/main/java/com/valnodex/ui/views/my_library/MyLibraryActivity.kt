@@ -42,6 +42,8 @@ import extensions.expand
 import extensions.show
 import com.valnodex.data.remote.auth.AuthState
 import com.valnodex.ui.views.activity_auth.AuthActivity
+import app.dialog.rationale.FetchManager as RationaleDialog
+import app.profile.support.ProfileSelectionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -165,7 +167,7 @@ class MyLibraryActivity :
         // When a storage location must still be chosen, the rationale dialog comes first and the
         // push permission request is skipped this time.
         if (appPreference.storageType == StorageLocation.MustSelect) {
-            // app/dialog/rationale's RationaleDialog (storage branch) asks for the location here.
+            RationaleDialog(ProfileSelectionHandler(this)).showDialog(supportFragmentManager)
         } else {
             Beacon.requestPermission(this, PushNotificationObserver(this))
         }

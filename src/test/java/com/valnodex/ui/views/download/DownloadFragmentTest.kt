@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,9 @@ import stubserver.SparseServer
 /**
  * The downloads screen, opened from MainActivity's library tab and given its view model by the DI
  * graph: a song the library downloads (FetchSongUrlAndDownload from the graph, through the Fetch2
- * stand-in) is listed with its request id, and Delete in its options removes it from Fetch.
+ * stand-in) is listed with its request id, read as running while its transfer runs, and Delete in
+ * its options removes it from Fetch, from the screen and from the stored downloads (the library's
+ * downloads bar counts them).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -99,6 +102,9 @@ class DownloadFragmentTest {
         val (fragment, requestId) = openScreenOverADownload(graph())
         assertEquals(listOf("s1"), fragment.downloadsAdapter.items.map { it.itemId })
         assertEquals(requestId, fragment.downloadsAdapter.items[0].requestId)
+        // the transfer runs (it waits at the stand-in): the row reads so, and its sheet offers Pause
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.downloadsAdapter.items[0].isDownloading)
     }
 
     @Test
@@ -117,5 +123,12 @@ class DownloadFragmentTest {
         graph.fetchProvider.get().getDownloads { list -> ids = list.map { it.id } }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(requestId in ids!!)
+        for (i in 0 until 100) {
+            if (fragment.downloadsAdapter.itemCount == 0 && runBlocking { graph.downloadRepositoryProvider.get().getAllDownloads() } == 0) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(0, fragment.downloadsAdapter.itemCount)
+        assertEquals(0, runBlocking { graph.downloadRepositoryProvider.get().getAllDownloads() })
     }
 }

@@ -106,7 +106,7 @@ class SettingStorageFragment : SettingStorageFragmentBase() {
         when (appPreference.getStorageType()) {
             StorageType.Internal -> binding.changeStorageTypeRg.check(binding.internalStorage.id)
             StorageType.External -> binding.changeStorageTypeRg.check(binding.externalStorage.id)
-            StorageType.MustSelect -> Unit
+            StorageType.MustSelect -> binding.changeStorageTypeRg.clearCheck()
         }
     }
 
@@ -130,6 +130,9 @@ class SettingStorageFragment : SettingStorageFragmentBase() {
         // Needs the binding from onCreateView and the activity view model, so it cannot run any
         // earlier.
         bindStorageInfo()
+        // The sizes change with the downloads: they are measured again, and shown while the view stands.
+        val viewScope = viewLifecycleOwner.lifecycleScope
+        viewModel.storeStorageInformation(requireContext().applicationContext) { viewScope.launch(Dispatchers.Main) { bindStorageInfo() } }
 
         binding.backBtn.setOnClickListener(StorageFragmentClickListener(this))
 

@@ -35,7 +35,7 @@ import java.io.File
  * The storage screen, opened from MainActivity's settings: it shows the sizes the app measured
  * (a song in the public Music folder counts as downloads), and choosing internal storage copies a
  * download that lies outside the app's folder into it and points the song's row at the copy;
- * without the media permissions the choice stays as it was.
+ * without the media permissions the choice stays as it was. The sizes are measured again on opening.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -74,12 +74,13 @@ class StorageScreenTest {
         }
     }
 
-    /** Library tab, its settings button, then the settings' storage row. */
-    private fun openStorage(): Pair<MainActivity, SettingStorageFragment> {
+    /** Library tab, its settings button, then the settings' storage row ([meanwhile] runs before the row). */
+    private fun openStorage(meanwhile: () -> Unit = {}): Pair<MainActivity, SettingStorageFragment> {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         // MainActivity measures the storage as it starts.
         waitFor { graph.preference.prefs.contains("covers_size") }
+        meanwhile()
         main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_library
         idle()
         main.findViewById<View>(R.id.library_setting)!!.performClick()
@@ -92,8 +93,11 @@ class StorageScreenTest {
 
     @Test
     fun storageShowsTheMeasuredDownloadsSize() {
-        val (main, storage) = openStorage()
-        assertEquals(main.getString(R.string.storage_downloads_formatter, song.size.toLong().formatByteSize()), storage.binding.downloadsSize.text.toString())
+        // the downloads grow after MainActivity measured them: the screen measures them again
+        val (main, storage) = openStorage { musicFile.appendBytes(song) }
+        val size = main.getString(R.string.storage_downloads_formatter, (2L * song.size).formatByteSize())
+        waitFor { storage.binding.downloadsSize.text.toString() == size }
+        assertEquals(size, storage.binding.downloadsSize.text.toString())
         assertTrue(storage.binding.freeSpace.text.toString().startsWith("Free: "))
     }
 
@@ -121,12 +125,12 @@ class StorageScreenTest {
 
     @Test
     fun withoutTheMediaPermissionsTheStorageChoiceStaysAsItWas() {
-        graph.preference.setStorageType(StorageLocation.External)
+        // nothing chosen yet (the default): the radio group shows the stored choice again, none
         val (_, storage) = openStorage()
 
         storage.binding.internalStorage.performClick()
         idle()
-        assertTrue(storage.binding.externalStorage.isChecked)
-        assertEquals(StorageLocation.External, graph.preference.getStorageType())
+        assertEquals(-1, storage.binding.changeStorageTypeRg.checkedRadioButtonId)
+        assertEquals(StorageLocation.MustSelect, graph.preference.getStorageType())
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog.rationale;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import app.mylibrary.mysongs.MySongsFragment;
 import app.ui.binding.DialogChooseStorageTypeBinding;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BindingInflater implements Function0 {
     public final int kind;
-    public final s_2 host;
+    public final Fragment host;
 
-    public BindingInflater(s_2 host, int kind) {
+    public BindingInflater(Fragment host, int kind) {
         this.kind = kind;
         this.host = host;
     }
