@@ -1,6 +1,9 @@
 package app.helpers;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+
+import app.assistant.PlayerInfoContainer;
 
 /** The player checks and moves the player panel and its listeners share. */
 public final class PlayerUtils {
@@ -23,5 +26,16 @@ public final class PlayerUtils {
         player.seekTo(index, 0L);
         player.prepare();
         player.setPlayWhenReady(true);
+    }
+
+    /**
+     * A song whose file moved (app/mylibrary/ObserveEventsJob's SongUriUpdate): its item in the queue
+     * plays from the new uri.
+     */
+    public static void playSongWithInfo(Player player, String songId, String uri, PlayerInfoContainer queue) {
+        int index = queue.indexOfSong(songId);
+        if (index < 0 || index >= player.getMediaItemCount()) return;
+        MediaItem item = player.getMediaItemAt(index);
+        player.replaceMediaItem(index, item.buildUpon().setUri(uri).build());
     }
 }

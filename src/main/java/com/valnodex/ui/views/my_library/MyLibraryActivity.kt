@@ -19,6 +19,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.IntentSenderRequest
+import android.os.Build
+import helpers.KeyboardHelper
+import kotlinx.coroutines.CoroutineScope
 import com.melvilia.sdk.Beacon
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.util.concurrent.ListenableFuture
@@ -47,6 +51,7 @@ import app.profile.support.ProfileSelectionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.ui.lyric.SelectLyricsBottomSheet
 import app.helpers.PlayerUtils
 import app.mylibrary.BackPressCallback
@@ -55,6 +60,9 @@ import app.mylibrary.BottomSheetClickListener
 import app.mylibrary.MyLibraryViewModel
 import app.mylibrary.BottomSheetStateCallback as PanelSheetCallback
 import app.mylibrary.PushNotificationObserver
+import app.mylibrary.SongActionHandler
+import app.mylibrary.DeleteUrisCoroutine
+import ui.hilt.SongActionDelegate
 import app.mylibrary.authorizeJob
 import app.mylibrary.checkDownloadedSongsJob
 import app.mylibrary.initControllerDelayedJob
@@ -91,6 +99,7 @@ class MyLibraryActivity :
     val binding by lazy(LazyThreadSafetyMode.NONE) { MyLibraryActivityBinding.inflate(layoutInflater) }
     /* ───────────────────── Media & Playback ───────────────────── */
     lateinit var controllerFuture: ListenableFuture<MediaController>
+    @JvmField
     var playbackFragment: PlayerUiHandler? = null
     /* ───────────────────── Fetch ───────────────────── */
     @Inject lateinit var fetch: Fetch
@@ -110,7 +119,8 @@ class MyLibraryActivity :
         }
     }
 
-    val uris = ArrayList<Uri>()
+    @JvmField
+    val pendingUris = ArrayList<Uri>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,6 +147,7 @@ class MyLibraryActivity :
         fetch.addListener(this)
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        initResultLaunchers()
 
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
@@ -410,7 +421,10 @@ class MyLibraryActivity :
             val isInQueue = playerInfoContainer.indexOfSong(song.songId) != -1
             val isCached = song.isDownloaded
             val typeface = appFonts.getBoldFont(appPreference.isFarsi())
-            // The song menu sheet (ui.hilt.SongActionDelegate) waits for app.mylibrary.SongActionHandler, pending: its jobs exist nowhere.
+            // The sheet's rows fit whether the song is liked and in the library (as MainActivity's menu).
+            val isLiked = withContext(Dispatchers.IO) { viewModel.appDatabase.likedSongsDao().isSongExist(song.songId) }
+            val isInLibrary = withContext(Dispatchers.IO) { viewModel.appDatabase.songDao().isSongExist(song.songId) }
+            SongActionDelegate(song, isInQueue, isLiked, isInLibrary, typeface, SongActionHandler(this@MyLibraryActivity, song)).show(supportFragmentManager)
         }
     }
 
@@ -524,6 +538,27 @@ class MyLibraryActivity :
             overridePendingTransition(0, 0)
             startActivity(Intent(this, AuthActivity::class.java))
             finish()
+        }
+    }
+
+    /* ───────────────────── Delete consent (the song menu's file rows) ───────────────────── */
+    lateinit var deleteIntentSenderLauncher: ActivityResultLauncher<IntentSenderRequest>
+
+    /**
+     * The system's delete consent answers here, as MainActivity's DeleteResultHandler: after consent
+     * on API 29 the pending deletions run again (DeleteUrisCoroutine).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun initResultLaunchers() {
+        deleteIntentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+            if (it.resultCode == RESULT_OK) {
+                if (Build.VERSION.SDK_INT == 29) {
+                    lifecycleScope.launch(block = DeleteUrisCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+                }
+                KeyboardHelper.showMessage(this, R.string.file_deleted)
+            } else {
+                KeyboardHelper.showMessage(this, R.string.cant_delete_file)
+            }
         }
     }
 }

@@ -1,19 +1,17 @@
 package com.valnodex.ui.views.my_library
 
-import app.mylibrary.MyLibraryEvent
 import app.mylibrary.MyLibraryViewModel
+import app.mylibrary.OnProgressCoroutine
+import app.mylibrary.OnRemovedCoroutine
+import app.mylibrary.OnResumedCoroutine
+import app.mylibrary.OnStartedCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.FetchListener
 import com.tonyodev.fetch2core.DownloadBlock
-import com.valnodex.ui.views.activity_main.MainActivity
-import android.content.Intent
-import android.os.Bundle
-import androidx.media3.session.SessionCommand
-import com.valnodex.player.PlaybackService
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
-import helpers.KeyboardHelper
 
 /*
  * MyLibraryViewModel members that MyLibraryActivity calls and the view model in the build lacks,
@@ -39,26 +37,30 @@ internal var MyLibraryViewModel.currentSongId: String?
 internal val MyLibraryViewModel.listeners get() = pendingDownloads
 
 /*
- * Download events, handed on to the listeners registered with the download repository
- * (as the view model's onProgress/onResumed/onRemoved/onStarted jobs, app/mylibrary/On*Coroutine).
+ * Download events, handed on to the listeners registered with the download repository: the view
+ * model's onProgress/onResumed/onRemoved/onStarted jobs (app/mylibrary/On*Coroutine), and the same
+ * hand-on for the events that have no job of their own.
  */
 private fun MyLibraryViewModel.relay(event: (FetchListener) -> Unit) {
     val listeners = synchronized(downloadRepository.fetchListeners) { downloadRepository.fetchListeners.values.toList() }
     listeners.forEach { event(it) }
 }
 
+@Suppress("UNCHECKED_CAST")
+private fun MyLibraryViewModel.launchRelay(job: Any) = viewModelScope.launch(block = job as suspend CoroutineScope.() -> Unit)
+
 internal fun MyLibraryViewModel.onProgressCoroutine(download: Download, eta: Long, speed: Long) =
-    relay { it.onProgress(download, eta, speed) }
+    launchRelay(OnProgressCoroutine(this, download, eta, speed, null))
 
-internal fun MyLibraryViewModel.onResumedCoroutine(download: Download) = relay { it.onResumed(download) }
+internal fun MyLibraryViewModel.onResumedCoroutine(download: Download) = launchRelay(OnResumedCoroutine(null, download, this))
 
-internal fun MyLibraryViewModel.onRemovedCoroutine(download: Download) = relay { it.onRemoved(download) }
+internal fun MyLibraryViewModel.onRemovedCoroutine(download: Download) = launchRelay(OnRemovedCoroutine(null, download, this))
 
 internal fun MyLibraryViewModel.onErrorCoroutine(download: Download, error: Error, throwable: Throwable?) =
     relay { it.onError(download, error, throwable) }
 
 internal fun MyLibraryViewModel.onStartedCoroutine(download: Download, blocks: List<DownloadBlock>, total: Int) =
-    relay { it.onStarted(download, blocks, total) }
+    launchRelay(OnStartedCoroutine(this, download, blocks, total, null))
 
 internal fun MyLibraryViewModel.onPausedCoroutine(download: Download) = relay { it.onPaused(download) }
 
@@ -66,43 +68,6 @@ internal fun MyLibraryViewModel.onCompletedCoroutine(download: Download) = relay
 
 internal fun MyLibraryViewModel.onCancelledCoroutine(download: Download) = relay { it.onCancelled(download) }
 
-/**
- * The screen's events while it is started. app/mylibrary/ObserveEventsJob handles them all, but it
- * is written against MainActivity's members and the panel's and downloads' pieces not in the build;
- * here the messages, the completion and the queue to play are handled, the panel's and downloads'
- * events wait for it.
- */
-internal suspend fun MyLibraryViewModel.observeEventsJob(context: MyLibraryActivity) {
-    context.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        eventFlow.collect { event ->
-            when (event) {
-                is MyLibraryEvent.ErrorState -> {
-                    event.code?.let { KeyboardHelper.showMessage(context, it) }
-                    event.text?.let { KeyboardHelper.showMessage(context, it) }
-                }
-                is MyLibraryEvent.ShowMessageEvent -> {
-                    event.messageRes?.let { KeyboardHelper.showMessage(context, it) }
-                    event.message?.let { KeyboardHelper.showMessage(context, it) }
-                }
-                // ObserveEventsJob hands the queue to the panel's handler (setPlayerSongsJob); no handler
-                // is built here, so the queue goes to PlaybackService through the media controller,
-                // as MainActivity sends it (nothing is sent while no controller is connected).
-                is MyLibraryEvent.SongListWithFlag -> {
-                    val bundle = Bundle().apply {
-                        putParcelableArrayList("songs_list", ArrayList(event.songs!!))
-                        putInt("index", event.index!!)
-                        putBoolean("shuffle", event.flag!!)
-                    }
-                    context.getControllerOrNull()?.sendCustomCommand(
-                        SessionCommand(PlaybackService.PLAY_SONGS_LIST, Bundle.EMPTY), bundle
-                    )
-                }
-                is MyLibraryEvent.CompleteState -> {
-                    context.startActivity(Intent(context, MainActivity::class.java))
-                    context.finish()
-                }
-                else -> {}
-            }
-        }
-    }
-}
+/** The screen's events while it is started: app/mylibrary/ObserveEventsJob handles them. */
+internal suspend fun MyLibraryViewModel.observeEventsJob(context: MyLibraryActivity) =
+    app.mylibrary.observeEventsJob(context)

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import java.io.File;
 
-import app.data.DownloadRepository;
+import app.repository.DownloadRepository;
 import app.media2.MediaStoreHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.valnodex.ui.views.my_library.MyLibraryViewModel$moveSingleSongToExternal$1", f = "MyLibraryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MoveSingleSongCoroutine extends SuspendLambda implements Function2 {
+public final class MoveSingleSongCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyLibraryViewModel viewModel;
 
@@ -54,13 +54,13 @@ public final class MoveSingleSongCoroutine extends SuspendLambda implements Func
         // Rethrows any failure passed in before doing work.
         ResultKt.throwOnFailure(obj);
         MyLibraryViewModel myLibraryViewModel = this.viewModel;
-        DownloadRepository downloadRepository = myLibraryViewModel.downloadRepository;
-        ContentResolver contentResolver = downloadRepository.contentResolver;
-        File downloadDirectory = downloadRepository.downloadDirectory;
+        DownloadRepository downloadRepository = myLibraryViewModel.getDownloadRepository();
+        ContentResolver contentResolver = downloadRepository.getContentResolver();
+        File downloadDirectory = downloadRepository.getDownloadDir();
         // The callback carries the song id so the new location is stored against the right song.
         MoveSongCallback callback = new MoveSongCallback(myLibraryViewModel, this.songId);
         // Runs once with no suspension point; any exception from the move escapes this coroutine.
-        MediaStoreHelper.moveSongToMusic(contentResolver, downloadDirectory, this.filePath, this.fileName, this.folderName, callback);
+        MediaStoreHelper.moveToMusic(contentResolver, downloadDirectory, this.filePath, this.fileName, this.folderName, callback);
         return Unit.INSTANCE;
     }
 }

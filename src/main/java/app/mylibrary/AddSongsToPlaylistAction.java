@@ -11,7 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import xk.y0_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Adds the one bound song to the chosen playlist.
@@ -33,13 +37,13 @@ public final class AddSongsToPlaylistAction implements Function1 {
         int defaultInt = MyLibraryActivity.DEFAULT_INT;
         MyLibraryViewModel viewModel = this.activity.getViewModel();
         // Wraps the single song in a list for the list-based job.
-        List songs = rk.d_2.d(this.song);
+        List songs = CollectionsKt.listOf(this.song);
         // A null playlist id throws here, before any job is started.
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        fl.c_2 dispatcher = y0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Job tied to the view model scope so it stops when the view model is cleared.
-        ja.a_2.f(viewModelScope, fl.b_2.k, new AddSongsToPlaylistJob(viewModel, playlistId, songs, null), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> AddSongsToPlaylistJobKt.addSongsToPlaylistJob(viewModel, playlistId, songs, cont));
         return Unit.INSTANCE;
     }
 }

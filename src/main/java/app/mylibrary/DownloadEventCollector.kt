@@ -5,22 +5,20 @@ import kotlinx.coroutines.flow.FlowCollector
 import net.ellazo.GeneralError
 
 class DownloadEventCollector<T>(private val viewModel: MyLibraryViewModel) :
-    FlowCollector<Pair<T, GeneralError?>> {
+    FlowCollector<Pair<GeneralError?, T>> {
 
     /**
      * Pairs with a null error are ignored here; only failures reach the screen as a message event.
      */
-    override suspend fun emit(value: Pair<T, GeneralError?>) {
-        value.second?.let { error ->
+    override suspend fun emit(value: Pair<GeneralError?, T>) {
+        value.first?.let { error ->
             when (error) {
                 is GeneralError.ApiError -> {
                     viewModel.fireEvent(
                         MyLibraryEvent.ShowMessageEvent(error.message, error.errorId)
                     )
                 }
-                // NetworkError is matched by equality rather than "is", so it is a single object,
-                // not a class with data.
-                GeneralError.NetworkError -> {
+                is GeneralError.NetworkError -> {
                     viewModel.fireEvent(
                         MyLibraryEvent.ShowMessageEvent(null, R.string.check_network_connection)
                     )

@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.media2.MediaType
 import app.media2.PermissionUtils
 import app.player.setPlayerSongsJob
-import app.utils.KeyboardHelper
-import app.utils.PlayerUtils
+import helpers.KeyboardHelper
+import app.helpers.PlayerUtils
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.my_library.MyLibraryActivity
 import kotlinx.coroutines.Dispatchers
@@ -27,21 +27,21 @@ internal suspend fun observeEventsJob(activity: MyLibraryActivity) {
                     activity.playbackFragment?.playSong(song)
                     val player = activity.player
                     if (!PlayerUtils.isPlaying(player)) {
-                        activity.schedulePanelLayout()
+                        activity.scheduleSongPanelLayout()
                     }
                     // The sync flag is set before the layout pass, so the layout can see it.
                     activity.viewModel.isSyncing = true
-                    activity.schedulePanelLayout()
+                    activity.scheduleSongPanelLayout()
                 }
                 is MyLibraryEvent.ErrorState -> {
-                    event.code?.let { KeyboardHelper.showMessageRes(activity, it)}
+                    event.code?.let { KeyboardHelper.showMessage(activity, it)}
                     event.text?.let {KeyboardHelper.showMessage(activity, it)}
                 }
                 is MyLibraryEvent.SongAdded -> {
                     // The download starts only if the storage permission check returns true.
                     // Otherwise the event is dropped.
                     if (PermissionUtils.checkAndRequestStoragePermission(
-                            activity.preferences.permissionState(),
+                            activity.appPreference.getStorageType(),
                             activity,
                             true,
                             MediaType.Audio
@@ -52,12 +52,12 @@ internal suspend fun observeEventsJob(activity: MyLibraryActivity) {
                         // The download runs in viewModelScope, so stopping the activity does not
                         // cancel it.
                         vm.viewModelScope.launch{
-                            downloadSongCoroutine(vm,song)
+                            vm.downloadTheSong(song)
                         }
                     }
                 }
                 is MyLibraryEvent.SongRemoved -> {
-                    activity.playSong(event.song!!, false)
+                    activity.onSongMoreClick(event.song!!, false)
                 }
                 is MyLibraryEvent.SongListLoaded -> {
                     // Only songs with a non-empty path become URIs for pendingUris. The full
@@ -97,6 +97,11 @@ internal suspend fun observeEventsJob(activity: MyLibraryActivity) {
                         event.uri!!,
                         activity.playerInfoContainer
                     )
+                }
+                // The messages of the view model's jobs (AuthorizeJob, DownloadEventCollector).
+                is MyLibraryEvent.ShowMessageEvent -> {
+                    event.messageRes?.let { KeyboardHelper.showMessage(activity, it) }
+                    event.message?.let { KeyboardHelper.showMessage(activity, it) }
                 }
                 is MyLibraryEvent.CompleteState -> {
                     // The main screen is started before this activity finishes, so the task is

@@ -8,7 +8,8 @@ import com.valnodex.ui.views.my_library.MyLibraryActivity;
 import java.util.ArrayList;
 
 import app.media2.MediaStoreHelper;
-import f.h_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.valnodex.ui.views.my_library.MyLibraryActivity$initResultLaunchers$1$1", f = "MyLibraryActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteUrisCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteUrisCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyLibraryActivity activity;
 
@@ -56,7 +57,7 @@ public final class DeleteUrisCoroutine extends SuspendLambda implements Function
                 i++;
                 ContentResolver contentResolver = myLibraryActivity.getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                h_2 launcher = myLibraryActivity.deleteIntentSenderLauncher;
+                ActivityResultLauncher<IntentSenderRequest> launcher = myLibraryActivity.deleteIntentSenderLauncher;
                 // The launcher must be registered before this runs or the loop throws.
                 if (launcher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("deleteIntentSenderLauncher");

@@ -10,13 +10,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchListener;
 
 @DebugMetadata(c = "com.valnodex.ui.views.my_library.MyLibraryViewModel$onProgress$1", f = "MyLibraryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnProgressCoroutine extends SuspendLambda implements Function2 {
+public final class OnProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyLibraryViewModel viewModel;
 
-    public final di.a_2 download;
+    public final Download download;
 
     // Time left as given to listeners.
     public final long etaMillis;
@@ -24,7 +26,7 @@ public final class OnProgressCoroutine extends SuspendLambda implements Function
     // Download speed as given to listeners.
     public final long bytesPerSecond;
 
-    public OnProgressCoroutine(MyLibraryViewModel myLibraryViewModel, di.a_2 download, long etaMillis, long bytesPerSecond, Continuation<? super OnProgressCoroutine> continuation) {
+    public OnProgressCoroutine(MyLibraryViewModel myLibraryViewModel, Download download, long etaMillis, long bytesPerSecond, Continuation<? super OnProgressCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = myLibraryViewModel;
         this.download = download;
@@ -46,16 +48,16 @@ public final class OnProgressCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        di.a_2 download = this.download;
+        Download download = this.download;
         long eta = this.etaMillis;
         long speed = this.bytesPerSecond;
         // Iterates a live map; listeners added or removed during dispatch depend on that map's
         // iteration rules.
-        for (Map.Entry<String, di.j> entry : this.viewModel.downloadRepository.fetchListeners.entrySet()) {
-            di.j listener = entry.getValue();
+        for (Map.Entry<String, FetchListener> entry : this.viewModel.getDownloadRepository().getFetchListeners().entrySet()) {
+            FetchListener listener = entry.getValue();
             // Null entries are skipped so one missing listener does not stop the rest.
             if (listener != null) {
-                listener.R(download, eta, speed);
+                listener.onProgress(download, eta, speed);
             }
         }
         return Unit.INSTANCE;

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import xk.y0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the new location and title after a move and starts a job to record them for the song.
@@ -29,9 +32,9 @@ public final class MoveSongCallback implements Function2 {
         if (newUri != null && newTitle != null) {
             MyLibraryViewModel myLibraryViewModel = this.viewModel;
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(myLibraryViewModel);
-            fl.c_2 dispatcher = y0_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Job runs in the view model scope, so it is cancelled when the view model is cleared.
-            ja.a_2.f(viewModelScope, fl.b_2.k, new UpdatePathAfterMoveJob(null, this.songId, newUri, newTitle, myLibraryViewModel), 2);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdatePathAfterMoveJob(myLibraryViewModel, this.songId, newUri, newTitle, null));
         }
         return Unit.INSTANCE;
     }

@@ -10,16 +10,18 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchListener;
 
 @DebugMetadata(c = "com.valnodex.ui.views.my_library.MyLibraryViewModel$onRemoved$1", f = "MyLibraryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnRemovedCoroutine extends SuspendLambda implements Function2 {
+public final class OnRemovedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyLibraryViewModel viewModel;
 
-    public final di.a_2 download;
+    public final Download download;
 
     // Argument order differs from the progress coroutine; create keeps it consistent.
-    public OnRemovedCoroutine(Continuation continuation, di.a_2 download, MyLibraryViewModel myLibraryViewModel) {
+    public OnRemovedCoroutine(Continuation continuation, Download download, MyLibraryViewModel myLibraryViewModel) {
         super(2, continuation);
         this.viewModel = myLibraryViewModel;
         this.download = download;
@@ -39,12 +41,12 @@ public final class OnRemovedCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        di.a_2 task = this.download;
+        Download task = this.download;
         // Each listener is called in map order; null values are skipped.
-        for (Map.Entry<String, di.j> entry : this.viewModel.downloadRepository.fetchListeners.entrySet()) {
-            di.j listener = entry.getValue();
+        for (Map.Entry<String, FetchListener> entry : this.viewModel.getDownloadRepository().getFetchListeners().entrySet()) {
+            FetchListener listener = entry.getValue();
             if (listener != null) {
-                listener.Y(task);
+                listener.onRemoved(task);
             }
         }
         return Unit.INSTANCE;

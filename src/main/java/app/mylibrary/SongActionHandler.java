@@ -19,8 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-import launchers.CoroutineLaunchers;
-import panels.PanelHelper;
+import app.coroutines.CoroutineLaunchers;
+import app.utils.BottomSheetUtils;
 import ui.hilt.SongActionDelegate;
 
 /**
@@ -48,7 +48,7 @@ public final class SongActionHandler implements Function1<SongActionDelegate.Act
                 }
                 // Without a connection only a toast is shown and the panel is left as it was.
                 if (!networkHelper.isConnected()) {
-                    KeyboardHelper.showToast(this.$this_initUi, com.valnodex.R.string.no_internet);
+                    KeyboardHelper.showMessage(this.$this_initUi, com.valnodex.R.string.no_internet);
                     break;
                 } else {
                     BottomSheetBehavior<ConstraintLayout> behavior = this.$this_initUi.behavior;
@@ -58,7 +58,7 @@ public final class SongActionHandler implements Function1<SongActionDelegate.Act
                     }
                     // The panel is resized and its header applied before the status job starts, so
                     // the panel is already visible when results arrive on the IO dispatcher.
-                    PanelHelper.setPeekHeight(behavior, this.$this_initUi.panelHeaderHeight);
+                    BottomSheetUtils.setPeekHeight(behavior, this.$this_initUi.panelHeaderHeight);
                     this.$this_initUi.applyPanelHeader();
                     CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this.$this_initUi), Dispatchers.getIO(), new ObserveStatusAction(this.$this_initUi, this.$track, null), 2);
                     break;
@@ -68,7 +68,7 @@ public final class SongActionHandler implements Function1<SongActionDelegate.Act
                 // No queue is changed while the playback fragment is absent; the action is dropped
                 // rather than failing.
                 if (playerUiHandler != null) {
-                    playerUiHandler.addToQueue(this.$track);
+                    playerUiHandler.addToQueueAndPlayNext(this.$track);
                     break;
                 }
                 break;
@@ -104,7 +104,7 @@ public final class SongActionHandler implements Function1<SongActionDelegate.Act
                 String songPath = this.$track.getSongPath();
                 // Path, title, artists and id are read now, so later changes to the song object do
                 // not affect the move.
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), new MoveSongToPrivateJob(viewModel3, songPath, title, artists, songId2, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), new MoveSingleSongCoroutine(viewModel3, songPath, title, artists, songId2, null), 2);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.mylibrary
 
 import com.valnodex.data.local.models.song.Song
 import kotlinx.coroutines.flow.flow
-import app.playlist2.addSongToPlaylistCoroutine
+import app.playlist2.AddSongToPlaylistCoroutine
 
 internal suspend fun addSongsToPlaylistJob(
     viewModel: MyLibraryViewModel,
@@ -14,7 +14,7 @@ internal suspend fun addSongsToPlaylistJob(
     // body finishes. Each emitted pair is reported with its first value as the code and its second
     // as the text.
     flow {
-        addSongToPlaylistCoroutine(songs,playlistId,usecase)
+        AddSongToPlaylistCoroutine(songs, playlistId, usecase)(this)
     }.collect { dataOrException->
         viewModel.fireEvent(MyLibraryEvent.ErrorState(text=dataOrException.second, code = dataOrException.first))
     }

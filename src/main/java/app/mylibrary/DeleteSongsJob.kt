@@ -7,6 +7,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.viewModelScope
 import com.valnodex.data.local.models.song.Song
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 private class DeleteSongsJob(
     private val songs: List<Song>,
@@ -30,7 +31,15 @@ private class DeleteSongsJob(
         val viewModelScope = viewModel.viewModelScope
         // All files are deleted in one launched job after every download state has been cleared.
         viewModelScope.launch {
-            DeleteFilesJob(fileUris, resolver, callback, viewModel)()
+            (DeleteFilesJob(ArrayList(fileUris), resolver, callback, viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }
+
+/** ObserveEventsJob's call of the job: the songs' download states cleared, then their files deleted. */
+internal suspend fun deleteSongsJob(
+    songs: List<Song>,
+    viewModel: MyLibraryViewModel,
+    resolver: ContentResolver,
+    callback: ActivityResultLauncher<IntentSenderRequest>,
+) = DeleteSongsJob(songs, viewModel, resolver, callback)()

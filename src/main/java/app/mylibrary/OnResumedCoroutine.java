@@ -10,15 +10,17 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchListener;
 
 @DebugMetadata(c = "com.valnodex.ui.views.my_library.MyLibraryViewModel$onResumed$1", f = "MyLibraryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnResumedCoroutine extends SuspendLambda implements Function2 {
+public final class OnResumedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyLibraryViewModel viewModel;
 
-    public final di.a_2 download;
+    public final Download download;
 
-    public OnResumedCoroutine(Continuation continuation, di.a_2 download, MyLibraryViewModel myLibraryViewModel) {
+    public OnResumedCoroutine(Continuation continuation, Download download, MyLibraryViewModel myLibraryViewModel) {
         super(2, continuation);
         this.viewModel = myLibraryViewModel;
         this.download = download;
@@ -38,12 +40,12 @@ public final class OnResumedCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        di.a_2 task = this.download;
+        Download task = this.download;
         // Null listener entries are skipped; others are called in map order.
-        for (Map.Entry<String, di.j> entry : this.viewModel.downloadRepository.fetchListeners.entrySet()) {
-            di.j listener = entry.getValue();
+        for (Map.Entry<String, FetchListener> entry : this.viewModel.getDownloadRepository().getFetchListeners().entrySet()) {
+            FetchListener listener = entry.getValue();
             if (listener != null) {
-                listener.T(task);
+                listener.onResumed(task);
             }
         }
         return Unit.INSTANCE;

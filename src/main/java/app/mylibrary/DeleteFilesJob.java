@@ -56,7 +56,7 @@ public final class DeleteFilesJob extends SuspendLambda implements Function2<Cor
         for (Uri uri : this.$uris) {
             String uri2 = uri.toString();
             Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
-            String absolutePath = this.this$0.downloadRepository.cacheDir.getAbsolutePath();
+            String absolutePath = this.this$0.getDownloadRepository().getCacheDir().getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             // The cache path is matched anywhere in the URI string, so a URI that merely contains
             // it also counts as a cache file.

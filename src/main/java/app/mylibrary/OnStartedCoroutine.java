@@ -11,24 +11,27 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2core.DownloadBlock;
 
 @DebugMetadata(c = "com.valnodex.ui.views.my_library.MyLibraryViewModel$onStarted$1", f = "MyLibraryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnStartedCoroutine extends SuspendLambda implements Function2 {
+public final class OnStartedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyLibraryViewModel viewModel;
 
-    public final di.a_2 download;
+    public final Download download;
 
     // The block list is shared as given, not copied.
-    public final List<ni.c_2> blocks;
+    public final List<DownloadBlock> blocks;
 
     public final int totalBlocks;
 
-    public OnStartedCoroutine(MyLibraryViewModel myLibraryViewModel, di.a_2 download, List<? extends ni.c_2> list, int totalBlocks, Continuation<? super OnStartedCoroutine> continuation) {
+    public OnStartedCoroutine(MyLibraryViewModel myLibraryViewModel, Download download, List<? extends DownloadBlock> list, int totalBlocks, Continuation<? super OnStartedCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = myLibraryViewModel;
         this.download = download;
-        this.blocks = (List<ni.c_2>) list;
+        this.blocks = (List<DownloadBlock>) list;
         this.totalBlocks = totalBlocks;
     }
 
@@ -46,14 +49,14 @@ public final class OnStartedCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        di.a_2 download = this.download;
-        List<ni.c_2> list = this.blocks;
+        Download download = this.download;
+        List<DownloadBlock> list = this.blocks;
         int total = this.totalBlocks;
         // Each non-null listener receives the same list and total.
-        for (Map.Entry<String, di.j> entry : this.viewModel.downloadRepository.fetchListeners.entrySet()) {
-            di.j listener = entry.getValue();
+        for (Map.Entry<String, FetchListener> entry : this.viewModel.getDownloadRepository().getFetchListeners().entrySet()) {
+            FetchListener listener = entry.getValue();
             if (listener != null) {
-                listener.c0(download, list, total);
+                listener.onStarted(download, list, total);
             }
         }
         return Unit.INSTANCE;
