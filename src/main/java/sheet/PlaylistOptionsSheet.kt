@@ -29,6 +29,12 @@ class PlaylistOptionsSheet(
     val onOptionSelected: (PlaylistBottomSheetAction.PlaylistOptionAction) -> Unit
 ) : SparseBottomSheetDialogFragment() {
 
+    /** The form the first commit's Java caller (PlaylistDetailMenuClickListener) calls, with the Kotlin default-arguments mask. */
+    constructor(
+        title: String, subtitle: String, photo: String, typeface: Typeface?,
+        onOptionSelected: (PlaylistBottomSheetAction.PlaylistOptionAction) -> Unit, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) : this(title, subtitle, photo, typeface, onOptionSelected)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = MoreBottomSheetBinding.inflate(inflater, container, false)
         if (typeface != null) ViewUtils.applyTypeface(binding.root, typeface)

@@ -1,5 +1,6 @@
 package app.artist
 
+import app.repository.InsertMusicVideoToLibraryCoroutine
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
 
 /**
@@ -13,6 +14,6 @@ class AddVideoToLibraryAction(
      * No dispatcher switch, so the repository call runs on the caller's context.
      */
     suspend operator fun invoke() {
-        viewModel.downloadRepository.insertMusicVideo(video)
+        InsertMusicVideoToLibraryCoroutine(viewModel.downloadRepository, video)()
     }
 }

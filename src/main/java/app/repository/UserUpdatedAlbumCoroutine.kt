@@ -12,7 +12,7 @@ suspend fun AlbumRepository.userUpdatedAlbumCoroutine() = processBody(
     responseBody = albumApi.getAlbumsUpdateList(),
     converter = { response ->
         if (response.error == 0)
-            ApiResponse(data = (response.result!! as GetLibraryUpdatesResponse).ids)
+            ApiResponse(data = (response.result!! as GetLibraryUpdatesResponse).idsOldestFirst)
         else
             ApiResponse(isError = true, error = response.msg)
     }

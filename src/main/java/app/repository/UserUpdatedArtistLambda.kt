@@ -9,7 +9,7 @@ import net.ellazo.ApiResponse
 suspend fun ArtistRepository.userUpdatedArtist() =
     artistApi.getArtistsUpdateList().processBody { response ->
         if (response.error == 0) {
-            val ap = ApiResponse(data = response.result!!.ids)
+            val ap = ApiResponse(data = response.result!!.idsOldestFirst)
             ap
         } else {
             val ap = ApiResponse<List<String>>(isError = true, error = response.msg)

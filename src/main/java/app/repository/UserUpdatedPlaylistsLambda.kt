@@ -10,7 +10,7 @@ suspend fun PlaylistRepository.getUserUpdatedPlaylists() =
     playlistApi.getPlaylistUpdateList().processBody { response ->
         if (response.error == 0) {
             // A zero error code is taken to mean result is present.
-            val ap = ApiResponse(data = response.result!!.ids)
+            val ap = ApiResponse(data = response.result!!.idsOldestFirst)
             ap
         } else {
             val ap = ApiResponse<List<String>>(isError = true, error = response.msg)

@@ -20,7 +20,7 @@ class UserUpdatedSongsRequest(private val repository: SongRepository) {
                 val songUpdatesResponse = responseBody.result!! as GetLibraryUpdatesResponse
                 ApiResponse(
                     isError = false,
-                    data = songUpdatesResponse.ids
+                    data = songUpdatesResponse.idsOldestFirst
                 )
             } else {
                 ApiResponse(isError = true, error = responseBody.msg)

@@ -1,5 +1,6 @@
 package app.search
 
+import app.repository.InsertMusicVideoToLibraryCoroutine
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.ui.views.base_fragments.search.SearchFragment
 
@@ -11,8 +12,8 @@ suspend fun SearchFragment.saveVideo(videoToDelete: MusicVideoEntity) {
 }
 
 /**
- * Inserts the video record through the download repository.
+ * Adds the video to the library on the server and stores its record (InsertMusicVideoToLibraryCoroutine).
  */
 suspend fun SearchViewModel.addVideoToLibrary(video: MusicVideoEntity) {
-    downloadRepository.insertMusicVideo(video)
+    InsertMusicVideoToLibraryCoroutine(downloadRepository, video)()
 }

@@ -344,10 +344,18 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
     public final void addSong(Song song) {
         synchronized (this.songs) {
             this.settingsById.put(song.getSongId(), song.mapToSetting());
-            this.songs.add(song);
-            // indexOf finds the first equal entry, so a duplicate song reports the earlier
-            // position.
-            notifyItemInserted(this.songs.indexOf(song));
+            // A song the list already shows takes its row's place instead of a second row.
+            int index = -1;
+            for (int i = 0; i < this.songs.size() && index == -1; i++) {
+                if (this.songs.get(i).getSongId().equals(song.getSongId())) index = i;
+            }
+            if (index != -1) {
+                this.songs.set(index, song);
+                notifyItemChanged(index);
+            } else {
+                this.songs.add(song);
+                notifyItemInserted(this.songs.indexOf(song));
+            }
         }
         this.hasUnstreamedSongs = hasUnstreamedSongs();
     }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.ellazo.ApiResponse
 import app.repository.ApiResponse
+import app.repository.idsOldestFirst
 
 /** The page's download and video listeners, kept by the download repository under the page's tag. */
 class VideoListenerRegistry(private val downloadRepository: DownloadRepository) {
@@ -45,6 +46,7 @@ fun LibraryObsaLinState.copy(
     failedToUpdateCollection: Boolean = this.failedToUpdateCollection,
     showPurchase: Boolean = this.showPurchase,
     collectionEmpty: Boolean? = this.collectionEmpty,
+    message: String? = this.message,
 ): LibraryObsaLinState = @Suppress("UNCHECKED_CAST") LibraryObsaLinState(isLoading, itemsLoaded as List<MusicVideoEntity>, false, searchResults, messageId, message, failed, itemToStream,
     failedToGetUrlToStream, failedToGetUrlToDownload, videoIdToDownload, isFromRemote, failedToUpdateCollection, showPurchase, collectionEmpty)
 
@@ -74,7 +76,7 @@ fun LibraryObsaLinViewModel.dismissError() {
  */
 suspend fun LibraryObsaLinViewModel.loadObsaLin(newUpdatedAt: String) {
     val ids = videoRepository.videoApi.getVideosUpdateList().processBody { response ->
-        if (response.error == 0) ApiResponse<List<String>>(data = response.result!!.ids) else ApiResponse<List<String>>(isError = true, error = response.msg)
+        if (response.error == 0) ApiResponse<List<String>>(data = response.result!!.idsOldestFirst) else ApiResponse<List<String>>(isError = true, error = response.msg)
     }
     when (ids) {
         is Success -> {
@@ -109,15 +111,31 @@ class RequestStreamUrlTask(private val viewModel: LibraryObsaLinViewModel, priva
                 entity.streamUrl = urlRes.data
                 viewModel._uiState.update { it.copy(itemToStream = entity) }
             }
-            is Failure -> viewModel._uiState.update { it.copy(failedToGetUrlToStream = true, messageId = com.valnodex.R.string.failed_to_load) }
+            // A paid video (errorId 403) offers the purchase, as the music videos screen's FetchStreamUrlAction does.
+            is Failure -> viewModel._uiState.update {
+                it.copy(failedToGetUrlToStream = true, messageId = com.valnodex.R.string.failed_to_load,
+                    showPurchase = (urlRes.error as? net.ellazo.GeneralError.ApiError)?.errorId == 403)
+            }
         }
     }
 }
 
-/** Shows the state: the list (or search results), the empty text, and a video to stream. */
+/**
+ * Shows the state: the list (or search results), the empty text, a video to stream, and, as the
+ * music videos screen's ObsaLinStateCollector does, a message and the purchase sheet (a paid video),
+ * each cleared once shown.
+ */
 class ObserveObsaLinState(private val fragment: LibraryObsaLinFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.libraryViewModel._uiState.collect { state ->
+            if (state.message != null || state.messageId != null) {
+                helpers.KeyboardHelper.showMessage(fragment, state.message, state.messageId)
+                fragment.libraryViewModel._uiState.update { it.copy(messageId = null, message = null) }
+            }
+            if (state.showPurchase) {
+                fragment.activityViewModel.emitEvent(app.playback.events.PlayerAction.OnReset())
+                fragment.libraryViewModel._uiState.update { it.copy(showPurchase = false) }
+            }
             if (!state.isLoading) LibraryObsaLinFragment.hideLoadingViews(fragment)
             fragment.mVideosAdapter?.let { app.belvozo.MusicVideoAdapter.replaceItems(it, state.searchResults ?: state.items) }
             fragment.getBinding().noMusicVideoFounded.visibility = if (state.collectionEmpty == true && state.searchResults == null) android.view.View.VISIBLE else android.view.View.GONE

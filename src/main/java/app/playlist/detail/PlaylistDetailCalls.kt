@@ -10,7 +10,7 @@ import com.valnodex.data.local.models.song.Song
  * localError and error, and canLoadLocalData is the state's songsDownloadStart); the cache flags
  * carry over and isLoading ends, as in the state's own copy. The download job's names:
  * isRefreshing is songsDownloadStart, isDownloadError is failed, isPremium is showPurchase; the
- * clone job names the messages messageId and message.
+ * clone job names the messages messageId and message; the cover job names isCoverChanged coverPhoto.
  */
 fun PlaylistDetailState.copy(
     isLoading: Boolean = false,
@@ -25,8 +25,10 @@ fun PlaylistDetailState.copy(
     isPremium: Boolean = this.showPurchase,
     messageId: Int? = localError,
     message: String? = error,
+    isSongOrderChanged: Boolean = this.isSongOrderChanged,
+    coverPhoto: String? = this.isCoverChanged,
 ): PlaylistDetailState = PlaylistDetailState(isLoading, detail, sortedList, searchResults, isPlaylistCachedInDB, isPlaylistCachedOnDisk,
-    messageId, message, isDownloadError, followState, isRefreshing, backPressed, isPlaylistDeleted, onTitleChanged, isCoverChanged,
+    messageId, message, isDownloadError, followState, isRefreshing, backPressed, isPlaylistDeleted, onTitleChanged, coverPhoto,
     isSongOrderChanged, isItemsHandled, isPremium)
 
 /** Asks the server for the playlist detail (songs given are kept, the missing ones fetched). */

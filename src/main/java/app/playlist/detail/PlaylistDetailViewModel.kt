@@ -9,10 +9,10 @@ import app.repository.FollowPlaylistRequest
 import app.repository.PlaylistRepository
 import app.repository.insertPlaylist
 import app.repository.ChangeTitleCoroutine
-import app.repository.PlaylistOrderChange
-import app.repository.deleteUserPlaylist
+import app.repository.changeAccessibilityCoroutine
+import app.ui.listeners.SortOptions
+import com.valnodex.data.remote.requests.ChangePlaylistAccessibilityRequest
 import com.valnodex.data.remote.requests.ChangePlaylistTitleRequest
-import com.valnodex.data.remote.requests.SongsInPlaylistRequest
 import app.util.Failure
 import app.util.Success
 import com.valnodex.data.local.models.playlist.PlaylistDetail
@@ -38,12 +38,13 @@ typealias PlayListDetailViewModel = PlaylistDetailViewModel
 class PlaylistDetailViewModel(
     val playlistRepository: PlaylistRepository,
     val downloadRepository: DownloadRepository,
-    val appPreference: AppPreference,
+    @JvmField val appPreference: AppPreference,
     val songUseCases: SongUseCases,
     val downloadManagerUseCases: DownloadManagerUseCases,
     val networkHelper: NetworkHelper
 ) : ViewModel() {
 
+    @JvmField
     val mutableUiState = MutableStateFlow(PlaylistDetailState())
     val uiState = mutableUiState.asStateFlow()
 
@@ -56,16 +57,25 @@ class PlaylistDetailViewModel(
     @JvmField
     var shouldLoadOnStart: Boolean = false
 
-    /** The sort the sort sheet stores: "default" (server order) or "title". */
-    val sortType: String get() = appPreference.prefs.getString("detail_playlist_sort_type", "default") ?: "default"
+    /** The sort the sort sheet (SortChangeHandler) stores: default (server order), artist or title. */
+    val sortType: SortOptions.SortType
+        get() = appPreference.prefs.getString("detail_playlist_sort_type", "default").let { key -> SortOptions.SortType.ENTRIES.firstOrNull { it.key == key } } ?: SortOptions.SortType.Default
 
-    /** "asc" or "desc". */
-    val sortOrder: String get() = appPreference.prefs.getString("detail_playlist_sort_order", "asc") ?: "asc"
+    /** Ascending or descending. */
+    val sortOrder: SortOptions.SortOrder
+        get() = appPreference.prefs.getString("detail_playlist_sort_order", "asc").let { key -> SortOptions.SortOrder.ENTRIES.firstOrNull { it.key == key } } ?: SortOptions.SortOrder.Ascending
 
-    /** Sorts in place by the type, then reverses for a descending order. */
-    fun sortSongs(sortType: String, sortOrder: String, list: ArrayList<Song>) {
-        if (sortType == "title" && list.size > 1) list.sortBy { it.title }
-        if (sortOrder == "desc") list.reverse()
+    companion object {
+        /** Sorts in place by the type, then reverses for a descending order. */
+        @JvmStatic
+        fun sortSongs(sortType: SortOptions.SortType, sortOrder: SortOptions.SortOrder, list: ArrayList<Song>) {
+            if (list.size > 1) when (sortType) {
+                SortOptions.SortType.Title -> list.sortBy { it.title }
+                SortOptions.SortType.Artist -> list.sortBy { it.artists }
+                SortOptions.SortType.Default -> {}
+            }
+            if (sortOrder == SortOptions.SortOrder.Descending) list.reverse()
+        }
     }
 
     /** Keeps the playlist row and its songs in the database. */
@@ -79,6 +89,7 @@ class PlaylistDetailViewModel(
     /** Asks the server for the playlist; songs given are kept, the missing ones fetched. */
     fun requestForDetail(playlistId: String, songs: ArrayList<Song>?) {
         this.playlistId = playlistId
+        mutableUiState.update { it.with(isLoading = true) }
         viewModelScope.launch { RequestForDetailContinuation(this@PlaylistDetailViewModel, playlistId, songs)() }
     }
 
@@ -164,35 +175,45 @@ class PlaylistDetailViewModel(
         }
     }
 
-    /** Deletes the playlist on the server (and its stored copy); the screen then closes. */
+    /** Deletes the playlist on the server (and its stored copy, DeletePlaylistJob); the screen then closes. */
     fun deletePlaylist() {
+        viewModelScope.launch { deletePlaylist(playlistId) }
+    }
+
+    /**
+     * Sends the playlist's new song list (a new order, or the list without the songs removed) to
+     * the server (UpdatePlaylistSongsOrderCoroutine); the list shown follows once it is taken.
+     */
+    fun changeSongs(songs: List<Song>) {
         viewModelScope.launch {
-            when (val result = withContext(Dispatchers.IO) { playlistRepository.deleteUserPlaylist(playlistId) }) {
+            updatePlaylistSongsOrderCoroutine(songs, playlistId, this@PlaylistDetailViewModel)
+            mutableUiState.update { it.with(isSongOrderChanged = true) }
+        }
+    }
+
+    /** The playlist made private or public on the server; the detail and the stored playlist follow. */
+    fun changeAccessibility(playlistId: String, isPrivate: Boolean) {
+        viewModelScope.launch {
+            when (val result = withContext(Dispatchers.IO) { changeAccessibilityCoroutine(playlistRepository, ChangePlaylistAccessibilityRequest(playlistId, isPrivate)) }) {
                 is Success -> {
-                    playlistRepository.playlistDao.getPlaylist(playlistId)?.let { withContext(Dispatchers.IO) { playlistRepository.playlistDao.deletePlaylist(it) } }
-                    mutableUiState.update { it.with(isPlaylistDeleted = true) }
+                    mutableUiState.value.detail?.isPrivate = isPrivate
+                    withContext(Dispatchers.IO) {
+                        playlistRepository.playlistDao.getPlaylist(playlistId)?.let { playlistRepository.playlistDao.updatePlaylist(it.copy(isPrivate = isPrivate)) }
+                    }
                 }
                 is Failure -> showError(result.value)
             }
         }
     }
 
-    /**
-     * Sends the playlist's new song list (a new order, or the list without the songs removed) to
-     * the server; the list shown follows once it is taken.
-     */
-    fun changeSongs(songs: List<Song>) {
-        viewModelScope.launch {
-            val request = SongsInPlaylistRequest(playlistId, songs.map { it.songId })
-            when (val result = withContext(Dispatchers.IO) { PlaylistOrderChange(playlistRepository, request).change() }) {
-                is Success -> {
-                    val detail = mutableUiState.value.detail ?: return@launch
-                    detail.songsList.apply { clear(); addAll(songs) }
-                    mutableUiState.update { it.with(isSongOrderChanged = true) }
-                }
-                is Failure -> showError(result.value)
-            }
-        }
+    /** The songs the list shows now (their download state set) become the detail's. */
+    fun replaceSongs(songs: List<Song>) {
+        mutableUiState.value.detail?.songsList?.apply { clear(); addAll(songs) }
+    }
+
+    /** The playlist's songs cached again in the given order (UpdatePlaylistSongsOrderCoroutine). */
+    suspend fun savePlaylistCache(playlistId: String, songs: List<Song>) {
+        playlistRepository.insertPlaylistSongs(ArrayList(songs.map { it.toPlaylistCache(playlistId) }))
     }
 
     /** Puts a song's new copy (its download state changed) in the detail's list. */

@@ -26,7 +26,7 @@ class RequestForDetailContinuation(
                     if (viewModel.shouldFetchRemote) {
                         viewModel.syncPlaylist(detail)
                     }
-                    viewModel.sortSongs(
+                    PlaylistDetailViewModel.sortSongs(
                         viewModel.sortType,
                         viewModel.sortOrder,
                         detail.songsList

@@ -7,11 +7,12 @@ import android.view.ViewGroup;
 
 import app.dialog.BaseDialogFragment;
 import app.ui.binding.CreatePlaylistDialogBinding;
+import app.util.FileNameUtils;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * The create playlist dialog (create_playlist_dialog): confirm hands the typed title to onCreate
+ * The create playlist dialog (create_playlist_dialog): confirm hands a typed title to onCreate
  * and closes the dialog, cancel closes it. Written from its caller (ImportDialogAction).
  */
 public final class CreatePlaylistDialog extends BaseDialogFragment {
@@ -25,9 +26,13 @@ public final class CreatePlaylistDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CreatePlaylistDialogBinding binding = CreatePlaylistDialogBinding.inflate(inflater, container, false);
         binding.cancelButton.setOnClickListener(v -> dismissSafely());
+        // An empty title leaves the dialog open, as SimpleConfirmDialog's confirm does.
         binding.confirmButton.setOnClickListener(v -> {
-            onCreate.invoke(binding.playlistTitle.getText().toString());
-            dismissSafely();
+            String title = FileNameUtils.textOf(binding.playlistTitle);
+            if (title.length() > 0) {
+                onCreate.invoke(title);
+                dismissSafely();
+            }
         });
         return binding.rootView;
     }

@@ -48,6 +48,8 @@ import app.listeners.SongPlaybackCallbacks
 import app.mainactivity.MainViewModel
 import app.media2.NetworkHelper
 import app.repository.AnalyticsRepository
+import app.repository.SongRepository
+import com.valnodex.data.local.models.song.SongDownloadInfo
 import app.songlist.SongListAdapter
 import app.ui.binding.AlbumDetailBinding
 import com.tonyodev.fetch2.Fetch
@@ -68,7 +70,7 @@ import views.ViewUtils
  * MainActivity as OnSetQueue); the song menu is MainActivity's (OnQueueSong).
  */
 @AndroidEntryPoint
-class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
+class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks, SongRepository.Listener {
 
     @Inject
     lateinit var appFonts: AppFonts
@@ -264,13 +266,51 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
         super.onDestroyView()
     }
 
+    /** The songs' download events (SongRepository.Listener), as the liked and library songs screens hear them. */
+    override fun onResume() {
+        super.onResume()
+        playerViewModel.addSongListener(listenerTag, this)
+    }
+
+    override fun onDestroy() {
+        playerViewModel.cancelSongDownload(listenerTag)
+        super.onDestroy()
+    }
+
+    /** A song's download ended (or its file went): its row shows it and stops showing it downloading. */
+    override fun onDownloadInfoChanged(info: SongDownloadInfo) {
+        binding.detailSongsRecyclerview.post { if (::songsAdapter.isInitialized) songsAdapter.onDownloadProgress(info) }
+    }
+
+    override fun onSongFieldChanged(songId: String, field: String) {
+        binding.detailSongsRecyclerview.post { if (::songsAdapter.isInitialized) songsAdapter.onDownloadFailed(songId, field) }
+    }
+
+    override fun onSongAdded(song: Song) {}
+
+    override fun onSongRemoved(song: Song) {}
+
+    override fun onSongDeleted(songId: String) {}
+
+    override fun onSongChanged(song: Song) {}
+
+    override fun onRefresh() {}
+
     /** Draws the whole screen from one state. */
     fun renderJob(state: AlbumDetailState) {
+        // An album that could not be loaded (none such, or no connection): its message, and no loading.
+        if (state.detail == null && (state.message != null || state.messageId != null)) {
+            ViewUtils.hide(binding.loadingView)
+            Toast.makeText(requireContext(), state.message ?: getString(state.messageId!!), Toast.LENGTH_SHORT).show()
+            viewModel.uiState.update { it.copy(songsDownloadStart = null, message = null, messageId = null) }
+            return
+        }
         val detail = state.detail ?: return
         if (state.sortedList == null && !isKeptSortApplied) applyKeptSort()
         ViewUtils.hide(binding.loadingView)
         binding.detailAlbumTitle.text = detail.albumTitle
         binding.detailAlbumArtist.text = detail.albumArtist
+        binding.albumReleaseYear.text = detail.releaseAt.take(4)
         binding.detailAlbumArtist.setOnClickListener(AlbumArtistClickListener(detail, this))
         val following = state.followState ?: detail.isFollowing
         binding.detailFollowOrUnFollow.setImageResource(if (following) R.drawable.ic_liked_item else R.drawable.ic_not_liked)

@@ -28,6 +28,7 @@ import app.data.mapper.SongMapper
 import app.download.DownloadListenerHub
 import app.listeners.SongPlaybackCallbacks
 import app.mainactivity.MainViewModel
+import app.playback.events.PlayerAction
 import app.obsalin.ObsaLinComponent
 import app.obsalin.setup
 import app.media2.NetworkHelper
@@ -220,8 +221,9 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
         return true
     }
 
-    /** The row's more button: its menu sheet is not in the build yet. */
+    /** The row's more button or long press: the song menu (MainActivity shows it for this event). */
     override fun onSongAdded2(song: Song) {
+        playerViewModel.emitEvent(PlayerAction.OnQueueSong(song))
     }
 
     /** The row's cancel button: stops the song's download. */

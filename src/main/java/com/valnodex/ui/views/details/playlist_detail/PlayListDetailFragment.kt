@@ -2,6 +2,7 @@ package com.valnodex.ui.views.details.playlist_detail
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,18 +15,22 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.core.AppFonts
-import app.lyrics.FilterDialogFragment
-import app.media2.StoragePermission
+import app.media2.MediaType
+import app.media2.PermissionUtils
+import app.playlist.detail.AddToPlaylistClickListener
 import app.playlist.detail.DownloadPlaylistSongsContinuation
-import app.playlist.detail.clonePlaylist
-import app.report.ui.VideoType
-import com.valnodex.data.local.models.playlist.PlaylistDetail
+import app.playlist.detail.OpenFontDialogClickListener
+import app.playlist.detail.PlaylistDetailMenuClickListener
+import app.playlist.detail.PlaylistPickResultListener
+import app.playlist.detail.RefreshSongsRunnable
+import app.repository.SongRepository
+import app.ui.actionsheet.ActionSheetBuilder
+import com.valnodex.data.local.models.song.SongDownloadInfo
 import helpers.KeyboardHelper
-import sheet.PlaylistBottomSheetAction.PlaylistOptionAction
-import sheet.PlaylistOptionsSheet
 import app.download.DownloadListenerHub
 import app.listeners.SongPlaybackCallbacks
 import app.mainactivity.MainViewModel
+import app.playback.events.PlayerAction
 import app.media2.NetworkHelper
 import app.playlist.detail.HiltPlaylistDetailFragment
 import app.playlist.detail.HideSearchClickListener
@@ -54,12 +59,14 @@ import views.ViewUtils
  * Playlist detail screen (written from its binding, args, state and the helpers in
  * app/playlist/detail, as AlbumDetailFragment was): header from the args, the playlist's songs
  * from the view model's state, follow and shuffle buttons, search by title, play all, download
- * all (its icon shows the download state), sort, and the more menu (share the link, report, clone
- * into the user's playlists). Selection and editing wait in src/pending with their sheets and
- * listeners.
+ * all (its icon shows the download state, its rows the songs' downloads), sort (SortChangeHandler),
+ * selection, and the more menu (PlaylistDetailMenuClickListener): for a playlist the user doesn't
+ * own, share the link, report, clone into the user's playlists (PlaylistBottomActionHandler); for
+ * the user's own (canEdit), its owner's menu (PlaylistMenuActionHandler: rename, cover, delete,
+ * private or public, its songs' order and removal).
  */
 @AndroidEntryPoint
-class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbacks {
+class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbacks, SongRepository.Listener {
 
     @Inject
     lateinit var appFonts: AppFonts
@@ -95,6 +102,14 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
     @JvmField
     var isSearchVisible = false
 
+    /** Set for the user's own playlist (the args' canEdit): the more button opens the owner's menu. */
+    @JvmField
+    var isEditable = false
+
+    /** The cover picker (ActionSheetBuilder's intent, launched by LaunchIntentHandler); the image goes to ChangeCoverJob. */
+    @JvmField
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActionSheetBuilder.CropResultContract(), PlaylistPickResultListener(this))
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }
@@ -123,14 +138,12 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
             ViewUtils.show(binding.followProgressBar)
             playlistViewModel.toggleFollow()
         }
-        binding.detailShuffle.setOnClickListener {
-            val songs = playlistViewModel.uiState.value.detail?.songsList
-            if (!songs.isNullOrEmpty()) setQueue(songs.shuffled(), 0)
-        }
+        binding.detailShuffle.setOnClickListener(AddToPlaylistClickListener(this))
         binding.detailHeader.setOnClickListener { setQueue(songsAdapter.songs.toList(), 0) } // PlayAllClickListener (as in MyPlayListDetailFragment)
         binding.detailDownloadAll.setOnClickListener { downloadAll() } // DownloadOptionsClickListener's row 0
-        binding.detailMore.setOnClickListener { showPlaylistMenu() } // PlaylistDetailMenuClickListener's row 0
-        binding.filterBtn.setOnClickListener { showSortSheet() } // SortChangeHandler's sheet
+        isEditable = navArgs.canEdit
+        binding.detailMore.setOnClickListener(PlaylistDetailMenuClickListener(this, 0))
+        binding.filterBtn.setOnClickListener(OpenFontDialogClickListener(this, appFonts.getProFont(appPreference.isFarsi())))
         // Selection mode: select, select all, and done with its action sheet (the rows go to MainActivity as OnSetQueue).
         binding.selectionMode.setOnClickListener(app.playlist.detail.SelectModeClickListener(this))
         binding.selectAll.setOnClickListener(app.playlist.detail.ExitSelectionClickListener(this))
@@ -161,15 +174,35 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
         ViewUtils.hide(binding.followProgressBar)
         state.messageId?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
         state.message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+        // A playlist that could not be loaded (none such, or no connection): its message, and no loading.
+        if (state.detail == null && (state.message != null || state.messageId != null)) ViewUtils.hide(binding.loadingView)
         val detail = state.detail ?: return
+        if (state.isPlaylistDeleted) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+            return
+        }
         ViewUtils.hide(binding.loadingView)
+        // The sort sheet's list (SortChangeHandler) becomes the detail's order, once.
+        state.sortedList?.let { sorted ->
+            detail.songsList.apply { clear(); addAll(sorted) }
+            state.sortedList = null
+        }
         binding.detailTitle.text = detail.title
         binding.detailSubtitle.text = detail.subtitle
+        state.isCoverChanged?.let {
+            CustomGlideModule.ImageLoader.load(it, binding.detailCover, null, 12)
+            playlistViewModel.coverChangeHandled()
+        }
         val following = state.followState ?: detail.isFollowing
         binding.detailFollowOrUnFollow.setImageResource(if (following) R.drawable.ic_liked_item else R.drawable.ic_not_liked)
         val songs = state.searchResults ?: detail.songsList
         songsAdapter.setSongList(songs, false)
         if (songs.isEmpty()) ViewUtils.show(binding.emptyPlaylistLayout) else ViewUtils.hide(binding.emptyPlaylistLayout)
+        // The playlist's downloads started: its rows show them downloading (RefreshSongsRunnable).
+        if (state.songsDownloadStart == true) {
+            binding.playlistTracksRecyclerView.post(RefreshSongsRunnable(this))
+            playlistViewModel.downloadStartHandled()
+        }
         if (state.failed || state.showPurchase) playlistViewModel.isDownloadStarted = false
         updateDownloadIcon()
     }
@@ -178,6 +211,41 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
         downloadListenerHub.removeListener(LISTENER_TAG)
         super.onDestroyView()
     }
+
+    /** The songs' download events (SongRepository.Listener), as the liked and library songs screens hear them. */
+    override fun onResume() {
+        super.onResume()
+        playbackViewModel.addSongListener(LISTENER_TAG, this)
+    }
+
+    override fun onDestroy() {
+        playbackViewModel.cancelSongDownload(LISTENER_TAG)
+        super.onDestroy()
+    }
+
+    /** A song's download ended (or its file went): its row follows; once all are downloaded the icon says so. */
+    override fun onDownloadInfoChanged(info: SongDownloadInfo) {
+        binding.playlistTracksRecyclerView.post {
+            if (!::songsAdapter.isInitialized) return@post
+            songsAdapter.onDownloadProgress(info)
+            if (songsAdapter.allDownloaded()) playlistViewModel.isDownloadStarted = false
+            updateDownloadIcon()
+        }
+    }
+
+    override fun onSongFieldChanged(songId: String, field: String) {
+        binding.playlistTracksRecyclerView.post { if (::songsAdapter.isInitialized) songsAdapter.onDownloadFailed(songId, field) }
+    }
+
+    override fun onSongAdded(song: Song) {}
+
+    override fun onSongRemoved(song: Song) {}
+
+    override fun onSongDeleted(songId: String) {}
+
+    override fun onSongChanged(song: Song) {}
+
+    override fun onRefresh() {}
 
     /** The download-all icon: stop while the playlist downloads, else downloaded or not (DownloadIconRunnable). */
     fun updateDownloadIcon() {
@@ -194,7 +262,8 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
      * stops its Fetch group, else the songs not yet downloaded are fetched (DownloadPlaylistSongsContinuation).
      */
     fun downloadAll() {
-        if (!StoragePermission.hasStoragePermission(requireActivity())) return
+        // Without the storage permission it is asked for; the tap does nothing else.
+        if (!PermissionUtils.checkAndRequestStoragePermission(appPreference.getStorageType(), requireActivity(), true, MediaType.Audio)) return
         if (!networkHelper.isConnected()) {
             KeyboardHelper.showMessage(this, getString(R.string.no_internet))
             return
@@ -209,45 +278,6 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
             viewModel.viewModelScope.launch { DownloadPlaylistSongsContinuation(viewModel)() }
         }
         updateDownloadIcon()
-    }
-
-    /**
-     * SortChangeHandler's job: the sort is stored, then the playlist is asked for again and sorted
-     * by it on arrival (the loaded list, sorted in place, keeps no server order to go back to).
-     */
-    fun showSortSheet() {
-        val type = if (playlistViewModel.sortType == "title") FilterDialogFragment.FilterType.Alphabetically else FilterDialogFragment.FilterType.RecentlyAdded
-        val order = if (playlistViewModel.sortOrder == "desc") FilterDialogFragment.FilterOrder.Descending else FilterDialogFragment.FilterOrder.Ascending
-        FilterDialogFragment(type, order, appFonts.getProFont(appPreference.isFarsi())) { newType, newOrder ->
-            playlistViewModel.appPreference.prefs.edit()
-                .putString("detail_playlist_sort_type", if (newType == FilterDialogFragment.FilterType.Alphabetically) "title" else "default")
-                .putString("detail_playlist_sort_order", newOrder.value).apply()
-            loadPlaylist()
-        }.show(childFragmentManager)
-    }
-
-    /**
-     * PlaylistDetailMenuClickListener's row 0 for a playlist the user doesn't own (the owner's
-     * menu is MyPlayListDetailFragment's); PlaylistBottomActionHandler's rows are done here, as it
-     * waits for the player's share-files event, which MainActivity doesn't have.
-     */
-    fun showPlaylistMenu() {
-        val detail = playlistViewModel.playlistDetail ?: return
-        PlaylistOptionsSheet(detail.title, detail.subtitle, detail.photo, appFonts.getProFont(appPreference.isFarsi())) { onPlaylistOption(it, detail) }
-            .show(childFragmentManager)
-    }
-
-    fun onPlaylistOption(option: PlaylistOptionAction, detail: PlaylistDetail) {
-        when (option) {
-            PlaylistOptionAction.ShareLink -> {
-                val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
-                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_playlist_link_formatter, detail.title, detail.shareLink))
-                startActivity(Intent.createChooser(intent, getString(R.string.share_choose_title)))
-            }
-            PlaylistOptionAction.ReportIssue -> playbackViewModel.report(detail.id, VideoType.Playlists, detail.title, detail.subtitle, detail.photo)
-            PlaylistOptionAction.ClonePlaylist -> playlistViewModel.viewModelScope.launch { playlistViewModel.clonePlaylist() }
-            PlaylistOptionAction.ShareFiles -> {} // PlayerEvent.ShareFiles exists nowhere
-        }
     }
 
     override fun setSomeSongLoading(isLoading: Boolean) {
@@ -271,8 +301,9 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
         return true
     }
 
-    /** The row's more button: its menu sheet is not in the build yet. */
+    /** The row's more button or long press: the song menu (MainActivity shows it for this event). */
     override fun onSongAdded2(song: Song) {
+        playbackViewModel.emitEvent(PlayerAction.OnQueueSong(song))
     }
 
     /** The row's cancel button: stops the song's download. */

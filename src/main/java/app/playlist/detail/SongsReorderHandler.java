@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Handles the reordered song list from the songs dialog. */
 public final class SongsReorderHandler implements Function1 {
@@ -37,8 +40,8 @@ public final class SongsReorderHandler implements Function1 {
         PlaylistDetailViewModel viewModel = fragment2.getPlaylistViewModel();
         String playlistId = fragment2.getNavArgs().playlistId;
         viewModel.getClass();
-        ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null,
-                new UpdatePlaylistSongsOrderCoroutine(newOrderedList, playlistId, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdatePlaylistSongsOrderCoroutine(newOrderedList, playlistId, viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.playlist.detail
 
-import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -17,11 +18,11 @@ internal suspend fun PlayListDetailViewModel.deletePlaylist(playlistId: String) 
             playlistId = playlistId
         ).invoke()
     }) {
-        is ApiResult.Failure -> return
+        is Failure -> return
 
-        is ApiResult.Success -> {
+        is Success -> {
             if (response.value == true) playlistRepository.deleteCachedPlaylistDetail(playlistId)
-            mutableUiState.update { it.copy(isPlaylistDeleted = false) }
+            mutableUiState.update { it.with(isPlaylistDeleted = true) }
         }
     }
 }

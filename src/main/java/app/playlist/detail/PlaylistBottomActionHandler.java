@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.playback.bulk.PlayerEvent;
+import app.playback.events.PlayerEvent;
 import app.playback.events.PlayerAction;
 import app.report.ui.VideoType;
 import com.valnodex.R;
@@ -17,6 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 import sheet.PlaylistBottomSheetAction;
 
 import java.util.Arrays;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Handles actions from the bottom sheet playlist option menu (share, report, clone, share video). */
 public final class PlaylistBottomActionHandler implements Function1 {
@@ -51,12 +55,12 @@ public final class PlaylistBottomActionHandler implements Function1 {
                         playlist2.getTitle(), playlist2.getSubtitle(), playlist2.getPhoto());
             } else {
                 if (ordinal != 3) {
-                    throw new vj.k_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 PlaylistDetailViewModel viewModel = fragment2.getPlaylistViewModel();
                 viewModel.getClass();
-                ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null,
-                        new ClonePlaylistJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ClonePlaylistJob(viewModel, null));
             }
         } else {
             // The formatter must take the title first and then the share link.

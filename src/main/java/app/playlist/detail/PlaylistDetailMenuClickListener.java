@@ -45,7 +45,7 @@ public final class PlaylistDetailMenuClickListener implements View.OnClickListen
                         final String subtitle = localDetail.getSubtitle();
                         final String photo = localDetail.getPhoto();
                         final boolean isPrivate = localDetail.isPrivate();
-                        final SparseBottomSheetDialogFragment this_$iv2 = new CloneActionDelegate(title, subtitle, photo, isPrivate, new MyLibraryEvent((PlayListDetailFragment)this_$iv, localDetail));
+                        final SparseBottomSheetDialogFragment this_$iv2 = new CloneActionDelegate(title, subtitle, photo, isPrivate, new PlaylistMenuActionHandler((PlayListDetailFragment)this_$iv, localDetail));
                         final FragmentManager childFragmentManager = ((Fragment)this_$iv).getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         this_$iv2.show(childFragmentManager);
@@ -60,7 +60,7 @@ public final class PlaylistDetailMenuClickListener implements View.OnClickListen
                         // The options sheet needs the font chosen for the current language, so it
                         // is read from the fragment at click time.
                         final Typeface proFont = ((PlayListDetailFragment)this_$iv).getAppFonts().getProFont(((PlayListDetailFragment)this_$iv).getAppPreference().isFarsi());
-                        final SparseBottomSheetDialogFragment this_$iv3 = new PlaylistOptionsSheet(title2, subtitle2, photo2, proFont, new AlbumDetailUiState((PlayListDetailFragment)this_$iv, localDetail), 8);
+                        final SparseBottomSheetDialogFragment this_$iv3 = new PlaylistOptionsSheet(title2, subtitle2, photo2, proFont, new PlaylistBottomActionHandler((PlayListDetailFragment)this_$iv, localDetail), 8);
                         final FragmentManager childFragmentManager2 = ((Fragment)this_$iv).getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                         this_$iv3.show(childFragmentManager2);
@@ -69,7 +69,7 @@ public final class PlaylistDetailMenuClickListener implements View.OnClickListen
                 return;
             }
             default:
-                ((BaseDialogFragment) fragment).i0(false, false);
+                ((BaseDialogFragment) fragment).dismiss();
                 return;
         }
     }

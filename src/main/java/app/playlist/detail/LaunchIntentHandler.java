@@ -23,7 +23,7 @@ public final class LaunchIntentHandler implements Function1 {
     public Object invoke(Object obj) {
         Intent it = (Intent) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        fragment.resultLauncher.a(it);
+        fragment.resultLauncher.launch(it);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Delete action callback */
 public final class PlaylistDeleteAction implements Function0 {
@@ -28,8 +31,8 @@ public final class PlaylistDeleteAction implements Function0 {
         String id = playlist.getId();
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(id, "id");
-        ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null,
-                new DeletePlaylistJob(viewModel, id, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DeletePlaylistJob(viewModel, id, null));
         return Unit.INSTANCE;
     }
 }

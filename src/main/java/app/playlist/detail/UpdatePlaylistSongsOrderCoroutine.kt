@@ -12,9 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import net.ellazo.ResponseError.ApiError
-import net.ellazo.ResponseError.GeneralError
-import net.ellazo.ResponseError.NetworkError
+import net.ellazo.GeneralError.ApiError
+import net.ellazo.GeneralError
+import net.ellazo.GeneralError.NetworkError
+import app.repository.UpdatePlaylistUpdatedAtCoroutine
 
 internal suspend fun updatePlaylistSongsOrderCoroutine(
     songs: List<Song>,
@@ -38,7 +39,7 @@ internal suspend fun updatePlaylistSongsOrderCoroutine(
         is Failure -> when (val error = response.error) {
             is ApiError -> state.update { it.copy(message = error.message) }
             // Network errors have no detail text, so a fixed string resource is shown instead.
-            NetworkError -> state.update { it.copy(messageId = R.string.check_network_connection) }
+            is NetworkError -> state.update { it.copy(messageId = R.string.check_network_connection) }
             is GeneralError -> state.update { it.copy(messageId = R.string.failed_to_load) }
         }
 
@@ -61,7 +62,7 @@ internal suspend fun updatePlaylistSongsOrderCoroutine(
                         repo,
                         playlistId,
                         updatedAt
-                    )
+                    )()
                 }
                 // Only when a cached detail was removed is it stored again with the new timestamp
                 // and the cache rebuilt from the new order.

@@ -1,6 +1,7 @@
 package app.playlist.detail;
 
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Marks every song as downloading, then hands the current list to the view model to replace its
@@ -16,6 +17,6 @@ public final class RefreshSongsRunnable implements Runnable {
     @Override
     public void run() {
         fragment.songsAdapter.markAllDownloading();
-        fragment.getPlaylistViewModel().replaceSongs(wj.t_2.Q(fragment.songsAdapter.songs));
+        fragment.getPlaylistViewModel().replaceSongs(CollectionsKt.toList(fragment.songsAdapter.songs));
     }
 }

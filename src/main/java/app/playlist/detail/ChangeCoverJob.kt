@@ -11,7 +11,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.util.ApiResult
+import app.util.Failure
+import app.util.Success
 import net.ellazo.GeneralError
 import app.repository.PlaylistCoverUpdater
 import app.repository.UpdatePlaylistOnCoverChangedCoroutine
@@ -31,11 +32,11 @@ internal suspend fun PlayListDetailViewModel.changeCover(uri: Uri) {
     when (val response = withContext(Dispatchers.IO) {
         PlaylistCoverUpdater(
             repository = playlistRepository,
-            idPart = idPart,
-            multipartPart = multipartPart
-        ).invoke()
+            playlistId = idPart,
+            coverPart = multipartPart
+        ).update()
     }) {
-        is ApiResult.Success -> {
+        is Success -> {
             // A success payload of any other type throws ClassCastException here.
             val responsePayload = response.value as ChangeCoverResponse
             val detailSnapshot = mutableUiState.value.detail
@@ -49,17 +50,17 @@ internal suspend fun PlayListDetailViewModel.changeCover(uri: Uri) {
                 withContext(Dispatchers.IO) {
                     UpdatePlaylistOnCoverChangedCoroutine(
                         repository = playlistRepository,
-                        coverChangeResponse = responsePayload,
+                        response = responsePayload,
                         playlistId = playlistId
-                    ).invoke()
+                    ).execute()
                 }
                 mutableUiState.update { it.copy(coverPhoto = responsePayload.photo) }
             }
         }
 
-        is ApiResult.Failure -> when (val error = response.error) {
+        is Failure -> when (val error = response.error) {
             is GeneralError.ApiError -> mutableUiState.update { it.copy(message = error.message) }
-            GeneralError.NetworkError -> mutableUiState.update { it.copy(messageId = R.string.check_network_connection) }
+            is GeneralError.NetworkError -> mutableUiState.update { it.copy(messageId = R.string.check_network_connection) }
             else -> mutableUiState.update { it.copy(messageId = R.string.failed_to_load) }
         }
     }

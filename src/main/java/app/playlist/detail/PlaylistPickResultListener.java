@@ -3,15 +3,20 @@ package app.playlist.detail;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback for picking a playlist cover image.
  */
-public final class PlaylistPickResultListener implements f.b_2 {
+public final class PlaylistPickResultListener implements ActivityResultCallback<ActivityResult> {
     public final PlayListDetailFragment fragment;
 
     public PlaylistPickResultListener(PlayListDetailFragment fragment) {
@@ -19,24 +24,22 @@ public final class PlaylistPickResultListener implements f.b_2 {
     }
 
     /**
-     * Acts only when k equals -1 and l is an Intent with a data Uri. It then starts ChangeCoverJob
+     * Acts only when the result code is -1 and the result Intent has a data Uri. It then starts ChangeCoverJob
      * in the view model scope. Any other result does nothing.
      */
     @Override
-    public void a(Object obj) {
-        f.a_2 it = (f.a_2) obj;
+    public void onActivityResult(ActivityResult obj) {
+        ActivityResult it = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it.k == -1) {
-            Intent intent = it.l;
+        if (it.getResultCode() == -1) {
+            Intent intent = it.getData();
             if (intent != null) {
                 Uri data = intent.getData();
                 if (data != null) {
                     PlaylistDetailViewModel playlistViewModel = fragment.getPlaylistViewModel();
                     playlistViewModel.getClass();
-                    ja.a_2.f(ViewModelKt.getViewModelScope(playlistViewModel),
-                            null,
-                            new ChangeCoverJob(playlistViewModel, data, null),
-                            3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(playlistViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ChangeCoverJob(playlistViewModel, data, null));
                 }
             }
         }

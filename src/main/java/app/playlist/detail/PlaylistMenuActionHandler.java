@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
 
 import app.dialog.CallbackDialogFragment;
-import app.playback.bulk.PlayerEvent;
+import app.playback.events.PlayerEvent;
 import app.playback.events.PlayerAction;
 import app.report.ui.VideoType;
 import app.ui.actionsheet.ActionSheetBuilder;
 import app.ui.dialog.EditTitleDialog;
 import app.ui.dialog.SongsDialog;
 import app.ui.fragments3.CloneActionDelegate;
-import app.ui.helpers.KeyboardHelper;
+import helpers.KeyboardHelper;
 import com.valnodex.R;
 import com.valnodex.data.local.models.playlist.PlaylistDetail;
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
@@ -25,6 +25,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Handles actions from the top-of-screen overflow menu. */
 public final class PlaylistMenuActionHandler implements Function1 {
@@ -64,7 +68,7 @@ public final class PlaylistMenuActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 // When offline, only a no-connection message is shown and no sheet is built.
-                boolean online = fragment2.getNetworkHelper().isOnline();
+                boolean online = fragment2.getNetworkHelper().isConnected();
                 if (online) {
                     FragmentActivity requireActivity = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -130,11 +134,11 @@ public final class PlaylistMenuActionHandler implements Function1 {
                 PlaylistDetailViewModel viewModel3 = fragment2.getPlaylistViewModel();
                 viewModel3.getClass();
                 // Cloning runs in the view model scope, so clearing the view model cancels it.
-                ja.a_2.f(ViewModelKt.getViewModelScope(viewModel3), null,
-                        new ClonePlaylistJob(viewModel3, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ClonePlaylistJob(viewModel3, null));
                 return Unit.INSTANCE;
             default:
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,8 +2,8 @@ package app.playlist.detail;
 
 import android.content.SharedPreferences;
 
-import app.ui.listeners.SortDialog;
-import app.util.prefs.PreferenceWriter;
+import app.ui.listeners.SortOptions;
+import com.valnodex.utils.PreferenceWriter;
 import com.valnodex.data.local.models.playlist.PlaylistDetail;
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import com.valnodex.utils.AppPreference;
@@ -30,8 +30,8 @@ public final class SortChangeHandler implements Function2 {
      */
     @Override
     public Object invoke(Object newType, Object newOrder) {
-        SortDialog.SortType type = (SortDialog.SortType) newType;
-        SortDialog.SortOrder order = (SortDialog.SortOrder) newOrder;
+        SortOptions.SortType type = (SortOptions.SortType) newType;
+        SortOptions.SortOrder order = (SortOptions.SortOrder) newOrder;
         Intrinsics.checkNotNullParameter(type, "newType");
         Intrinsics.checkNotNullParameter(order, "newOrder");
 
@@ -43,8 +43,8 @@ public final class SortChangeHandler implements Function2 {
         appPreference.getClass();
         SharedPreferences prefs = appPreference.prefs;
         // The preferences are written even when there is nothing to sort.
-        PreferenceWriter.putString(prefs, "detail_playlist_sort_type", typeValue);
-        PreferenceWriter.putString(prefs, "detail_playlist_sort_order", order.value);
+        PreferenceWriter.saveString(prefs, "detail_playlist_sort_type", typeValue);
+        PreferenceWriter.saveString(prefs, "detail_playlist_sort_order", order.value);
 
         // Re-sort in ViewModel
         MutableStateFlow mutableUiState = viewModel.mutableUiState;

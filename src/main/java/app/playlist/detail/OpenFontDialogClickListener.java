@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 
-import app.ui.listeners.SortSheet;
+import app.ui.listeners.SortOptions;
 import kotlin.jvm.internal.Intrinsics;
 import sheet.SparseBottomSheetDialogFragment;
 
@@ -27,7 +27,7 @@ public final class OpenFontDialogClickListener implements View.OnClickListener {
     public void onClick(final View it) {
         // The sheet is shown with the child fragment manager, so it is tied to this fragment's
         // lifecycle.
-        final SparseBottomSheetDialogFragment this_$iv = new SortSheet(fragment.getPlaylistViewModel().getSortType(), fragment.getPlaylistViewModel().getSortOrder(), this.typeface, new LoadUserArtistsAction(fragment));
+        final SparseBottomSheetDialogFragment this_$iv = new SortOptions(fragment.getPlaylistViewModel().getSortType(), fragment.getPlaylistViewModel().getSortOrder(), this.typeface, new SortChangeHandler(fragment));
         final PlayListDetailFragment this_$iv2 = fragment;
         final FragmentManager childFragmentManager = this_$iv2.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
