@@ -44,6 +44,10 @@ object SongKeys {
     @JvmStatic
     fun imageUrl(song: Song): String = song.photo.ifEmpty { song.thumbnail }
 
+    /** The name the library songs page's selection (ShowSongDialogClickListener) calls imageUrl by. */
+    @JvmStatic
+    fun keyOf(song: Song): String = imageUrl(song)
+
     /** A path with a scheme (content://, file://) is kept; a bare one is a file. */
     private fun pathUri(path: String, filesDir: File): Uri {
         if (Uri.parse(path).scheme != null) return Uri.parse(path)

@@ -28,6 +28,11 @@ public final class ActionSheetBuilder {
     public float heightRatio;
     public boolean fullWidth;
 
+    /** The same options under the names the user's playlist screen (PlaylistActionHandler) sets. */
+    public float aspectX;
+    public float aspectY;
+    public boolean cropEnabled;
+
     public ActionSheetBuilder(Activity activity) {
         this.activity = activity;
     }
@@ -35,6 +40,11 @@ public final class ActionSheetBuilder {
     /** Hands the picker's intent to the callback, which launches it. */
     public void setCallback(Function1<? super Intent, ?> callback) {
         callback.invoke(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
+    }
+
+    /** setCallback under the name PlaylistActionHandler calls it by. */
+    public void createIntent(Function1<? super Intent, ?> callback) {
+        setCallback(callback);
     }
 
     /** Launches the builder's intent; a picked image comes back as a file uri in the result's data. */

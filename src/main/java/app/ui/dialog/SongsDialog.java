@@ -27,6 +27,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import ui.library.songs.SwitchClickListener;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,7 +129,7 @@ public final class SongsDialog extends BaseSongsDialog {
          // Attaching after setAdapter lets drags act on the list that is now shown.
          mItemTouchHelper.attachToRecyclerView(songsRecyclerView);
          binding.cancel.setOnClickListener(new SongsDismissClickListener(this));
-         binding.saveChanges.setOnClickListener(v -> { onSongsChanged.invoke(songs); dismiss(); }); // SwitchClickListener's row 1
+         binding.saveChanges.setOnClickListener(new SwitchClickListener(this, 1));
       }
    }
 
@@ -141,5 +143,13 @@ public final class SongsDialog extends BaseSongsDialog {
       songs.remove((int) position);
       binding.songCount.setText(String.format(getString(R.string.x_song), songs.size()));
       return Unit.INSTANCE;
+   }
+
+   /**
+    * Closes the dialog (the name SwitchClickListener's save row calls the dismissal by; the flags
+    * are the dialog fragment's own: state loss not allowed, not called from onDismiss).
+    */
+   public final void refreshSongs(boolean allowStateLoss, boolean fromOnDismiss) {
+      dismiss();
    }
 }

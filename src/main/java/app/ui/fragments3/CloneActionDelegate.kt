@@ -22,8 +22,8 @@ class CloneActionDelegate(
     val onAction: (PlaylistMenuAction) -> Unit
 ) : SparseBottomSheetDialogFragment() {
 
-    /** Callers dispatch on the ordinal: keep this order. */
-    enum class PlaylistMenuAction { ShareLink, ChangeCover, DeletePlaylist, ChangeTitle, ChangeToPrivate, ChangeToPublic, EditSongs }
+    /** Callers dispatch on the ordinal: keep this order (4 and 5 call changeAccessibility(id, isPrivate) with false and true). */
+    enum class PlaylistMenuAction { ShareLink, ChangeCover, DeletePlaylist, ChangeTitle, ChangeToPublic, ChangeToPrivate, EditSongs }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = BottomSheetOwnedPlaylistMoreBinding.inflate(inflater, container, false)

@@ -169,7 +169,7 @@ class LibrarySongsFragment : HiltFragment(), SongPlaybackCallbacks, SongReposito
 
     fun getSongsViewModel() = songsViewModel
 
-    private fun getPlaybackViewModel() = playbackViewModel
+    fun getPlaybackViewModel() = playbackViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -300,10 +300,7 @@ class LibrarySongsFragment : HiltFragment(), SongPlaybackCallbacks, SongReposito
 
         binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
 
-        binding.clearSearch.setOnClickListener {
-            binding.searchInput.setText("")
-            getSongsViewModel().onSearchQueryChanged("")
-        }
+        binding.clearSearch.setOnClickListener(SwitchClickListener(this, 0))
 
         val typeface = appFonts.getProFont(appPreference.isFarsi())
         ViewUtils.applyTypeface(binding.filterLayout, typeface)
@@ -313,6 +310,8 @@ class LibrarySongsFragment : HiltFragment(), SongPlaybackCallbacks, SongReposito
         binding.selectionMode.setOnClickListener(SelectionModeClickListener(this))
 
         binding.selectAll.setOnClickListener { songAdapter.toggleSelectAll() }
+
+        binding.selectDone.setOnClickListener(ShowSongDialogClickListener(this))
 
 
         viewLifecycleOwner.lifecycleScope.launch {

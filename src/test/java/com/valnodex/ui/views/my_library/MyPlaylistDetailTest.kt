@@ -84,7 +84,7 @@ class MyPlaylistDetailTest {
         val menu = fragment.childFragmentManager.fragments.last() as DialogFragment
         menu.requireView().findViewById<android.view.View>(R.id.change_title)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = fragment.childFragmentManager.findFragmentByTag("title") as DialogFragment
+        val dialog = fragment.childFragmentManager.fragments.last() as DialogFragment
         dialog.requireView().findViewById<EditText>(R.id.new_title)!!.setText("Long Road")
         dialog.requireView().findViewById<android.view.View>(R.id.change_name)!!.performClick()
         idleUntil { fragment.binding.detailTitle.text.toString() == "Long Road" }

@@ -42,6 +42,12 @@ import playlistdetail.SongDownloadInfoUpdater
 import playlistdetail.ShowSearchToolbarClickListener
 import app.playlist.detail.PlayListDetailArgs as PlaylistDetailArgs
 import playlistdetail.SongUpdateRunnable
+import playlistdetail.FollowButtonClickListener
+import playlistdetail.EditPlaylistClickListener
+import playlistdetail.PickedImageResultCallback
+import playlistdetail.RefreshOrClearTask
+import app.ui.actionsheet.ActionSheetBuilder
+import app.playback.events.PlayerAction
 import com.tonyodev.fetch2.Fetch
 import app.mainactivity.BaseMainFragment
 import app.assistant.SongIdListener
@@ -52,12 +58,6 @@ import app.playlist.detail.PlaylistDetailState
 import app.playlist.detail.PlaylistDetailViewModel
 import app.media2.NetworkHelper
 import app.media2.StoragePermission
-import app.ui.fragments3.CloneActionDelegate
-import app.ui.dialog.EditTitleDialog
-import app.dialog.CallbackDialogFragment
-import app.ui.dialog.SongsDialog
-import com.valnodex.data.local.models.playlist.PlaylistDetail
-import playlistdetail.TitleRenameHandler
 import app.mainactivity.MainViewModel as MyLibraryViewModel
 import app.songlist.SongListAdapter
 import app.repository.SongRepository
@@ -78,6 +78,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
      */
     val listenerTag: String = ""
     lateinit var songsAdapter: SongListAdapter
+    @JvmField
     var isEditable: Boolean = false
     /**
      * Built once from the fragment's layoutInflater and kept for the fragment's whole life, so
@@ -117,9 +118,10 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED.
      */
+    @JvmField
     val coverActivityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        { } // PickedImageResultCallback waits in src/pending with the cover job: the cropper that starts this exists nowhere
+        ActionSheetBuilder.CropResultContract(),
+        PickedImageResultCallback(this)
     )
 
     /**
@@ -230,8 +232,9 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
         )
     }
 
-    /** The row's more button: its menu sheet (SongMenu) is in the build nowhere. */
+    /** The row's more button or long press: the song menu (MainActivity shows it for this event). */
     override fun onSongAdded2(song: Song) {
+        downloadViewModel.emitEvent(PlayerAction.OnQueueSong(song))
     }
 
     override fun onSongFieldChanged(songId: String, path: String) {
@@ -351,8 +354,8 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
     }
 
     fun setupTracksList() {
-        binding.detailFollowOrUnFollow.setOnClickListener { toggleFollow() } // FollowButtonClickListener's row 0
-        binding.detailMore.setOnClickListener { showPlaylistMenu() } // EditPlaylistClickListener's row 0
+        binding.detailFollowOrUnFollow.setOnClickListener(FollowButtonClickListener(this, 0))
+        binding.detailMore.setOnClickListener(EditPlaylistClickListener(this, 0))
         binding.detailDownloadAll.setOnClickListener { downloadAll() } // DownloadOptionsClickListener's row 0
         binding.detailHeader.setOnClickListener { setQueue(songsAdapter.songs.toList(), 0) } // PlayAllClickListener
         binding.searchBtn.setOnClickListener(ShowSearchToolbarClickListener(this))
@@ -503,7 +506,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
         // Marks the download as started, then refreshes the list on the next frame.
         if (state.songsDownloadStart != null) {
             playlistViewModel.isDownloadStarted = true
-            binding.playlistDetailTracksRecyclerview.post { songsAdapter.markAllDownloading() } // RefreshOrClearTask's row 0
+            binding.playlistDetailTracksRecyclerview.post(RefreshOrClearTask(this, 0))
             playlistViewModel.downloadStartHandled()
         }
         if (state.isPlaylistDeleted) {
@@ -566,17 +569,6 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
         }
     }
 
-    /** FollowButtonClickListener's row 0: follows or unfollows the playlist on the server. */
-    fun toggleFollow() {
-        if (networkHelper.isConnected()) {
-            binding.detailFollowOrUnFollow.gone()
-            binding.followProgressBar.visible()
-            playlistViewModel.toggleFollow()
-        } else {
-            KeyboardHelper.showMessage(this, getString(R.string.no_internet))
-        }
-    }
-
     /** MultiActionClickListener's row 0: closes the search toolbar. */
     fun closeSearch() {
         isSearchOpen = false
@@ -593,38 +585,5 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
     fun downloadAll() {
         if (!StoragePermission.hasStoragePermission(requireActivity()) || !networkHelper.isConnected()) return
         songsAdapter.songs.filter { !it.isDownloaded }.forEach { downloadViewModel.processSong(it) }
-    }
-
-    /** EditPlaylistClickListener's row 0: the owner's playlist menu. */
-    fun showPlaylistMenu() {
-        val detail = playlistViewModel.playlistDetail ?: return
-        if (isEditable) {
-            CloneActionDelegate(detail.title, detail.subtitle, detail.photo, detail.isPrivate) { onPlaylistMenuAction(it, detail) }
-                .show(childFragmentManager)
-        }
-    }
-
-    /**
-     * PlaylistActionHandler's rows (it waits in src/pending on the image cropper and dialogs that
-     * exist nowhere): share the link, delete after a confirmation, rename, edit the songs (order
-     * or removal). The cover and privacy rows wait with it.
-     */
-    fun onPlaylistMenuAction(action: CloneActionDelegate.PlaylistMenuAction, detail: PlaylistDetail) {
-        when (action) {
-            CloneActionDelegate.PlaylistMenuAction.ShareLink -> {
-                val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
-                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_playlist_link_formatter, detail.title, detail.shareLink))
-                startActivity(Intent.createChooser(intent, getString(R.string.share_choose_title)))
-            }
-            CloneActionDelegate.PlaylistMenuAction.DeletePlaylist ->
-                CallbackDialogFragment { playlistViewModel.deletePlaylist() }.show(childFragmentManager, "delete")
-            CloneActionDelegate.PlaylistMenuAction.ChangeTitle ->
-                EditTitleDialog(detail.title, detail.photo) { TitleRenameHandler(this).invoke(it) }.show(childFragmentManager, "title")
-            CloneActionDelegate.PlaylistMenuAction.EditSongs ->
-                if (detail.songsList.isEmpty()) KeyboardHelper.showMessage(this, getString(R.string.playlist_is_empty))
-                else SongsDialog(detail.songsList, appPreference.isFarsi()) { songs: List<Song> -> playlistViewModel.changeSongs(songs) }
-                    .show(childFragmentManager, "songs")
-            else -> {}
-        }
     }
 }

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 import com.valnodex.ui.views.setting.storage.SettingStorageFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared runnable; {@code action} selects which host fragment's task runs.
@@ -29,19 +31,19 @@ public final class RefreshOrClearTask implements Runnable {
                 var fragment = (MyPlayListDetailFragment) host;
                 var songsAdapter = fragment.songsAdapter;
                 if (songsAdapter == null) {
-                    lk.k_2.j("songsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
                     throw null;
                 }
                 songsAdapter.markAllDownloading();
                 var viewModel = fragment.getPlaylistViewModel();
                 var adapter = fragment.songsAdapter;
                 if (adapter == null) {
-                    lk.k_2.j("songsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
                     throw null;
                 }
                 // The view model gets a copy of the adapter's songs taken after they were marked
                 // downloading.
-                viewModel.replaceSongs(wj.t_2.Q(adapter.songs));
+                viewModel.replaceSongs(CollectionsKt.toList(adapter.songs));
                 break;
             default:
                 var f = (SettingStorageFragment) host;

@@ -10,6 +10,7 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 import helpers.KeyboardHelper;
 import app.ui.fragments2.ViewBindingFragment;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@code action} selects which host fragment's handler runs.
@@ -33,18 +34,18 @@ public final class FollowButtonClickListener implements View.OnClickListener {
                 var fragment = (MyPlayListDetailFragment) host;
                 if (fragment.getNetworkHelper().isConnected()) {
                     var followButton = fragment.getBinding().detailFollowOrUnFollow;
-                    lk.k_2.d(followButton, "detailFollowOrUnFollow");
+                    Intrinsics.checkNotNullExpressionValue(followButton, "detailFollowOrUnFollow");
                     // The button is swapped for a progress bar until the view model reports the
                     // new follow state.
                     ViewUtils.hide(followButton);
-                    var progressBar = fragment.getBinding().followProgressbar;
-                    lk.k_2.d(progressBar, "followProgressbar");
+                    var progressBar = fragment.getBinding().followProgressBar;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "followProgressbar");
                     ViewUtils.show(progressBar);
                     fragment.getPlaylistViewModel().toggleFollow();
                 } else {
                     // Offline taps only show a message; nothing is sent.
                     String string = fragment.getString(R.string.no_internet);
-                    lk.k_2.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     KeyboardHelper.showMessage(fragment, string);
                 }
                 break;

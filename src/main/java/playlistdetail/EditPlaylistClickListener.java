@@ -12,6 +12,7 @@ import app.ui.fragments2.ViewBindingFragment;
 import app.ui.fragments3.CloneActionDelegate;
 import sheet.PlaylistOptionsSheet;
 import sheet.SparseBottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@code action} selects which host fragment's handler runs.
@@ -43,10 +44,10 @@ public final class EditPlaylistClickListener implements View.OnClickListener {
                             playlistDetail.getSubtitle(),
                             playlistDetail.getPhoto(),
                             playlistDetail.isPrivate(),
-                            new PlaylistEditCallback(fragment, playlistDetail)
+                            new PlaylistActionHandler(fragment, playlistDetail)
                         );
                         var childFragmentManager = fragment.getChildFragmentManager();
-                        lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         sheet.show(childFragmentManager);
                     }
                 } else {
@@ -58,12 +59,12 @@ public final class EditPlaylistClickListener implements View.OnClickListener {
 
                         AppFonts appFonts = fragment.appFonts;
                         if (appFonts == null) {
-                            lk.k_2.j("appFonts");
+                            Intrinsics.throwUninitializedPropertyAccessException("appFonts");
                             throw null;
                         }
                         AppPreference appPreference = fragment.appPreference;
                         if (appPreference == null) {
-                            lk.k_2.j("appPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
                             throw null;
                         }
 
@@ -72,13 +73,13 @@ public final class EditPlaylistClickListener implements View.OnClickListener {
                             subtitle,
                             photo,
                             appFonts.getProFont(appPreference.isFarsi()),
-                            new LibraryAlbumsFragment(fragment, playlistDetail2),
+                            new PlaylistShareAction(fragment, playlistDetail2),
                             32
                         );
 
                         // Child manager ties the sheet's lifetime to this fragment.
                         var childFragmentManager2 = fragment.getChildFragmentManager();
-                        lk.k_2.d(childFragmentManager2, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                         sheet.show(childFragmentManager2);
                     }
                 }

@@ -6,12 +6,12 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 
 import java.util.List;
 
-import collections.Intrinsics;
-import coroutines.CoroutineLaunchers;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.coroutines.CoroutineLaunchers;
+import kotlin.jvm.functions.Function1;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.playlist.detail.UpdatePlaylistSongsOrderCoroutine;
-import runtime.Unit;
+import kotlin.Unit;
 import app.songlist.BaseSongAdapter;
 
 /**
@@ -36,7 +36,7 @@ public final class SongReorderHandler implements Function1 {
             // anything is saved.
             baseSongAdapter.setSongList(newOrderedList, false);
             PlaylistDetailViewModel playlistViewModel = myPlayListDetailFragment.getPlaylistViewModel();
-            String playlistId = myPlayListDetailFragment.getPlaylistArgs().playlistId;
+            String playlistId = myPlayListDetailFragment.getArgs().playlistId;
             CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(playlistViewModel), null, new UpdatePlaylistSongsOrderCoroutine(newOrderedList, playlistId, playlistViewModel, null), 3);
             return Unit.INSTANCE;
         }

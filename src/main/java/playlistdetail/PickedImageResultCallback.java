@@ -3,16 +3,22 @@ package playlistdetail;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
-import playlist.UpdateCoverCoroutine;
+import app.playlist.detail.ChangeCoverJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the image picker result and starts a cover update with the chosen image.
  */
-public final class PickedImageResultCallback implements f.b_2 {
+public final class PickedImageResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MyPlayListDetailFragment fragment;
 
     public PickedImageResultCallback(MyPlayListDetailFragment fragment) {
@@ -20,23 +26,20 @@ public final class PickedImageResultCallback implements f.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        var activityResult = (f.a_2) obj;
-        lk.k_2.e(activityResult, "it");
+    public final void onActivityResult(ActivityResult obj) {
+        var activityResult = (ActivityResult) obj;
+        Intrinsics.checkNotNullParameter(activityResult, "it");
         // -1 is the activity result OK code; cancels and other codes are ignored.
-        if (activityResult.k == -1) {
-            Intent intent = activityResult.l;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 Uri imageUrl = intent.getData();
                 // A result with no data URI is ignored as well.
                 if (imageUrl != null) {
                     var viewModel = fragment.getPlaylistViewModel();
                     viewModel.getClass();
-                    ja.a_2.f(ViewModelKt.getViewModelScope(viewModel),
-                        null,
-                        new UpdateCoverCoroutine(viewModel, imageUrl, null),
-                        3
-                    );
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ChangeCoverJob(viewModel, imageUrl, null));
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.valnodex.data.local.models.song.Song;
 import app.ui.binding.FragmentLibrarySongsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ui.hilt.PlaylistActionDelegate;
-import songinfo.SongKeys;
+import app.media.SongKeys;
 import app.songlist.BaseSongAdapter;
 import views.ViewUtils;
 

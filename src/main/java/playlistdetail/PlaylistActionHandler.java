@@ -16,16 +16,16 @@ import com.valnodex.utils.AppPreference;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.BaseDialogFragment;
 import app.dialog.CallbackDialogFragment;
 import app.ui.dialog.EditTitleDialog;
 import app.ui.dialog.SongsDialog;
-import extensions.KeyboardHelper;
-import functions.Function1;
+import helpers.KeyboardHelper;
+import kotlin.jvm.functions.Function1;
 import app.ui.fragments3.CloneActionDelegate;
-import picker.ActionSheetBuilder;
-import runtime.Unit;
+import app.ui.actionsheet.ActionSheetBuilder;
+import kotlin.Unit;
 
 /**
  * Dispatches menu actions by enum ordinal, so reordering the PlaylistMenuAction constants would
@@ -64,7 +64,7 @@ public final class PlaylistActionHandler implements Function1 {
             case 1:
                 // Changing the cover needs a network connection. When offline, only a message is
                 // shown and no picker opens.
-                if (!fragment.getNetworkHelper().isNetworkAvailable()) {
+                if (!fragment.getNetworkHelper().isConnected()) {
                     String message = fragment.getString(R.string.no_internet_connection);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     KeyboardHelper.showMessage(fragment, message);
@@ -82,7 +82,7 @@ public final class PlaylistActionHandler implements Function1 {
                     break;
                 }
             case 2:
-                // Refresh runs through a callback dialog. PlaylistRefreshAction starts the sync
+                // Deletion runs through a callback dialog. PlaylistRefreshAction starts it
                 // only when that dialog invokes it.
                 PlaylistRefreshAction refreshAction = new PlaylistRefreshAction(fragment, playlistDetail);
                 BaseDialogFragment callbackDialogFragment = new CallbackDialogFragment(refreshAction);

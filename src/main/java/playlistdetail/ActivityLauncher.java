@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
-import collections.Intrinsics;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes the intent built by ActionSheetBuilder to the fragment's activity launcher. A null intent
@@ -25,7 +25,7 @@ public final class ActivityLauncher implements Function1 {
         Intent intent = (Intent) obj;
         Intrinsics.checkNotNullParameter(intent, "it");
         MyPlayListDetailFragment myPlayListDetailFragment = this.fragment;
-        myPlayListDetailFragment.activityLauncher.launch(intent);
+        myPlayListDetailFragment.coverActivityResultLauncher.launch(intent);
         return Unit.INSTANCE;
     }
 
