@@ -1,7 +1,11 @@
 package app.playlist.detail
 
 import android.net.Uri
+import app.mainactivity.MainViewModel
+import app.playback.events.PlayerAction
 import app.repository.PlaylistOrderChange
+import app.ui.binding.PlayListDetailFragmentBinding
+import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment
 import app.repository.PlaylistRepository
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.remote.requests.SongsInPlaylistRequest
@@ -38,4 +42,18 @@ class UpdatePlaylistSongsOrderCoroutine(
 
 class ChangeCoverJob(private val viewModel: PlaylistDetailViewModel, private val uri: Uri, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.changeCover(uri)
+}
+
+/** The player's events to the screens (a song started, or its start failed), by the name ObservePlaybackEventsJob reads. */
+val MainViewModel.playerActions get() = uiEvents
+
+/** The screen's root, which ObservePlaybackEventsJob posts its rows' updates to. */
+val PlayListDetailFragmentBinding.contentView get() = rootLayout
+
+/** A song of the list started playing: its row stops loading and other songs may be played (as ItemUpdateRunnable on a failed start). */
+class ItemActionRunnable(private val playbackEvent: PlayerAction, private val fragment: PlayListDetailFragment) : Runnable {
+    override fun run() {
+        fragment.songsAdapter.onDownloadResult(playbackEvent.songId!!, false)
+        fragment.playlistViewModel.editing = false
+    }
 }

@@ -122,6 +122,10 @@ class PlaylistDetailViewModel(
     /** Set while a song of the list is loading to play. */
     var isLoading = false
 
+    /** Set while a song tapped on the public playlist detail is loading to play (ObservePlaybackEventsJob's runnables clear it). */
+    @JvmField
+    var editing = false
+
     /** Set when the playlist is the user's own (it can be edited). */
     var isOwner = false
 

@@ -41,6 +41,7 @@ import app.playlist.detail.PlaylistDetailBindingFactory
 import app.playlist.detail.PlaylistDetailState
 import app.playlist.detail.PlaylistDetailViewModel
 import app.playlist.detail.observePlaylistDetailEvents
+import app.playlist.detail.observePlaybackEvents
 import app.repository.AnalyticsRepository
 import app.songlist.SongListAdapter
 import app.ui.binding.PlayListDetailFragmentBinding
@@ -96,8 +97,6 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
 
     lateinit var songsAdapter: SongListAdapter
 
-    var songLoading = false
-
     /** Set while the search toolbar replaces the default one. */
     @JvmField
     var isSearchVisible = false
@@ -152,6 +151,7 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
         downloadListenerHub.addListener(LISTENER_TAG, songsAdapter)
         playlistViewModel.shouldFetchRemote = navArgs.fromLibrary
         viewLifecycleOwner.lifecycleScope.launch { observePlaylistDetailEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { observePlaybackEvents() }
         if (playlistViewModel.uiState.value.detail == null) {
             loadPlaylist()
         }
@@ -281,10 +281,10 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
     }
 
     override fun setSomeSongLoading(isLoading: Boolean) {
-        songLoading = isLoading
+        playlistViewModel.editing = isLoading
     }
 
-    override fun isQueueEmpty(): Boolean = songLoading
+    override fun isQueueEmpty(): Boolean = playlistViewModel.editing
 
     override fun onPositionChanged(newPosition: Int) {
         binding.selectedCount.text = "$newPosition"

@@ -28,8 +28,8 @@ private class PlaybackEventCollector(
 
             is PlayerAction.OnRemoveSongId -> fragment.binding.contentView.post(
                 ItemUpdateRunnable(
-                    playbackEvent = value,
-                    fragment = fragment
+                    fragment,
+                    value
                 )
             )
 

@@ -19,7 +19,7 @@ public final class ItemUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // item must be an OnRemoveSongId, or the cast throws.
-        fragment.songsAdapter.updateSongState(((PlayerAction.OnRemoveSongId)this.item).songId, false);
+        fragment.songsAdapter.onDownloadResult(((PlayerAction.OnRemoveSongId)this.item).songId, false);
         fragment.getPlaylistViewModel().editing = false;
     }
 }
