@@ -179,22 +179,6 @@ class PlaylistDetailViewModel(
         }
     }
 
-    /** Deletes the playlist on the server (and its stored copy, DeletePlaylistJob); the screen then closes. */
-    fun deletePlaylist() {
-        viewModelScope.launch { deletePlaylist(playlistId) }
-    }
-
-    /**
-     * Sends the playlist's new song list (a new order, or the list without the songs removed) to
-     * the server (UpdatePlaylistSongsOrderCoroutine); the list shown follows once it is taken.
-     */
-    fun changeSongs(songs: List<Song>) {
-        viewModelScope.launch {
-            updatePlaylistSongsOrderCoroutine(songs, playlistId, this@PlaylistDetailViewModel)
-            mutableUiState.update { it.with(isSongOrderChanged = true) }
-        }
-    }
-
     /** The playlist made private or public on the server; the detail and the stored playlist follow. */
     fun changeAccessibility(playlistId: String, isPrivate: Boolean) {
         viewModelScope.launch {
