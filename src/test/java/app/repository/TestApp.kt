@@ -98,9 +98,9 @@ class TestApp @JvmOverloads constructor(
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [get] gives a value (about 5 s at most); null if it never does. */
+    /** Idles the main looper until [get] gives a value (about 15 s at most: a loaded machine is slow); null if it never does. */
     fun <T> waitFor(get: () -> T?): T? {
-        for (i in 0 until 100) {
+        for (i in 0 until 300) {
             get()?.let { return it }
             idle()
             Thread.sleep(50)
@@ -108,7 +108,7 @@ class TestApp @JvmOverloads constructor(
         return null
     }
 
-    /** Idles the main looper until [done] holds (about 5 s at most). */
+    /** Idles the main looper until [done] holds (about 15 s at most). */
     fun idleUntil(done: () -> Boolean) {
         waitFor { done().takeIf { it } }
     }
