@@ -311,7 +311,7 @@ final class Routes {
         mail.addProperty("code", r.user.emailCode);
         st.outbox.add(mail);
         JsonObject o = msg("A code was sent to " + r.user.email);
-        o.addProperty("resend", 60);
+        o.addProperty("resend", System.currentTimeMillis() / 1000 + 60); // epoch second of the next resend, as the app reads it
         o.addProperty("username", r.user.email);
         return Reply.ok(o);
     }
@@ -334,7 +334,7 @@ final class Routes {
         sms.addProperty("code", r.user.phoneCode);
         st.outbox.add(sms);
         JsonObject o = msg("A code was sent to " + phone);
-        o.addProperty("resend", 60);
+        o.addProperty("resend", System.currentTimeMillis() / 1000 + 60); // epoch second of the next resend, as the app reads it
         o.addProperty("phone", phone);
         return Reply.ok(o);
     }
@@ -969,7 +969,8 @@ final class Routes {
         for (JsonElement e : issues(st, type)) if (e.getAsJsonObject().get("value").getAsString().equals(value)) issue = e.getAsJsonObject();
         if (issue == null) return Reply.error(400, "Unknown issue");
         if (issue.get("hasInput").getAsBoolean() && r.str("inputValue").isBlank()) return Reply.error(400, "Please describe the issue");
-        String kind = type.equals("music_video") ? "video" : type;
+        // The app names the kinds in the plural ("songs", "videos": VideoType in lower case).
+        String kind = type.equals("music_video") ? "video" : type.replaceAll("s$", "");
         if (List.of(KINDS).contains(kind) && st.itemJson(kind, r.str("id"), r.user) == null) return Reply.error(404, "No such item");
         JsonObject rep = r.json().deepCopy();
         rep.addProperty("user", r.user.email);

@@ -53,7 +53,7 @@ class MainViewModel(
     private val songRepository: SongRepository,
     private val playlistRepository: PlaylistRepository,
     val downloadRepository: DownloadRepository,
-    private val sessionManager: AuthManager,
+    val sessionManager: AuthManager,
     val appPreference: AppPreference,
     val profileRepository: ProfileRepository,
     val fetch: Fetch,
@@ -67,7 +67,7 @@ class MainViewModel(
     private val audioListeningTracker: AudioListeningTracker
 ) : ViewModel() {
 
-    private var isBusy = false
+    var isBusy = false
     var pendingId: String? = null
     private val listeners = hashMapOf<String, SongIdListener>()
     val playbackState = playbackEventBus.sharedFlow

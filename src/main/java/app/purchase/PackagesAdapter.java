@@ -44,7 +44,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
     // State
     public int selectedPosition;
     /**
-     * Set to the first package on submit and to the clicked one on click.
+     * Set to the chosen row's package on submit (the first at start) and to the clicked one on click.
      */
     public PackagePrices selectedPrices;
 
@@ -159,9 +159,9 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
 
             TextView offRatePercent = binding.offRatePercent;
             String i;
-            // A zero off rate with a nonzero monthly price shows the no-discount text; a zero
-            // monthly price falls through to the percent text.
-            if (prices.getOffRatePercent() == 0 && prices.getPricePerMonth() != 0) {
+            // Without a discount, a zero off rate with a nonzero monthly price shows the
+            // no-discount text; a zero monthly price falls through to the percent text.
+            if (prices.getDiscount() == null && prices.getOffRatePercent() == 0 && prices.getPricePerMonth() != 0) {
                 i = binding.getRoot().getContext().getString(R.string.no_discount);
             } else {
                 if (prices.getDiscount() == null) {
@@ -169,8 +169,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
                 } else {
                     i = binding.getRoot().getContext().getString(R.string.off_txt);
                     Intrinsics.checkNotNullExpressionValue(i, "getString(...)");
-                    // E.g. discount percent 20 followed by the off text gives "20" plus that text
-                    // with no separator.
+                    // E.g. discount percent 20 followed by the off text ("% off") gives "20% off".
                     i = prices.getDiscount().getDiscountPercent() + i;
                 }
             }
@@ -206,12 +205,12 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
         list1.addAll(list);
         // An empty list leaves the previous selectedPrices and does not update the button.
         if (!list.isEmpty()) {
-            PackagePrices package1 =  list.get( 0);
+            // The chosen row stays chosen (a code applied reprices the same packages).
+            if (selectedPosition >= list.size()) selectedPosition = 0;
+            PackagePrices package1 =  list.get(selectedPosition);
             selectedPrices =package1;
             onPriceSelected.invoke(package1);
         }
-        // selectedPosition is not reset, so after a resubmit the highlight stays on the old index
-        // while the first package is reported as chosen.
-        notifyItemRangeChanged(0, kotlin.collections.CollectionsKt.getLastIndex(list1));
+        notifyItemRangeChanged(0, list1.size());
     }
 }

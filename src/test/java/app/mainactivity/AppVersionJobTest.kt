@@ -10,6 +10,7 @@ import com.valnodex.BaseApplication
 import com.valnodex.ui.views.activity_main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,6 +60,7 @@ class AppVersionJobTest {
         }
         assertEquals("Bug fixes", dialog!!.binding.changeLog.text.toString())
         assertEquals(View.GONE, dialog.binding.neverMindButton.visibility)
+        assertFalse(dialog.isCancelable)
         dialog.binding.downloadButton.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)

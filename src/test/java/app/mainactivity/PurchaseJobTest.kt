@@ -5,6 +5,7 @@ import app.fonts.preview.RedeemCodeDialog
 import app.fonts.preview.TextInputDialog
 import app.purchase.PurchaseDialogFragment
 import app.repository.TestApp
+import app.ui.binding.PurchaseItemBinding
 import com.valnodex.BaseApplication
 import com.valnodex.R
 import com.valnodex.ui.views.activity_main.MainActivity
@@ -60,13 +61,18 @@ class PurchaseJobTest {
         assertFalse(app.graph.preference.isLicenceActive())
     }
 
+    /** The sheet's "have an off code": [code] typed into its dialog and applied. */
+    private fun enterOffCode(main: MainActivity, sheet: PurchaseDialogFragment, code: String) {
+        sheet.binding.haveOffCode.performClick()
+        val dialog = app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<TextInputDialog>().firstOrNull { it.isResumed } }!!
+        dialog.binding.discountCode.setText(code)
+        dialog.binding.applyDiscount.performClick()
+    }
+
     @Test
     fun anOffCodeTakenOnTheSheetPricesTheInvoice() {
         val (main, sheet) = openPackagesSheet()
-        sheet.binding.haveOffCode.performClick()
-        val dialog = app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<TextInputDialog>().firstOrNull { it.isResumed } }!!
-        dialog.binding.discountCode.setText("OFF20")
-        dialog.binding.applyDiscount.performClick()
+        enterOffCode(main, sheet, "OFF20")
         assertTrue(app.waitFor { sheet.selectedCode.takeIf { it == "OFF20" } } != null)
         sheet.binding.paymentButton.performClick()
         app.waitFor { shadowOf(main).nextStartedActivity }!!
@@ -76,14 +82,32 @@ class PurchaseJobTest {
         assertEquals(96000L, invoice.get("amount").asLong)
     }
 
+    /** Rule: a code applied after choosing a package reprices the rows and bills the chosen one. */
+    @Test
+    fun anOffCodeAppliedAfterChoosingAPackageBillsTheChosenPackage() {
+        val (main, sheet) = openPackagesSheet()
+        val rows = sheet.binding.packagesRecyclerView
+        app.waitFor { rows.findViewHolderForAdapterPosition(2) }!!.itemView.performClick()
+        enterOffCode(main, sheet, "OFF20")
+        app.waitFor { sheet.selectedCode.takeIf { it == "OFF20" } }!!
+        app.idle()
+        val row = PurchaseItemBinding.bind(rows.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertEquals("20% off", row.offRatePercent.text.toString())
+        assertEquals("Payment (768,000)", sheet.binding.paymentButton.text.toString())
+        sheet.binding.paymentButton.performClick()
+        app.waitFor { shadowOf(main).nextStartedActivity }!!
+        val invoice = app.server.invoices().single()
+        assertEquals("p12", invoice.get("packageId").asString)
+        // p12: twelve months at 80,000, 20% off
+        assertEquals(768000L, invoice.get("amount").asLong)
+        assertFalse(app.graph.preference.isLicenceActive())
+    }
+
     /** Rule: a code the server refuses is said so and prices nothing. */
     @Test
     fun aRefusedOffCodeLeavesThePricesAsTheyWere() {
         val (main, sheet) = openPackagesSheet()
-        sheet.binding.haveOffCode.performClick()
-        val dialog = app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<TextInputDialog>().firstOrNull { it.isResumed } }!!
-        dialog.binding.discountCode.setText("NOPE")
-        dialog.binding.applyDiscount.performClick()
+        enterOffCode(main, sheet, "NOPE")
         assertEquals("The code is wrong", app.waitFor { ShadowToast.getTextOfLatestToast() })
         assertEquals("", sheet.selectedCode)
         sheet.binding.paymentButton.performClick()

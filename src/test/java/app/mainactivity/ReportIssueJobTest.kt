@@ -30,7 +30,8 @@ class ReportIssueJobTest {
         main.mainViewModel.report("s1", VideoType.Songs, "First Song", "Demo Artist", "")
         val sheet = app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ReportIssueFragment>().firstOrNull { it.isResumed } }!!
         val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.valnodex.R.id.recycler_view)!!
-        val row = app.waitFor { list.findViewHolderForAdapterPosition(1) }!!
+        // A song's issues (the third is the one with a description).
+        val row = app.waitFor { list.findViewHolderForAdapterPosition(2) }!!
         row.itemView.performClick()
         val dialog = app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull { it.isResumed } }!!
         dialog.binding.description.setText("The song stops after a minute")

@@ -67,14 +67,14 @@ class ReportIssueTest {
             graph.preference, graph.songUseCases, videoUseCases)
 
         // the sheet's issues for a song, then one without input as IssueReportHandler sends it
-        val issue = homeRepository.api.getReportAvailableItems("song").body()!!.result!!.first { !it.hasInput }
-        val states = homeRepository.reportIssue(ReportIssueRequest("s1", issue.value, "", "song")).toList()
+        val issue = homeRepository.api.getReportAvailableItems("songs").body()!!.result!!.first { !it.hasInput }
+        val states = homeRepository.reportIssue(ReportIssueRequest("s1", issue.value, "", "songs")).toList()
 
         assertTrue(states.first() is Resource.Loading)
         assertTrue(states.last() is Resource.Success)
         val report = server.reports().single()
         assertEquals("s1", report.get("id").asString)
         assertEquals(issue.value, report.get("value").asString)
-        assertEquals("song", report.get("type").asString)
+        assertEquals("songs", report.get("type").asString)
     }
 }

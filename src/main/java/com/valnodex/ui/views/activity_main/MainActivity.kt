@@ -44,6 +44,7 @@ import app.mainactivity.PlayerSetupTask
 import app.mainactivity.StartVerificationRunnable
 import app.mainactivity.observeEventsCoroutine
 import app.mainactivity.startSideJobs
+import app.mainactivity.checkSession
 import app.mainactivity.handleAppLink
 import app.playback.events.PlayerAction
 import app.playback.events.PlayerEvent
@@ -280,6 +281,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         super.onStart()
         isRunning = true
         connectPlaybackService()
+        checkSession() // account: account/me refreshes the session and licence (AuthorizeUserCoroutine)
         // domainping: the domain pings run while the activity is started (DomainPingService reads isRunning).
         startService(Intent(this, DomainPingService::class.java))
     }

@@ -39,5 +39,8 @@ class VerificationScreenTest {
         assertEquals("demo@example.com", activity.findViewById<TextView>(R.id.sent_code_address)!!.text.toString())
 
         assertNotNull(app.server.verificationCode("demo@example.com", "email"))
+        // The server's resend time is a minute away: the countdown shows, not the resend button.
+        assertEquals(android.view.View.GONE, activity.findViewById<TextView>(R.id.resend_btn)!!.visibility)
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<TextView>(R.id.remained_time)!!.visibility)
     }
 }

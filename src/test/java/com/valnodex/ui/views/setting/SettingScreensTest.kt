@@ -1,6 +1,7 @@
 package com.valnodex.ui.views.setting
 
 import android.os.Build
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -69,7 +70,7 @@ class SettingScreensTest {
 
         profile.binding.profileLogout.performClick()
         val prefs = graph.appPreferenceProvider.get().prefs
-        app.idleUntil { !prefs.getBoolean("is_login", false) && graph.sessionManagerProvider.get().authStateLiveData.value != null }
+        app.idleUntil { !prefs.getBoolean("is_login", false) && graph.sessionManagerProvider.get().authStateLiveData.value?.state is AuthState.OnLoggedOut }
         assertTrue(graph.sessionManagerProvider.get().authStateLiveData.value!!.state is AuthState.OnLoggedOut)
         assertEquals("", prefs.getString("token", ""))
         // MainActivity's AuthStateHandler sends the user back to the launcher.
@@ -103,11 +104,14 @@ class SettingScreensTest {
         var paired = false
         app.idleUntil { paired = app.server.pairTelegram(bot.binding.telegramBotHash.text.toString(), "demo_tg", "Demo", "Listener"); paired }
         assertTrue(paired)
+        // Pending: only the pairing group shows.
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(bot.binding.statusPending.visibility, bot.binding.statusConnected.visibility))
         // Coming back to the screen asks the server again.
         controller.pause().resume()
         app.idleUntil { bot.binding.telegramFullname.text.toString() == "Demo Listener" }
         assertEquals("Demo Listener", bot.binding.telegramFullname.text.toString())
         assertEquals("demo_tg", bot.binding.telegramUsername.text.toString())
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(bot.binding.statusPending.visibility, bot.binding.statusConnected.visibility))
     }
 
     @Test
