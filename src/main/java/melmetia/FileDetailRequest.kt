@@ -9,7 +9,9 @@ import app.util.ApiResult
 import app.util.Failure
 import app.util.Success
 import com.valnodex.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -21,7 +23,12 @@ import net.ellazo.GeneralError
 class FileDetailRequest(
     private val files: List<DeviceFile>,
     private val viewModel: ImportFilesViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As melmetia.ImportActionClickListener launches it (its completion is the launch's). */
+    constructor(files: List<DeviceFile>, viewModel: ImportFilesViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(files, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = request()
+
     suspend fun request() {
         var rep_files = files
         // keep only the first file of each checksum

@@ -32,18 +32,3 @@ fun ImportFilesViewModel.scanFiles(context: Context) {
     stateFlow.update { it.copy(loading = true) }
     viewModelScope.launch(Dispatchers.IO) { ScanImportFilesTask(this@scanFiles, context).invoke() }
 }
-
-/**
- * The info button (melmetia.ImportActionClickListener kind 0): with no files the loading state is
- * cleared and the cache file removed; otherwise the progress shows and the server is asked which
- * songs the files are (FileDetailRequest).
- */
-fun ImportFilesViewModel.requestFilesDetail(list: List<DeviceFile>) {
-    if (list.isEmpty()) {
-        setLoading(false)
-        importCacheFile.delete()
-    } else {
-        stateFlow.update { it.copy(gettingInfoProgress = true) }
-        viewModelScope.launch { FileDetailRequest(list, this@requestFilesDetail).request() }
-    }
-}

@@ -47,19 +47,13 @@ class AccountVerificationFragment : VerificationBaseFragment() {
             ClearVerificationStateListener(this@AccountVerificationFragment).onClick(it)
         }
 
-        binding.verifyEmail.setOnClickListener {
-            viewModel.sendEmailVerificationCode(null)
-        }
+        binding.verifyEmail.setOnClickListener(DialogClickListener(this, 0))
 
-        binding.closeButton.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding.closeButton.setOnClickListener(ActionClickListener(this, 0))
 
-        binding.laterContainer.setOnClickListener {
-            // Tapping anywhere in the container flips the checkbox, but the next state emission
-            // overwrites it from doNotShowVerificationAgain.
-            binding.doNotShowAgain.toggle()
-        }
+        // Tapping anywhere in the container flips the checkbox and stores the choice
+        // (do_not_show_verification_again, which MainActivity's AuthStateHandler reads).
+        binding.laterContainer.setOnClickListener(CheckboxToggleListener(this))
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

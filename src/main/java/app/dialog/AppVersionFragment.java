@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.core.AppFonts;
+import setting.hilt.SettingNavClickListener;
 import app.ui.binding.NewAppVersionDialogBinding;
 import views.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
@@ -22,11 +23,11 @@ public final class AppVersionFragment extends HiltPermissionDialogBase {
     public AppPreference appPreferences;
     public final String currentVersion;
     public final AndroidAppVersion version;
-    public final kotlin.jvm.functions.Function0<?> owner;
+    public final kotlin.jvm.functions.Function1<String, ?> owner;
     public NewAppVersionDialogBinding binding;
     public AppFonts appFonts;
 
-    public AppVersionFragment(AndroidAppVersion version, kotlin.jvm.functions.Function0<?> owner) {
+    public AppVersionFragment(AndroidAppVersion version, kotlin.jvm.functions.Function1<String, ?> owner) {
         // Parsed as an integer below; it must stay a plain decimal number or parseInt throws.
         this.currentVersion = "97";
         this.version = version;
@@ -78,11 +79,7 @@ public final class AppVersionFragment extends HiltPermissionDialogBase {
         }
 
         // Download is wired whether or not the update is forced.
-        // setting.hilt.SettingNavClickListener, 1: the store opens and the dialog closes.
-        currentBinding.downloadButton.setOnClickListener(v -> {
-            owner.invoke();
-            dismiss();
-        });
+        currentBinding.downloadButton.setOnClickListener(new SettingNavClickListener(this, 1));
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

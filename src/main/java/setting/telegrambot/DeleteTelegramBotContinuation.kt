@@ -4,7 +4,9 @@ import app.playback.events.BotState
 import app.util.Failure
 import app.util.Success
 import com.valnodex.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import app.repository.deleteTelegramBot
@@ -12,7 +14,12 @@ import net.ellazo.GeneralError
 
 internal class DeleteTelegramBotContinuation(
     private val viewModel: TelegramBotViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As melmetia.ImportActionClickListener launches it (its completion is the launch's). */
+    constructor(viewModel: TelegramBotViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val eventChannel = viewModel.events as Channel<BotState>
         val profileRepository = viewModel.repository

@@ -20,7 +20,8 @@ import views.ViewUtils;
 
 import kotlin.Unit;
 
-import app.util.FileNameUtils;
+import verification.ActionClickListener;
+import verification.DialogClickListener;
 
 /**
  * Confirmation dialog whose confirm action passes a String to onConfirm.
@@ -55,8 +56,8 @@ public final class SimpleConfirmDialog extends BaseSimpleConfirmDialog {
       super.onViewCreated(view, savedInstanceState);
       // Both listeners get the dialog and the tag 1, which picks this dialog's behaviour inside
       // the shared listener classes.
-      binding.cancelButton.setOnClickListener(v -> dismiss()); // verification.DialogClickListener's row 1
-      binding.confirmButton.setOnClickListener(v -> { String name = FileNameUtils.textOf(binding.playlistTitle); if (name.length() > 0) { onConfirm.invoke(name); dismiss(); } }); // verification.ActionClickListener's row 1
+      binding.cancelButton.setOnClickListener(new DialogClickListener(this, 1));
+      binding.confirmButton.setOnClickListener(new ActionClickListener(this, 1));
    }
 
 }

@@ -22,6 +22,8 @@ import setting.hilt.LibraryOrdersNavListener
 import setting.hilt.ProfileNavListener
 import setting.hilt.ProfileNavSecondListener
 import setting.hilt.SettingFragmentBase
+import setting.hilt.SettingNavClickListener
+import setting.hilt.SettingPreferenceClickListener
 import setting.hilt.TelegramBotNavListener
 import setting.hilt.ThemeToggleListener
 import setting.hilt.StorageNavListener
@@ -118,10 +120,9 @@ class SettingFragment : SettingFragmentBase() {
             }.also { binding.changeTheme.layoutParams = it }
         }
 
-        // Until their shared listeners (SettingNavClickListener, QualityNavListener,
-        // SettingMultiClickListener) join with the screens they also serve, these rows navigate
-        // here with the same guard. The storage row gets StorageNavListener with the storage screen.
-        binding.backButton.setOnClickListener { NavHostFragment.findNavController(this).popBackStack() }
+        // Until their shared listeners (QualityNavListener, SettingMultiClickListener) join with the
+        // screens they also serve, these rows navigate here with the same guard.
+        binding.backButton.setOnClickListener(SettingNavClickListener(this, 0))
         binding.profileContainer.setOnClickListener(ProfileNavListener(this))
         binding.settingShowProfile.setOnClickListener(ProfileNavSecondListener(this))
         binding.settingQuality.setOnClickListener { navigateFromSettings(R.id.action_settingFragment_to_qualityFragment) }
@@ -129,8 +130,8 @@ class SettingFragment : SettingFragmentBase() {
         binding.settingTelegramBot.setOnClickListener(TelegramBotNavListener(this))
         binding.settingTabOrder.setOnClickListener(LibraryOrdersNavListener(this))
         binding.torvoTia.setOnClickListener { navigateFromSettings(R.id.action_settingFragment_to_playerSettingsFragment) }
-        // The AI assistant and notification rows get their listeners (SettingDialogListener,
-        // SettingPreferenceClickListener) when the dialogs they share join the build.
+        // The AI assistant row gets its listener (SettingDialogListener) when its dialog
+        // (app.dialog.AiAssistantFragment) joins the build.
         binding.settingAbout.setOnClickListener(AboutNavListener(this))
         binding.settingStorage.setOnClickListener(StorageNavListener(this, 0))
 
@@ -138,6 +139,9 @@ class SettingFragment : SettingFragmentBase() {
         // and gets no listener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.settingNotification.visibility = View.VISIBLE
+            binding.settingNotification.setOnClickListener(
+                SettingPreferenceClickListener(this, 0)
+            )
         }
 
         binding.changeLanguage.setOnClickListener(LanguageToggleListener(this,))

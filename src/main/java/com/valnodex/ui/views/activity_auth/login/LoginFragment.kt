@@ -15,18 +15,10 @@ import app.profile.AccountVerificationViewModel
 import login.CollectVerificationEvents
 import app.profile.ForgotPasswordClickListener
 import app.profile.LoginBaseFragment
-import app.profile.LoginRequestTask
+import app.profile.BackOrInstagramClickListener
+import app.profile.LoginSubmitClickListener
+import app.profile.NavigationClickListener
 import views.ViewUtils
-import android.os.Build
-import android.util.Patterns
-import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
-import app.media2.DeviceUtils
-import app.util.FileNameUtils
-import com.valnodex.data.remote.requests.login.Device
-import helpers.KeyboardHelper
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class LoginFragment : LoginBaseFragment() {
 
@@ -54,13 +46,11 @@ class LoginFragment : LoginBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Login branches of the listeners app.profile shares with the about screen (NavigationClickListener,
-        // BackOrInstagramClickListener, LoginSubmitClickListener variant 0).
-        binding.registerButton.setOnClickListener { findNavController().navigate(R.id.action_signInFragment_to_signUpFragment, null) }
+        binding.registerButton.setOnClickListener(NavigationClickListener(this@LoginFragment, 0))
 
-        binding.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        binding.backButton.setOnClickListener(BackOrInstagramClickListener(this@LoginFragment, 0))
 
-        binding.signInButton.setOnClickListener { submitLogin() }
+        binding.signInButton.setOnClickListener(LoginSubmitClickListener(this@LoginFragment, 0))
 
         binding.forgotPasswordText.setOnClickListener(ForgotPasswordClickListener(this@LoginFragment))
 
@@ -68,33 +58,6 @@ class LoginFragment : LoginBaseFragment() {
         // the view lifecycle ends.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(CollectVerificationEvents(this@LoginFragment, null))
 
-    }
-
-    private fun submitLogin() {
-        KeyboardHelper.hideKeyboard(this)
-        val email = FileNameUtils.textOf(binding.emailInput)
-        val password = FileNameUtils.textOf(binding.passwordInput)
-        // An email counts only when non-empty and matching the platform email pattern; the
-        // password is checked only after the email passes.
-        var isValid = email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
-        if (isValid) {
-            if (password.isEmpty()) {
-                binding.errorText.setText(R.string.password_is_incorrect)
-                isValid = false
-            }
-        } else {
-            binding.errorText.setText(R.string.invalid_email)
-            isValid = false
-        }
-        val device = Device(DeviceUtils.getDeviceName(), appPreference.getDeviceUuid(), Build.MODEL, Build.VERSION.SDK_INT.toString())
-        if (isValid) {
-            binding.errorText.text = ""
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = LoginRequestTask(viewModel, email, password, device, null))
-            return
-        }
-        // Any failed check ends here, so this message replaces the more specific email or
-        // password error set above.
-        binding.errorText.setText(R.string.please_enter_all_items)
     }
 
     /**

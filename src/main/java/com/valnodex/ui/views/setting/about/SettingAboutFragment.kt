@@ -1,14 +1,16 @@
 package com.valnodex.ui.views.setting.about
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.AppFonts
+import app.profile.BackOrInstagramClickListener
+import app.profile.LoginSubmitClickListener
+import app.profile.NavigationClickListener
 import app.ui.binding.SettingAboutBinding
 import com.valnodex.utils.AppPreference
+import settingabout.AboutVersionClickListener
 import settingabout.BaseFragment
 import views.ViewUtils
 
@@ -37,18 +39,9 @@ class SettingAboutFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.currentDomain.text = appPreference.getBaseUrl()
-        binding.backBtn.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        // The links of the shared listeners' about variants (app.profile.LoginSubmitClickListener,
-        // NavigationClickListener, BackOrInstagramClickListener), which join with their other screens.
-        binding.textViewSupport.setOnClickListener { openLink("https://t.me/example_contact") }
-        binding.telegram.setOnClickListener { openLink("https://t.me/example_channel") }
-        binding.textViewInstagram.setOnClickListener { openLink("https://www.instagram.com/example_profile/") }
-    }
-
-    private fun openLink(url: String) {
-        val intent = Intent(Intent.ACTION_VIEW)
-        intent.data = Uri.parse(url)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        requireContext().startActivity(intent)
+        binding.backBtn.setOnClickListener(AboutVersionClickListener(this))
+        binding.textViewSupport.setOnClickListener(LoginSubmitClickListener(this, 1))
+        binding.telegram.setOnClickListener(NavigationClickListener(this, 1))
+        binding.textViewInstagram.setOnClickListener(BackOrInstagramClickListener(this, 1))
     }
 }

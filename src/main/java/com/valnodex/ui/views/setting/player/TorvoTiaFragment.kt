@@ -11,7 +11,8 @@ import app.ui.binding.TorvoTiaBinding
 import com.valnodex.R
 import com.valnodex.utils.AppPreference
 import javax.inject.Inject
-import androidx.navigation.fragment.NavHostFragment
+import sheet.SettingsNavigateClickListener
+import sheet.SettingsToggleClickListener
 import views.ViewUtils
 
 /**
@@ -45,9 +46,8 @@ class TorvoTiaFragment : TorvoTiaFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Until the shared listeners (app.torvotia.TorvoTiaClickListener,
-        // sheet.SettingsToggleClickListener, sheet.SettingsNavigateClickListener) join with the
-        // screens they also serve, the rows act here as they do.
+        // app.torvotia.TorvoTiaClickListener (merged with the liked songs' shuffle, which plays by
+        // members that screen doesn't have) stays pending: its back row, here.
         binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         // Bind resume playback toggle
@@ -58,15 +58,8 @@ class TorvoTiaFragment : TorvoTiaFragmentBase() {
         // Attached after isChecked is set, so restoring the saved state does not fire the
         // listener.
         binding.resumePlaybackSwitch.setOnCheckedChangeListener(KeepLastPlayedListener(this))
-        binding.resumePlaybackContainer.setOnClickListener { binding.resumePlaybackSwitch.toggle() }
-        
-        binding.settingEqualizer.setOnClickListener {
-            val navController = NavHostFragment.findNavController(this)
-            // Only while this screen is current, so a repeated tap after leaving does nothing.
-            if (navController.currentDestination?.getAction(R.id.action_playerSettingsFragment_to_equalizerFragment) != null) {
-                navController.navigate(R.id.action_playerSettingsFragment_to_equalizerFragment)
-            }
-        }
+        binding.resumePlaybackContainer.setOnClickListener(SettingsToggleClickListener(this, 1))
+        binding.settingEqualizer.setOnClickListener(SettingsNavigateClickListener(this, 1))
 
         // Adjust equalizer item margin based on panel and bottom navigation visibility
         context?.let { ctx ->

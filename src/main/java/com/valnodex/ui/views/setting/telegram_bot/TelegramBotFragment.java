@@ -24,19 +24,15 @@ import app.core.AppFonts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import androidx.lifecycle.ViewModelKt;
-import androidx.navigation.fragment.NavHostFragment;
-import com.valnodex.R;
-import helpers.KeyboardHelper;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-import setting.telegrambot.DeleteTelegramBotContinuation;
 
+import melmetia.BotLinkClickListener;
+import melmetia.CopyClickListener;
+import melmetia.ImportActionClickListener;
+import melmetia.ImportOrBotBindingFactory;
+
+import setting.telegrambot.ButtonClickListener;
 import setting.telegrambot.SetEventObserverContinuation;
 import setting.telegrambot.BaseHiltFragment;
 import setting.telegrambot.CountdownTicker;
@@ -66,7 +62,7 @@ public final class TelegramBotFragment extends BaseHiltFragment {
      */
     public TelegramBotFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.bindingLazy = LazyKt.lazy(mode, () -> FragmentTelegramBotBinding.inflate(getLayoutInflater()));
+        this.bindingLazy = LazyKt.lazy(mode, new ImportOrBotBindingFactory(this, 1));
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // NONE mode means no synchronisation; the lazies must be read from the main thread only.
         Lazy ownerLazy = LazyKt.lazy(mode, new OwnerProvider(fragmentProvider));
@@ -154,26 +150,10 @@ public final class TelegramBotFragment extends BaseHiltFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Until the shared melmetia listeners join with the import screen they also serve, the
-        // rows act here as they do: back, open the bot, disconnect it, copy the pairing hash.
-        this.getBinding().backButton.setOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
-        this.getBinding().openTelegramBotButton.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://t.me/ExampleHelper"));
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            requireContext().startActivity(intent);
-        });
-        this.getBinding().disconnectTelegramBotButton.setOnClickListener(v -> {
-            TelegramBotViewModel vm = (TelegramBotViewModel) this.viewModel.getValue();
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new DeleteTelegramBotContinuation(vm).run(c));
-        });
-        this.getBinding().telegramBotHashContainer.setOnClickListener(v -> {
-            // Trimmed so surrounding whitespace is not copied.
-            String hash = this.getBinding().telegramBotHash.getText().toString().trim();
-            ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText("", hash));
-            KeyboardHelper.showMessage(this, R.string.copied);
-        });
+        this.getBinding().backButton.setOnClickListener(new ButtonClickListener(this)); // the first commit's telegrambot.BackClickListener
+        this.getBinding().openTelegramBotButton.setOnClickListener(new BotLinkClickListener(this, 1));
+        this.getBinding().disconnectTelegramBotButton.setOnClickListener(new ImportActionClickListener(this, 1));
+        this.getBinding().telegramBotHashContainer.setOnClickListener(new CopyClickListener(this, 1));
         // Starts the event observer in the lifecycle scope, so it is cancelled when the fragment
         // is destroyed; the trailing 3 is the default-argument mask.
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SetEventObserverContinuation(this).run(c));

@@ -16,8 +16,9 @@ import com.valnodex.utils.AppPreference
 import app.core.AppFonts
 import dagger.hilt.android.AndroidEntryPoint
 import melmetia.HiltFragmentBase
-import melmetia.requestFilesDetail
-import androidx.navigation.fragment.findNavController
+import melmetia.BotLinkClickListener
+import melmetia.CopyClickListener
+import melmetia.ImportActionClickListener
 import melmetia.ImportFilesBindingFactory
 import melmetia.ImportFilesStateObserver
 import melmetia.ImportFilesViewModel
@@ -72,13 +73,11 @@ class ImportFilesFragment : HiltFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // melmetia.BotLinkClickListener kind 0, ImportActionClickListener kind 0 and CopyClickListener kind 0
-        // (merged with the Telegram bot screen's rows): back, ask the server about the listed files, OK.
-        binding.backButton.setOnClickListener { findNavController().navigateUp() }
+        binding.backButton.setOnClickListener(BotLinkClickListener(this, 0))
 
-        binding.getInfoBtn.setOnClickListener { importViewModel.requestFilesDetail(mAdapter.songs) }
+        binding.getInfoBtn.setOnClickListener(ImportActionClickListener(this, 0))
 
-        binding.okButton.setOnClickListener { findNavController().navigateUp() }
+        binding.okButton.setOnClickListener(CopyClickListener(this, 0))
         // The adapter and layout manager belong to the fragment, not the view, so they survive a
         // view rebuild from the back stack and keep their items and scroll state.
         if (!::mAdapter.isInitialized) {

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.CreatePlaylistDialogBinding;
 
-import result.dispatch.a1_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.ui.dialog.SimpleConfirmDialog;
 
-import util.FileNameUtils;
+import app.util.FileNameUtils;
 
 /**
- * Shared click handler: type 0 calls c() through the activity, and other types confirm the
+ * Shared click handler: type 0 is a back press through the activity, and other types confirm the
  * playlist dialog.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -31,12 +31,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 AccountVerificationFragment fragment = (AccountVerificationFragment)this.owner;
-                d.v_2 activity = fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 // If either the activity or the dispatcher is absent, the click does nothing.
                 if (activity != null) {
-                    a1_2 dispatcher = activity.b();
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.c();
+                        dispatcher.onBackPressed();
                     }
                 }
 
@@ -48,15 +48,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Reaching this with no binding is an error, and the helper call below reports it
                 // by throwing.
                 if (dialogBinding == null) {
-                    lk.k_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String name = FileNameUtils.getText(dialogBinding.playlistTitle);
+                String name = FileNameUtils.textOf(dialogBinding.playlistTitle);
                 // An empty title leaves the dialog open with no callback; otherwise onConfirm gets
                 // the title and then the dialog is dismissed.
                 if (name.length() > 0) {
                     dialog.onConfirm.invoke(name);
-                    dialog.i0(false, false);
+                    dialog.dismiss();
                 }
 
             }

@@ -26,14 +26,14 @@ public final class SettingsToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
-            // Type 0 expects an ObserveStatusAction owner.
-            case 0 -> ((ObserveStatusAction) owner).h0();
+            // Type 0 expects the playlist's menu (PlaylistOptionsSheet, named ObserveStatusAction here).
+            case 0 -> ((PlaylistOptionsSheet) owner).dismiss();
             default -> {
                 TorvoTiaBinding binding = ((TorvoTiaFragment) owner).binding;
                 // The binding is null outside the view lifecycle; a click then throws instead of
                 // toggling.
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.resumePlaybackSwitch.toggle();

@@ -29,13 +29,13 @@ public final class BotLinkClickListener
     public final void onClick(View v) {
         switch (this.mode) {
             case 0: {
-                l5.h0_2.a((ImportFilesFragment) this.host).c();
+                androidx.navigation.fragment.NavHostFragment.findNavController((ImportFilesFragment) this.host).navigateUp();
                 break;
             }
             default: {
                 TelegramBotFragment f = (TelegramBotFragment) this.host;
                 Context ctx = f.requireContext();
-                lk.k_2.d(ctx, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Uri uri = Uri.parse("https://t.me/ExampleHelper");
                 intent.setData(uri);

@@ -16,15 +16,14 @@ import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.setting.about.SettingAboutFragment;
 import com.valnodex.utils.AppPreference;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.DeviceUtils;
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
-import dispatchers.BackgroundDispatcher;
-import dispatchers.SchedulerDispatcher;
-import helpers.FileNameUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.util.FileNameUtils;
 import helpers.KeyboardHelper;
-import launch.CoroutineLaunchers;
+import app.coroutines.CoroutineLaunchers;
 
 /**
  * Variant 0 submits the login form of a LoginFragment; any other variant opens an external contact
@@ -46,9 +45,9 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                 LoginFragment loginFragment = (LoginFragment) this.fragment;
                 KeyboardHelper.hideKeyboard(loginFragment);
                 String email = FileNameUtils.textOf(loginFragment.getBinding().emailInput);
-                FileNameUtils.ensureNotEmpty(email);
+                Intrinsics.checkNotNull(email);
                 String password = FileNameUtils.textOf(loginFragment.getBinding().passwordInput);
-                FileNameUtils.ensureNotEmpty(password);
+                Intrinsics.checkNotNull(password);
                 // An email counts only when non-empty and matching the platform email pattern; the
                 // password is checked only after the email passes.
                 boolean isValid = (email.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) ? false : true;
@@ -76,10 +75,10 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                 // background dispatcher.
                 if (isValid) {
                     loginFragment.getBinding().errorText.setText("");
-                    AccountVerificationViewModel accountVerificationViewModel = (AccountVerificationViewModel) loginFragment.viewModel.getValue();
+                    AccountVerificationViewModel accountVerificationViewModel = loginFragment.getViewModel();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(accountVerificationViewModel);
-                    SchedulerDispatcher dispatcher = AppDispatchers.DEFAULT;
-                    CoroutineLaunchers.launch(viewModelScope, BackgroundDispatcher.INSTANCE, new LoginRequestTask(accountVerificationViewModel, email, password, device, null), 2);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineLaunchers.launch(viewModelScope, Dispatchers.getIO(), new LoginRequestTask(accountVerificationViewModel, email, password, device, null), 2);
                     return;
                 }
                 // Any failed check ends here, so this message replaces the more specific email or

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.setting.about.SettingAboutFragment;
 
-import checks.Intrinsics;
-import result.dispatch.ActionBarHelper;
-import result.dispatch.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Variant 0 must carry a LoginFragment and any other variant a SettingAboutFragment; a mismatch
@@ -41,13 +41,12 @@ public final class BackOrInstagramClickListener implements View.OnClickListener 
                 return;
             }
             case 0: {
-                HostActivity activity = ((LoginFragment) this.fragment).getActivity();
-                // Going back is skipped silently when the fragment is detached or the host has no
-                // action bar helper.
+                FragmentActivity activity = ((LoginFragment) this.fragment).getActivity();
+                // Going back is skipped silently when the fragment is detached.
                 if (activity != null) {
-                    ActionBarHelper actionBarHelper = activity.getActionBarHelper();
+                    OnBackPressedDispatcher actionBarHelper = activity.getOnBackPressedDispatcher();
                     if (actionBarHelper != null) {
-                        actionBarHelper.goBack();
+                        actionBarHelper.onBackPressed();
                     }
                 }
                 return;

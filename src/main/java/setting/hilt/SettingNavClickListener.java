@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.valnodex.ui.views.setting.SettingFragment;
 
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import s5.e0_2;
+import androidx.navigation.NavController;
 
 import app.dialog.AppVersionFragment;
 
@@ -29,11 +29,11 @@ public final class SettingNavClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (this.kind == 0) {
             SettingFragment fragment = (SettingFragment) this.host;
-            e0_2 settingsNavController = h0_2.a(fragment);
-            settingsNavController.c();
+            NavController settingsNavController = NavHostFragment.findNavController(fragment);
+            settingsNavController.popBackStack();
         } else {
             AppVersionFragment fragment = (AppVersionFragment) this.host;
-            fragment.onOpenUrl.invoke(fragment.versionInfo.getUrlBrowser());
+            fragment.owner.invoke(fragment.version.getUrlBrowser());
         }
     }
 }

@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // throws.
             default: {
                 SimpleConfirmDialog dialog = (SimpleConfirmDialog)this.owner;
-                dialog.i0(false, false);
+                dialog.dismiss();
             }
         }
     }

@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.valnodex.ui.views.setting.SettingFragment;
 
-import app.dialog.NoticeDialogFragment;
+import app.dialog.BaseDialogFragment;
 import app.media2.PermissionUtils;
 
 /**
- * Kind 0 asks for permissions from the host activity; any other kind dismisses
- * NoticeDialogFragment.
+ * Kind 0 offers the notification settings from the host activity; any other kind dismisses the
+ * notice dialog (app.dialog.PreferenceDialogFragment, named NoticeDialogFragment here).
  */
 public final class SettingPreferenceClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,10 +29,10 @@ public final class SettingPreferenceClickListener implements View.OnClickListene
             SettingFragment fragment = (SettingFragment) this.host;
             // Throws if the fragment is detached.
             FragmentActivity activity = fragment.requireActivity();
-            lk.k_2.d(activity, "requireActivity(...)");
-            PermissionUtils.requestPermissions(activity, fragment.getAppPreference(), true);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            PermissionUtils.showNotificationSettingsDialog(activity, fragment.getAppPreference(), true);
         } else {
-            ((NoticeDialogFragment) this.host).i0(false, false);
+            ((BaseDialogFragment) this.host).dismiss();
         }
     }
 }

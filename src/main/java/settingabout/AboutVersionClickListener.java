@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.valnodex.ui.views.setting.about.SettingAboutFragment;
 
-import result.dispatch.ActionBarHelper;
-import dispatch.HostActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 public final class AboutVersionClickListener implements View.OnClickListener {
    public final SettingAboutFragment fragment;
@@ -16,13 +16,13 @@ public final class AboutVersionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // When the fragment is detached there is no activity, and a host may lack a helper; either
-      // way the click does nothing.
-      HostActivity activity = this.fragment.getActivity();
+      // A back press; when the fragment is detached there is no activity and the click does
+      // nothing.
+      FragmentActivity activity = this.fragment.getActivity();
       if(activity != null) {
-         ActionBarHelper helper = activity.getActionBarHelper();
+         OnBackPressedDispatcher helper = activity.getOnBackPressedDispatcher();
          if(helper != null) {
-            helper.perform();
+            helper.onBackPressed();
          }
       }
 

@@ -36,11 +36,11 @@ public final class ImportActionClickListener
             case 0: {
                 ImportFilesFragment f = (ImportFilesFragment) this.host;
                 ImportFilesViewModel vm = f.getImportViewModel();
-                SongFilesAdapter adapter = f.adapter;
+                SongFilesAdapter adapter = f.mAdapter;
                 if (adapter != null) {
                     ArrayList<DeviceFile> list = adapter.songs;
                     vm.getClass();
-                    lk.k_2.e(list, "list");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
 
                     // With nothing to import, loading is cleared and the cache file is removed
                     // instead of starting a task.
@@ -49,12 +49,12 @@ public final class ImportActionClickListener
                         vm.importCacheFile.delete();
                     } else {
                         // Set gettingInfoProgress true
-                        al.v0_2 sf = vm.stateFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow sf = vm.stateFlow;
                         Object cur;
                         // Mask 55 keeps every field except gettingInfoProgress, which becomes
                         // TRUE; the loop retries until the compare-and-set wins against concurrent
                         // updates.
-                        while (!sf.a(cur = sf.getValue(),
+                        while (!sf.compareAndSet(cur = sf.getValue(),
                                 ImportFilesState.copy(
                                         (ImportFilesState) cur,
                                         null, null, null,
@@ -62,14 +62,14 @@ public final class ImportActionClickListener
                         }
 
                         // Launch import task
-                        ja.a_2.f(
+                        app.coroutines.CoroutineLaunchers.launch(
                                 ViewModelKt.getViewModelScope(vm), null,
                                 new FileDetailRequest(list, vm, null), 3);
                     }
                 } else {
                     // Reached when the adapter was never assigned; it reports the missing field
                     // and does not return.
-                    lk.k_2.j("mAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 break;
@@ -78,7 +78,7 @@ public final class ImportActionClickListener
                 TelegramBotFragment f = (TelegramBotFragment) this.host;
                 TelegramBotViewModel vm = (TelegramBotViewModel) f.viewModel.getValue();
                 vm.getClass();
-                ja.a_2.f(
+                app.coroutines.CoroutineLaunchers.launch(
                         ViewModelKt.getViewModelScope(vm), null,
                         new DeleteTelegramBotContinuation(vm, null), 3);
                 break;

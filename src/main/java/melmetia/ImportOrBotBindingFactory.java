@@ -12,7 +12,7 @@ import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
  * mode 0 (ImportFiles) → navigates up and returns Unit, other modes (TelegramBot) → returns binding
  */
 public final class ImportOrBotBindingFactory
-        implements kk.a_2 {
+        implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final Fragment host;
@@ -30,8 +30,8 @@ public final class ImportOrBotBindingFactory
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                l5.h0_2.a((ImportFilesFragment) this.host).c();
-                return vj.d0_2.a;
+                androidx.navigation.fragment.NavHostFragment.findNavController((ImportFilesFragment) this.host).navigateUp();
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 TelegramBotFragment f = (TelegramBotFragment) this.host;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.helpers.ClipboardHelper;
-import app.helpers.KeyboardHelper;
+import util.ShareUtils;
+import helpers.KeyboardHelper;
 
 import com.valnodex.R;
 import com.valnodex.ui.views.setting.storage.import_files.ImportFilesFragment;
@@ -27,20 +27,20 @@ public final class CopyClickListener
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                l5.h0_2.a((ImportFilesFragment) this.host).c();
+                androidx.navigation.fragment.NavHostFragment.findNavController((ImportFilesFragment) this.host).navigateUp();
                 break;
             }
             default: {
                 TelegramBotFragment f = (TelegramBotFragment) this.host;
                 Context ctx = f.requireContext();
-                lk.k_2.d(ctx, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                 // The displayed hash is trimmed before copying so surrounding whitespace is not
                 // placed on the clipboard.
-                String hash = uk.s_2.L(
+                String hash = kotlin.text.StringsKt.trim((CharSequence)
                         f.getBinding().telegramBotHash.getText().toString()
                 ).toString();
-                ClipboardHelper.copyToClipboard(ctx, "", hash);
-                KeyboardHelper.showToast(f, R.string.copied);
+                ShareUtils.copyText(ctx, "", hash);
+                KeyboardHelper.showMessage(f, R.string.copied);
                 break;
             }
         }

@@ -11,8 +11,8 @@ import com.valnodex.R;
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
 import com.valnodex.ui.views.setting.about.SettingAboutFragment;
 
-import checks.Intrinsics;
-import navigation.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click listener class for two screens; variant 0 must be given a LoginFragment, any other
@@ -32,7 +32,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 // Moves from sign-in to sign-up through the navigation graph action.
-                NavigationHelper.findNavController((LoginFragment) this.fragment).navigate(R.id.action_signInFragment_to_signUpFragment, null);
+                NavHostFragment.findNavController((LoginFragment) this.fragment).navigate(R.id.action_signInFragment_to_signUpFragment, null);
                 return;
             }
             default: {

@@ -2,7 +2,7 @@ package setting.telegrambot;
 
 import android.view.View;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.valnodex.ui.views.setting.telegram_bot.TelegramBotFragment;
 
@@ -16,6 +16,6 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Any click navigates up from this fragment's destination.
-        NavigationHelper.find(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class SettingsNavigateClickListener implements View.OnClickListener {
     public final int type;
@@ -29,27 +29,27 @@ public final class SettingsNavigateClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        // Type 0 expects an ObserveStatusAction owner; any other type expects a
+        // Type 0 expects the playlist's menu (PlaylistOptionsSheet, named ObserveStatusAction here); any other type expects a
         // TorvoTiaFragment.
         switch (type) {
             case 0 -> {
-                ObserveStatusAction sheet = ((ObserveStatusAction) owner);
-                sheet.onOptionSelected.invoke(ObserveStatusAction.Option.ShareLink);
+                PlaylistOptionsSheet sheet = ((PlaylistOptionsSheet) owner);
+                sheet.getOnOptionSelected().invoke(PlaylistBottomSheetAction.PlaylistOptionAction.ShareLink);
                 // The option is reported before the sheet dismisses itself.
-                sheet.h0();
+                sheet.dismiss();
             }
             default -> {
                 TorvoTiaFragment torvoTiaFragment = (TorvoTiaFragment) owner;
                 Bundle bundle = BundleKt.bundleOf(
                         Arrays.copyOf(new Pair[0], 0)
                 );
-                NavController navController = h0_2.a(torvoTiaFragment);
-                Intrinsics.e(navController, "<this>");
-                NavDestination destination = navController.b.f();
+                NavController navController = NavHostFragment.findNavController(torvoTiaFragment);
+                Intrinsics.checkNotNullParameter(navController, "<this>");
+                NavDestination destination = navController.getCurrentDestination();
                 // Navigates only if the current destination defines this action, so a repeated tap
                 // after leaving the screen does nothing instead of throwing.
-                if (destination != null && destination.e(R.id.action_playerSettingsFragment_to_equalizerFragment) != null)
-                    navController.b(R.id.action_playerSettingsFragment_to_equalizerFragment, bundle);
+                if (destination != null && destination.getAction(R.id.action_playerSettingsFragment_to_equalizerFragment) != null)
+                    navController.navigate(R.id.action_playerSettingsFragment_to_equalizerFragment, bundle);
             }
         }
     }
