@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import app.core.AppFonts;
 import app.ui.binding.ConfirmDialogBinding;
+import app.lyrics.DismissClickListener;
 import views.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
@@ -73,10 +74,6 @@ public final class ListFragment extends HiltRatingDialogBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.confirmDelete.setOnClickListener(v -> {
-            // The action runs before the dialog is dismissed.
-            onAction.invoke();
-            dismiss();
-        });
+        currentBinding.confirmDelete.setOnClickListener(new DismissClickListener(this, 1));
     }
 }

@@ -2,7 +2,7 @@ package app.lyrics;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.ListFragment;
 
@@ -13,9 +13,9 @@ import app.dialog.ListFragment;
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int action;
-    public final p_2 fragment;
+    public final DialogFragment fragment;
 
-    public DismissClickListener(p_2 fragment, int i) {
+    public DismissClickListener(DialogFragment fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }
@@ -24,14 +24,14 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((FilterDialogFragment) fragment).h0();
+                ((FilterDialogFragment) fragment).dismiss();
                 return;
             default:
                 {
                     ListFragment listFragment = (ListFragment) fragment;
                     // The action runs before the dialog is dismissed.
                     listFragment.onAction.invoke();
-                    listFragment.i0(false, false);
+                    listFragment.dismiss();
                     return;
                 }
         }

@@ -18,6 +18,6 @@ public final class ApplyClickListener implements View.OnClickListener {
         FilterDialogFragment filterDialogFragment = this.fragment;
         // Values still at their initial state are sent if the user changed nothing.
         filterDialogFragment.onApplyCallback.invoke(filterDialogFragment.filterType, filterDialogFragment.filterOrder);
-        filterDialogFragment.h0();
+        filterDialogFragment.dismiss();
     }
 }

@@ -36,6 +36,6 @@ public final class TitleSortClickListener implements View.OnClickListener {
         }
         binding2.titleCheck.setVisibility(0);
         // This choice reaches the caller only through Apply.
-        filterDialogFragment.filterType = FilterDialogFragment.SortType.Title;
+        filterDialogFragment.filterType = FilterDialogFragment.FilterType.Alphabetically;
     }
 }

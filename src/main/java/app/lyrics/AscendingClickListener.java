@@ -37,6 +37,6 @@ public final class AscendingClickListener implements View.OnClickListener {
         binding2.descendingCheck.setVisibility(8);
         // The field only changes here, and the choice reaches the caller only when Apply is
         // pressed.
-        filterDialogFragment.filterOrder = FilterDialogFragment.SortOrder.Ascending;
+        filterDialogFragment.filterOrder = FilterDialogFragment.FilterOrder.Ascending;
     }
 }
