@@ -67,7 +67,7 @@ public final class LibraryOptions extends SparseBottomSheetDialogFragment {
         binding.sortWithTitle.setOnClickListener(v -> selectSort(SortType.Title));
         binding.sortWithDownloaded.setOnClickListener(v -> selectSort(SortType.Downloaded));
         binding.sortWithMostPlayed.setOnClickListener(v -> selectSort(SortType.MostPlayed));
-        binding.sortWithLastPlayed.setOnClickListener(v -> selectSort(SortType.LastPlayed));
+        binding.sortWithLastPlayed.setOnClickListener(new LastPlayedClickListener(this, 0));
         binding.orderWithAsc.setOnClickListener(v -> selectOrder(SortOrder.Ascending));
         binding.orderWithDesc.setOnClickListener(v -> selectOrder(SortOrder.Descending));
         binding.neverMind.setOnClickListener(v -> dismiss());

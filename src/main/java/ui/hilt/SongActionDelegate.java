@@ -66,12 +66,13 @@ public final class SongActionDelegate extends SparseBottomSheetDialogFragment {
         }
         boolean downloaded = isDownloaded(song);
         boolean inAppFolder = downloaded && song.getSongPath().startsWith(requireContext().getFilesDir().getAbsolutePath());
-        // ui.hilt.ShareFileClickListener kind 0, ui.hilt.ActionClickListener mode 0, app.ui.fragments.ActionClickListener
+        // ui.hilt.ActionClickListener mode 0, app.ui.fragments.ActionClickListener
         // kind 1, ContentClickListener kind 1, SongClickListener kind 1, LibraryClickListener, SongsClickListener kind 1,
         // AlbumClickListener, PlaybackClickListener kind 1, ui.library.LibraryActionClickListener kind 1,
-        // ui.actions.QualityAutoClickListener kind 1, SettingQualityClickListener kind 1, SleepTimerClickListener kind 0:
-        // merged with screens that exist nowhere, they stay pending; their rows are done here.
-        row(binding.shareFile, Action.ShareFile, downloaded);
+        // ui.actions.QualityAutoClickListener kind 1, SettingQualityClickListener kind 1: merged with
+        // screens that exist nowhere, they stay pending; their rows are done here.
+        show(binding.shareFile, downloaded);
+        binding.shareFile.setOnClickListener(new ShareFileClickListener(this, 0));
         show(binding.deleteFile, downloaded);
         binding.deleteFile.setOnClickListener(new DeleteFileClickListener(this));
         show(binding.moveToExternal, inAppFolder);
@@ -87,10 +88,9 @@ public final class SongActionDelegate extends SparseBottomSheetDialogFragment {
         row(binding.deleteFromSongs, Action.DeleteFromSongs, isInLibrary);
         row(binding.goToAlbum, Action.GoToAlbum, true);
         row(binding.goToArtist, Action.GoToArtist, true);
-        row(binding.sleepTimer, Action.SleepTimer, true);
+        binding.sleepTimer.setOnClickListener(new SleepTimerClickListener(this, 0));
         binding.reportIssue.setOnClickListener(new ReportIssueClickListener(this));
-        // ui.hilt.DialogClickListener kind 0
-        binding.neverMind.setOnClickListener(v -> dismissSheet());
+        binding.neverMind.setOnClickListener(new DialogClickListener(this, 0));
         return binding.root;
     }
 

@@ -15,6 +15,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import ui.hilt.DialogClickListener;
+import ui.hilt.ShareFileClickListener;
 import views.ViewUtils;
 
 /**
@@ -67,7 +69,7 @@ public final class CardOptionsFragment extends CardOptionsHiltBase {
         // were returned.
         super.onViewCreated(view, bundle);
         Object lazyBinding = bindingLazy;
-        ((DialogFragmentCopyFromExternalToInternalBinding) ((Lazy) lazyBinding).getValue()).confirmCopyButton.setOnClickListener(v -> { dismiss(); callback.invoke(); }); // ui.hilt.DialogClickListener kind 1
-        ((DialogFragmentCopyFromExternalToInternalBinding) ((Lazy) lazyBinding).getValue()).cancelCopyButton.setOnClickListener(v -> dismiss()); // ui.hilt.ShareFileClickListener kind 1
+        ((DialogFragmentCopyFromExternalToInternalBinding) ((Lazy) lazyBinding).getValue()).confirmCopyButton.setOnClickListener(new DialogClickListener(this, 1));
+        ((DialogFragmentCopyFromExternalToInternalBinding) ((Lazy) lazyBinding).getValue()).cancelCopyButton.setOnClickListener(new ShareFileClickListener(this, 1));
     }
 }

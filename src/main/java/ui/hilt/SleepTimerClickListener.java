@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.ui.SettingsFragment;
 
 /**
  * Mode 0 sends the sleep timer action from the song sheet; any other mode dismisses the settings
@@ -29,7 +28,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((SettingsFragment) this.fragment).i0(false, false);
+                this.fragment.dismiss(); // the logout confirmation (app.ui.SettingsFragment)
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((CardOptionsFragment) this.fragment).i0(false, false);
+                ((CardOptionsFragment) this.fragment).dismiss();
                 return;
         }
     }

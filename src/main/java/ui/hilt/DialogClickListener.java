@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 CardOptionsFragment cardOptionsFragment = (CardOptionsFragment) this.fragment;
                 // Dismisses the sheet before running the callback.
-                cardOptionsFragment.i0(false, false);
+                cardOptionsFragment.dismiss();
                 cardOptionsFragment.callback.invoke();
                 return;
             }

@@ -63,7 +63,7 @@ public final class LastPlayedClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((AlbumDetailFragment) this.fragment).requireActivity().b().c();
+                ((AlbumDetailFragment) this.fragment).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }
