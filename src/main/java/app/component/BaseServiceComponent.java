@@ -59,6 +59,7 @@ implements FragmentComponent,
     app.dialog.rationale.ThemeFragmentInjector,
     app.dialog.rationale.PreviewCardInjector,
     app.dialog.SettingsFragmentComponent,
+    app.ui.SettingsFragmentComponent,
     app.fonts.preview.TextInputDialogEntryPoint, // mainmisc
     app.library.obsalin.LibraryObsaLinComponent, // libvideos
     app.report.ui.FragmentInjector, app.ui.settings.SettingsFragmentInjector, // mainmisc

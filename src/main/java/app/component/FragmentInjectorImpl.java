@@ -543,6 +543,13 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appFonts = this.component.textTypefaceProvider.get();
     }
 
+    // account: the profile's logout confirmation.
+    @Override // app.ui.SettingsFragmentComponent
+    public final void inject(app.ui.SettingsFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
+
     // mainmisc:
     @Override // app.fonts.preview.TextInputDialogEntryPoint
     public final void inject(app.fonts.preview.TextInputDialog dialog) {

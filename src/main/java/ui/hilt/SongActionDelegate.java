@@ -11,6 +11,7 @@ import com.valnodex.data.local.models.song.Song;
 
 import app.ui.binding.SongMoreBottomSheetBinding;
 import kotlin.jvm.functions.Function1;
+import ui.actions.SettingQualityClickListener;
 import sheet.SparseBottomSheetDialogFragment;
 import views.ViewUtils;
 
@@ -69,8 +70,8 @@ public final class SongActionDelegate extends SparseBottomSheetDialogFragment {
         // ui.hilt.ActionClickListener mode 0, app.ui.fragments.ActionClickListener
         // kind 1, ContentClickListener kind 1, SongClickListener kind 1, LibraryClickListener, SongsClickListener kind 1,
         // AlbumClickListener, PlaybackClickListener kind 1, ui.library.LibraryActionClickListener kind 1,
-        // ui.actions.QualityAutoClickListener kind 1, SettingQualityClickListener kind 1: merged with
-        // screens that exist nowhere, they stay pending; their rows are done here.
+        // ui.actions.QualityAutoClickListener kind 1: merged with screens that exist nowhere, it stays
+        // pending with the others; their rows are done here.
         show(binding.shareFile, downloaded);
         binding.shareFile.setOnClickListener(new ShareFileClickListener(this, 0));
         show(binding.deleteFile, downloaded);
@@ -81,7 +82,7 @@ public final class SongActionDelegate extends SparseBottomSheetDialogFragment {
         row(binding.deleteLyricFromCache, Action.DeleteLyricFromCache, true);
         row(binding.shareSong, Action.ShareSong, true);
         row(binding.addToQueue, Action.AddToQueue, !isInQueue);
-        row(binding.addToPlaylist, Action.AddToPlaylist, true);
+        binding.addToPlaylist.setOnClickListener(new SettingQualityClickListener(this, 1));
         row(binding.iLikeIt, Action.LikeSong, !isLiked);
         row(binding.imNotLikeIt, Action.UnlikeSong, isLiked);
         row(binding.addToSongs, Action.AddToLibrary, !isInLibrary);

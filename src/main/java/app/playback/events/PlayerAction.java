@@ -246,6 +246,15 @@ public abstract class PlayerAction {
         }
     }
 
+    // account: the profile's logout (ProfileRefreshAction) resets the player's seek display.
+    public static final class OnDisplayUpdate extends PlayerAction {
+        public OnDisplayUpdate(Integer position, String text, Song song, List<Song> songs, Integer count,
+                Boolean enabled, PlayerEvent event, SongLyricsEntity lyrics, String songId, String uri,
+                int defaultsMask) {
+            super(position, text, song, songs, count, enabled, event, lyrics, songId, uri, defaultsMask);
+        }
+    }
+
     public static final class OnClearAll extends PlayerAction {
         public OnClearAll() {
             super(null, null, null, null, null, null, null, null, null, null, 1023);

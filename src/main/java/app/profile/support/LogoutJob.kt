@@ -1,6 +1,14 @@
 package app.profile.support
 
-class LogoutJob(private val viewModel: ProfileViewModel) {
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+class LogoutJob(private val viewModel: ProfileViewModel) : suspend (CoroutineScope) -> Unit {
+    /** As ProfileRefreshAction launches it (its completion is the launch's). */
+    constructor(viewModel: ProfileViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val repository = viewModel.authRepository
         // Local tables are cleared before the server logout, so they are emptied even if logout

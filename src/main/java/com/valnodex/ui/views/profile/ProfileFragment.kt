@@ -26,7 +26,6 @@ import app.dialog.FontPreviewFragment as ImageSourceDialog
 import app.dialog.ImageSource
 import app.profile.support.AvatarPickResultCallback
 import app.profile.support.DeleteAvatarJob
-import app.profile.support.LogoutJob
 import app.profile.support.NameChangeDialog
 import app.profile.support.PasswordChangeAction
 import app.profile.support.PasswordChangeDialog
@@ -93,14 +92,8 @@ class ProfileFragment : ProfileBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickListener { NavHostFragment.findNavController(this).popBackStack() }
-        // Logging out needs the server; offline it only says so.
-        binding.profileLogout.setOnClickListener {
-            if (networkHelper.isConnected()) {
-                logout()
-            } else {
-                KeyboardHelper.showMessage(this, getString(R.string.no_internet))
-            }
-        }
+        // Logging out needs the server (offline it only says so) and a confirmation (app.ui.SettingsFragment).
+        binding.profileLogout.setOnClickListener(app.profile.support.NetworkGatedClickListener(this))
         viewLifecycleOwner.lifecycleScope.launch { ObserveProfileJob(this@ProfileFragment)() }
         // mainmisc: the buy item asks MainActivity to begin the purchase.
         binding.profileBuyItem.setOnClickListener(app.profile.support.ProfileActionClickListener(this))
@@ -167,13 +160,5 @@ class ProfileFragment : ProfileBaseFragment() {
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         }
         activityResultLauncher.launch(intent)
-    }
-
-    /**
-     * Ends the session: the view model's logout job clears the local tables, tells the server and
-     * then the session manager, whose logged-out state sends the app back to the sign-in screen.
-     */
-    fun logout() {
-        viewModel.viewModelScope.launch(Dispatchers.IO + CoroutineErrors.handler) { LogoutJob(viewModel)() }
     }
 }

@@ -69,6 +69,9 @@ class SettingScreensTest {
         assertEquals(main.getString(R.string.account_type_formatter_type_regular), profile.binding.profileAccountType.text.toString())
 
         profile.binding.profileLogout.performClick()
+        // The logout confirmation (app.ui.SettingsFragment).
+        val confirm = app.waitFor { profile.childFragmentManager.fragments.filterIsInstance<app.ui.SettingsFragment>().firstOrNull { it.isResumed } }!!
+        confirm.binding.logoutButton.performClick()
         val prefs = graph.appPreferenceProvider.get().prefs
         app.idleUntil { !prefs.getBoolean("is_login", false) && graph.sessionManagerProvider.get().authStateLiveData.value?.state is AuthState.OnLoggedOut }
         assertTrue(graph.sessionManagerProvider.get().authStateLiveData.value!!.state is AuthState.OnLoggedOut)

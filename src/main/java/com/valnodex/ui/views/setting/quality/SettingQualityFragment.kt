@@ -11,6 +11,7 @@ import com.valnodex.R
 import com.valnodex.utils.AppPreference
 import javax.inject.Inject
 import ui.actions.BaseSettingQualityFragment
+import ui.actions.SettingQualityClickListener
 import views.ViewUtils
 
 /**
@@ -53,7 +54,7 @@ class SettingQualityFragment : BaseSettingQualityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.backButton.setOnClickListener(SettingQualityClickListener(this, 0))
 
         // Defaults to "auto" when nothing is stored; the !! only fails if a null was stored under
         // this key.
@@ -94,8 +95,8 @@ class SettingQualityFragment : BaseSettingQualityFragment() {
 
         // Each row gets its own listener class with a numeric argument; the classes and numbers
         // differ between rows, so keep the pairing as written when moving or adding rows.
-        // Until those shared listeners (ui.actions.Quality*ClickListener, ui.player.*ClickListener,
-        // SettingQualityClickListener) join with the sheets and screens they also serve, the rows
+        // Until those shared listeners (ui.actions.Quality*ClickListener, ui.player.*ClickListener)
+        // join with the sheets and screens they also serve, the rows
         // select here as they do.
         binding.streamQualityAuto.setOnClickListener { selectStreamQuality("auto") }
         binding.streamQualityNormal.setOnClickListener { selectStreamQuality("normal") }

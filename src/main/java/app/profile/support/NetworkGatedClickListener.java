@@ -6,7 +6,7 @@ import com.valnodex.R;
 import com.valnodex.ui.views.profile.ProfileFragment;
 import app.dialog.BaseDialogFragment;
 import app.media2.NetworkHelper;
-import app.messages.KeyboardHelper;
+import helpers.KeyboardHelper;
 import app.ui.SettingsFragment;
 
 /**
@@ -24,18 +24,18 @@ public final class NetworkGatedClickListener implements View.OnClickListener {
         NetworkHelper networkHelper = this.fragment.networkHelper;
         // The helper field is injected, so reaching here before injection fails with its name.
         if (networkHelper == null) {
-            lk.k_2.j("networkHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkHelper");
             throw null;
         }
         if (networkHelper.isConnected()) {
             BaseDialogFragment dialog = new SettingsFragment(new ProfileRefreshAction(this.fragment));
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-            lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             dialog.showSafely(childFragmentManager);
         } else {
             ProfileFragment profileFragment = this.fragment;
             String string = profileFragment.getString(R.string.no_internet);
-            lk.k_2.d(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             KeyboardHelper.showMessage(profileFragment, string);
         }
     }

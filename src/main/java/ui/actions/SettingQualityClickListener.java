@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.valnodex.ui.views.setting.quality.SettingQualityFragment;
 
-import result.dispatch.ActionBarHelper;
-import activities.HostActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.SettingsFragment;
 import ui.hilt.SongActionDelegate;
@@ -28,13 +28,12 @@ public final class SettingQualityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                // The activity or its action bar may be missing; in that case the click does
-                // nothing.
-                HostActivity activity = ((SettingQualityFragment) this.fragment).getActivity();
+                // A back press; a detached fragment has no activity, and the click does nothing.
+                FragmentActivity activity = ((SettingQualityFragment) this.fragment).getActivity();
                 if (activity != null) {
-                    ActionBarHelper actionBarHelper = activity.getActionBarHelper();
+                    OnBackPressedDispatcher actionBarHelper = activity.getOnBackPressedDispatcher();
                     if (actionBarHelper != null) {
-                        actionBarHelper.hide();
+                        actionBarHelper.onBackPressed();
                         return;
                     }
                     return;
@@ -44,13 +43,13 @@ public final class SettingQualityClickListener implements View.OnClickListener {
                 SongActionDelegate songActionDelegate = (SongActionDelegate) this.fragment;
                 // Sends the action first, then closes the menu.
                 songActionDelegate.onAction.invoke(SongActionDelegate.Action.AddToPlaylist);
-                songActionDelegate.closeMenu();
+                songActionDelegate.dismissSheet();
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.fragment;
-                // Runs the dependency callback before the view is toggled off.
+                // Runs the dependency callback before the dialog is dismissed.
                 settingsFragment.dependency.invoke();
-                settingsFragment.toggle(false, false);
+                settingsFragment.dismiss();
                 return;
         }
     }

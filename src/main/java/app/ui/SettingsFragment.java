@@ -11,7 +11,7 @@ import com.valnodex.utils.AppPreference;
 
 import app.ui.binding.DialogFragmentLogoutBinding;
 import app.core.AppFonts;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.profile.support.ProfileRefreshAction;
 import ui.actions.SettingQualityClickListener;
 import ui.hilt.SleepTimerClickListener;
@@ -86,7 +86,7 @@ public final class SettingsFragment extends InjectableFragment {
 
       // The regular font is applied to the whole tree first; title and logout button are then
       // switched to bold, so this order must stay.
-      ViewUtils.applyFont(root, fonts.getProFont(isFarsi));
+      ViewUtils.applyTypeface(root, fonts.getProFont(isFarsi));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

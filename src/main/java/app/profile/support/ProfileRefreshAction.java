@@ -10,7 +10,7 @@ import com.valnodex.ui.views.profile.ProfileFragment;
  * Handler passed to the settings dialog; it resets the player display and then starts the logout
  * job.
  */
-public final class ProfileRefreshAction implements kk.a_2 {
+public final class ProfileRefreshAction implements kotlin.jvm.functions.Function0 {
     public final ProfileFragment fragment;
 
     public ProfileRefreshAction(ProfileFragment fragment) {
@@ -22,9 +22,9 @@ public final class ProfileRefreshAction implements kk.a_2 {
         ((MainViewModel) this.fragment.activityViewModel.getValue()).emitEvent(new PlayerAction.OnDisplayUpdate(null, null, null, null, null, null, null, null, null, null, 1023));
         ProfileViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
-        xk.g0_2 scope = ViewModelKt.getViewModelScope(viewModel);
-        fl.c_2 dispatcher = xk.y0_2.a;
-        ja.a_2.f(scope, fl.b_2.k.plus(CoroutineErrors.handler), new LogoutJob(viewModel, null), 2);
-        return vj.d0_2.a;
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        app.coroutines.CoroutineLaunchers.launch(scope, kotlinx.coroutines.Dispatchers.getIO().plus(CoroutineErrors.handler), new LogoutJob(viewModel, null), 2);
+        return kotlin.Unit.INSTANCE;
     }
 }

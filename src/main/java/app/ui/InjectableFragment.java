@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
-import contexts.ContextChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.dialog.BaseDialogFragment;
-import factories.HiltViewModelFactory;
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SettingsFragment that supplies its component, wrapped context and one-time injection;
  * the casts in onAttach mean only SettingsFragment may extend it.
  */
-public abstract class InjectableFragment extends BaseDialogFragment implements GeneratedComponent {
-   public HiltContextWrapper componentContext;
-   public volatile ComponentManager componentManager;
+public abstract class InjectableFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager componentManager;
    public boolean hasComponentContext;
    public final Object componentLock;
    public boolean injected;
@@ -40,7 +40,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -69,7 +69,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -79,8 +79,8 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new HiltContextWrapper(context, this);
-         this.hasComponentContext = ContextChecks.check(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -88,11 +88,11 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      HiltContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       boolean sameContext;
       // A second attach is allowed only if the existing wrapper resolves to this same activity; a
       // different activity fails the state check below.
-      if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
@@ -124,6 +124,6 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a wrapper around the inflater, so their context also carries this
       // fragment's component.
-      return inflater.cloneInContext((Context)(new HiltContextWrapper(inflater, this)));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }
