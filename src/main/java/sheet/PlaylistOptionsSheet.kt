@@ -17,9 +17,8 @@ class PlaylistBottomSheetAction {
 
 /**
  * The public playlist's menu (bottom_sheet_more_layout; missing in the tree, written from its
- * caller PlaylistDetailMenuClickListener and the row listeners sheet/ClonePlaylistClickListener,
- * ShareFilesClickListener, ReportIssueClickListener): each row hands its option to the callback,
- * then the sheet closes.
+ * caller PlaylistDetailMenuClickListener and its row listeners in this package, which name it
+ * ObserveStatusAction): each row hands its option to the callback, then the sheet closes.
  */
 class PlaylistOptionsSheet(
     val title: String,
@@ -35,18 +34,11 @@ class PlaylistOptionsSheet(
         binding.title.text = title
         binding.subtitle.text = subtitle
         CustomGlideModule.ImageLoader.load(photo, binding.cover, null, 12)
-        row(binding.shareLink, PlaylistBottomSheetAction.PlaylistOptionAction.ShareLink)
-        row(binding.shareFiles, PlaylistBottomSheetAction.PlaylistOptionAction.ShareFiles)
-        row(binding.reportIssue, PlaylistBottomSheetAction.PlaylistOptionAction.ReportIssue)
-        row(binding.clonePlaylist, PlaylistBottomSheetAction.PlaylistOptionAction.ClonePlaylist)
-        binding.neverMind.setOnClickListener { dismiss() }
+        binding.shareLink.setOnClickListener(SettingsNavigateClickListener(this, 0))
+        binding.shareFiles.setOnClickListener(ShareFilesClickListener(this))
+        binding.reportIssue.setOnClickListener(ReportIssueClickListener(this))
+        binding.clonePlaylist.setOnClickListener(ClonePlaylistClickListener(this))
+        binding.neverMind.setOnClickListener(SettingsToggleClickListener(this, 0))
         return binding.root
-    }
-
-    private fun row(view: View, option: PlaylistBottomSheetAction.PlaylistOptionAction) {
-        view.setOnClickListener {
-            onOptionSelected(option)
-            dismiss()
-        }
     }
 }

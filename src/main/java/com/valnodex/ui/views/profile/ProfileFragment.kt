@@ -36,7 +36,6 @@ import app.profile.support.ProfileBaseFragment
 import app.profile.support.ProfileViewModel
 import app.ui.binding.FragmentProfileBinding
 import com.valnodex.R
-import com.valnodex.ui.views.activity_verification.VerificationActivity
 import com.valnodex.utils.AppPreference
 import helpers.KeyboardHelper
 import kotlinx.coroutines.Dispatchers
@@ -110,11 +109,10 @@ class ProfileFragment : ProfileBaseFragment() {
             nameDialog = NameChangeDialog(AppPreference.readProfile(appPreference).name, ProfileSelectionHandler(this, 0))
                 .also { it.showSafely(childFragmentManager) }
         }
-        // profile: VerificationClickListener and MultiActionClickListener mode 0 (merged with sheets that exist
-        // nowhere): the row and the warning open the verification screen.
-        val openVerification = View.OnClickListener { startActivity(Intent(requireContext(), VerificationActivity::class.java)) }
-        binding.profileVerification.setOnClickListener(openVerification)
-        binding.verificationWarning.setOnClickListener(openVerification)
+        binding.profileVerification.setOnClickListener(app.profile.support.VerificationClickListener(this, 0))
+        // profile: MultiActionClickListener mode 0 (merged with sheets that exist nowhere): the warning
+        // opens the verification screen as the row does.
+        binding.verificationWarning.setOnClickListener(app.profile.support.VerificationClickListener(this, 0))
         // profile: WarningDismissClickListener mode 0 (merged likewise): hides the warning.
         binding.closeVerificationWarningView.setOnClickListener { ViewUtils.hide(binding.verificationWarning) }
         // profile: the invite row shares the referral link (ReferralShareClickListener).

@@ -3,16 +3,16 @@ package sheet;
 import android.view.View;
 
 public final class ShareFilesClickListener implements View.OnClickListener {
-    public final ObserveStatusAction shareOwner;
+    public final PlaylistOptionsSheet shareOwner;
 
-    public ShareFilesClickListener(ObserveStatusAction shareOwner) {
+    public ShareFilesClickListener(PlaylistOptionsSheet shareOwner) {
         this.shareOwner = shareOwner;
     }
 
     @Override
     public final void onClick(View v) {
         // The selection is reported first, then the sheet dismisses itself.
-        shareOwner.onOptionSelected.invoke(ObserveStatusAction.Option.ShareFiles);
-        shareOwner.h0();
+        shareOwner.getOnOptionSelected().invoke(PlaylistBottomSheetAction.PlaylistOptionAction.ShareFiles);
+        shareOwner.dismiss();
     }
 }

@@ -3,16 +3,16 @@ package sheet;
 import android.view.View;
 
 public final class ReportIssueClickListener implements View.OnClickListener {
-    public final ObserveStatusAction reportOwner;
+    public final PlaylistOptionsSheet reportOwner;
 
-    public ReportIssueClickListener(ObserveStatusAction reportOwner) {
+    public ReportIssueClickListener(PlaylistOptionsSheet reportOwner) {
         this.reportOwner = reportOwner;
     }
 
     @Override
     public final void onClick(View v) {
         // The selection is reported first, then the sheet dismisses itself.
-        reportOwner.onOptionSelected.invoke(ObserveStatusAction.Option.ReportIssue);
-        reportOwner.h0();
+        reportOwner.getOnOptionSelected().invoke(PlaylistBottomSheetAction.PlaylistOptionAction.ReportIssue);
+        reportOwner.dismiss();
     }
 }

@@ -8,13 +8,13 @@ import com.valnodex.ui.views.profile.ProfileFragment;
 
 /**
  * Mode 0 opens the verification screen from a ProfileFragment. Any other mode closes a
- * SongOptionsSheet through h0.
+ * SongOptionsSheet.
  */
 public final class VerificationClickListener implements View.OnClickListener {
     public final int mode;
-    public final androidx.fragment.app.s_2 target;
+    public final androidx.fragment.app.Fragment target;
 
-    public VerificationClickListener(androidx.fragment.app.s_2 target, int mode) {
+    public VerificationClickListener(androidx.fragment.app.Fragment target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -28,7 +28,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 fragment.startActivity(intent);
                 break;
             default:
-                ((SongOptionsSheet) this.target).h0();
+                ((SongOptionsSheet) this.target).dismiss();
                 break;
         }
     }
