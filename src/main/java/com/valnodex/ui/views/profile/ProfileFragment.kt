@@ -16,7 +16,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.NavHostFragment
 import app.core.AppFonts
 import app.ui.ItemEditSheet
 import app.mainactivity.MainViewModel
@@ -90,7 +89,7 @@ class ProfileFragment : ProfileBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.backButton.setOnClickListener { NavHostFragment.findNavController(this).popBackStack() }
+        binding.backButton.setOnClickListener(app.profile.support.ProfileBackClickListener(this, 0))
         // Logging out needs the server (offline it only says so) and a confirmation (app.ui.SettingsFragment).
         binding.profileLogout.setOnClickListener(app.profile.support.NetworkGatedClickListener(this))
         viewLifecycleOwner.lifecycleScope.launch { ObserveProfileJob(this@ProfileFragment)() }

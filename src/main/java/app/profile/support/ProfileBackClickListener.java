@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment;
 import com.valnodex.ui.views.profile.ProfileFragment;
 
-import result.dispatch.ActionBarHelper;
-import result.dispatch.HostActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Variant 0 must carry a ProfileFragment; any other variant a PlayListDetailFragment.
@@ -26,13 +26,13 @@ public final class ProfileBackClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.variant) {
             case 0: {
-                HostActivity activity = ((ProfileFragment) this.fragment).getActivity();
-                // The profile path tolerates a detached fragment or a missing helper and then does
+                FragmentActivity activity = ((ProfileFragment) this.fragment).getActivity();
+                // A back press; the profile path tolerates a detached fragment and then does
                 // nothing.
                 if (activity != null) {
-                    ActionBarHelper actionBarHelper = activity.getActionBarHelper();
+                    OnBackPressedDispatcher actionBarHelper = activity.getOnBackPressedDispatcher();
                     if (actionBarHelper != null) {
-                        actionBarHelper.goBack();
+                        actionBarHelper.onBackPressed();
                     }
                 }
                 return;
@@ -40,7 +40,7 @@ public final class ProfileBackClickListener implements View.OnClickListener {
             // The playlist path has no such guard: requireActivity throws if the fragment is
             // detached.
             default: {
-                ((PlayListDetailFragment) this.fragment).requireActivity().getActionBarHelper().goBack();
+                ((PlayListDetailFragment) this.fragment).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }
