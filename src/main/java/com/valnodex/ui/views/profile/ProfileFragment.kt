@@ -98,8 +98,8 @@ class ProfileFragment : ProfileBaseFragment() {
         // mainmisc: the gift button opens the gift-code dialog.
         binding.giftButton.setOnClickListener(app.profile.support.ProfileSheetClickListener(this))
         viewModel.uiState.observe(viewLifecycleOwner) { app.profile.support.ProfileEventObserver(this).invoke(it.state) }
-        // profile: ProfileMenuClickListener variant 0 (merged with the playlist detail's back, through an
-        // action-bar helper that exists nowhere): the password dialog, kept for the event observer.
+        // profile: ProfileMenuClickListener variant 0 (it opens app.ui.WelcomeFragment, which waits with its
+        // Hilt base and merged listeners): the password dialog, kept for the event observer.
         binding.profileChangePassword.setOnClickListener {
             repository = PasswordChangeDialog(PasswordChangeAction(this)).also { it.showSafely(childFragmentManager) }
         }
@@ -112,7 +112,8 @@ class ProfileFragment : ProfileBaseFragment() {
         // profile: MultiActionClickListener mode 0 (merged with sheets that exist nowhere): the warning
         // opens the verification screen as the row does.
         binding.verificationWarning.setOnClickListener(app.profile.support.VerificationClickListener(this, 0))
-        // profile: WarningDismissClickListener mode 0 (merged likewise): hides the warning.
+        // profile: WarningDismissClickListener mode 0 (merged with the material date picker's own
+        // listener and the video menu's delete row): hides the warning.
         binding.closeVerificationWarningView.setOnClickListener { ViewUtils.hide(binding.verificationWarning) }
         // profile: the invite row shares the referral link (ReferralShareClickListener).
         binding.profileFreeDiscriptionWithInvite.setOnClickListener(ReferralShareClickListener(this))
