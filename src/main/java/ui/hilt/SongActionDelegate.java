@@ -11,6 +11,7 @@ import com.valnodex.data.local.models.song.Song;
 
 import app.ui.binding.SongMoreBottomSheetBinding;
 import kotlin.jvm.functions.Function1;
+import ui.actions.SettingQualityClickListener;
 import sheet.SparseBottomSheetDialogFragment;
 import views.ViewUtils;
 
@@ -66,12 +67,13 @@ public final class SongActionDelegate extends SparseBottomSheetDialogFragment {
         }
         boolean downloaded = isDownloaded(song);
         boolean inAppFolder = downloaded && song.getSongPath().startsWith(requireContext().getFilesDir().getAbsolutePath());
-        // ui.hilt.ShareFileClickListener kind 0, ui.hilt.ActionClickListener mode 0, app.ui.fragments.ActionClickListener
+        // ui.hilt.ActionClickListener mode 0, app.ui.fragments.ActionClickListener
         // kind 1, ContentClickListener kind 1, SongClickListener kind 1, LibraryClickListener, SongsClickListener kind 1,
         // AlbumClickListener, PlaybackClickListener kind 1, ui.library.LibraryActionClickListener kind 1,
-        // ui.actions.QualityAutoClickListener kind 1, SettingQualityClickListener kind 1, SleepTimerClickListener kind 0:
-        // merged with screens that exist nowhere, they stay pending; their rows are done here.
-        row(binding.shareFile, Action.ShareFile, downloaded);
+        // ui.actions.QualityAutoClickListener kind 1: merged with screens that exist nowhere, it stays
+        // pending with the others; their rows are done here.
+        show(binding.shareFile, downloaded);
+        binding.shareFile.setOnClickListener(new ShareFileClickListener(this, 0));
         show(binding.deleteFile, downloaded);
         binding.deleteFile.setOnClickListener(new DeleteFileClickListener(this));
         show(binding.moveToExternal, inAppFolder);
@@ -80,17 +82,16 @@ public final class SongActionDelegate extends SparseBottomSheetDialogFragment {
         row(binding.deleteLyricFromCache, Action.DeleteLyricFromCache, true);
         row(binding.shareSong, Action.ShareSong, true);
         row(binding.addToQueue, Action.AddToQueue, !isInQueue);
-        row(binding.addToPlaylist, Action.AddToPlaylist, true);
+        binding.addToPlaylist.setOnClickListener(new SettingQualityClickListener(this, 1));
         row(binding.iLikeIt, Action.LikeSong, !isLiked);
         row(binding.imNotLikeIt, Action.UnlikeSong, isLiked);
         row(binding.addToSongs, Action.AddToLibrary, !isInLibrary);
         row(binding.deleteFromSongs, Action.DeleteFromSongs, isInLibrary);
         row(binding.goToAlbum, Action.GoToAlbum, true);
         row(binding.goToArtist, Action.GoToArtist, true);
-        row(binding.sleepTimer, Action.SleepTimer, true);
+        binding.sleepTimer.setOnClickListener(new SleepTimerClickListener(this, 0));
         binding.reportIssue.setOnClickListener(new ReportIssueClickListener(this));
-        // ui.hilt.DialogClickListener kind 0
-        binding.neverMind.setOnClickListener(v -> dismissSheet());
+        binding.neverMind.setOnClickListener(new DialogClickListener(this, 0));
         return binding.root;
     }
 

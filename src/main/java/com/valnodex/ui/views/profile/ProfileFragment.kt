@@ -16,7 +16,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.NavHostFragment
 import app.core.AppFonts
 import app.ui.ItemEditSheet
 import app.mainactivity.MainViewModel
@@ -26,7 +25,6 @@ import app.dialog.FontPreviewFragment as ImageSourceDialog
 import app.dialog.ImageSource
 import app.profile.support.AvatarPickResultCallback
 import app.profile.support.DeleteAvatarJob
-import app.profile.support.LogoutJob
 import app.profile.support.NameChangeDialog
 import app.profile.support.PasswordChangeAction
 import app.profile.support.PasswordChangeDialog
@@ -37,7 +35,6 @@ import app.profile.support.ProfileBaseFragment
 import app.profile.support.ProfileViewModel
 import app.ui.binding.FragmentProfileBinding
 import com.valnodex.R
-import com.valnodex.ui.views.activity_verification.VerificationActivity
 import com.valnodex.utils.AppPreference
 import helpers.KeyboardHelper
 import kotlinx.coroutines.Dispatchers
@@ -92,23 +89,17 @@ class ProfileFragment : ProfileBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.backButton.setOnClickListener { NavHostFragment.findNavController(this).popBackStack() }
-        // Logging out needs the server; offline it only says so.
-        binding.profileLogout.setOnClickListener {
-            if (networkHelper.isConnected()) {
-                logout()
-            } else {
-                KeyboardHelper.showMessage(this, getString(R.string.no_internet))
-            }
-        }
+        binding.backButton.setOnClickListener(app.profile.support.ProfileBackClickListener(this, 0))
+        // Logging out needs the server (offline it only says so) and a confirmation (app.ui.SettingsFragment).
+        binding.profileLogout.setOnClickListener(app.profile.support.NetworkGatedClickListener(this))
         viewLifecycleOwner.lifecycleScope.launch { ObserveProfileJob(this@ProfileFragment)() }
         // mainmisc: the buy item asks MainActivity to begin the purchase.
         binding.profileBuyItem.setOnClickListener(app.profile.support.ProfileActionClickListener(this))
         // mainmisc: the gift button opens the gift-code dialog.
         binding.giftButton.setOnClickListener(app.profile.support.ProfileSheetClickListener(this))
         viewModel.uiState.observe(viewLifecycleOwner) { app.profile.support.ProfileEventObserver(this).invoke(it.state) }
-        // profile: ProfileMenuClickListener variant 0 (merged with the playlist detail's back, through an
-        // action-bar helper that exists nowhere): the password dialog, kept for the event observer.
+        // profile: ProfileMenuClickListener variant 0 (it opens app.ui.WelcomeFragment, which waits with its
+        // Hilt base and merged listeners): the password dialog, kept for the event observer.
         binding.profileChangePassword.setOnClickListener {
             repository = PasswordChangeDialog(PasswordChangeAction(this)).also { it.showSafely(childFragmentManager) }
         }
@@ -117,12 +108,12 @@ class ProfileFragment : ProfileBaseFragment() {
             nameDialog = NameChangeDialog(AppPreference.readProfile(appPreference).name, ProfileSelectionHandler(this, 0))
                 .also { it.showSafely(childFragmentManager) }
         }
-        // profile: VerificationClickListener and MultiActionClickListener mode 0 (merged with sheets that exist
-        // nowhere): the row and the warning open the verification screen.
-        val openVerification = View.OnClickListener { startActivity(Intent(requireContext(), VerificationActivity::class.java)) }
-        binding.profileVerification.setOnClickListener(openVerification)
-        binding.verificationWarning.setOnClickListener(openVerification)
-        // profile: WarningDismissClickListener mode 0 (merged likewise): hides the warning.
+        binding.profileVerification.setOnClickListener(app.profile.support.VerificationClickListener(this, 0))
+        // profile: MultiActionClickListener mode 0 (merged with sheets that exist nowhere): the warning
+        // opens the verification screen as the row does.
+        binding.verificationWarning.setOnClickListener(app.profile.support.VerificationClickListener(this, 0))
+        // profile: WarningDismissClickListener mode 0 (merged with the material date picker's own
+        // listener and the video menu's delete row): hides the warning.
         binding.closeVerificationWarningView.setOnClickListener { ViewUtils.hide(binding.verificationWarning) }
         // profile: the invite row shares the referral link (ReferralShareClickListener).
         binding.profileFreeDiscriptionWithInvite.setOnClickListener(ReferralShareClickListener(this))
@@ -167,13 +158,5 @@ class ProfileFragment : ProfileBaseFragment() {
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         }
         activityResultLauncher.launch(intent)
-    }
-
-    /**
-     * Ends the session: the view model's logout job clears the local tables, tells the server and
-     * then the session manager, whose logged-out state sends the app back to the sign-in screen.
-     */
-    fun logout() {
-        viewModel.viewModelScope.launch(Dispatchers.IO + CoroutineErrors.handler) { LogoutJob(viewModel)() }
     }
 }
