@@ -1,10 +1,9 @@
 package login
 
-import android.content.Intent
 import com.valnodex.R
 import com.valnodex.data.remote.auth.AuthState
 import com.valnodex.ui.views.activity_auth.login.LoginFragment
-import com.valnodex.ui.views.activity_main.MainActivity
+import com.valnodex.ui.views.activity_auth.AuthActivity
 import kotlinx.coroutines.CoroutineScope
 
 /** Collects the sign-in screen's auth states while its view is started (written from its caller). */
@@ -18,9 +17,9 @@ class CollectVerificationEvents(
                 is AuthState.OnLoading -> fragment.setLoading(true)
                 is AuthState.OnLogin -> {
                     fragment.setLoading(false)
-                    fragment.startActivity(Intent(fragment.context, MainActivity::class.java))
-                    // Finishing the host keeps back from returning to the sign-in screen.
-                    fragment.activity?.finish()
+                    // As the launcher does for a signed-in user: MainActivity gets the link the
+                    // app was opened with, and the host finishes so back doesn't return here.
+                    (fragment.requireActivity() as AuthActivity).startMainActivity()
                 }
                 is AuthState.OnForgotPasswordEmailSent -> {
                     fragment.setLoading(false)

@@ -882,6 +882,11 @@ final class Routes {
 
     private static Reply deleteHistory(Req r) {
         String id = r.str("id");
+        // A blank id is the app's "clear recent searches": the whole history goes.
+        if (id == null || id.isBlank()) {
+            r.user.history.clear();
+            return Reply.result(new JsonObject(), "Removed");
+        }
         if (!r.user.history.removeIf(h -> h.get("id").getAsString().equals(id))) return Reply.error(404, "Not in the search history");
         return Reply.result(new JsonObject(), "Removed");
     }

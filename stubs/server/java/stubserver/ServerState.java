@@ -192,6 +192,9 @@ final class ServerState {
 
     String thumb(String id) { return baseUrl + "/files/img/" + id + ".png?size=small"; }
 
+    /** The app's own share link of an item (the form MainActivity opens: open?album=, artist=, playlist=). */
+    static String shareLink(String kind, String id) { return "https://links.example/sparse/open?" + kind + "=" + id; }
+
     JsonObject artistJson(String id, User u) {
         JsonObject a = artists.get(id), o = new JsonObject();
         o.addProperty("id", id);
@@ -200,7 +203,7 @@ final class ServerState {
         o.addProperty("photo", image(id));
         o.addProperty("thumbnail", thumb(id));
         o.addProperty("source", str(a, "source"));
-        o.addProperty("shareLink", baseUrl + "/share/artist/" + id);
+        o.addProperty("shareLink", shareLink("artist", id));
         o.addProperty("isFollowing", u != null && u.library.get("artists").contains(id));
         return o;
     }
@@ -242,7 +245,7 @@ final class ServerState {
         o.addProperty("thumbnail", thumb(id));
         o.addProperty("releaseAt", str(a, "releaseAt"));
         o.addProperty("updatedAt", str(a, "releaseAt"));
-        o.addProperty("shareLink", baseUrl + "/share/album/" + id);
+        o.addProperty("shareLink", shareLink("album", id));
         o.addProperty("isFollowing", u != null && u.library.get("albums").contains(id));
         o.addProperty("totalVisit", totalVisits.getOrDefault(id, 0));
         o.addProperty("todayVisit", todayVisits.getOrDefault(id, 0));
@@ -262,7 +265,7 @@ final class ServerState {
         o.addProperty("isPrivate", p.isPrivate);
         o.addProperty("updatedAt", p.updatedAt);
         o.addProperty("canEdit", u != null && u.publicId.equals(p.ownerId));
-        o.addProperty("shareLink", baseUrl + "/share/playlist/" + p.id);
+        o.addProperty("shareLink", shareLink("playlist", p.id));
         JsonArray ids = new JsonArray();
         p.songIds.forEach(ids::add);
         o.add("trackIds", ids);

@@ -98,7 +98,8 @@ public class BaseDialogFragment extends DialogFragment {
      */
     public final void dismissSafely() {
         try {
-            Fragment dialogFragment = getChildFragmentManager().findFragmentByTag(getTag());
+            // A card shown but not yet attached has no child manager: it is only dismissed.
+            Fragment dialogFragment = getHost() == null ? null : getChildFragmentManager().findFragmentByTag(getTag());
             if (dialogFragment != null) {
                 FragmentManager fm = getChildFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();

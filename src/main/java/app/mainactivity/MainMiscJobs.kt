@@ -54,8 +54,8 @@ fun MainActivity.startSideJobs() {
 
 /**
  * Opens the item an app link names. The "app_link" extra holds the link's query, as AuthActivity
- * and NotificationOpenedHandler pass it: album=<id>, artist=<id> or playlist=<id> opens that
- * detail screen over the current one. The extra is taken once, so a re-created activity does not
+ * and NotificationOpenedHandler pass it: item=<id> plays that song; album=<id>, artist=<id> or
+ * playlist=<id> opens that detail screen over the current one. The extra is taken once, so a re-created activity does not
  * open it again.
  */
 fun MainActivity.handleAppLink(intent: Intent?) {
@@ -64,6 +64,11 @@ fun MainActivity.handleAppLink(intent: Intent?) {
     val link = Uri.parse("sparse://open?" + query)
     val from = navController.currentDestination?.id ?: return
     val event = AnalyticsEvent.from("app_link")
+    // The song share link (item=<id>): the song is loaded from the server and played.
+    link.getQueryParameter("item")?.let { songId ->
+        lifecycleScope.launch { SongDetailPlayCoroutine(mainViewModel, songId, event)() }
+        return
+    }
     val task = link.getQueryParameter("album")?.let { AlbumNavigationTask(it, event, navController, from) }
         ?: link.getQueryParameter("artist")?.let { ArtistNavigationTask(it, event, navController, from) }
         ?: link.getQueryParameter("playlist")?.let { PlaylistOpener(it, event, navController, from) }

@@ -50,7 +50,7 @@ import com.valnodex.data.remote.responses.PaymentUrl
 class MainViewModel(
     val authRepository: AuthRepository,
     val homeRepository: HomeRepository,
-    private val songRepository: SongRepository,
+    val songRepository: SongRepository,
     private val playlistRepository: PlaylistRepository,
     val downloadRepository: DownloadRepository,
     private val sessionManager: AuthManager,
@@ -64,7 +64,7 @@ class MainViewModel(
     val downloadManagerUseCases: DownloadManagerUseCases,
     val appDatabase: AppDatabase,
     private val playbackEventBus: EventEmitter,
-    private val audioListeningTracker: AudioListeningTracker
+    val audioListeningTracker: AudioListeningTracker
 ) : ViewModel() {
 
     private var isBusy = false

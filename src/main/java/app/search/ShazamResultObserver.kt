@@ -6,6 +6,7 @@ import com.valnodex.R
 import com.valnodex.data.remote.Resource
 import com.valnodex.ui.views.base_fragments.search.SearchFragment
 import audio.fingerprint.RecognitionResult
+import extensions.showToastRes
 
 suspend fun SearchFragment.observeShazamResult() {
     // Collection stops below STARTED and restarts on return, so events arriving while stopped are
@@ -30,6 +31,8 @@ suspend fun SearchFragment.observeShazamResult() {
                         } else if (captureIndex >= 3) {
                             stopShazam(getString(R.string.no_results))
                             binding.shazamContainer.hide()
+                            // The status text is inside the hidden panel: the message is shown apart.
+                            showToastRes(R.string.no_results)
                         }
                         // Clears the pending flag so the next capture result can be handled; set
                         // on both the empty and the error path.
@@ -43,6 +46,8 @@ suspend fun SearchFragment.observeShazamResult() {
                     } else if (captureIndex >= 3) {
                         stopShazam(getString(R.string.no_results))
                         binding.shazamContainer.hide()
+                        // The status text is inside the hidden panel: the message is shown apart.
+                        showToastRes(R.string.no_results)
                     }
                     pendingResult.set(false)
                 }

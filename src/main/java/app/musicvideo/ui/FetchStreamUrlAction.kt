@@ -26,14 +26,14 @@ class FetchStreamUrlAction(
                 is Failure -> {
                     when (val error = urlRes.error) {
                         is GeneralError.ApiError -> {
-                            // Every API error sets the failure flag; the purchase prompt depends
-                            // on errorId 403, while the message depends on the HTTP code, for
-                            // example 404 gives video_not_found and anything else failed_to_load.
+                            // errorId 403 (a paid video) only opens the purchase prompt; any
+                            // other API error sets the failure flag, with a message by the HTTP code,
+                            // for example 404 gives video_not_found and anything else failed_to_load.
                             uiState.update { state ->
                                 state.copy(
-                                    failedToGetUrlToStream = true,
+                                    failedToGetUrlToStream = error.errorId != 403,
                                     showPurchase = error.errorId == 403,
-                                    messageId = if (error.code == HttpURLConnection.HTTP_NOT_FOUND) R.string.video_not_found else R.string.failed_to_load,
+                                    messageId = if (error.errorId == 403) null else if (error.code == HttpURLConnection.HTTP_NOT_FOUND) R.string.video_not_found else R.string.failed_to_load,
                                 )
                             }
                         }

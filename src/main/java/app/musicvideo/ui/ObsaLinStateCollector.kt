@@ -109,6 +109,7 @@ class ObsaLinStateCollector(
             uiState.update { state ->
                 state.copy(showPurchase = false)
             }
+            fragment.videosAdapter.clearLoadingItem()
         }
     }
 }

@@ -203,6 +203,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
                         mainViewModel.isPlayerVisible = true
                         postPlayerLayout()
                     }
+                    // An app link's song (SongDetailPlayCoroutine) is played as a queue of its own.
+                    is PlayerAction.OnSetSong -> mainViewModel.emitEvent(PlayerAction.OnSetQueueWithIndex(listOf(event.song!!), 0, false))
                     is PlayerAction.OnStatusUpdate -> {
                         mainViewModel.isPlayerVisible = true
                         postPlayerLayout()

@@ -77,7 +77,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import app.search.PasteLinkClickListener;
+import links.PasteLinkClickListener;
 
 import app.assistant.SongIdListener;
 
@@ -520,7 +520,7 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         this.getBinding().searchView.addTextChangedListener(new SearchTextWatcher(this));
         this.getBinding().searchView.setOnEditorActionListener(new SearchEditorActionListener(this));
         this.getBinding().clearSearch.setOnClickListener(new ClearSearchClickListener(this));
-        this.getBinding().pasteLink.setOnClickListener(new PasteLinkClickListener(this));
+        this.getBinding().pasteLink.setOnClickListener(new PasteLinkClickListener(this, 1));
         NestedScrollView scrollView = this.getBinding().scrollView;
         if (scrollView != null) {
             scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));

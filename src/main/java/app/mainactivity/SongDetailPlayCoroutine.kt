@@ -26,9 +26,9 @@ class SongDetailPlayCoroutine(
 
         when (result) {
             is Success -> {
-                // The queue is cleared only once the song has loaded, so a failed load leaves the
-                // current queue as it is.
-                viewModel.audioListeningTracker.clearQueue(playerState)
+                // The play is attributed only once the song has loaded, so a failed load leaves the
+                // current context as it is.
+                viewModel.audioListeningTracker.setPendingContext(playerState)
                 viewModel.emitEvent(PlayerAction.OnSetSong(result.data))
             }
             is Failure -> {
@@ -37,15 +37,15 @@ class SongDetailPlayCoroutine(
                         // Server errors pass both their message and their error id along.
                         viewModel.emitEvent(PlayerAction.OnSetItemRef(error.message, error.errorId))
                     }
-                    GeneralError.NetworkError -> {
+                    is GeneralError.NetworkError -> {
                         val resId = R.string.check_network_connection
                         // Network and unknown failures send only a string resource as the error
                         // id, with no message.
-                        viewModel.emitEvent(PlayerAction.OnSetItemRef(errorId = resId))
+                        viewModel.emitEvent(PlayerAction.OnSetItemRef(2, resId, null))
                     }
                     is GeneralError.UnknownError -> {
                         val resId = R.string.failed_to_load
-                        viewModel.emitEvent(PlayerAction.OnSetItemRef(errorId = resId))
+                        viewModel.emitEvent(PlayerAction.OnSetItemRef(2, resId, null))
                     }
                 }
             }
