@@ -438,4 +438,10 @@ class MainViewModel(
         resolver: ContentResolver?,
         intentLauncher: ActivityResultLauncher<IntentSenderRequest>
     ) = songs.forEach { deleteSong(it, resolver, intentLauncher) }
+
+    // videomenus: the names the video menus' handlers call for the copy and report rows.
+    fun copyVideoToInternal(videoId: String) = copySingleVideoToInternal(videoId)
+
+    fun savePlaylistInfo(id: String, type: app.report.ui.VideoType, title: String, subtitle: String, cover: String) =
+        report(id, type, title, subtitle, cover)
 }

@@ -305,8 +305,9 @@ class ObsaLinComponent(
     override fun onVideoUpdated(item: MusicVideoEntity) {
         SongOptionsSheet(
             item,
-            typeface
-        ) { onVideoMenuItem(item, it) }.show(lifecycleOwner)
+            typeface,
+            VideoActionHandler(item, this)
+        ).show(lifecycleOwner)
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.obsalin
 
-import app.mainactivity.onVideoFileMenuItem
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.lifecycle.viewModelScope
@@ -23,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * The artist screen's videos section: the setup the component lacks (written as the search's
@@ -47,26 +47,13 @@ fun ObsaLinComponent.setup(downloadManager: Fetch, mainViewModel: MainViewModel,
     viewModel.downloadRepository.addVideoListener(subscriberTag, this)
 }
 
-/**
- * The video menu's rows (VideoActionHandler, which waits in src/pending/java): delete file, add to
- * and delete from library, as the music videos screen does them (MusicVideoMenu.kt). Go to artist
- * is this screen's own artist (onVideoSaved does nothing). Share, move, copy and report go to
- * MainViewModel.onVideoFileMenuItem, as on the other video screens.
- */
-internal fun ObsaLinComponent.onVideoMenuItem(video: MusicVideoEntity, it: SongOptionsSheet.VideoMenuItem) {
-    when (it) {
-        SongOptionsSheet.VideoMenuItem.DeleteFile -> {
-            videosAdapter.updateDownloadState(video.videoId, null, false)
-            val videoPath = video.videoPath
-            if (!videoPath.isNullOrEmpty()) mainViewModel.emitEvent(PlayerAction.OnSetCaption(videoPath))
-            // The handler's MoreClickCoroutine exists nowhere: the file goes as the music videos screen's does.
-            scope.launch(Dispatchers.IO) { viewModel.downloadRepository.onDeleteVideoFile(video) }
-        }
-        SongOptionsSheet.VideoMenuItem.GoToArtist -> onVideoSaved(video.artistId, video.artistName, video.photo)
-        SongOptionsSheet.VideoMenuItem.AddToLibrary -> viewModel.viewModelScope.launch { AddVideoToLibraryAction(viewModel, video)() }
-        SongOptionsSheet.VideoMenuItem.DeleteFromLibrary -> viewModel.viewModelScope.launch { DeleteVideoFromLibraryAction(viewModel, video)() }
-        else -> mainViewModel.onVideoFileMenuItem(context, video, it)
-    }
+/** The video menu's delete-file row (VideoActionHandler): the video's file goes, as on the music videos screen. */
+class MoreClickCoroutine(
+    private val component: ObsaLinComponent,
+    private val video: MusicVideoEntity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = component.viewModel.downloadRepository.onDeleteVideoFile(video)
 }
 
 /** A download started or resumed: its row shows the progress ring. */

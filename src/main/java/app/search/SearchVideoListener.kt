@@ -22,6 +22,9 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.ellazo.GeneralError
+import app.search.VideoMenuActionHandler as VideoOptionsListener
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SearchVideoListener(
     private val mFragment: SearchFragment
@@ -148,7 +151,16 @@ class SearchVideoListener(
         SongOptionsSheet(
             item,
             mFragment.appFonts.getBoldFontAlt(mFragment.appPreference.isFarsi),
-            { mFragment.onVideoMenuItem(item, it, this) }
+            VideoOptionsListener(item, mFragment, this)
         ).show(mFragment.childFragmentManager)
+    }
+
+    /** The video menu's delete-file row (VideoMenuActionHandler): the video's file goes (saveVideo). */
+    class SaveVideoCoroutine(
+        private val fragment: SearchFragment,
+        private val video: MusicVideoEntity,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.saveVideo(video)
     }
 }

@@ -180,7 +180,9 @@ class SearchObsaLinComponent(
     }
 
     override fun onVideoUpdated(item: MusicVideoEntity) {
-        SongOptionsSheet(item, typeface, { onVideoMenuItem(item, it) }).show(fragmentManager)
+        SongOptionsSheet(item, typeface, MusicVideoActionHandler(
+            item, this@SearchObsaLinComponent
+        )).show(fragmentManager)
     }
 
     /**
@@ -376,5 +378,14 @@ class SearchObsaLinComponent(
         viewModel.downloadRepository.unregisterFetchListener(instanceId)
         scope.cancel()
         super.onViewRemoved(child)
+    }
+
+    /** The video menu's delete-file row (MusicVideoActionHandler): the video's file goes. */
+    class MoreClickCoroutine(
+        private val host: SearchObsaLinComponent,
+        private val video: MusicVideoEntity,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = host.viewModel.downloadRepository.onDeleteVideoFile(video)
     }
 }

@@ -527,7 +527,7 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
     @Override
     public void onVideoUpdated(MusicVideoEntity musicVideoEntity) {
         Intrinsics.checkNotNullParameter(musicVideoEntity, "item");
-        SparseBottomSheetDialogFragment optionsSheet = new SongOptionsSheet(musicVideoEntity, getAppFonts().getProFont(getAppPreference().isFarsi()), new VideoMenuRows(this, musicVideoEntity));
+        SparseBottomSheetDialogFragment optionsSheet = new SongOptionsSheet(musicVideoEntity, getAppFonts().getProFont(getAppPreference().isFarsi()), new MusicVideoActionHandler(musicVideoEntity, this));
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         optionsSheet.show(childFragmentManager);

@@ -3,7 +3,6 @@ package app.library.obsalin
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.listeners.MusicVideoCallbacks
-import app.mainactivity.onVideoFileMenuItem
 import app.repository.DownloadRepository
 import app.util.Failure
 import app.util.Success
@@ -138,36 +137,14 @@ class SaveVideoTask(private val viewModel: LibraryObsaLinViewModel, private val 
     }
 }
 
-/** A video removed from the library leaves the list. */
+/** A row's stop button (onVideoRemovedById): its download stops and its file goes. */
 class RemoveVideoTask(private val viewModel: LibraryObsaLinViewModel, private val videoId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel._uiState.update { state -> state.copy(itemsLoaded = state.items.filter { it.videoId != videoId }) }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = stopDownloadAction(viewModel, videoId)
 }
 
 /** The clear button empties the search field (AddToQueueClickListener's row of this page). */
 class ClearSearchClickListener(private val fragment: LibraryObsaLinFragment) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) = fragment.getBinding().searchInput.setText("")
-}
-
-/** The video menu's rows (MusicVideoActionHandler), by the music videos screen's menu; share, move, copy and report as on every screen. */
-class VideoMenuRows(private val fragment: LibraryObsaLinFragment, private val video: MusicVideoEntity) : (app.ui.listeners2.SongOptionsSheet.VideoMenuItem) -> Unit {
-    override fun invoke(item: app.ui.listeners2.SongOptionsSheet.VideoMenuItem) {
-        val viewModel = fragment.libraryViewModel
-        when (item) {
-            app.ui.listeners2.SongOptionsSheet.VideoMenuItem.GoToArtist -> fragment.onVideoSaved(video.artistId, video.artistName, video.photo)
-            app.ui.listeners2.SongOptionsSheet.VideoMenuItem.DeleteFromLibrary -> viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.videoRepository.toggleVideoInLibrary(video.videoId)
-                viewModel.appDatabase.obsaLinDao().deleteMusicVideo(video)
-                LoadObsaLinAction(viewModel, false).run()
-            }
-            app.ui.listeners2.SongOptionsSheet.VideoMenuItem.DeleteFile -> {
-                fragment.mVideosAdapter?.updateDownloadState(video.videoId, null, false)
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.downloadRepository.onDeleteVideoFile(video) }
-            }
-            else -> fragment.activityViewModel.onVideoFileMenuItem(fragment.requireContext(), video, item)
-        }
-    }
 }
 
 /** Download events on a row, posted to the list. */

@@ -543,7 +543,7 @@ class LibraryAdapter(
         }
     }
 
-    private fun updateVideoDownloadState(videoId: String, path: String?, downloaded: Boolean) {
+    fun updateVideoDownloadState(videoId: String, path: String?, downloaded: Boolean) {
         synchronized(items) {
             items.filterIsInstance<MusicVideoEntity>().forEach {
                 if (it.videoId == videoId) {

@@ -15,11 +15,15 @@ import app.belvozo.MusicVideoAdapter;
 import app.playback.events.PlayerAction;
 import app.report.ui.VideoType;
 import app.ui.listeners2.SongOptionsSheet;
-import dl.f_2;
-import kk.Function1;
-import lk.Intrinsics;
-import vj.Unit;
-import xk.y0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+
+import app.coroutines.CoroutineLaunchers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Handles a chosen video menu item by its ordinal, so the case order must match the order of the
@@ -37,7 +41,7 @@ public final class VideoActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SongOptionsSheet.VideoMenuItem it = (SongOptionsSheet.VideoMenuItem) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         int ordinal = it.ordinal();
         MusicVideoEntity musicVideoEntity = this.video;
         ObsaLinComponent obsaLinComponent = this.fragment;
@@ -46,68 +50,68 @@ public final class VideoActionHandler implements Function1 {
                 // Share text reads "title by artists - Sparse"; the video path must not be null.
                 String str = musicVideoEntity.getTitle() + " by " + musicVideoEntity.getArtists() + " - Sparse";
                 Context context = obsaLinComponent.getContext();
-                Intrinsics.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String videoPath = musicVideoEntity.getVideoPath();
-                Intrinsics.b(videoPath);
+                Intrinsics.checkNotNull(videoPath);
                 IntentUtils.shareVideo(context, videoPath, str);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 MusicVideoAdapter videosAdapter = obsaLinComponent.videosAdapter;
                 if (videosAdapter == null) {
-                    Intrinsics.j("videosAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
                     throw null;
                 }
                 // Marks the video as no longer downloaded and clears its path in the adapter
                 // before the caption and the coroutine run.
-                videosAdapter.setDownloadState(musicVideoEntity.getVideoId(), null, false);
+                videosAdapter.updateDownloadState(musicVideoEntity.getVideoId(), null, false);
                 String videoPath2 = musicVideoEntity.getVideoPath();
                 // A caption event is only sent when a path is present and not empty.
                 if (videoPath2 != null && videoPath2.length() > 0) {
                     MainViewModel mainViewModel = obsaLinComponent.mainViewModel;
                     if (mainViewModel == null) {
-                        Intrinsics.j("mainViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
                     }
                     String videoPath3 = musicVideoEntity.getVideoPath();
-                    Intrinsics.b(videoPath3);
+                    Intrinsics.checkNotNull(videoPath3);
                     mainViewModel.emitEvent(new PlayerAction.OnSetCaption(videoPath3));
                 }
-                f_2 scope = obsaLinComponent.scope;
+                CoroutineScope scope = obsaLinComponent.scope;
                 if (scope == null) {
-                    Intrinsics.j("scope");
+                    Intrinsics.throwUninitializedPropertyAccessException("scope");
                     throw null;
                 }
-                fl.c_2 dispatcher = y0_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Launches the follow-up work on the component's own scope.
-                ja.a_2.f(scope, fl.b_2.k, new MoreClickCoroutine(obsaLinComponent, musicVideoEntity, null), 2);
-                return Unit.a;
+                CoroutineLaunchers.launch(scope, Dispatchers.getIO(), new MoreClickCoroutine(obsaLinComponent, musicVideoEntity, null), 2);
+                return Unit.INSTANCE;
             case 2:
                 obsaLinComponent.onVideoSaved(musicVideoEntity.getArtistId(), musicVideoEntity.getArtistName(), musicVideoEntity.getPhoto());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ArtistDetailViewModel artistDetailViewModel = obsaLinComponent.viewModel;
                 if (artistDetailViewModel == null) {
-                    Intrinsics.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The entity is checked for null before it is handed to the add action.
-                Intrinsics.e(musicVideoEntity, "item");
-                ja.a_2.f(ViewModelKt.getViewModelScope(artistDetailViewModel), null, new AddVideoToLibraryAction(artistDetailViewModel, musicVideoEntity, null), 3);
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(musicVideoEntity, "item");
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(artistDetailViewModel), null, new AddVideoToLibraryAction(artistDetailViewModel, musicVideoEntity, null), 3);
+                return Unit.INSTANCE;
             case 4:
                 ArtistDetailViewModel artistDetailViewModel2 = obsaLinComponent.viewModel;
                 if (artistDetailViewModel2 == null) {
-                    Intrinsics.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Intrinsics.e(musicVideoEntity, "item");
+                Intrinsics.checkNotNullParameter(musicVideoEntity, "item");
                 // Add and delete run on the view model scope, so they outlive this menu.
-                ja.a_2.f(ViewModelKt.getViewModelScope(artistDetailViewModel2), null, new DeleteVideoFromLibraryAction(artistDetailViewModel2, musicVideoEntity, null), 3);
-                return Unit.a;
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(artistDetailViewModel2), null, new DeleteVideoFromLibraryAction(artistDetailViewModel2, musicVideoEntity, null), 3);
+                return Unit.INSTANCE;
             case 5:
                 MainViewModel mainViewModel2 = obsaLinComponent.mainViewModel;
                 if (mainViewModel2 == null) {
-                    Intrinsics.j("mainViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 String videoId = musicVideoEntity.getVideoId();
@@ -119,27 +123,27 @@ public final class VideoActionHandler implements Function1 {
                     videoPath4 = "";
                 }
                 mainViewModel2.downloadVideo(videoId, title, artists, videoPath4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 MainViewModel mainViewModel3 = obsaLinComponent.mainViewModel;
                 if (mainViewModel3 != null) {
                     mainViewModel3.copyVideoToInternal(musicVideoEntity.getVideoId());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // Each case throws if the field it needs has not been set yet.
-                Intrinsics.j("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                 throw null;
             case 7:
                 MainViewModel mainViewModel4 = obsaLinComponent.mainViewModel;
                 if (mainViewModel4 != null) {
                     mainViewModel4.savePlaylistInfo(musicVideoEntity.getVideoId(), VideoType.Videos, musicVideoEntity.getTitle(), musicVideoEntity.getArtists(), musicVideoEntity.getPhoto());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                Intrinsics.j("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                 throw null;
             default:
                 // An ordinal with no case here fails loudly instead of being ignored.
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -13,9 +13,13 @@ import app.playback.events.PlayerAction;
 import app.report.ui.VideoType;
 import app.belvozo.MusicVideoAdapter;
 import app.ui.listeners2.SongOptionsSheet;
-import kk.Function1;
-import lk.Intrinsics;
-import vj.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
+import app.coroutines.CoroutineLaunchers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a choice from the video options sheet. The ordinal of the menu item selects the action,
@@ -30,11 +34,11 @@ public final class VideoMenuActionHandler implements Function1 {
         this.fragment = musicVideoFragment;
     }
 
-    @Override // kk.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         SongOptionsSheet.VideoMenuItem item = (SongOptionsSheet.VideoMenuItem) obj;
-        Intrinsics.e(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         int ordinal = item.ordinal();
         MusicVideoEntity video = this.video;
         MusicVideoFragment mvFragment = this.fragment;
@@ -43,16 +47,16 @@ public final class VideoMenuActionHandler implements Function1 {
                 // For example, title "A" by "B" gives "A by B - Sparse".
                 String str = video.getTitle() + " by " + video.getArtists() + " - Sparse";
                 Context contextRequireContext = mvFragment.requireContext();
-                Intrinsics.d(contextRequireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 String videoPath2 = video.getVideoPath();
                 // The share case requires a video path; a null path throws.
-                Intrinsics.b(videoPath2);
-                IntentUtils.a(contextRequireContext, videoPath2, str);
+                Intrinsics.checkNotNull(videoPath2);
+                IntentUtils.shareVideo(contextRequireContext, videoPath2, str);
                 break;
             case 1:
                 MusicVideoAdapter musicVideoAdapter = mvFragment.videosAdapter;
                 if (musicVideoAdapter == null) {
-                    Intrinsics.j("videosAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
                     throw null;
                 }
                 // The UI is reset first. The caption event is emitted only for a non-empty path,
@@ -62,12 +66,12 @@ public final class VideoMenuActionHandler implements Function1 {
                 if (videoPath3 != null && videoPath3.length() > 0) {
                     MainViewModel mainViewModel2 = mvFragment.getSharedViewModel();
                     String videoPath4 = video.getVideoPath();
-                    Intrinsics.b(videoPath4);
+                    Intrinsics.checkNotNull(videoPath4);
                     mainViewModel2.emitEvent(new PlayerAction.OnSetCaption(videoPath4));
                 }
                 ObsaLinViewModel musicVideoViewModel3 = mvFragment.getMusicVideoViewModel();
                 musicVideoViewModel3.getClass();
-                ja.a_2.f(ViewModelKt.getViewModelScope(musicVideoViewModel3), fl.b_2.k, new LinkRepository(musicVideoViewModel3, video, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(musicVideoViewModel3), Dispatchers.getIO(), new LinkRepository(musicVideoViewModel3, video, null), 2);
                 break;
             case 2:
                 mvFragment.onVideoSaved(video.getArtistId(), video.getArtistName(), video.getPhoto());
@@ -75,14 +79,14 @@ public final class VideoMenuActionHandler implements Function1 {
             case 3:
                 ObsaLinViewModel viewModel = mvFragment.getMusicVideoViewModel();
                 viewModel.getClass();
-                Intrinsics.e(video, "item");
-                ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), fl.b_2.k, new AddToLibraryAction(viewModel, video, null), 2);
+                Intrinsics.checkNotNullParameter(video, "item");
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new AddToLibraryAction(viewModel, video, null), 2);
                 break;
             case 4:
                 ObsaLinViewModel musicVideoViewModel2 = mvFragment.getMusicVideoViewModel();
                 musicVideoViewModel2.getClass();
-                Intrinsics.e(video, "item");
-                ja.a_2.f(ViewModelKt.getViewModelScope(musicVideoViewModel2), fl.b_2.k, new DeleteFromLibraryAction(musicVideoViewModel2, video, null), 2);
+                Intrinsics.checkNotNullParameter(video, "item");
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(musicVideoViewModel2), Dispatchers.getIO(), new DeleteFromLibraryAction(musicVideoViewModel2, video, null), 2);
                 break;
             case 5:
                 MainViewModel mainViewModel = mvFragment.getSharedViewModel();
@@ -111,7 +115,7 @@ public final class VideoMenuActionHandler implements Function1 {
                 break;
             default:
                 // An unknown ordinal throws.
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         return unit;
     }

@@ -6,5 +6,5 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity
  * Removes only the stored video file; the list is not reloaded here.
  */
 internal suspend fun deleteFileAction(viewModel: LibraryObsaLinViewModel, itemToDelete: MusicVideoEntity) {
-    viewModel.downloadRepository.deleteVideoFile(itemToDelete)
+    viewModel.downloadRepository.onDeleteVideoFile(itemToDelete)
 }

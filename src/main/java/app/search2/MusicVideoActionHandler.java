@@ -22,6 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import app.coroutines.CoroutineLaunchers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Handles a choice from the music video options sheet for one video in the search videos
  * component.
@@ -39,7 +44,7 @@ public final class MusicVideoActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a MusicVideoOption; any other type throws ClassCastException, and
         // null throws.
-        SongOptionsSheet.MusicVideoOption it = (SongOptionsSheet.MusicVideoOption) obj;
+        SongOptionsSheet.VideoMenuItem it = (SongOptionsSheet.VideoMenuItem) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         int ordinal = it.ordinal();
         MusicVideoEntity video = this.video;
@@ -78,15 +83,15 @@ public final class MusicVideoActionHandler implements Function1 {
                     mainViewModel.emitEvent(new PlayerAction.OnSetCaption(captionPath));
                 }
 
-                dl.f_2 scope = host.scope;
+                CoroutineScope scope = host.scope;
                 if (scope == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("scope");
                     throw null;
                 }
-                fl.c_2 dispatcher = xk.y0_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Starts MoreClickCoroutine in the component's scope; an uninitialised scope
                 // throws above.
-                ja.a_2.f(scope, fl.b_2.k, new SearchObsaLinComponent.MoreClickCoroutine(host, video, null), 2);
+                CoroutineLaunchers.launch(scope, Dispatchers.getIO(), new SearchObsaLinComponent.MoreClickCoroutine(host, video, null), 2);
                 break;
             }
             case 2:
@@ -104,7 +109,7 @@ public final class MusicVideoActionHandler implements Function1 {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(searchViewModel);
                 // The add runs in the view model scope, so it is cancelled when that view model is
                 // cleared.
-                ja.a_2.f(scope, null, new AddVideoCoroutine(searchViewModel, video, null), 3);
+                CoroutineLaunchers.launch(scope, null, new AddVideoCoroutine(searchViewModel, video, null), 3);
                 break;
             }
             case 4: {
@@ -118,7 +123,7 @@ public final class MusicVideoActionHandler implements Function1 {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(searchViewModel);
                 // The delete runs in the view model scope, so it is cancelled when that view model
                 // is cleared.
-                ja.a_2.f(scope, null, new DeleteVideoFromLibrary(searchViewModel, video, null), 3);
+                CoroutineLaunchers.launch(scope, null, new DeleteVideoFromLibrary(searchViewModel, video, null), 3);
                 break;
             }
             case 5: {
@@ -154,7 +159,7 @@ public final class MusicVideoActionHandler implements Function1 {
             }
             default:
                 // An ordinal outside 0 to 7 throws instead of being ignored.
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
 

@@ -15,13 +15,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import main.MainViewModel;
+import app.mainactivity.MainViewModel;
 
 import app.media2.IntentUtils;
 
 import app.ui.listeners2.SongOptionsSheet;
 
 import app.report.ui.VideoType;
+
+import app.coroutines.CoroutineLaunchers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dispatches on the enum ordinal, so reordering the VideoMenuItem constants changes which action
@@ -65,7 +70,7 @@ public final class VideoMenuActionHandler implements Function1 {
                 Intrinsics.checkNotNull(context);
                 String path = entity.getVideoPath();
                 Intrinsics.checkNotNull(path);
-                IntentUtils.shareFile(context, path, sb2);
+                IntentUtils.shareVideo(context, path, sb2);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
@@ -93,13 +98,13 @@ public final class VideoMenuActionHandler implements Function1 {
                     unit = Unit.INSTANCE;
                 }
 
-                fl.c_2 defaultDispatcher = xk.y0_2.a;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 SearchVideoListener.SaveVideoCoroutine s = new SearchVideoListener.SaveVideoCoroutine(
                         searchFragment, entity, null
                 );
                 // The save runs in the fragment's scope, after the adapter and caption updates
                 // above.
-                ja.a_2.f(searchFragment.scope, fl.b_2.k,
+                CoroutineLaunchers.launch(searchFragment.scope, Dispatchers.getIO(),
                         s, 2);
                 break;
             case 2:
@@ -120,7 +125,7 @@ public final class VideoMenuActionHandler implements Function1 {
                 // callback.
                 Intrinsics.checkNotNullParameter(entity, "item");
                 AddVideoCoroutine addVideo = new AddVideoCoroutine(searchVm, entity, null);
-                ja.a_2.f(ViewModelKt.getViewModelScope(searchVm), null,
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(searchVm), null,
                         addVideo, 3);
                 unit = Unit.INSTANCE;
                 break;
@@ -128,7 +133,7 @@ public final class VideoMenuActionHandler implements Function1 {
                 searchVm = searchFragment.getSearchViewModel();
                 Intrinsics.checkNotNullParameter(entity, "item");
                 DeleteVideoFromLibrary delVideo = new DeleteVideoFromLibrary(searchVm, entity, null);
-                ja.a_2.f(ViewModelKt.getViewModelScope(searchVm),
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(searchVm),
                         null, delVideo, 3);
                 unit = Unit.INSTANCE;
                 break;
@@ -172,7 +177,7 @@ public final class VideoMenuActionHandler implements Function1 {
                 break;
             default:
                 // Any other ordinal throws, so a new menu entry needs its own case.
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         return unit;

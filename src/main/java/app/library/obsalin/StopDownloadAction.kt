@@ -4,8 +4,8 @@ internal suspend fun stopDownloadAction(viewModel: LibraryObsaLinViewModel, requ
     // Unknown requestId does nothing.
     viewModel.downloadRepository.getDownload(requestId)?.let {
         val mediaId = it.itemId
-        // File is removed by the download's itemId before its listener is unregistered.
+        // File is removed by the download's itemId before its transfer is cancelled.
         viewModel.downloadRepository.deleteSongFile(mediaId)
-        viewModel.fetch.unregisterFetchListener(it.requestId)
+        viewModel.fetch.cancel(it.requestId)
     }
 }

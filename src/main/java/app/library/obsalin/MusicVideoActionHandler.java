@@ -8,7 +8,7 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
 import app.ui.listeners2.SongOptionsSheet;
 
-import main.MainViewModel;
+import app.mainactivity.MainViewModel;
 
 import app.media2.IntentUtils;
 
@@ -16,11 +16,20 @@ import app.playback.events.PlayerAction;
 
 import app.report.ui.VideoType;
 
+import app.coroutines.CoroutineLaunchers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Handles one option from the video menu sheet; ordinals map to share, delete, saved, add, remove,
  * download, copy and playlist.
  */
-public final class MusicVideoActionHandler implements kk.l_2 {
+public final class MusicVideoActionHandler implements Function1 {
     public final MusicVideoEntity item;
     public final LibraryObsaLinFragment fragment;
 
@@ -32,7 +41,7 @@ public final class MusicVideoActionHandler implements kk.l_2 {
     @Override
     public final Object invoke(Object o) {
         SongOptionsSheet.VideoMenuItem it = (SongOptionsSheet.VideoMenuItem) o;
-        lk.k_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // The cases depend on the enum's declaration order; reordering VideoMenuItem changes which
         // action runs.
@@ -41,11 +50,11 @@ public final class MusicVideoActionHandler implements kk.l_2 {
                 // Share text is built as "<title> by <artists> - Tunebox".
                 String text = item.getTitle() + " by " + item.getArtists() + " - Tunebox";
                 Context context = this.fragment.requireContext();
-                lk.k_2.d(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String pathM = item.getVideoPath();
                 // Share needs a local file; a null path throws here.
-                lk.k_2.b(pathM);
-                IntentUtils.share(context, pathM, text);
+                Intrinsics.checkNotNull(pathM);
+                IntentUtils.shareVideo(context, pathM, text);
                 break;
             }
             case 1: {
@@ -59,10 +68,10 @@ public final class MusicVideoActionHandler implements kk.l_2 {
                 }
 
                 LibraryObsaLinViewModel viewModel = this.fragment.getLibraryViewModel();
-                xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                fl.c_2 dispatcher = xk.y0_2.a;
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Deletion runs in the view model scope, so it continues if the sheet closes.
-                ja.a_2.f(viewModelScope, fl.b_2.k, new DeleteItemTask(viewModel, this.item, null), 2);
+                CoroutineLaunchers.launch(viewModelScope, Dispatchers.getIO(), new DeleteItemTask(viewModel, this.item, null), 2);
                 break;
             }
             case 2:
@@ -70,16 +79,16 @@ public final class MusicVideoActionHandler implements kk.l_2 {
                 break;
             case 3: {
                 LibraryObsaLinViewModel viewModel = this.fragment.getLibraryViewModel();
-                xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                fl.c_2 dispatcher = xk.y0_2.a;
-                ja.a_2.f(viewModelScope, fl.b_2.k, new AddToLibraryTask(viewModel, this.item, null), 2);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineLaunchers.launch(viewModelScope, Dispatchers.getIO(), new AddToLibraryTask(viewModel, this.item, null), 2);
                 break;
             }
             case 4: {
                 LibraryObsaLinViewModel viewModel = this.fragment.getLibraryViewModel();
-                xk.g0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                fl.c_2 dispatcher = xk.y0_2.a;
-                ja.a_2.f(viewModelScope, fl.b_2.k, new DeleteFromLibraryTask(viewModel, this.item, null), 2);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineLaunchers.launch(viewModelScope, Dispatchers.getIO(), new DeleteFromLibraryTask(viewModel, this.item, null), 2);
                 break;
             }
             case 5: {
@@ -99,10 +108,10 @@ public final class MusicVideoActionHandler implements kk.l_2 {
                 break;
             default:
                 // Any ordinal not listed is treated as unreachable and throws.
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 
 
