@@ -20,6 +20,11 @@ public final class SearchQueryCallback implements Function1<String, Unit> {
     @Override
     public Unit invoke(String query) {
         String text = query.trim();
+        // The text of the search shown now (the field's text restored when the screen comes back,
+        // as after a detail opened from the deep search's sections) is not searched again.
+        if (text.equals(fragment.getSearchViewModel().query)) {
+            return Unit.INSTANCE;
+        }
         if (text.isEmpty()) {
             fragment.hideLoader();
             SearchViewModel.search$default(fragment.getSearchViewModel(), "", SearchType.History, null, 12);

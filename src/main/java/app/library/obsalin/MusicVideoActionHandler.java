@@ -47,8 +47,8 @@ public final class MusicVideoActionHandler implements Function1 {
         // action runs.
         switch(it.ordinal()) {
             case 0: {
-                // Share text is built as "<title> by <artists> - Tunebox".
-                String text = item.getTitle() + " by " + item.getArtists() + " - Tunebox";
+                // Share text is built as "<title> by <artists> - Sparse".
+                String text = item.getTitle() + " by " + item.getArtists() + " - Sparse";
                 Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String pathM = item.getVideoPath();
