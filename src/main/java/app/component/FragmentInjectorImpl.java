@@ -613,4 +613,11 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         app.dialog.FontPreviewFragmentInjector.injectAppPreferences(dialog, this.component.appPreferenceProvider.get());
         app.dialog.FontPreviewFragmentInjector.injectAppFonts(dialog, this.component.textTypefaceProvider.get());
     }
+
+    // search:
+    @Override // app.dialog.AiAssistantInjector
+    public final void inject(app.dialog.AiAssistantFragment dialog) {
+        dialog.appPreference = this.component.appPreferenceProvider.get();
+        dialog.appFonts = this.component.textTypefaceProvider.get();
+    }
 }

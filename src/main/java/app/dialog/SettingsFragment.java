@@ -9,6 +9,7 @@ import app.core.AppFonts;
 import app.media2.NotificationPermissionCallback;
 import app.ui.binding.NotificationPermissionDialogBinding;
 import views.ViewUtils;
+import setting.hilt.SettingDialogListener;
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.utils.AppPreference;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,6 +63,6 @@ public final class SettingsFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((NotificationPermissionDialogBinding) ((Lazy) this.bindingLazy).getValue()).enableNotification.setOnClickListener(v -> { callback.invoke(Boolean.TRUE); dismiss(); }); // setting.hilt.SettingMultiClickListener kind 2
-        ((NotificationPermissionDialogBinding) ((Lazy) this.bindingLazy).getValue()).cancelBtn.setOnClickListener(v -> { callback.invoke(Boolean.FALSE); dismiss(); }); // setting.hilt.SettingDialogListener kind 1
+        ((NotificationPermissionDialogBinding) ((Lazy) this.bindingLazy).getValue()).cancelBtn.setOnClickListener(new SettingDialogListener(this, 1));
     }
 }

@@ -1,11 +1,7 @@
 package com.valnodex.ui.views.activity_music_video_stream;
 
 import android.app.Activity;
-import android.os.Build;
-import android.os.Handler;
 import android.view.View;
-import android.view.WindowInsets;
-import android.view.WindowInsetsController;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -13,8 +9,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The stream screen's controls (the StreamMusicVideoActivity cases of the merged click listeners
- * in ui/player): close, rotate, volume up, 15 s forward and back, and the tap that toggles the
- * controls.
+ * in ui/player whose other cases need classes that exist nowhere): close, rotate, volume up,
+ * 15 s forward and back. The tap that toggles the controls is ui/player/ToolbarClickListener.
  */
 public final class StreamControlClickListener implements View.OnClickListener {
     public static final int CLOSE = 0;
@@ -22,7 +18,6 @@ public final class StreamControlClickListener implements View.OnClickListener {
     public static final int VOLUME_UP = 2;
     public static final int FORWARD = 3;
     public static final int REWIND = 4;
-    public static final int TOGGLE_CONTROLS = 5;
 
     public final StreamMusicVideoActivity activity;
     public final int action;
@@ -65,28 +60,6 @@ public final class StreamControlClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            default:
-                // Tapping toggles: visible controls are hidden at once, otherwise the system bars
-                // and controls are shown.
-                if (activity.controlsVisible) {
-                    activity.hideControls();
-                } else {
-                    Handler handler = activity.getHandler();
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        WindowInsetsController windowInsetsController = activity.binding.playerView.getWindowInsetsController();
-                        if (windowInsetsController != null) {
-                            windowInsetsController.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                        }
-                    } else {
-                        // only the layout flags: content stays laid out under the system bars
-                        activity.binding.playerView.setSystemUiVisibility(1536);
-                    }
-                    activity.controlsVisible = true;
-                    activity.setControlsVisible(true);
-                    handler.removeCallbacks(activity.getHideControlsTask());
-                    handler.postDelayed(activity.getControlsTask(), 300L);
-                }
-                break;
         }
     }
 }

@@ -35,6 +35,7 @@ import ui.player.ComponentActivityBase
 import ui.player.HideControlsRunnable
 import ui.player.HideSystemUiRunnable
 import ui.player.MusicVideoArgs
+import ui.player.ToolbarClickListener
 import views.ViewUtils
 
 class StreamMusicVideoActivity : ComponentActivityBase() {
@@ -44,6 +45,7 @@ class StreamMusicVideoActivity : ComponentActivityBase() {
     @JvmField var controlsVisible: Boolean = false
     lateinit var audioManager: AudioManager
     lateinit var videoItem: MusicVideoEntity
+    @JvmField
     val handler: Handler = Handler(Looper.myLooper()!!)
     private val playWhenReadyKey = "play_when_ready"
     private val playerPositionKey = "player_position"
@@ -59,7 +61,7 @@ class StreamMusicVideoActivity : ComponentActivityBase() {
 
         supportActionBar?.setShowHideAnimationEnabled(true)
         controlsVisible = true
-        binding.playerView.setOnClickListener(StreamControlClickListener(this, StreamControlClickListener.TOGGLE_CONTROLS))
+        binding.playerView.setOnClickListener(ToolbarClickListener(this, 0))
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
 
         // finish() does not end onCreate, so execution continues and the null check below still
@@ -222,6 +224,7 @@ class StreamMusicVideoActivity : ComponentActivityBase() {
     }
 
     @SuppressLint("InlinedApi")
+    @JvmField
     val hideControlsTask =
         HideSystemBarsRunnable(this)
 
@@ -237,6 +240,7 @@ class StreamMusicVideoActivity : ComponentActivityBase() {
         handler.postDelayed(hideControlsTask, 300)
     }
 
+    @JvmField
     val controlsTask: HideControlsRunnable = HideControlsRunnable(this)
 
     /*

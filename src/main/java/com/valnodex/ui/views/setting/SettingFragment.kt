@@ -21,6 +21,7 @@ import setting.hilt.LanguageToggleListener
 import setting.hilt.LibraryOrdersNavListener
 import setting.hilt.ProfileNavListener
 import setting.hilt.ProfileNavSecondListener
+import setting.hilt.SettingDialogListener
 import setting.hilt.SettingFragmentBase
 import setting.hilt.TelegramBotNavListener
 import setting.hilt.ThemeToggleListener
@@ -129,8 +130,9 @@ class SettingFragment : SettingFragmentBase() {
         binding.settingTelegramBot.setOnClickListener(TelegramBotNavListener(this))
         binding.settingTabOrder.setOnClickListener(LibraryOrdersNavListener(this))
         binding.torvoTia.setOnClickListener { navigateFromSettings(R.id.action_settingFragment_to_playerSettingsFragment) }
-        // The AI assistant and notification rows get their listeners (SettingDialogListener,
-        // SettingPreferenceClickListener) when the dialogs they share join the build.
+        binding.settingAiAssistant?.setOnClickListener(SettingDialogListener(this, 0))
+        // The notification row gets its listener (SettingPreferenceClickListener) when the dialog
+        // it shares joins the build.
         binding.settingAbout.setOnClickListener(AboutNavListener(this))
         binding.settingStorage.setOnClickListener(StorageNavListener(this, 0))
 

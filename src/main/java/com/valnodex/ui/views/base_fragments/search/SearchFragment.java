@@ -113,6 +113,7 @@ import app.search.SearchRefreshAction;
 import app.search.SearchResultsObserver;
 import app.search.SearchRetryClickListener;
 import app.search.SearchState;
+import app.search.SearchSwitchClickListener;
 import app.search.SearchTextWatcher;
 import app.search.SearchVideoListener;
 import app.search.SearchViewModel;
@@ -574,8 +575,10 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
             this.getBinding().noInternetConnection.show();
         }
 
-        this.getBinding().closeShazam.setOnClickListener(new MicToggleClickListener(this));
+        // The layout names the mic and the panel's close button micSearch and closeShazam.
+        this.getBinding().micSearch.setOnClickListener(new MicToggleClickListener(this));
         this.getBinding().shazamContainer.setOnClickListener(new StopListeningClickListener(this));
+        this.getBinding().closeShazam.setOnClickListener(new SearchSwitchClickListener(this, 0));
     }
 
     public final void hideLoader() {

@@ -59,6 +59,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import screentime.AnalyticsEvent
+import screentime.AnalyticsLogger
+import screentime.ScreenTimeTracker
+import com.valnodex.data.remote.requests.analytics.EventItemEntryType
+import com.valnodex.data.remote.requests.analytics.EventItemType
 import views.ViewUtils
 
 /**
@@ -91,6 +95,9 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
     val binding: AlbumDetailBinding by lazy(LazyThreadSafetyMode.NONE, AlbumDetailBindingFactory(this) as () -> AlbumDetailBinding)
 
     val args: AlbumDetailFragmentArgs by navArgs()
+
+    /** screentime: the seconds the album is seen, sent as its visited event when the page pauses. */
+    val visitTracker by lazy { ScreenTimeTracker(this, EventItemType.AlbumVisited, EventItemEntryType.Album, args.albumId, AnalyticsLogger.fromFragment(this), analyticsRepository) }
 
     val viewModel: AlbumDetailViewModel by viewModels()
 
@@ -267,6 +274,7 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks {
     /** Draws the whole screen from one state. */
     fun renderJob(state: AlbumDetailState) {
         val detail = state.detail ?: return
+        visitTracker.markContentLoaded()
         if (state.sortedList == null && !isKeptSortApplied) applyKeptSort()
         ViewUtils.hide(binding.loadingView)
         binding.detailAlbumTitle.text = detail.albumTitle

@@ -50,6 +50,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import screentime.AnalyticsEvent
+import screentime.AnalyticsLogger
+import screentime.ScreenTimeTracker
+import com.valnodex.data.remote.requests.analytics.EventItemEntryType
+import com.valnodex.data.remote.requests.analytics.EventItemType
 import views.ViewUtils
 
 /**
@@ -82,6 +86,9 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
     val binding: FragmentArtistDetailBinding by lazy(LazyThreadSafetyMode.NONE, FragmentLayoutInflater(this) as () -> FragmentArtistDetailBinding)
 
     val args: ArtistDetailFragmentArgs by navArgs()
+
+    /** screentime: the seconds the artist is seen, sent as its visited event when the page pauses. */
+    val visitTracker by lazy { ScreenTimeTracker(this, EventItemType.ArtistVisited, EventItemEntryType.Artist, args.artistId, AnalyticsLogger.fromFragment(this), analyticsRepository) }
 
     val viewModel: ArtistDetailViewModel by viewModels()
 
@@ -141,7 +148,10 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
             return
         }
         ViewUtils.hide(binding.loadingView)
+        visitTracker.markContentLoaded()
         binding.artistDetailName.text = detail.name
+        // The link's photo may be another picture (a video's rows pass the video's): the artist's own replaces it.
+        if (shownDetail !== detail) CustomGlideModule.ImageLoader.load(detail.photo, binding.artistDetailCover, null, 12)
         binding.artistDetailSubtitle.text = detail.subtitle
         val following = state.followState ?: detail.isFollowing
         binding.detailFollowOrUnFollow.setImageResource(if (following) R.drawable.ic_liked_item else R.drawable.ic_not_liked)

@@ -48,6 +48,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import screentime.AnalyticsEvent
+import screentime.AnalyticsLogger
+import screentime.ScreenTimeTracker
+import com.valnodex.data.remote.requests.analytics.EventItemEntryType
+import com.valnodex.data.remote.requests.analytics.EventItemType
 import views.ViewUtils
 
 /**
@@ -82,6 +86,9 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
     val binding: PlayListDetailFragmentBinding by lazy(LazyThreadSafetyMode.NONE, PlaylistDetailBindingFactory(this))
 
     val navArgs: PlayListDetailArgs by navArgs()
+
+    /** screentime: the seconds the playlist is seen, sent as its visited event when the page pauses. */
+    val visitTracker by lazy { ScreenTimeTracker(this, EventItemType.PlaylistVisited, EventItemEntryType.Playlist, navArgs.playlistId, AnalyticsLogger.fromFragment(this), analyticsRepository) }
 
     val playlistViewModel: PlaylistDetailViewModel by viewModels()
 
@@ -162,6 +169,7 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
         state.messageId?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
         state.message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
         val detail = state.detail ?: return
+        visitTracker.markContentLoaded()
         ViewUtils.hide(binding.loadingView)
         binding.detailTitle.text = detail.title
         binding.detailSubtitle.text = detail.subtitle

@@ -53,6 +53,7 @@ import app.ui.listeners2.SongOptionsSheet as MenuSheet
 import app.songlist.SongListAdapter as SongsAdapter
 import ui.artist.UserArtistsAdapter
 import usecase.musicvideo.VideoUseCases
+import app.search.allresult.MusicVideoActionHandler
 
 @AndroidEntryPoint
 class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultListener,
@@ -66,10 +67,10 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
      */
     private val args get() = navArgs
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     private lateinit var songsAdapter: SongsAdapter
-    private lateinit var videosAdapter: VideosAdapter
+    lateinit var videosAdapter: VideosAdapter
     private var isSomeSongLoading: Boolean = false
 
     @Inject
@@ -415,9 +416,9 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
     }
 
     fun onVideoMoreClicked(item: MusicVideoEntity) {
-        // Choosing the sheet's action goes through playVideo, so the sign-in check still applies.
+        // The sheet's rows go to MusicVideoActionHandler.
         val musicSheet = MenuSheet(item, appFonts.getProFont(appPreference.isFarsi())) {
-            playVideo(item)
+            MusicVideoActionHandler(item, this).invoke(it)
         }
 
         musicSheet.show(childFragmentManager, TAG)
@@ -614,4 +615,6 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
 
     override fun onVideoUpdated(video: MusicVideoEntity) = onVideoMoreClicked(video)
 
+    /** The video menu's go-to-artist row (MusicVideoActionHandler). */
+    fun openArtist(artistId: String, artistName: String, photo: String) = onArtistClicked(artistId, artistName, photo)
 }

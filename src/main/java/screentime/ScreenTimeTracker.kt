@@ -10,7 +10,7 @@ import com.valnodex.data.remote.requests.analytics.EventItemType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.AnalyticsRepository
+import app.repository.AnalyticsRepository
 
 /**
  * Observes the host fragment's lifecycle and reports the time spent on the page, in seconds, when it is paused.

@@ -29,12 +29,12 @@ public final class SettingDialogListener implements View.OnClickListener {
             SettingFragment fragment = (SettingFragment) this.host;
             BaseDialogFragment dialog = new AiAssistantFragment();
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
-            lk.k_2.d(fragmentManager, "getChildFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
             // Uses the child manager, so the dialog is tied to the settings fragment's lifecycle.
-            dialog.show(fragmentManager);
+            dialog.showSafely(fragmentManager);
         } else {
-            ((SettingsFragment) this.host).onResult.invoke(Boolean.FALSE);
-            ((SettingsFragment) this.host).i0(false, false);
+            ((SettingsFragment) this.host).callback.invoke(Boolean.FALSE);
+            ((SettingsFragment) this.host).dismiss();
         }
     }
 }

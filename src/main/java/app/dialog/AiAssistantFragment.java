@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.core.AppFonts;
 import app.search.SearchSwitchClickListener;
 import app.ui.binding.AiAssistantDialogBinding;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.valnodex.R;

@@ -14,7 +14,7 @@ import app.ui.binding.BottomSheetUserSongsFilterBinding;
 
 import app.ui.fragments3.CloneActionDelegate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.hilt.LibraryOptions;
 
@@ -76,7 +76,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
                 }
                 break;
             case 1:
-                ((CloneActionDelegate) this.target).perform(CloneActionDelegate.Action.DeletePlaylist);
+                ((CloneActionDelegate) this.target).getOnAction().invoke(CloneActionDelegate.PlaylistMenuAction.DeletePlaylist);
                 break;
             default:
                 LibraryOptions libraryOptions = (LibraryOptions) this.target;

@@ -7,9 +7,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment;
-import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment$c;
-import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment$d;
-import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment$e;
 
 import app.mainactivity.MainViewModel;
 
@@ -25,15 +22,19 @@ import app.ui.listeners2.SongOptionsSheet.VideoMenuItem;
 
 import app.coroutines.CoroutineLaunchers;
 
-import lk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.Unit;
+import kotlin.Unit;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a menu choice for one music video. The switch follows VideoMenuItem ordinals, so
  * reordering that enum changes which action runs.
  */
-public final class MusicVideoActionHandler implements kk.Function1 {
+public final class MusicVideoActionHandler implements kotlin.jvm.functions.Function1 {
     public final MusicVideoEntity musicVideoEntity;
     public final DeepSearchAllResultFragment fragment;
 
@@ -52,8 +53,8 @@ public final class MusicVideoActionHandler implements kk.Function1 {
         DeepSearchAllResultFragment deepSearchAllResultFragment = this.fragment;
         switch (ordinal) {
             case 0: {
-                // The share text has the form "<title> by <artists> - Tunevault".
-                String shareText = musicVideoEntity.getTitle() + " by " + musicVideoEntity.getArtists() + " - Tunevault";
+                // The share text has the form "<title> by <artists> - Sparse".
+                String shareText = musicVideoEntity.getTitle() + " by " + musicVideoEntity.getArtists() + " - Sparse";
                 Context context = deepSearchAllResultFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String videoPath = musicVideoEntity.getVideoPath();
@@ -82,10 +83,10 @@ public final class MusicVideoActionHandler implements kk.Function1 {
                     }
                 }
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(deepSearchAllResultFragment);
-                fl.c_2 defaultDispatcher = xk.y0_2.a;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Each coroutine is tied to the fragment's lifecycle scope, so leaving the screen
                 // cancels it.
-                CoroutineLaunchers.launch(lifecycleScope, fl.b_2.k, new DeepSearchAllResultFragment$c(null, musicVideoEntity, deepSearchAllResultFragment), 2);
+                CoroutineLaunchers.launch(lifecycleScope, Dispatchers.getIO(), new DeleteVideoFileTask(null, musicVideoEntity, deepSearchAllResultFragment), 2);
                 break;
             }
             case 2:
@@ -93,14 +94,14 @@ public final class MusicVideoActionHandler implements kk.Function1 {
                 break;
             case 3: {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(deepSearchAllResultFragment);
-                fl.c_2 defaultDispatcher = xk.y0_2.a;
-                CoroutineLaunchers.launch(lifecycleScope, fl.b_2.k, new DeepSearchAllResultFragment$d(null, musicVideoEntity, deepSearchAllResultFragment), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineLaunchers.launch(lifecycleScope, Dispatchers.getIO(), new AddVideoToLibraryTask(null, musicVideoEntity, deepSearchAllResultFragment), 2);
                 break;
             }
             case 4: {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(deepSearchAllResultFragment);
-                fl.c_2 defaultDispatcher = xk.y0_2.a;
-                CoroutineLaunchers.launch(lifecycleScope, fl.b_2.k, new DeepSearchAllResultFragment$e(null, musicVideoEntity, deepSearchAllResultFragment), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineLaunchers.launch(lifecycleScope, Dispatchers.getIO(), new DeleteVideoFromLibraryTask(null, musicVideoEntity, deepSearchAllResultFragment), 2);
                 break;
             }
             case 5: {
@@ -109,9 +110,9 @@ public final class MusicVideoActionHandler implements kk.Function1 {
                 String title = musicVideoEntity.getTitle();
                 String artists = musicVideoEntity.getArtists();
                 String videoPath = musicVideoEntity.getVideoPath();
-                // A null video path is sent as an empty string, because playVideoNext is given a
+                // A null video path is sent as an empty string, because downloadVideo is given a
                 // non-null value.
-                mainViewModel.playVideoNext(videoId, title, artists, videoPath == null ? "" : videoPath);
+                mainViewModel.downloadVideo(videoId, title, artists, videoPath == null ? "" : videoPath);
                 break;
             }
             case 6:
@@ -122,7 +123,7 @@ public final class MusicVideoActionHandler implements kk.Function1 {
                 deepSearchAllResultFragment.getMainViewModel().savePlaylistInfo(musicVideoEntity.getVideoId(), VideoType.Videos, musicVideoEntity.getTitle(), musicVideoEntity.getArtists(), musicVideoEntity.getPhoto());
                 break;
             default:
-                throw new vj.k_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -8,16 +8,17 @@ import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 
 import app.dialog.AiAssistantFragment;
-import utils.ViewUtils;
+import views.ViewUtils;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shared click listener: kind 0 stops listening in the search screen, any other kind dismisses the assistant dialog.
  */
 public final class SearchSwitchClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.s_2 owner;
+    public final Fragment owner;
 
-    public SearchSwitchClickListener(androidx.fragment.app.s_2 owner, int i) {
+    public SearchSwitchClickListener(Fragment owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
@@ -29,13 +30,13 @@ public final class SearchSwitchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SearchFragment fragment = (SearchFragment) this.owner;
-                fragment.stopListening(fragment.getString(R.string.tap_to_listen));
+                fragment.stopShazam(fragment.getString(R.string.tap_to_listen));
                 ConstraintLayout shazamContainer = fragment.getBinding().shazamContainer;
                 ViewUtils.hide(shazamContainer);
                 return;
             }
             default:
-                ((AiAssistantFragment) this.owner).i0(false, false);
+                ((AiAssistantFragment) this.owner).dismiss();
                 return;
         }
     }
