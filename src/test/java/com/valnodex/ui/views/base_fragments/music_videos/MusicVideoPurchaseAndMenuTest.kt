@@ -3,6 +3,7 @@ package com.valnodex.ui.views.base_fragments.music_videos
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.musicvideo.ui.currentList
+import app.dialog.SimpleCardFragment
 import app.repository.TestApp
 import app.ui.listeners2.SongOptionsSheet
 import com.valnodex.BaseApplication
@@ -12,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The music videos screen: a paid video tapped by an unpaid account opens the purchase sheet and
- * no failure message; the video menu's "add to library" row (VideoMenuActionHandler) adds the video
+ * no failure message, the second time too with no loading card left; the video menu's "add to library" row (VideoMenuActionHandler) adds the video
  * on the server and on the device.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,12 @@ class MusicVideoPurchaseAndMenuTest {
         assertNotNull("the purchase sheet is shown", main.packagesSheet?.takeIf { it.isAdded })
         assertEquals(0, ShadowToast.shownToastCount())
         assertFalse(fragment.videosAdapter.currentList.first { it.videoId == "v2" }.loadingItem)
+        // A second prompt (the packages now known) leaves no loading card over the sheet.
+        main.packagesSheet!!.dismiss()
+        app.idle()
+        row(fragment, list, "v2").performClick()
+        app.idleUntil { main.packagesSheet?.isAdded == true }
+        assertTrue(main.supportFragmentManager.fragments.none { it is SimpleCardFragment })
     }
 
     @Test
