@@ -627,4 +627,11 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         sheet.appPreferences = this.component.appPreferenceProvider.get();
         sheet.appFonts = this.component.textTypefaceProvider.get();
     }
+
+    // search:
+    @Override // app.dialog.AiAssistantInjector
+    public final void inject(app.dialog.AiAssistantFragment dialog) {
+        dialog.appPreference = this.component.appPreferenceProvider.get();
+        dialog.appFonts = this.component.textTypefaceProvider.get();
+    }
 }

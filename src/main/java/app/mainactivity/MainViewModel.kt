@@ -50,7 +50,7 @@ import com.valnodex.data.remote.responses.PaymentUrl
 class MainViewModel(
     val authRepository: AuthRepository,
     val homeRepository: HomeRepository,
-    private val songRepository: SongRepository,
+    val songRepository: SongRepository,
     private val playlistRepository: PlaylistRepository,
     val downloadRepository: DownloadRepository,
     val sessionManager: AuthManager,
@@ -64,7 +64,7 @@ class MainViewModel(
     val downloadManagerUseCases: DownloadManagerUseCases,
     val appDatabase: AppDatabase,
     private val playbackEventBus: EventEmitter,
-    private val audioListeningTracker: AudioListeningTracker
+    val audioListeningTracker: AudioListeningTracker
 ) : ViewModel() {
 
     var isBusy = false
@@ -438,4 +438,10 @@ class MainViewModel(
         resolver: ContentResolver?,
         intentLauncher: ActivityResultLauncher<IntentSenderRequest>
     ) = songs.forEach { deleteSong(it, resolver, intentLauncher) }
+
+    // videomenus: the names the video menus' handlers call for the copy and report rows.
+    fun copyVideoToInternal(videoId: String) = copySingleVideoToInternal(videoId)
+
+    fun savePlaylistInfo(id: String, type: app.report.ui.VideoType, title: String, subtitle: String, cover: String) =
+        report(id, type, title, subtitle, cover)
 }

@@ -21,6 +21,7 @@ import setting.hilt.LanguageToggleListener
 import setting.hilt.LibraryOrdersNavListener
 import setting.hilt.ProfileNavListener
 import setting.hilt.ProfileNavSecondListener
+import setting.hilt.SettingDialogListener
 import setting.hilt.SettingFragmentBase
 import setting.hilt.SettingNavClickListener
 import setting.hilt.SettingPreferenceClickListener
@@ -130,8 +131,7 @@ class SettingFragment : SettingFragmentBase() {
         binding.settingTelegramBot.setOnClickListener(TelegramBotNavListener(this))
         binding.settingTabOrder.setOnClickListener(LibraryOrdersNavListener(this))
         binding.torvoTia.setOnClickListener { navigateFromSettings(R.id.action_settingFragment_to_playerSettingsFragment) }
-        // The AI assistant row gets its listener (SettingDialogListener) when its dialog
-        // (app.dialog.AiAssistantFragment) joins the build.
+        binding.settingAiAssistant?.setOnClickListener(SettingDialogListener(this, 0))
         binding.settingAbout.setOnClickListener(AboutNavListener(this))
         binding.settingStorage.setOnClickListener(StorageNavListener(this, 0))
 

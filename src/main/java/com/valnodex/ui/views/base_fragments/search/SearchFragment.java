@@ -77,7 +77,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import app.search.PasteLinkClickListener;
+import links.PasteLinkClickListener;
 
 import app.assistant.SongIdListener;
 
@@ -113,6 +113,7 @@ import app.search.SearchRefreshAction;
 import app.search.SearchResultsObserver;
 import app.search.SearchRetryClickListener;
 import app.search.SearchState;
+import app.search.SearchSwitchClickListener;
 import app.search.SearchTextWatcher;
 import app.search.SearchVideoListener;
 import app.search.SearchViewModel;
@@ -520,7 +521,7 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         this.getBinding().searchView.addTextChangedListener(new SearchTextWatcher(this));
         this.getBinding().searchView.setOnEditorActionListener(new SearchEditorActionListener(this));
         this.getBinding().clearSearch.setOnClickListener(new ClearSearchClickListener(this));
-        this.getBinding().pasteLink.setOnClickListener(new PasteLinkClickListener(this));
+        this.getBinding().pasteLink.setOnClickListener(new PasteLinkClickListener(this, 1));
         NestedScrollView scrollView = this.getBinding().scrollView;
         if (scrollView != null) {
             scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
@@ -574,8 +575,10 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
             this.getBinding().noInternetConnection.show();
         }
 
-        this.getBinding().closeShazam.setOnClickListener(new MicToggleClickListener(this));
+        // The layout names the mic and the panel's close button micSearch and closeShazam.
+        this.getBinding().micSearch.setOnClickListener(new MicToggleClickListener(this));
         this.getBinding().shazamContainer.setOnClickListener(new StopListeningClickListener(this));
+        this.getBinding().closeShazam.setOnClickListener(new SearchSwitchClickListener(this, 0));
     }
 
     public final void hideLoader() {

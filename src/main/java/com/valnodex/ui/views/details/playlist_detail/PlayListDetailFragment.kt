@@ -54,6 +54,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import screentime.AnalyticsEvent
+import screentime.AnalyticsLogger
+import screentime.ScreenTimeTracker
+import com.valnodex.data.remote.requests.analytics.EventItemEntryType
+import com.valnodex.data.remote.requests.analytics.EventItemType
 import views.ViewUtils
 
 /**
@@ -90,6 +94,9 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
     val binding: PlayListDetailFragmentBinding by lazy(LazyThreadSafetyMode.NONE, PlaylistDetailBindingFactory(this))
 
     val navArgs: PlayListDetailArgs by navArgs()
+
+    /** screentime: the seconds the playlist is seen, sent as its visited event when the page pauses. */
+    val visitTracker by lazy { ScreenTimeTracker(this, EventItemType.PlaylistVisited, EventItemEntryType.Playlist, navArgs.playlistId, AnalyticsLogger.fromFragment(this), analyticsRepository) }
 
     val playlistViewModel: PlaylistDetailViewModel by viewModels()
 
@@ -181,6 +188,7 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
             requireActivity().onBackPressedDispatcher.onBackPressed()
             return
         }
+        visitTracker.markContentLoaded()
         ViewUtils.hide(binding.loadingView)
         // The sort sheet's list (SortChangeHandler) becomes the detail's order, once.
         state.sortedList?.let { sorted ->
