@@ -19,8 +19,8 @@ public final class PlayPauseButtonClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ExoPlayer player = this.handler.player;
-        if (player.isPlaying()) {
-            player.pause();
+        if (player.hasNextMediaItem()) {
+            player.seekToNextMediaItem();
             return;
         }
         PlayerUtils.seekToItem(player, 0);

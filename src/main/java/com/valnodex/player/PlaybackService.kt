@@ -1,5 +1,7 @@
 package com.valnodex.player
 
+import android.app.PendingIntent
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.media3.common.MediaItem
@@ -34,6 +36,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
 import com.valnodex.data.local.AppDatabase
 import com.valnodex.data.local.models.song.Song
+import com.valnodex.ui.views.activity_main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -75,7 +78,12 @@ class PlaybackService : InjectableService() {
     override fun onCreate() {
         // Injects the fields first.
         super.onCreate()
-        mediaSession = MediaLibrarySession.Builder(this, player, Callback()).build()
+        // The notification's tap opens MainActivity.
+        val openMain = PendingIntent.getActivity(
+            this, 0, Intent(this, MainActivity::class.java),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+        )
+        mediaSession = MediaLibrarySession.Builder(this, player, Callback()).setSessionActivity(openMain).build()
         setListener(ServiceListener())
         audioListeningTracker.setPlayer(player)
         equalizerManager = EqualizerManager(player, equalizerSettings)

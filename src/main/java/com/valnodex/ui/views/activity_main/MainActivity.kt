@@ -114,8 +114,11 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
 
     /* ───────────────────── Media ───────────────────── */
     lateinit var controllerFuture: ListenableFuture<MediaController>
+    /** The connected controller; null until it connects, and when it could not (a failed future is no crash). */
     val mediaController: MediaController?
-        get() = if (::controllerFuture.isInitialized && controllerFuture.isDone) controllerFuture.get() else null
+        get() = if (::controllerFuture.isInitialized && controllerFuture.isDone) {
+            runCatching { controllerFuture.get() }.getOrNull()?.takeIf { it.isConnected }
+        } else null
 
     /* ───────────────────── Player panel (app/player/PlayerUiHandler) ───────────────────── */
     /** The queue the service plays (the graph's single instance, which PlaybackService fills). */

@@ -1,0 +1,58 @@
+package app.player
+
+import android.app.NotificationManager
+import android.content.Context
+import app.repository.TestApp
+import com.valnodex.BaseApplication
+import com.valnodex.data.local.models.song.Song
+import com.valnodex.ui.views.activity_main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import screentime.AnalyticsEvent
+
+/** The player panel of MainActivity with PlaybackService bound, a song list playing. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class PlayerPanelTest {
+    @get:Rule val testApp = TestApp(bindPlayer = true)
+
+    private fun song(id: String) = Song(id, "ar1", "al1", "", "", 30_000L, "Song $id", "Artist", "")
+
+    /** MainActivity's panel, with s1, s3 and s5 queued from s1 in the service. */
+    private fun playing(): Pair<MainActivity, androidx.media3.exoplayer.ExoPlayer> {
+        val service = testApp.playerService()
+        val main = testApp.launch(MainActivity::class.java)
+        testApp.idleUntil { main.playbackManager != null }
+        main.mainViewModel.playSongs(listOf(song("s1"), song("s3"), song("s5")), 0, AnalyticsEvent.EMPTY, false)
+        testApp.idleUntil { service.player.mediaItemCount == 3 }
+        return main to service.player
+    }
+
+    @Test
+    fun nextSkipsToTheNextSong() {
+        val (main, player) = playing()
+        // Paused on the first song (the stand-in's tones are short: playing, the queue moves on).
+        player.pause()
+        player.seekTo(0, 0L)
+        testApp.idleUntil { main.binding.playerUi.playerTitle.text == "Song s1" }
+        main.binding.playerUi.playerNext.performClick()
+        testApp.idleUntil { main.binding.playerUi.playerTitle.text == "Song s3" }
+        assertEquals("s3", player.currentMediaItem?.mediaId)
+        assertEquals("Song s3", main.binding.playerUi.playerTitle.text.toString())
+    }
+
+    @Test
+    fun notificationTapOpensMainActivity() {
+        playing()
+        val notifications = shadowOf(testApp.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val notification = testApp.waitFor { notifications.allNotifications.firstOrNull { it.contentIntent != null } }!!
+        notification.contentIntent.send()
+        testApp.idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(testApp.app).nextStartedActivity.component?.className)
+    }
+}
