@@ -30,21 +30,6 @@ import screentime.AnalyticsEvent
 
 /** Starts the side jobs of a created MainActivity (called from onCreate). */
 fun MainActivity.startSideJobs() {
-    // EventsLifecycleLambda's OnReset row (emitted by the profile's buy item, ProfileActionClickListener,
-    // and by a stream refused with 403): with a connection the purchase begins, offline a toast says so.
-    lifecycleScope.launch {
-        repeatOnLifecycle(Lifecycle.State.CREATED) {
-            mainViewModel.playbackState.collect { event ->
-                if (event is PlayerAction.OnReset) {
-                    if (networkHelper.isConnected()) {
-                        lifecycleScope.launch { BeginPurchaseCoroutine(this@startSideJobs)() }
-                    } else {
-                        showMessage(getString(R.string.no_internet))
-                    }
-                }
-            }
-        }
-    }
     // ObserveMainActivityEventsCoroutine: the issues offered for a report open the report sheet.
     lifecycleScope.launch { ObserveMainActivityEventsCoroutine(this@startSideJobs).invokeSuspend() }
     // A newer version on the server offers the update dialog.

@@ -373,4 +373,21 @@ public abstract class PlayerAction {
             return "OnUpdateStatusBarColor(color=" + color + ", isLight=" + isLight + ")";
         }
     }
+
+    // events: the branches of app/mainactivity/EventsLifecycleLambda that no class here stood for.
+    /** Resets the panel's progress display (the profile's logout, ProfileRefreshAction). */
+    public static final class OnDisplayUpdate extends PlayerAction {
+        public OnDisplayUpdate(Integer position, String text, Song song, List<Song> songs, Integer count,
+                Boolean enabled, PlayerEvent event, SongLyricsEntity lyrics, String songId, String uri,
+                int defaultsMask) {
+            super(position, text, song, songs, count, enabled, event, lyrics, songId, uri, defaultsMask);
+        }
+    }
+
+    /** The song's details changed: the panel shows them again if it shows the song. */
+    public static final class OnMetadataUpdate extends PlayerAction {
+        public OnMetadataUpdate(String songId) {
+            super(null, null, null, null, null, null, null, null, checkParameter(songId, "songId"), null, 767);
+        }
+    }
 }

@@ -39,7 +39,7 @@ import app.mainactivity.AuthStateHandler
 import app.mainactivity.BaseHiltActivity
 import app.mainactivity.ExpandSheetClickListener
 import app.mainactivity.MainViewModel
-import app.mainactivity.OnVisibilityUpdate
+import app.mainactivity.EventsLifecycleLambda
 import app.mainactivity.PlayerSetupTask
 import app.mainactivity.StartVerificationRunnable
 import app.mainactivity.observeEventsCoroutine
@@ -172,7 +172,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         }
         binding.playerUi.panelHeader.setOnClickListener(ExpandSheetClickListener(this))
 
-        lifecycleScope.launch { observePlayerEvents() }
+        // The player's events (songs to play, the panel's song and lyrics, messages, downloads).
+        lifecycleScope.launch { EventsLifecycleLambda(this@MainActivity).run() }
         lifecycleScope.launch { observeEventsCoroutine() }
         // storage: the storage screen shows the sizes measured here.
         mainViewModel.storeStorageInformation(applicationContext)
@@ -185,91 +186,6 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
             binding.playerUi.panelHeader.visibility = View.VISIBLE
             behavior.setPeekHeight(playerPanelHeight, true)
             if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        }
-    }
-
-    /**
-     * The player's events, as app/mainactivity/EventsLifecycleLambda handles them (that file stays
-     * pending: it needs members of this activity, the view model and the panel handler that are not
-     * written yet): a song list to play goes to PlaybackService through the controller; once the
-     * service has taken a song the panel shows it.
-     */
-    private suspend fun observePlayerEvents() {
-        repeatOnLifecycle(Lifecycle.State.CREATED) {
-            mainViewModel.playbackState.collect { event ->
-                when (event) {
-                    // The service took a song: the panel handler (app/player/PlayerUiHandler)
-                    // shows it and the panel shows (EventsLifecycleLambda names the handler's
-                    // member showLyricsNotFound(song); playSong(song) is the one that fits).
-                    is PlayerAction.OnUpdateState -> {
-                        playbackManager?.playSong(event.song!!)
-                        mainViewModel.isPlayerVisible = true
-                        postPlayerLayout()
-                    }
-                    is PlayerAction.OnStatusUpdate -> {
-                        mainViewModel.isPlayerVisible = true
-                        postPlayerLayout()
-                    }
-                    // The lyrics the panel asked for (shareSong): shown while their song is current;
-                    // none found ends the panel's loading state.
-                    is PlayerAction.OnPlaybackUpdate -> playbackManager?.setLyricData(event.songId!!, event.lyrics!!)
-                    is PlayerAction.OnQueueUpdate -> playbackManager?.showLyricsNotFound()
-                    // songmenu: a song row's more button or long press (EventsLifecycleLambda's
-                    // PlayerActions.addToQueue, which exists nowhere): the song menu.
-                    is PlayerAction.OnQueueSong -> showSongMenu(event.song!!)
-                    // selection: the selection sheets' rows and the playlist's download cleanup
-                    // (EventsLifecycleLambda's OnSetQueue branch; PlayerEvent names the senders' aliases).
-                    is PlayerAction.OnSetQueue -> {
-                        val songs = event.songs!!
-                        when (event.event!!) {
-                            PlayerEvent.ADD_TO_PLAYLIST -> {
-                                // Offline the event is skipped; the collector keeps running.
-                                if (!networkHelper.isConnected()) return@collect
-                                lifecycleScope.launch(Dispatchers.IO) { addSongsToPlaylist(songs) }
-                            }
-                            PlayerEvent.DOWNLOAD -> lifecycleScope.launch(Dispatchers.Default) { shareSongs(songs) }
-                            PlayerEvent.DELETE_FROM_DEVICE -> {
-                                // The song paths are recorded as pending before deletion starts, so the
-                                // delete intent's result can be matched against them.
-                                pendingUris.addAll(songs.filter { it.songPath.isNotEmpty() }.map { it.songPath.toUri() })
-                                mainViewModel.deleteSongsFromDevice(songs, contentResolver, deleteIntentSenderLauncher)
-                            }
-                            PlayerEvent.QUEUE_SONGS -> addSongsToQueue(songs)
-                            PlayerEvent.CHECK_LIKE -> mainViewModel.likeSongs(songs)
-                            PlayerEvent.CHECK_UNLIKE -> mainViewModel.unlikeSongs(songs)
-                            PlayerEvent.ADD_TO_LIBRARY -> mainViewModel.addToLibrary(songs)
-                            PlayerEvent.DELETE -> {
-                                val uris = songs.filter { it.songPath.isNotEmpty() }.map { it.songPath.toUri() }
-                                pendingUris.addAll(uris)
-                                MediaStoreHelper.deleteMediaFiles(contentResolver, deleteIntentSenderLauncher, ArrayList(uris))
-                                // The songs leave the library right after the delete request, without
-                                // waiting for its result.
-                                mainViewModel.removeSongs(songs)
-                            }
-                            PlayerEvent.PROCESS -> {
-                                // A missing storage permission (asked for here) or no network skips the event.
-                                if (!PermissionUtils.checkAndRequestStoragePermission(appPreference.getStorageType(), this@MainActivity, true, MediaType.Audio)
-                                    || !networkHelper.isConnected()
-                                ) return@collect
-                                mainViewModel.processSongs(songs)
-                            }
-                        }
-                    }
-                    is PlayerAction.OnSetQueueWithIndex -> {
-                        val bundle =
-                            Bundle().apply {
-                                putParcelableArrayList("songs_list", ArrayList(event.songs!!))
-                                putInt("index", event.count!!)
-                                putBoolean("shuffle", event.enabled!!)
-                            }
-                        // Nothing is sent when no media controller is connected yet.
-                        mediaController?.sendCustomCommand(
-                            SessionCommand(PlaybackService.PLAY_SONGS_LIST, Bundle.EMPTY), bundle
-                        )
-                    }
-                    else -> {}
-                }
-            }
         }
     }
 
@@ -410,6 +326,9 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         mainViewModel.processSong(song)
     }
 
+    /** A song row's download button (OnPlaySong, EventsLifecycleLambda): the song downloads. */
+    fun playSong(song: Song) = downloadSong(song)
+
     override fun removeSong(song: Song) {
         mainViewModel.deleteSongFiles(song.songId)
     }
@@ -450,17 +369,9 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     }
 
     // player:
-    /** The panel's event that observePlayerEvents leaves out (EventsLifecycleLambda, pending, handles it): the like icon; and the panel's download button. */
+    /** The panel's download button follows its song's download while the activity lives. */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mainViewModel.playbackState.collect { event ->
-                    if (event is OnVisibilityUpdate) playbackManager?.updateLikeButton(event.enabled!!)
-                }
-            }
-        }
-        // The panel's download button follows its song's download while the activity lives.
         lifecycleScope.launch {
             mainViewModel.downloadRepository.registerFetchListener("MainActivity", PanelDownloadListener { playbackManager })
             try { awaitCancellation() } finally { mainViewModel.downloadRepository.unregisterFetchListener("MainActivity") }
@@ -540,8 +451,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     suspend fun shareSongs(songs: List<Song>) = shareFilesCoroutine(songs)
 
     /**
-     * The selection sheet's add to queue (OnSetQueue QUEUE_SONGS; MainViewModel.addSongsToQueue exists
-     * nowhere): the songs play after the current one, in their order, as the song menu's play next does.
+     * The songs play after the current one, in their order, as the song menu's play next does (the
+     * selection sheet's add to queue: MainViewModel.addSongsToQueue, OnAddSongsToQueue).
      */
     fun addSongsToQueue(songs: List<Song>) {
         songs.asReversed().forEach { playbackManager?.addToQueueAndPlayNext(it) }

@@ -14,12 +14,12 @@ import app.assistant.PlayerActions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o5.bd_2
-import qh.PlayerEvent
+import androidx.media3.session.SessionCommand
+import app.playback.events.PlayerEvent
 import app.playback.events.PlayerAction
-import sh.PlayerUtils
-import sh.showToast
-import uh.ViewUtils
+import playback.PlayerUtils
+import extensions.showToast
+import views.ViewUtils
 import app.media2.MediaStoreHelper
 import app.media2.MediaType
 import app.media2.PermissionUtils
@@ -84,7 +84,7 @@ internal class EventsLifecycleLambda(private val activity: MainActivity) {
                         activity.playbackManager?.setupPlaybackSeek()
                     }
 
-                    is PlayerAction.OnVisibilityUpdate -> {
+                    is OnVisibilityUpdate -> {
                         activity.playbackManager?.updateLikeButton(event.enabled!!)
                     }
 
@@ -95,7 +95,7 @@ internal class EventsLifecycleLambda(private val activity: MainActivity) {
                         // trigger it again.
                         if (prefs.getBoolean("is_first_run", true)) {
                             activity.appPreference.prefs.edit { putBoolean("is_first_run", false) }
-                            PermissionUtils.requestPermissions(activity, activity.appPreference, false)
+                            PermissionUtils.showNotificationSettingsDialog(activity, activity.appPreference, false)
                         }
                     }
 
@@ -206,7 +206,7 @@ internal class EventsLifecycleLambda(private val activity: MainActivity) {
                                 MediaStoreHelper.deleteMediaFiles(
                                     resolver,
                                     launcher,
-                                    uris
+                                    ArrayList(uris)
                                 )
                                 // Songs are removed from the view model right after the delete
                                 // request is issued, without waiting for its result.
@@ -252,8 +252,8 @@ internal class EventsLifecycleLambda(private val activity: MainActivity) {
                                 putBoolean("shuffle", event.enabled!!)
                             }
                         // Nothing is sent when no media controller is connected yet.
-                        activity.mediaController?.f1(
-                            bd_2(
+                        activity.mediaController?.sendCustomCommand(
+                            SessionCommand(
                                 "com.valnodex.player.play_songs_list",
                                 Bundle.EMPTY
                             ), bundle
