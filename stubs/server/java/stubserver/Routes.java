@@ -570,7 +570,12 @@ final class Routes {
         String id = r.param("id");
         if (!st.artists.containsKey(id)) return Reply.error(404, "No such artist");
         List<String> ids = artistSongs(st, id);
-        if ("shuffle".equalsIgnoreCase(r.query.get("type"))) Collections.shuffle(ids);
+        // type: shuffle or random (a random order), lastReleases (newest album first), else most played.
+        String type = r.query.get("type");
+        if ("shuffle".equalsIgnoreCase(type) || "random".equalsIgnoreCase(type)) Collections.shuffle(ids);
+        else if ("lastReleases".equalsIgnoreCase(type)) {
+            ids.sort(Comparator.comparing((String k) -> ServerState.str(st.albums.get(ServerState.str(st.songs.get(k), "albumId")), "releaseAt")).reversed());
+        }
         JsonObject o = new JsonObject();
         o.add("songs", st.itemsJson("song", ids, r.user));
         return Reply.ok(o);

@@ -63,6 +63,7 @@ implements FragmentComponent,
     app.library.obsalin.LibraryObsaLinComponent, // libvideos
     app.report.ui.FragmentInjector, app.ui.settings.SettingsFragmentInjector, // mainmisc
     app.dialog.PermissionDialogInjector, app.fonts.preview.RedeemDialogEntryPoint, // mainmisc
+    app.dialog.ConfirmDialogInjector, app.lyrics.FragmentInjector, // lyrics
     app.ui.dialog.PlaylistPickerListener, // addplaylist
     app.fonts.preview.FontPreviewListener, app.dialog.ImagePickerInjector, // profile
     GeneratedComponent {

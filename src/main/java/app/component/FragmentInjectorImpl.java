@@ -579,6 +579,21 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         dialog.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
+    // lyrics:
+    @Override // app.dialog.ConfirmDialogInjector
+    public final void inject(app.dialog.LyricsFragment dialog) {
+        AppComponent componentImpl = this.component;
+        dialog.appPreferences = componentImpl.appPreferenceProvider.get();
+        dialog.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
+    @Override // app.lyrics.FragmentInjector
+    public final void injectFragment(app.lyrics.SongInfoFragment fragment) {
+        AppComponent componentImpl = this.component;
+        fragment.appPreferences = componentImpl.appPreferenceProvider.get();
+        fragment.appFonts = componentImpl.textTypefaceProvider.get();
+    }
+
     // importfiles:
     @Override // melmetia.ImportFilesInjector
     public final void inject(com.valnodex.ui.views.setting.storage.import_files.ImportFilesFragment fragment) {

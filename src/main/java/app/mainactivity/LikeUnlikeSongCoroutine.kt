@@ -17,7 +17,7 @@ class LikeUnlikeSongCoroutine(
      * Sends a like request on IO and mirrors the returned state locally.
      */
     suspend fun invokeSuspend() {
-        val songRepository = viewModel.songRepo
+        val songRepository = viewModel.songRepository
         val likeResources: Resource<Boolean> =
             withContext(Dispatchers.IO) { songRepository.like(SingleIDRequest(song.songId)) }
         when (likeResources) {

@@ -50,7 +50,7 @@ import com.valnodex.data.remote.responses.PaymentUrl
 class MainViewModel(
     val authRepository: AuthRepository,
     val homeRepository: HomeRepository,
-    private val songRepository: SongRepository,
+    val songRepository: SongRepository,
     private val playlistRepository: PlaylistRepository,
     val downloadRepository: DownloadRepository,
     private val sessionManager: AuthManager,
@@ -429,13 +429,20 @@ class MainViewModel(
         CheckSongsForUnlikeCoroutine(this@MainViewModel, songs).invokeSuspend()
     }
 
-    /**
-     * OnSetQueue DELETE_FROM_DEVICE: each song's file and download go as the song menu's delete does
-     * (the first commit's DeleteSongsCoroutine waits with DeleteFilesCoroutine, pending).
-     */
+    /** OnSetQueue DELETE_FROM_DEVICE: the songs' downloads and files go (DeleteSongsCoroutine). */
     fun deleteSongsFromDevice(
         songs: List<Song>,
-        resolver: ContentResolver?,
+        resolver: ContentResolver,
         intentLauncher: ActivityResultLauncher<IntentSenderRequest>
-    ) = songs.forEach { deleteSong(it, resolver, intentLauncher) }
+    ) = viewModelScope.launch { deleteSongsCoroutine(songs, this@MainViewModel, resolver, intentLauncher) }
+}
+
+/** DeleteSongsCoroutine's file step: files in the app's folder are deleted, the others through the media store (DeleteFilesCoroutine). */
+internal fun deleteFilesCoroutine(
+    uris: List<android.net.Uri>,
+    contentResolver: ContentResolver,
+    intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest>,
+    mainViewModel: MainViewModel,
+) {
+    DeleteFilesCoroutine(ArrayList(uris), contentResolver, intentSenderLauncher, mainViewModel, null).invokeSuspend(Unit)
 }

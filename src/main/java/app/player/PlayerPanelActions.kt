@@ -1,6 +1,10 @@
 package app.player
 
 import app.assistant.PlayerCallbacks
+import app.dialog.LyricsFragment
+import com.valnodex.R
+import helpers.KeyboardHelper
+import util.ShareUtils
 import app.ui.lyric.SelectLyricsBottomSheet
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.remote.responses.song.SongLyricsEntity
@@ -28,4 +32,12 @@ class PlayerPanelActions(private val activity: MainActivity) : PlayerCallbacks b
     // songmenu:
     /** The more button (SongMenuClickListener): the song menu of the panel's song. */
     fun showSongMenu(song: Song) = activity.showSongMenu(song)
+
+    // lyrics:
+    /** Copy lyrics (OpenLyricsClickListener): the row picked in the dialog goes to the clipboard. */
+    fun openLyrics(lyrics: SongLyricsEntity) =
+        LyricsFragment(lyrics) { text ->
+            ShareUtils.copyText(activity, "lyrics", text)
+            KeyboardHelper.showMessage(activity, R.string.copied)
+        }.showSafely(activity.supportFragmentManager)
 }

@@ -113,24 +113,24 @@ class PlayerUiHandler(
         binding.collapsePlayer?.setOnClickListener(StopClickListener(this))
         binding.playerShuffle.setOnClickListener(ShuffleToggleClickListener(this))
         binding.playerRepeat.setOnClickListener(RepeatToggleClickListener(this))
-        // pending: binding.currentPlaylistToggle.setOnClickListener(LyricsToggleClickListener(this))
+        binding.currentPlaylistToggle.setOnClickListener(LyricsToggleClickListener(this))
         // pending: binding.backToContentTop.setOnClickListener(LyricsToggleListener(this))
         binding.translateToggle.setOnClickListener(ToggleLyricsClickListener(this))
         binding.subtitleToggle.setOnClickListener(LyricsVisibilityClickListener(this))
         binding.addToLibrary.setOnClickListener(RefreshSongClickListener(this))
         // The download button's stop (the tree has no PlaySongClickListener): PlayNowClickListener cancels.
         binding.stopDownload.setOnClickListener(PlayNowClickListener(this))
-        // pending: binding.copyText.setOnClickListener(OpenLyricsClickListener(this))
+        binding.copyText.setOnClickListener(OpenLyricsClickListener(this))
         binding.shareLyric.setOnClickListener(LyricsActionClickListener(this))
         // songmenu: the more button opens the song menu of the panel's song (the like button takes AddToFavouritesClickListener below)
         binding.playerMore.setOnClickListener(SongMenuClickListener(this))
         binding.lyricBackButton?.setOnClickListener(ClickDelegateListener(this))
-        // pending: the title's and artist's taps (the first wiring: AddToFavourites, Download,
-        // RemoveFromFavourites, ShareClickListener); the like button takes AddToFavouritesClickListener.
+        // The like button takes AddToFavouritesClickListener too.
         binding.playerLike.setOnClickListener(AddToFavouritesClickListener(this))
-        // pending: binding.playerArtist.setOnClickListener(DownloadClickListener(this))
-        // pending: binding.currentPlaylistHeaderTitle?.setOnClickListener(RemoveFromFavouritesClickListener(this))
-        // pending: binding.currentPlaylistHeaderArtist?.setOnClickListener(ShareClickListener(this))
+        binding.playerTitle.setOnClickListener(AddToFavouritesClickListener(this))
+        binding.playerArtist.setOnClickListener(DownloadClickListener(this))
+        binding.currentPlaylistHeaderTitle?.setOnClickListener(RemoveFromFavouritesClickListener(this))
+        binding.currentPlaylistHeaderArtist?.setOnClickListener(ShareClickListener(this))
 
         // Shuffle and repeat are restored from preferences before the first restore. Repeat
         // defaults to 2 when nothing is saved.
@@ -697,6 +697,7 @@ class PlayerUiHandler(
      */
     fun showLyricsNotFound() {
         KeyboardHelper.showMessage(context, R.string.lyrics_not_found)
+        ViewUtils.hide(binding.lyricLoadingBar)
         ViewUtils.show(binding.subtitleToggle)
         ViewUtils.hide(binding.lyricProgress)
         setLyricsEnabled(true)

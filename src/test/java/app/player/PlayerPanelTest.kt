@@ -1,9 +1,13 @@
 package app.player
 
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
+import app.dialog.LyricsFragment
 import app.repository.TestApp
 import com.valnodex.BaseApplication
+import com.valnodex.R
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.ui.views.activity_main.MainActivity
 import org.junit.Assert.assertEquals
@@ -33,17 +37,37 @@ class PlayerPanelTest {
         return main to service.player
     }
 
-    @Test
-    fun nextSkipsToTheNextSong() {
+    /** The panel paused on the first song (the stand-in's tones are short: playing, the queue moves on). */
+    private fun pausedOnFirst(): Pair<MainActivity, androidx.media3.exoplayer.ExoPlayer> {
         val (main, player) = playing()
-        // Paused on the first song (the stand-in's tones are short: playing, the queue moves on).
         player.pause()
         player.seekTo(0, 0L)
         testApp.idleUntil { main.binding.playerUi.playerTitle.text == "Song s1" }
+        return main to player
+    }
+
+    @Test
+    fun nextSkipsToTheNextSong() {
+        val (main, player) = pausedOnFirst()
         main.binding.playerUi.playerNext.performClick()
         testApp.idleUntil { main.binding.playerUi.playerTitle.text == "Song s3" }
         assertEquals("s3", player.currentMediaItem?.mediaId)
         assertEquals("Song s3", main.binding.playerUi.playerTitle.text.toString())
+    }
+
+    /** Copy lyrics (copy_text) opens the copy dialog; its full-lyrics row puts them on the clipboard. */
+    @Test
+    fun copyLyricsPutsThemOnTheClipboard() {
+        val (main, _) = pausedOnFirst()
+        val panel = main.binding.playerUi
+        panel.subtitleToggle.performClick()
+        testApp.idleUntil { panel.lyricsContainer.visibility == View.VISIBLE }
+        panel.copyText.performClick()
+        testApp.idle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<LyricsFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.copy_full_lyric_button)!!.performClick()
+        val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(dialog.entity.fullLyrics, clip.getItemAt(0).text.toString())
     }
 
     @Test

@@ -17,7 +17,8 @@ import app.artist.ArtistDetailFragmentArgs
 import app.artist.ArtistDetailHiltBaseFragment
 import app.artist.ArtistDetailState
 import app.artist.ArtistDetailViewModel
-import app.artist.ArtistPlayItemsAction
+import app.artist.SearchTypeHandler
+import app.lyrics.SongInfoFragment
 import app.artist.FollowOrUnfollowArtistAction
 import app.artist.FragmentLayoutInflater
 import app.artist.PlayAllVideoAction
@@ -110,9 +111,12 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
             ViewUtils.show(binding.followProgressbar)
             lifecycleScope.launch { FollowOrUnfollowArtistAction(viewModel, args.artistId).execute() }
         }
+        // The play options sheet (app/lyrics/SongInfoFragment): the option picked loads those songs
+        // (SearchTypeHandler), which then play.
         binding.artistPlay.setOnClickListener {
             viewModel.readyToPlay = true
-            lifecycleScope.launch { ArtistPlayItemsAction(viewModel, args.artistId, "shuffle").execute() }
+            SongInfoFragment(args.photo, binding.artistDetailName.text.toString(), binding.artistDetailSubtitle.text.toString(), SearchTypeHandler(this))
+                .show(childFragmentManager)
         }
         viewLifecycleOwner.lifecycleScope.launch { ArtistDetailEventsObserver(this@ArtistDetailFragment)() }
         if (viewModel.uiScope.value.detail == null) {

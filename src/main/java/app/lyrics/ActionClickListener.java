@@ -3,7 +3,7 @@ package app.lyrics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -26,9 +26,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int action;
-    public final s_2 fragment;
+    public final Fragment fragment;
 
-    public ActionClickListener(s_2 fragment, int i) {
+    public ActionClickListener(Fragment fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }
@@ -36,13 +36,13 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        s_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         switch (i) {
             case 0:
                 {
                     SongInfoFragment songInfoFragment = (SongInfoFragment) fragment;
                     songInfoFragment.sourceCallback.invoke("random");
-                    songInfoFragment.h0();
+                    songInfoFragment.dismiss();
                     return;
                 }
             case 1:
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplySortAction(settingStorageFragment, null));
                 return;
             default:
-                ((LyricsFragment) fragment).i0(false, false);
+                ((LyricsFragment) fragment).dismiss();
                 return;
         }
     }

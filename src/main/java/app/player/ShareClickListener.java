@@ -5,12 +5,12 @@ import android.view.View;
 import com.valnodex.data.local.models.song.Song;
 
 /**
- * Opens the song options sheet for the current song, when one exists.
+ * Opens the song options for the current song; nothing happens without one.
  */
-public final class DownloadClickListener implements View.OnClickListener {
+public final class ShareClickListener implements View.OnClickListener {
     public final PlayerUiHandler handler;
 
-    public DownloadClickListener(PlayerUiHandler playerUiHandler) {
+    public ShareClickListener(PlayerUiHandler playerUiHandler) {
         this.handler = playerUiHandler;
     }
 
@@ -19,7 +19,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         PlayerUiHandler handler = this.handler;
         Song song = handler.nowPlaying.getCurrentSong();
         if (song != null) {
-            handler.actions.showSongOptions(song);
+            handler.actions.showSongMenu(song);
         }
     }
 }

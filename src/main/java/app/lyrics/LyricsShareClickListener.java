@@ -2,7 +2,7 @@ package app.lyrics;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.LyricsFragment;
 
@@ -15,9 +15,9 @@ import com.valnodex.data.local.dao.TextCallback;
 public final class LyricsShareClickListener implements View.OnClickListener {
 
     public final int action;
-    public final p_2 fragment;
+    public final DialogFragment fragment;
 
-    public LyricsShareClickListener(p_2 fragment, int i) {
+    public LyricsShareClickListener(DialogFragment fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ public final class LyricsShareClickListener implements View.OnClickListener {
         // pairing fails with a ClassCastException on click.
         switch (this.action) {
             case 0:
-                ((SongInfoFragment) fragment).h0();
+                ((SongInfoFragment) fragment).dismiss();
                 return;
             default:
                 {
@@ -39,7 +39,7 @@ public final class LyricsShareClickListener implements View.OnClickListener {
                     // never receives null.
                     callback.invoke(fullLyrics == null ? "" : fullLyrics);
                     // Dismisses the lyrics dialog only after the callback has run.
-                    lyricsFragment.i0(false, false);
+                    lyricsFragment.dismiss();
                     return;
                 }
         }

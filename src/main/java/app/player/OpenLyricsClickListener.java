@@ -19,9 +19,9 @@ public final class OpenLyricsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerUiHandler handler = this.handler;
-        LyricsAdapter lyricsAdapter = handler.lyricsAdapter;
+        LyricsAdapter lyricsAdapter = handler.getLyricsController();
         if (lyricsAdapter != null) {
-            SongLyricsEntity entity = lyricsAdapter.getLyrics();
+            SongLyricsEntity entity = lyricsAdapter.getLyricsEntity();
             if (entity != null) {
                 handler.actions.openLyrics(entity);
             }

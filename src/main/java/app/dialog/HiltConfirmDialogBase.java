@@ -7,40 +7,51 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Base for ConfirmDialog that supplies its dependency container, wrapped context and view-model
- * factory. onAttach casts this to ConfirmDialog, so that must be the only subclass.
+ * Base for LyricsFragment that supplies its dependency container, wrapped context and view-model
+ * factory. onAttach casts this to LyricsFragment, so that must be the only subclass.
  */
-public abstract class HiltConfirmDialogBase extends BaseDialogFragment implements gj.c_2 {
+public abstract class HiltConfirmDialogBase extends BaseDialogFragment implements GeneratedComponentManagerHolder {
 
     // Context wrapper returned by getContext(), created once on first use.
-    public dj.h_2 componentContext;
+    public ContextWrapper componentContext;
     // When set, getContext() keeps returning the wrapper even if super.getContext() is null.
     public boolean contextInjected = false;
 
     /**
-     * Volatile so the double-checked creation in e() publishes a fully built manager to other
+     * Volatile so the double-checked creation in componentManager() publishes a fully built manager to other
      * threads.
      */
-    public volatile dj.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object e() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only on first use; the second null check stops two threads from each
         // creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dj.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
     }
 
     @Override
@@ -60,13 +71,13 @@ public abstract class HiltConfirmDialogBase extends BaseDialogFragment implement
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so that views inflated by this fragment see the
         // wrapped context.
-        return layoutInflater.cloneInContext(new dj.h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -75,8 +86,8 @@ public abstract class HiltConfirmDialogBase extends BaseDialogFragment implement
      */
     public final void ensureInjectedContext() {
         if (componentContext == null) {
-            componentContext = new dj.h_2(super.getContext(), this);
-            contextInjected = aj.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,10 +97,10 @@ public abstract class HiltConfirmDialogBase extends BaseDialogFragment implement
         super.onAttach(activity);
 
         // A wrapper created earlier must belong to this same activity.
-        gj.d_2.a(componentContext == null || dj.e_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        // The wrapper is created before injection so that e() and the injected members find it in
+        // The wrapper is created before injection so that generatedComponent() and the injected members find it in
         // place.
         ensureInjectedContext();
 
@@ -97,7 +108,7 @@ public abstract class HiltConfirmDialogBase extends BaseDialogFragment implement
         // once.
         if (!injected) {
             injected = true;
-            ((ConfirmDialogInjector) e()).inject((ConfirmDialog) this);
+            ((ConfirmDialogInjector) generatedComponent()).inject((LyricsFragment) this);
         }
     }
 
@@ -108,7 +119,7 @@ public abstract class HiltConfirmDialogBase extends BaseDialogFragment implement
         ensureInjectedContext();
         if (!injected) {
             injected = true;
-            ((ConfirmDialogInjector) e()).inject((ConfirmDialog) this);
+            ((ConfirmDialogInjector) generatedComponent()).inject((LyricsFragment) this);
         }
     }
 

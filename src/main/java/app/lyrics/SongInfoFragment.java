@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.artist.SearchTypeHandler;
 import playlistdetail.MultiActionClickListener;
 import app.core.AppFonts;
-import app.ui.ViewUtils;
+import uiutils.ViewUtils;
 import app.ui.binding.ArtistPlayItemsBottomSheetBinding;
 
 import com.valnodex.utils.AppPreference;
@@ -85,7 +85,7 @@ public final class SongInfoFragment extends HiltBaseFragment {
             throw null;
         }
         // The font choice depends on whether the Farsi preference is set.
-        ViewUtils.setFont(root,
+        ViewUtils.applyRootFont(root,
                 fonts.getProFont(preference.isFarsi()));
 
         // Asking the lazy a second time returns the same instance, so this root is the one that
@@ -101,7 +101,7 @@ public final class SongInfoFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The header views are only present in some layout variants
-        ImageView thumbnailView = getBinding().thumbnail;
+        ImageView thumbnailView = getBinding().cover;
         if (thumbnailView != null) {
             // The thumbnail and both text views exist together, so a present thumbnail implies the
             // title and subtitle are present too.

@@ -9,6 +9,7 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 import app.dialog.LyricsFragment;
 import app.lyrics.SongInfoFragment;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@code action} selects which host fragment's handler runs.
@@ -34,7 +35,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 fragment.isSearchOpen = false;
                 var songsAdapter = fragment.songsAdapter;
                 if (songsAdapter == null) {
-                    lk.k_2.j("songsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
                     throw null;
                 }
                 // Leaving search also leaves selection mode so no rows stay selected.
@@ -43,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ViewUtils.hide(searchToolbar);
                 var defaultToolbar = fragment.getBinding().defaultToolbar;
                 ViewUtils.show(defaultToolbar);
-                fragment.getBinding().doneFab.i();
+                fragment.getBinding().doneFab.hide();
                 break;
             case 1:
                 var fragment2 = (SongInfoFragment) host;
@@ -55,7 +56,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 var value = fragment3.entity.getFarsiLyrics();
                 // A missing lyric is passed on as an empty string rather than null.
                 fragment3.lyricsDao.invoke(value != null ? value : "");
-                fragment3.closeDialog(false, false);
+                fragment3.dismiss();
                 break;
         }
     }

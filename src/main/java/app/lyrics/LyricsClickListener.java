@@ -2,7 +2,7 @@ package app.lyrics;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.LyricsFragment;
 
@@ -15,9 +15,9 @@ import com.valnodex.data.local.dao.TextCallback;
 public final class LyricsClickListener implements View.OnClickListener {
 
     public final int action;
-    public final p_2 fragment;
+    public final DialogFragment fragment;
 
-    public LyricsClickListener(p_2 fragment, int i) {
+    public LyricsClickListener(DialogFragment fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }
@@ -30,7 +30,7 @@ public final class LyricsClickListener implements View.OnClickListener {
                     SongInfoFragment songInfoFragment = (SongInfoFragment) fragment;
                     // The source key is handed to the callback before the sheet closes.
                     songInfoFragment.sourceCallback.invoke("lastReleases");
-                    songInfoFragment.h0();
+                    songInfoFragment.dismiss();
                     return;
                 }
             default:
@@ -40,7 +40,7 @@ public final class LyricsClickListener implements View.OnClickListener {
                     String lyrics = lyricsFragment.lyricsResult.getLyrics();
                     // A null lyrics value becomes an empty string before it reaches the callback.
                     callback.invoke(lyrics == null ? "" : lyrics);
-                    lyricsFragment.i0(false, false);
+                    lyricsFragment.dismiss();
                     return;
                 }
         }

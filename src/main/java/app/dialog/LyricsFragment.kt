@@ -11,16 +11,16 @@ import app.lyrics.ActionClickListener
 import app.lyrics.LyricsClickListener
 import app.lyrics.LyricsShareClickListener
 import app.ui.binding.CopyLyricOptionsDialogBinding
-import app.util.applyFont
-import app.util.hide
-import com.valnodex.data.local.dao.LyricsDao
+import extensions.hide
+import views.ViewUtils
+import com.valnodex.data.local.dao.TextCallback as LyricsDao
 import com.valnodex.data.remote.responses.song.SongLyricsEntity
 import com.valnodex.utils.AppPreference
 import javax.inject.Inject
 
 class LyricsFragment(
-    private val entity: SongLyricsEntity,
-    private val lyricsDao: LyricsDao
+    @JvmField val entity: SongLyricsEntity,
+    @JvmField val lyricsDao: LyricsDao
 ) : HiltConfirmDialogBase() {
     /**
      * Inflated on first access from onCreateView; NONE skips locking, so it must only be touched
@@ -40,7 +40,7 @@ class LyricsFragment(
     ): View? {
         // The font depends on the isFarsi preference, so the whole dialog tree follows the current
         // language setting.
-        binding.root.applyFont(appFonts.getProFont(appPreferences.isFarsi()))
+        ViewUtils.applyTypeface(binding.root, appFonts.getProFont(appPreferences.isFarsi()))
         return binding.root
     }
 
@@ -94,4 +94,7 @@ class LyricsFragment(
         binding.cancelButton.setOnClickListener(ActionClickListener(this, 2))
     }
 
+    // lyrics: the names the copy listeners (app.lyrics.LyricsClickListener, LyricsShareClickListener) read.
+    @JvmField val lyricsResult: SongLyricsEntity = entity
+    @JvmField val onLyricsSelected: LyricsDao = lyricsDao
 }

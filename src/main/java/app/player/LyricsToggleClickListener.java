@@ -22,16 +22,16 @@ public final class LyricsToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerUiHandler handler = this.handler;
-        BooleanPreferenceWriter.write(handler.preferences.sharedPreferences, "is_lyric_enabled", false);
+        BooleanPreferenceWriter.saveBoolean(handler.preferences.prefs, "is_lyric_enabled", false);
         PlayerUiLayoutBinding binding = handler.binding;
-        ViewUtils.show(binding.lyricsDisabledLayout);
-        ViewUtils.hide(binding.currentLyrics);
-        if (handler.alternateLayout) {
-            ViewUtils.hide(binding.alternateLyricsLayout);
+        ViewUtils.show(binding.currentPlaylistContainer);
+        ViewUtils.hide(binding.lyricsContainer);
+        if (handler.compactLayout) {
+            ViewUtils.hide(binding.playerDetails);
         } else {
-            ViewUtils.hide(binding.lyricsLayout);
+            ViewUtils.hide(binding.playerControllers);
         }
         // Focus moves to the enable button so a keyboard or D-pad user can turn lyrics back on.
-        binding.enableLyricsButton.requestFocus();
+        binding.subtitleToggle.requestFocus();
     }
 }

@@ -3,19 +3,19 @@ package app.mainactivity;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import ak.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media2.MediaStoreHelper;
-import app.regex.StringsKt;
-import bk.CoroutineSingletons;
-import ck.DebugMetadata;
-import ck.SuspendLambda;
-import f.ActivityResultLauncher;
-import f.IntentSenderRequest;
-import kk.Function2;
-import lk.Intrinsics;
-import vj.ResultKt;
-import vj.Unit;
-import xk.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * each group its own way.
  */
 @DebugMetadata(c = "com.valnodex.ui.views.activity_main.MainViewModel$requestToDeleteFiles$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFilesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList uris;
     public final ContentResolver resolver;
     public final ActivityResultLauncher<IntentSenderRequest> launcher;
@@ -59,7 +59,7 @@ public final class DeleteFilesCoroutine extends SuspendLambda implements Functio
             String string = ((Uri) obj2).toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             // The directory path is read again on every pass of the loop.
-            String absolutePath = this.viewModel.downloadRepository.directory.getAbsolutePath();
+            String absolutePath = this.viewModel.getDownloadRepository().getCacheDir().getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             // Plain substring test on the Uri text. For example, "/x/dl/a.mp3" contains "/x/dl",
             // so it goes to fileUris.

@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.viewModelScope
 import com.valnodex.data.local.models.song.Song
-import com.valnodex.ui.views.activity_main.MainViewModel
 import kotlinx.coroutines.launch
 
 /**

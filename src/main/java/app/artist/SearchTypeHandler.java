@@ -7,6 +7,9 @@ import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /* Function1: Kotlin lambda */
 public final class SearchTypeHandler implements Function1 {
@@ -23,7 +26,7 @@ public final class SearchTypeHandler implements Function1 {
         String artistId = fragment.getArgs().artistId;
         viewModel.getClass();
         // Launch in the view model's scope with the default context and start mode.
-        ja.a_2.f(ViewModelKt.getViewModelScope(viewModel), null, new ArtistPlayItemsAction(viewModel, artistId, searchType, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ArtistPlayItemsAction(viewModel, artistId, searchType).execute(continuation));
         return Unit.INSTANCE;
     }
 

@@ -1,0 +1,6 @@
+package com.valnodex.data.local.dao
+
+/** Takes the text a dialog's row picked (the lyrics dialog's copy rows, app.dialog.LyricsFragment). */
+fun interface TextCallback {
+    operator fun invoke(text: String)
+}
