@@ -9,7 +9,6 @@ import app.player.PlayerUiHandler
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.utils.AppPreference
-import kotlin.coroutines.Continuation
 
 /*
  * The members EventsLifecycleLambda (MainActivity's handler of the player events) calls on
@@ -19,8 +18,7 @@ import kotlin.coroutines.Continuation
 
 /** A message event (OnSetItemRef): its text, then its string resource, as a toast (ShowStatusCoroutine). */
 fun MainActivity.handleItemRef(event: PlayerAction) {
-    @Suppress("UNCHECKED_CAST")
-    ShowStatusCoroutine(event, this, null as Continuation<ShowStatusCoroutine>?).invokeSuspend(Unit)
+    ShowStatusCoroutine(event, this, null).invokeSuspend(Unit)
 }
 
 /** OnReset (the profile's buy row, a stream refused with 403): the purchase begins. */

@@ -3,10 +3,7 @@ package app.mainactivity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import app.playback.events.PlayerAction
 import app.fonts.preview.TextInputDialog
 import app.purchase.PurchaseDialogFragment
 import app.repository.ApiResponse

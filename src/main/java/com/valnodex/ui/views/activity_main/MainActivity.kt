@@ -15,14 +15,11 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
-import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -45,12 +42,6 @@ import app.mainactivity.StartVerificationRunnable
 import app.mainactivity.observeEventsCoroutine
 import app.mainactivity.startSideJobs
 import app.mainactivity.handleAppLink
-import app.playback.events.PlayerAction
-import app.playback.events.PlayerEvent
-import app.media2.MediaStoreHelper
-import app.media2.MediaType
-import app.media2.PermissionUtils
-import androidx.core.net.toUri
 import app.mainactivity.shareFilesCoroutine
 import app.media2.NetworkHelper
 import app.player.PlayerUiHandler
