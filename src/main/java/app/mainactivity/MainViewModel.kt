@@ -429,19 +429,26 @@ class MainViewModel(
         CheckSongsForUnlikeCoroutine(this@MainViewModel, songs).invokeSuspend()
     }
 
-    /**
-     * OnSetQueue DELETE_FROM_DEVICE: each song's file and download go as the song menu's delete does
-     * (the first commit's DeleteSongsCoroutine waits with DeleteFilesCoroutine, pending).
-     */
+    /** OnSetQueue DELETE_FROM_DEVICE: the songs' downloads and files go (DeleteSongsCoroutine). */
     fun deleteSongsFromDevice(
         songs: List<Song>,
-        resolver: ContentResolver?,
+        resolver: ContentResolver,
         intentLauncher: ActivityResultLauncher<IntentSenderRequest>
-    ) = songs.forEach { deleteSong(it, resolver, intentLauncher) }
+    ) = viewModelScope.launch { deleteSongsCoroutine(songs, this@MainViewModel, resolver, intentLauncher) }
 
     // videomenus: the names the video menus' handlers call for the copy and report rows.
     fun copyVideoToInternal(videoId: String) = copySingleVideoToInternal(videoId)
 
     fun savePlaylistInfo(id: String, type: app.report.ui.VideoType, title: String, subtitle: String, cover: String) =
         report(id, type, title, subtitle, cover)
+}
+
+/** DeleteSongsCoroutine's file step: files in the app's folder are deleted, the others through the media store (DeleteFilesCoroutine). */
+internal fun deleteFilesCoroutine(
+    uris: List<android.net.Uri>,
+    contentResolver: ContentResolver,
+    intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest>,
+    mainViewModel: MainViewModel,
+) {
+    DeleteFilesCoroutine(ArrayList(uris), contentResolver, intentSenderLauncher, mainViewModel, null).invokeSuspend(Unit)
 }
