@@ -81,7 +81,7 @@ class PlayerUiHandler(
 
     // The names the Java listeners (and MainActivity's handlers) use for the members above.
     @JvmField val uiHandler: Handler = handler
-    @JvmField val actions = PlayerPanelActions(songActions as MainActivity)
+    @JvmField val actions = PlayerPanelActions(songActions)
     @JvmField val nowPlaying: PlayerInfoContainer = playlistStore
     @JvmField val mediaController: MediaBrowserHost = playerHolder
     @JvmField val controllerController: Player = playerHolder

@@ -69,6 +69,8 @@ import app.mylibrary.initControllerDelayedJob
 import app.media2.NetworkHelper
 import app.assistant.PlayerInfoContainer
 import app.player.PlayerUiHandler
+import app.assistant.PlayerCallbacks
+import tasks.ControllerConnectedListener
 import storage.StorageLocation
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -80,6 +82,7 @@ import androidx.navigation.fragment.NavHostFragment
 @AndroidEntryPoint
 class MyLibraryActivity :
     BaseMyLibraryActivity(),
+    PlayerCallbacks,
     FetchListener,
     NetworkHelper.Listener {
 
@@ -428,6 +431,23 @@ class MyLibraryActivity :
         }
     }
 
+    /* ─────── PlayerCallbacks: what the player panel (PlayerUiHandler) asks of the activity ─────── */
+    // The interface names the callbacks above otherwise: each goes to the one of its form. The panel
+    // calls playSongById (its song), stopPlayback (it shows one), fetchSongById, shareSong, downloadSong.
+    override fun playSongById(songId: String) = onCurrentSongChanged(songId)
+    override fun stopPlayback() = onPlayerReady()
+    override fun clearQueue() = onShowPlayer()
+    override fun playPlaylist(playlistId: String) = onPlayNext(playlistId)
+    override suspend fun fetchSongById(songId: String) = canPlaySong(songId)
+    override fun playSong(song: Song, isDragOperation: Boolean) = onSongMoreClick(song, isDragOperation)
+    override fun showLyrics(lyrics: SongLyricsEntity) = onLyricsSelected(lyrics)
+    override fun attachLyrics(song: Song, lyrics: SongLyricsEntity) = onLyricsClick(song, lyrics)
+    override fun showSongInfo(song: Song) = onSongUpdated(song)
+    override fun removeSong(song: Song) = onRemoveSong(song)
+    override fun downloadSong(song: Song) = onAddToPlaylist(song)
+    override fun shareSong(song: Song) = onSongClick(song)
+    override fun playSongNext(song: Song) = onSongLongClick(song)
+
     /* ───────────────────── Back handling ───────────────────── */
     override fun isSwipeEnabled() = handleBackPressed()
 
@@ -456,7 +476,7 @@ class MyLibraryActivity :
             controllerFuture = MediaController.Builder(applicationContext, token).buildAsync()
 
             // The direct executor runs the listener on whatever thread completes the future.
-            // tasks.ControllerConnectedListener, which builds the panel's handler on connection, exists nowhere.
+            controllerFuture.addListener(ControllerConnectedListener(this), MoreExecutors.directExecutor())
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -2,14 +2,10 @@ package com.valnodex.ui.views.my_library
 
 import android.net.Uri
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import app.mylibrary.mysongs.MySongsFragment
 import app.repository.TestApp
 import com.valnodex.BaseApplication
 import com.valnodex.R
 import com.valnodex.data.local.models.song.SongDownloadInfo
-import com.valnodex.ui.views.my_library.my_collection.MyCollectionFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,15 +44,7 @@ class MyLibrarySongMenuTest {
     fun theDeleteFileRowDeletesTheDownloadedFile() {
         val activity = app.launch(MyLibraryActivity::class.java)
         app.idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.my_library_fragment_container_view) as NavHostFragment
-        val collection = host.childFragmentManager.primaryNavigationFragment as MyCollectionFragment
-        collection.getBinding().tabLayout.getTabAt(1)!!.select()
-        val more = app.waitFor {
-            val page = collection.childFragmentManager.fragments.filterIsInstance<MySongsFragment>().firstOrNull()?.takeIf { it.view != null }
-            val list = page?.requireView()?.findViewById<RecyclerView>(R.id.user_songs_recycler_view)
-            list?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-            list?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.song_more)?.takeIf { it.visibility == View.VISIBLE }
-        }!!
+        val more = app.firstMySong(activity) { row -> row.findViewById<View>(R.id.song_more)?.takeIf { it.visibility == View.VISIBLE } }
         more.performClick()
 
         val menu = app.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<SongActionDelegate>().firstOrNull { it.isResumed } }!!
