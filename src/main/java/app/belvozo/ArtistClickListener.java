@@ -5,7 +5,7 @@ import android.view.View;
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
 /**
- * Artist label click passes the artist id, name and the entity's photo to onVideoSaved.
+ * Artist label click passes the artist id and name to onVideoSaved, with no photo.
  */
 public final class ArtistClickListener implements View.OnClickListener {
   public final MusicVideoListAdapter adapter;
@@ -21,6 +21,6 @@ public final class ArtistClickListener implements View.OnClickListener {
     adapter.actions.onVideoSaved(
         entity.getArtistId(),
         entity.getArtistName(),
-        entity.getPhoto());
+        "");
   }
 }

@@ -7,8 +7,8 @@ import app.listeners.MusicVideoStorageCallbacks;
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
 /**
- * Tapping the artist text passes the artist id, the artist name and the video photo to
- * onVideoSaved.
+ * Tapping the artist text passes the artist id and the artist name to onVideoSaved, with no
+ * photo (the video's is not the artist's).
  */
 public final class ArtistClickListener2 implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class ArtistClickListener2 implements View.OnClickListener {
         ((MusicVideoStorageCallbacks) adapter.listener).onVideoSaved(
                 entity.getArtistId(),
                 entity.getArtistName(),
-                entity.getPhoto());
+                "");
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
 /**
- * Artist click in the library list sends artist id, name and the entity's photo to onVideoSaved.
+ * Artist click in the library list sends artist id and name to onVideoSaved, with no photo.
  */
 public final class HolderArtistClickListener implements View.OnClickListener {
   public final LibraryMusicVideoAdapter.LibraryMusicVideoViewHolder holder;
@@ -21,7 +21,7 @@ public final class HolderArtistClickListener implements View.OnClickListener {
     holder.listener.onVideoSaved(
         entity.getArtistId(),
         entity.getArtistName(),
-        entity.getPhoto()
+        ""
     );
   }
 }

@@ -86,7 +86,7 @@ public final class VideoActionHandler implements Function1 {
                 CoroutineLaunchers.launch(scope, Dispatchers.getIO(), new MoreClickCoroutine(obsaLinComponent, musicVideoEntity, null), 2);
                 return Unit.INSTANCE;
             case 2:
-                obsaLinComponent.onVideoSaved(musicVideoEntity.getArtistId(), musicVideoEntity.getArtistName(), musicVideoEntity.getPhoto());
+                obsaLinComponent.onVideoSaved(musicVideoEntity.getArtistId(), musicVideoEntity.getArtistName(), "");
                 return Unit.INSTANCE;
             case 3:
                 ArtistDetailViewModel artistDetailViewModel = obsaLinComponent.viewModel;

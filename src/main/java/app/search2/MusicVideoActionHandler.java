@@ -95,7 +95,7 @@ public final class MusicVideoActionHandler implements Function1 {
                 break;
             }
             case 2:
-                host.onVideoSaved(video.getArtistId(), video.getArtistName(), video.getPhoto());
+                host.onVideoSaved(video.getArtistId(), video.getArtistName(), "");
                 break;
             case 3: {
                 SearchViewModel searchViewModel = host.viewModel;

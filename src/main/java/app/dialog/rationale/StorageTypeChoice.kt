@@ -1,14 +1,15 @@
 package app.dialog.rationale
 
+import app.mainactivity.SelectionHandler
 import com.valnodex.ui.views.activity_main.MainActivity
 import storage.StorageLocation
 
 /**
  * MainActivity's start, as MyLibraryActivity's: while no storage type is chosen, the storage-type
- * chooser asks for it and stores the answer (downloads wait for a chosen type).
+ * chooser asks for it and SelectionHandler stores the answer (downloads wait for a chosen type).
  */
 fun MainActivity.askStorageType() {
     if (appPreference.getStorageType() == StorageLocation.MustSelect) {
-        FetchManager { location: StorageLocation -> appPreference.setStorageType(location) }.showDialog(supportFragmentManager)
+        FetchManager(SelectionHandler(this)).showDialog(supportFragmentManager)
     }
 }

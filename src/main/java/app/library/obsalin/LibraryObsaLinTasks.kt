@@ -102,21 +102,9 @@ class CheckUpdatedAtTask(private val viewModel: LibraryObsaLinViewModel, private
     override suspend fun invoke(scope: CoroutineScope) = CheckUpdatedAtContinuation(viewModel, force).run()
 }
 
-/** A video not downloaded is played from its stream url (the music videos screen's FetchStreamUrlAction). */
+/** A video not downloaded is played from its stream url (FetchStreamUrlContinuation). */
 class RequestStreamUrlTask(private val viewModel: LibraryObsaLinViewModel, private val entity: MusicVideoEntity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        when (val urlRes = viewModel.videoUseCases.fetchStreamUrl.fetch(entity.videoId)) {
-            is Success -> {
-                entity.streamUrl = urlRes.data
-                viewModel._uiState.update { it.copy(itemToStream = entity) }
-            }
-            // A paid video (errorId 403) offers the purchase, as the music videos screen's FetchStreamUrlAction does.
-            is Failure -> viewModel._uiState.update {
-                it.copy(failedToGetUrlToStream = true, messageId = com.valnodex.R.string.failed_to_load,
-                    showPurchase = (urlRes.error as? net.ellazo.GeneralError.ApiError)?.errorId == 403)
-            }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = FetchStreamUrlContinuation(viewModel, entity).run()
 }
 
 /**
@@ -127,13 +115,13 @@ class RequestStreamUrlTask(private val viewModel: LibraryObsaLinViewModel, priva
 class ObserveObsaLinState(private val fragment: LibraryObsaLinFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.libraryViewModel._uiState.collect { state ->
-            if (state.message != null || state.messageId != null) {
+            if (state.showPurchase) {
+                // A paid video only offers the purchase: the reply's message is not shown beside the sheet.
+                fragment.activityViewModel.emitEvent(app.playback.events.PlayerAction.OnReset())
+                fragment.libraryViewModel._uiState.update { it.copy(showPurchase = false, messageId = null, message = null) }
+            } else if (state.message != null || state.messageId != null) {
                 helpers.KeyboardHelper.showMessage(fragment, state.message, state.messageId)
                 fragment.libraryViewModel._uiState.update { it.copy(messageId = null, message = null) }
-            }
-            if (state.showPurchase) {
-                fragment.activityViewModel.emitEvent(app.playback.events.PlayerAction.OnReset())
-                fragment.libraryViewModel._uiState.update { it.copy(showPurchase = false) }
             }
             if (!state.isLoading) LibraryObsaLinFragment.hideLoadingViews(fragment)
             fragment.mVideosAdapter?.let { app.belvozo.MusicVideoAdapter.replaceItems(it, state.searchResults ?: state.items) }

@@ -75,7 +75,7 @@ public final class MusicVideoActionHandler implements Function1 {
                 break;
             }
             case 2:
-                this.fragment.onVideoSaved(item.getArtistId(), item.getArtistName(), item.getPhoto());
+                this.fragment.onVideoSaved(item.getArtistId(), item.getArtistName(), "");
                 break;
             case 3: {
                 LibraryObsaLinViewModel viewModel = this.fragment.getLibraryViewModel();

@@ -74,7 +74,7 @@ public final class VideoMenuActionHandler implements Function1 {
                 CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(musicVideoViewModel3), Dispatchers.getIO(), new LinkRepository(musicVideoViewModel3, video, null), 2);
                 break;
             case 2:
-                mvFragment.onVideoSaved(video.getArtistId(), video.getArtistName(), video.getPhoto());
+                mvFragment.onVideoSaved(video.getArtistId(), video.getArtistName(), "");
                 break;
             case 3:
                 ObsaLinViewModel viewModel = mvFragment.getMusicVideoViewModel();

@@ -90,7 +90,7 @@ public final class MusicVideoActionHandler implements kotlin.jvm.functions.Funct
                 break;
             }
             case 2:
-                deepSearchAllResultFragment.openArtist(musicVideoEntity.getArtistId(), musicVideoEntity.getArtistName(), musicVideoEntity.getPhoto());
+                deepSearchAllResultFragment.openArtist(musicVideoEntity.getArtistId(), musicVideoEntity.getArtistName(), "");
                 break;
             case 3: {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(deepSearchAllResultFragment);

@@ -11,8 +11,10 @@ import com.valnodex.R
 import com.valnodex.data.local.models.music_video.DownloadedVideos
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment
+import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -22,10 +24,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The Library tab's music videos page: its sort button's sheet orders the list as chosen, and the
- * video menu of a downloaded video shares the video's file.
+ * The Library tab's music videos page: its sort button's sheet orders the list as chosen, the
+ * video menu of a downloaded video shares the video's file, a paid video offers the purchase, and
+ * a video's artist opens the artist's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -100,6 +104,35 @@ class LibraryVideosMenuTest {
         val stream = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.valnodex.provider", stream.authority)
         assertEquals(java.io.File(video.videoPath!!).name, stream.lastPathSegment)
+    }
+
+    /** v2, the catalogue's paid video, tapped by the unpaid account: the purchase sheet, and no failure message. */
+    @Test
+    fun aPaidVideoOpensThePurchaseSheet() {
+        val page = openVideosPage(2)
+        val main = page.requireActivity() as MainActivity
+        val list = page.getBinding().musicVideoRecyclerView
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOfFirst { it.videoId == "v2" })!!.itemView.performClick()
+        testApp.idleUntil { main.packagesSheet?.isAdded == true }
+        assertNotNull("the purchase sheet is shown", main.packagesSheet?.takeIf { it.isAdded })
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    /** A row's artist opens the artist's screen with no picture: the video's is not the artist's. */
+    @Test
+    fun aVideosArtistOpensTheArtistWithoutTheVideosPicture() {
+        val page = openVideosPage(2)
+        val list = page.getBinding().musicVideoRecyclerView
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val video = page.mVideosAdapter.items.first { it.videoId == "v1" }
+        list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOf(video))!!.itemView.findViewById<View>(R.id.video_artist)!!.performClick()
+        testApp.idle()
+        val artist = (page.requireActivity() as MainActivity).navHost.childFragmentManager.primaryNavigationFragment as ArtistDetailFragment
+        assertEquals(video.artistId, artist.args.artistId)
+        assertEquals("", artist.args.photo)
     }
 
     @Test

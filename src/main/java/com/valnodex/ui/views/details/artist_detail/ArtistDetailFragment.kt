@@ -123,7 +123,7 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
         // (SearchTypeHandler), which then play.
         binding.artistPlay.setOnClickListener {
             viewModel.readyToPlay = true
-            SongInfoFragment(args.photo, binding.artistDetailName.text.toString(), binding.artistDetailSubtitle.text.toString(), SearchTypeHandler(this))
+            SongInfoFragment(shownDetail?.photo ?: args.photo, binding.artistDetailName.text.toString(), binding.artistDetailSubtitle.text.toString(), SearchTypeHandler(this))
                 .show(childFragmentManager)
         }
         viewLifecycleOwner.lifecycleScope.launch { ArtistDetailEventsObserver(this@ArtistDetailFragment)() }
@@ -155,7 +155,7 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
         ViewUtils.hide(binding.loadingView)
         visitTracker.markContentLoaded()
         binding.artistDetailName.text = detail.name
-        // The link's photo may be another picture (a video's rows pass the video's): the artist's own replaces it.
+        // The artist's own photo replaces the link's (an app link or a video's row passes none).
         if (shownDetail !== detail) CustomGlideModule.ImageLoader.load(detail.photo, binding.artistDetailCover, null, 12)
         binding.artistDetailSubtitle.text = detail.subtitle
         val following = state.followState ?: detail.isFollowing

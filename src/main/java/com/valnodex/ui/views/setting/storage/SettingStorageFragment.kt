@@ -17,7 +17,7 @@ import app.dialog.SimpleCardFragment
 import app.mainactivity.MainViewModel
 import app.repository.DownloadRepository
 import sizeformat.formatByteSize
-import app.settings.storage.DeleteStorageDataJob
+import app.lyrics.ActionClickListener
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -136,11 +136,7 @@ class SettingStorageFragment : SettingStorageFragmentBase() {
 
         binding.backBtn.setOnClickListener(StorageFragmentClickListener(this))
 
-        // app.lyrics.ActionClickListener kind 1: the loading card shows while the stored data is cleared.
-        binding.clearData.setOnClickListener {
-            refresher = SimpleCardFragment(0).also { it.showSafely(childFragmentManager) }
-            lifecycleScope.launch(Dispatchers.IO) { DeleteStorageDataJob(this@SettingStorageFragment) }
-        }
+        binding.clearData.setOnClickListener(ActionClickListener(this, 1))
         binding.changeStorageTypeRg.setOnCheckedChangeListener(StorageLocationCheckListener(this))
         binding.importOldFiles.setOnClickListener(NavigationClickListener(this, 0))
 

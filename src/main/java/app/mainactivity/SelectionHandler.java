@@ -2,10 +2,10 @@ package app.mainactivity;
 
 import com.valnodex.ui.views.activity_main.MainActivity;
 
-import kk.Function1;
-import lk.Intrinsics;
-import qh.StorageLocation;
-import vj.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import storage.StorageLocation;
+import kotlin.Unit;
 
 /**
  * Saves the storage location the user picked as the app's storage type.

@@ -23,7 +23,7 @@ internal class FetchStreamUrlContinuation(
                 // The stream URL is written onto the passed entity itself, so any other holder of
                 // that object sees the new URL.
                 musicVideo.streamUrl = response.value
-                viewModel.uiState.update {
+                viewModel._uiState.update {
                     it.copy(
                         itemToStream = musicVideo,
                     )
@@ -36,7 +36,7 @@ internal class FetchStreamUrlContinuation(
                         val message = error.message
                         val status = error.errorId
 
-                        viewModel.uiState.update {
+                        viewModel._uiState.update {
                             it.copy(
                                 message = message,
                                 failed = true,
@@ -46,14 +46,14 @@ internal class FetchStreamUrlContinuation(
                         }
                     }
                     is GeneralError.NetworkError ->
-                        viewModel.uiState.update {
+                        viewModel._uiState.update {
                             it.copy(
                                 failed = true,
                                 messageId = R.string.check_network_connection,
                             )
                         }
                     is GeneralError.UnknownError ->
-                        viewModel.uiState.update {
+                        viewModel._uiState.update {
                             it.copy(
                                 failed = true,
                                 messageId = R.string.failed_to_load,
