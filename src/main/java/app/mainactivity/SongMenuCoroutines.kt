@@ -61,7 +61,7 @@ class RedownloadSongCoroutine(completion: Continuation<*>?, private val song: So
 class RemoveDownloadCoroutine(completion: Continuation<*>?, private val viewModel: MainViewModel, private val songId: String) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.songRepo.lyricDao.deleteSongLyric(songId)
+        viewModel.deleteLyric(songId)
     }
 }
 

@@ -164,4 +164,7 @@ class SongRepository(
     suspend fun getCachedLyric(songId: String) = withContext(Dispatchers.IO) {
         lyricDao.getSongLyric(songId)
     }
+
+    /** Deletes the song's stored lyric (MainViewModel.deleteLyric). */
+    suspend fun deleteSongLyric(songId: String) = DeleteLyricContinuation(this, songId).execute()
 }
