@@ -23,7 +23,9 @@ import stubserver.SparseServer;
 /**
  * The push SDK as the app sets it up (BaseApplication: app id = package name, URL = base_url): it
  * registers the device as a player, and a login (AppPreference.saveLogin) sends the username and
- * the member tags to that player; a base_url set later moves it to that server.
+ * the member tags to that player; a base_url set later moves it to that server. The SDK works on one
+ * thread of its own, shared by the tests of this JVM: a request left by an earlier test may hold it
+ * up to its 30 s timeout, so the waits here are longer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeaconPlayerTest {
@@ -45,7 +47,7 @@ public class BeaconPlayerTest {
                     "demo@example.com", "token-1", "p-1", 0, null, null));
 
             JsonObject player = null;
-            for (int i = 0; i < 100 && (Beacon.getPlayerId() == null || player == null
+            for (int i = 0; i < 400 && (Beacon.getPlayerId() == null || player == null
                     || !player.has("tags") || !player.has("identifier")
                     || !player.has("external_user_id")); i++) {
                 shadowOf(Looper.getMainLooper()).idle(); // the FCM token's Task answers on the main thread
@@ -77,7 +79,7 @@ public class BeaconPlayerTest {
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
             app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit();
-            for (int i = 0; i < 100 && server.pushPlayers().isEmpty(); i++) {
+            for (int i = 0; i < 400 && server.pushPlayers().isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(100);
             }
