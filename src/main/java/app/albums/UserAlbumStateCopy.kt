@@ -12,6 +12,7 @@ fun UserAlbumState.copy(
     isLoading: Boolean = this.isLoading,
     albums: List<Album>? = this.albums,
     searchResult: List<Album>? = this.searchResult,
+    collectionEmpty: Boolean? = this.collectionEmpty,
 ): UserAlbumState = UserAlbumState(failedToUpdateCollection, collectionEmpty, albums, searchResult, isLoading, false)
 
 /** The albums layout's loading shimmer and its error (no connection) layout. */

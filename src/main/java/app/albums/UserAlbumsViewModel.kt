@@ -113,6 +113,7 @@ class UserAlbumsViewModel @Inject constructor(
                 it.copy(
                     isLoading = false,
                     albums = null,
+                    collectionEmpty = true,
                     searchResult = null
                 )
             }

@@ -3,14 +3,17 @@ package app.player
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.KeyEvent
 import android.view.View
 import app.dialog.LyricsFragment
 import app.repository.TestApp
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valnodex.BaseApplication
 import com.valnodex.R
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.ui.views.activity_main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +47,24 @@ class PlayerPanelTest {
         player.seekTo(0, 0L)
         testApp.idleUntil { main.binding.playerUi.playerTitle.text == "Song s1" }
         return main to player
+    }
+
+    /** No panel until a song is set; then its header opens the player, and the back key closes it, not the app. */
+    @Test
+    fun panelShowsWithASongAndBackClosesThePlayer() {
+        testApp.playerService()
+        val main = testApp.launch(MainActivity::class.java)
+        testApp.idle()
+        assertEquals(View.GONE, main.binding.playerUi.root.visibility)
+        main.mainViewModel.playSongs(listOf(song("s1")), 0, AnalyticsEvent.EMPTY, false)
+        testApp.idleUntil { main.binding.playerUi.root.visibility == View.VISIBLE }
+        main.binding.playerUi.panelHeader.performClick()
+        testApp.idleUntil { main.behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        testApp.idle()
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
+        assertFalse(main.isFinishing)
     }
 
     @Test

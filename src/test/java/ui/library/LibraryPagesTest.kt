@@ -1,5 +1,6 @@
 package ui.library
 
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.valnodex.BaseApplication
 import com.valnodex.ui.views.activity_main.MainActivity
@@ -86,6 +87,23 @@ class LibraryPagesTest {
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         testApp.idle()
         assertEquals(com.valnodex.R.id.playlistDetailFragment, main.navController.currentDestination!!.id)
+    }
+
+    /** The account has no songs and no albums: once synced, their pages drop the loading placeholder, the songs page for its "no songs" note. */
+    @Test
+    fun emptySongsAndAlbumsPagesEndTheirLoading() {
+        val (_, library) = openLibrary()
+        library.binding.libraryTabLayout.getTabAt(1)!!.select()
+        testApp.idle()
+        val albumsPage = library.childFragmentManager.fragments.filterIsInstance<app.albums.UserAlbumsFragment>().single()
+        testApp.idleUntil { albumsPage.binding.shimmerLayout.visibility == View.GONE }
+        library.binding.libraryTabLayout.getTabAt(3)!!.select()
+        testApp.idle()
+        val songsPage = library.childFragmentManager.fragments.filterIsInstance<ui.library.songs.LibrarySongsFragment>().single()
+        testApp.idleUntil { songsPage.binding.noSongFounded.visibility == View.VISIBLE }
+        assertEquals(View.GONE, songsPage.binding.shimmerLayout.visibility)
+        assertEquals(View.VISIBLE, songsPage.binding.noSongFounded.visibility)
+        assertEquals(View.GONE, albumsPage.binding.shimmerLayout.visibility)
     }
 
     @Test

@@ -9,6 +9,7 @@ import views.ViewUtils
 fun LibrarySongsState.copy(
     isLoading: Boolean = this.isLoading,
     newListOfSongs: List<Song>? = this.newListOfSongs,
+    collectionEmpty: Boolean? = this.collectionEmpty,
 ): LibrarySongsState = LibrarySongsState(isLoading, allSongs, newListOfSongs, failedToUpdateCollection, collectionEmpty)
 
 internal fun SharedPreferences.saveString(key: String, value: String) = PreferenceWriter.saveString(this, key, value)

@@ -354,7 +354,7 @@ class UserSongsViewModel(
     private suspend fun refreshEmptyState() {
         val localSongCount = this@UserSongsViewModel.database.songDao().getLibrarySongsCount()
         if (localSongCount == 0) {
-            this._uiState.update { it.copy(isLoading = false) }
+            this._uiState.update { it.copy(isLoading = false, collectionEmpty = true) }
         }
     }
 

@@ -177,6 +177,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     /** Shows the collapsed player panel (its header) above the bottom bar once a song is set. */
     fun postPlayerLayout() {
         binding.root.post {
+            binding.playerUi.root.visibility = View.VISIBLE
             binding.playerUi.panelHeader.visibility = View.VISIBLE
             behavior.setPeekHeight(playerPanelHeight, true)
             if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) behavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -212,6 +213,12 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     override fun onDestroy() {
         networkHelper.unregister("MainActivity")
         super.onDestroy()
+    }
+
+    /** The back key: the expanded player closes first (isSwipeEnabled), else the fragments or the activity go back. */
+    @Deprecated("Android's back key path; fragments use the OnBackPressedDispatcher")
+    override fun onBackPressed() {
+        if (!isSwipeEnabled()) super.onBackPressed()
     }
 
     /** Back closes the expanded player first; only then does a fragment or the activity act. */
