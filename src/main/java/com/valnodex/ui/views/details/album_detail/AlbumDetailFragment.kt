@@ -166,6 +166,8 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks, So
         binding.detailFollowOrUnFollow.setOnClickListener { followOrUnfollow() }
         binding.noInternetConnection.setCallback { AlbumDetailRetryAction(this).invoke() }
         binding.detailDownloadAll.setOnClickListener { downloadAll() }
+        // Shuffle plays the album's songs in a random order, as the liked songs' shuffle does.
+        binding.detailShuffle.setOnClickListener { if (songsAdapter.songs.isNotEmpty()) setQueue(songsAdapter.songs.shuffled(), 0) }
         binding.filterBtn.setOnClickListener(SortOptionClickListener(this, appFonts.getProFont(appPreference.isFarsi())))
         // Selection mode (the merged AddAndDownloadClickListener's album row, pending): the header
         // collapses, the count starts at 0, select all and done show; a row's tap then selects it.
