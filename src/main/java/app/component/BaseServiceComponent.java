@@ -69,5 +69,6 @@ implements FragmentComponent,
     app.ui.dialog.PlaylistPickerListener, // addplaylist
     app.fonts.preview.FontPreviewListener, app.dialog.ImagePickerInjector, // profile
     app.dialog.rationale.SheetInjector, // storage
+    app.ui.fragments3.PlaylistFragmentInjector, // playlist download state
     GeneratedComponent {
 }

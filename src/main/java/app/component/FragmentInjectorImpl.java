@@ -649,4 +649,11 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         dialog.appPreference = this.component.appPreferenceProvider.get();
         dialog.appFonts = this.component.textTypefaceProvider.get();
     }
+
+    // playlist download state:
+    @Override // app.ui.fragments3.PlaylistFragmentInjector
+    public final void inject(app.ui.fragments3.PlaylistDownloadStateFragment fragment) {
+        fragment.appPreferences = this.component.appPreferenceProvider.get();
+        fragment.appFonts = this.component.textTypefaceProvider.get();
+    }
 }

@@ -8,6 +8,11 @@ import app.repository.DownloadRepository
 import app.repository.FollowPlaylistRequest
 import app.repository.PlaylistRepository
 import app.repository.insertPlaylist
+import app.repository.insertDownloadState
+import com.valnodex.data.local.models.playlist.PlaylistDownloadState
+import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.repository.ChangeTitleCoroutine
 import app.repository.changeAccessibilityCoroutine
 import app.ui.listeners.SortOptions
@@ -133,6 +138,7 @@ class PlaylistDetailViewModel(
     var isFollowing = false
 
     /** The Fetch group of the playlist's downloads (the playlist id's hash). */
+    @JvmField
     var sortIndex = 0
 
     /** Set once a download of the playlist's songs has started. */
@@ -146,7 +152,9 @@ class PlaylistDetailViewModel(
 
     fun messageShown() = mutableUiState.update { it.with(messageId = null, message = null) }
 
+    /** The first time, the playlist's stored download state is read (LoadDownloadStateContinuation). */
     fun detailHandled() {
+        if (!isDetailShown) viewModelScope.launch { LoadDownloadStateContinuation(this@PlaylistDetailViewModel)() }
         isDetailShown = true
     }
 
@@ -213,6 +221,29 @@ class PlaylistDetailViewModel(
 
     fun showError(error: GeneralError) = mutableUiState.update {
         if (error is GeneralError.ApiError) it.with(message = error.message) else it.with(messageId = com.valnodex.R.string.check_network_connection)
+    }
+
+    // the playlist's download state (the download button and its sheet, app.ui.fragments3.PlaylistDownloadStateFragment)
+
+    /** The playlist's download state, until a stored one is read: not downloaded. */
+    @JvmField
+    var downloadState = PlaylistDownloadStateOptions.DownloadStateOffNotDownloaded
+
+    /** Set while the playlist's songs download (the download button or auto-download started it). */
+    @JvmField
+    var isSelectionMode = false
+
+    /** Each state changed or read, for the screen to act on (playlistdetail.DownloadStateObserver). */
+    val eventChannel = Channel<PlaylistDownloadStateOptions>()
+    val events = eventChannel.receiveAsFlow()
+
+    /** Stores the state for the playlist (its row's id is the playlist id's hash), then hands it to the screen. */
+    fun changeDownloadState(state: PlaylistDownloadStateOptions) {
+        downloadState = state
+        viewModelScope.launch {
+            playlistRepository.insertDownloadState(PlaylistDownloadState(playlistId.hashCode(), playlistId, state.stateValue))
+            eventChannel.send(state)
+        }
     }
 }
 

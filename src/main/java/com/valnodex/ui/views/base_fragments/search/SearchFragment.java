@@ -37,7 +37,7 @@ import screentime.AnalyticsLogger;
 
 import app.ui.binding.SearchBinding;
 
-import app.search.FilterChipClickListener;
+import playlistdetail.DownloadOptionsClickListener;
 
 import com.valnodex.R;
 import com.valnodex.data.local.models.album.Album;
@@ -506,7 +506,7 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         // is destroyed.
         dispatcher.addCallback(owner, this.backCallback);
         this.getBinding().noInternetConnection.setTypeface(this.getAppFonts().getProFont(this.isLightTheme));
-        FilterChipClickListener chipClickListener = new FilterChipClickListener(this);
+        DownloadOptionsClickListener chipClickListener = new DownloadOptionsClickListener(this, 2);
         this.getBinding().artistsChip.setOnClickListener(chipClickListener);
         this.getBinding().albumsChip.setOnClickListener(chipClickListener);
         this.getBinding().musicsChip.setOnClickListener(chipClickListener);

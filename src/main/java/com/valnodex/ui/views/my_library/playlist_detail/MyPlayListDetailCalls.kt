@@ -7,6 +7,10 @@ import app.assistant.SongIdListener
 import app.songlist.BaseSongAdapter
 import app.songlist.SongListAdapter
 import app.ui.binding.PlayListDetailFragmentBinding
+import app.mylibrary.LibraryUiState
+import app.playback.events.PlayerAction
+import app.playback.events.PlayerEvent
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.valnodex.data.local.models.song.Song
 
@@ -14,6 +18,13 @@ import com.valnodex.data.local.models.song.Song
 // binding's list, the song adapter, the download listener hub and the activity's view model.
 
 val PlayListDetailFragmentBinding.playlistDetailTracksRecyclerview: RecyclerView get() = playlistTracksRecyclerView
+
+val PlayListDetailFragmentBinding.songsList: RecyclerView get() = playlistTracksRecyclerView
+
+val PlayListDetailFragmentBinding.downloadIcon: ImageView get() = detailDownloadAll
+
+/** The library's song-list event of DownloadStateObserver: the songs' files go (MainActivity's OnSetQueue DeleteFiles). */
+fun MainViewModel.fireEvent(event: LibraryUiState.SongListLoaded) = emitEvent(PlayerAction.OnSetQueue(event.queue, PlayerEvent.DeleteFiles))
 
 fun BaseSongAdapter<*>.updateSelectionMode(enabled: Boolean) = setSelectionMode(enabled)
 

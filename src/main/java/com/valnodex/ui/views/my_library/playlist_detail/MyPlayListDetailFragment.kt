@@ -44,6 +44,8 @@ import app.playlist.detail.PlayListDetailArgs as PlaylistDetailArgs
 import playlistdetail.SongUpdateRunnable
 import playlistdetail.FollowButtonClickListener
 import playlistdetail.EditPlaylistClickListener
+import playlistdetail.DownloadOptionsClickListener
+import playlistdetail.DownloadStateObserver
 import playlistdetail.PickedImageResultCallback
 import playlistdetail.RefreshOrClearTask
 import app.ui.actionsheet.ActionSheetBuilder
@@ -330,6 +332,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
         if (downloadViewModel.isPlayerVisible) {
             applyBottomMargins()
         }
+        viewLifecycleOwner.lifecycleScope.launch { DownloadStateObserver.observe(this@MyPlayListDetailFragment) }
     }
 
     fun applyBottomMargins() {
@@ -356,7 +359,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
     fun setupTracksList() {
         binding.detailFollowOrUnFollow.setOnClickListener(FollowButtonClickListener(this, 0))
         binding.detailMore.setOnClickListener(EditPlaylistClickListener(this, 0))
-        binding.detailDownloadAll.setOnClickListener { downloadAll() } // DownloadOptionsClickListener's row 0
+        binding.detailDownloadAll.setOnClickListener(DownloadOptionsClickListener(this, 0))
         binding.detailHeader.setOnClickListener { setQueue(songsAdapter.songs.toList(), 0) } // PlayAllClickListener
         binding.searchBtn.setOnClickListener(ShowSearchToolbarClickListener(this))
         // The adapter must be registered with fetchDownloadHandler right away so download progress
@@ -579,11 +582,12 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
     }
 
     /**
-     * DownloadOptionsClickListener's row 0 without its download-state sheet (in the build nowhere):
-     * downloads the playlist's songs not downloaded yet.
+     * A stopped download of the playlist (the job of playlistdetail.RefreshSongsRunnable, which
+     * waits): the rows lose their downloading marks and the playlist no longer counts as downloading.
      */
-    fun downloadAll() {
-        if (!StoragePermission.hasStoragePermission(requireActivity()) || !networkHelper.isConnected()) return
-        songsAdapter.songs.filter { !it.isDownloaded }.forEach { downloadViewModel.processSong(it) }
+    fun onDownloadStopped() {
+        songsAdapter.resetDownloading()
+        playlistViewModel.isSelectionMode = false
+        updateDownloadIcon(songsAdapter.allDownloaded())
     }
 }

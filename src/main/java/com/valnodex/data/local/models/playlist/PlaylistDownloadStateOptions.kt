@@ -1,4 +1,4 @@
-package com.valnodex.database.models
+package com.valnodex.data.local.models.playlist
 
 /**
  * stateValue is the Int stored in PlaylistDownloadState.state; keep existing numbers stable.

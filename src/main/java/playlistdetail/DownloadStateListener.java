@@ -3,9 +3,9 @@ package playlistdetail;
 import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
-import collections.Intrinsics;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards the chosen download-state option to the view model unchanged. A null option fails the

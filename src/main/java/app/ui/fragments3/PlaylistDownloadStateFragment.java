@@ -11,11 +11,10 @@ import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
 import com.valnodex.utils.AppPreference;
 import app.ui.binding.PlaylistDownloadOptionsBinding;
 import app.core.AppFonts;
-import functions.Function1;
-import lang.Unit;
-import app.ui.listeners.SortOrderClickListener;
-import runtime.Intrinsics;
-import viewutils.ViewUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewUtils;
 
 /**
  * Bottom sheet of playlist download choices; each choice is reported through
@@ -59,7 +58,7 @@ public final class PlaylistDownloadStateFragment extends PlaylistHiltFragment {
             throw null;
         }
         // Applies the font picked by the Farsi preference to the whole inflated tree.
-        ViewUtils.applyFont(
+        ViewUtils.applyTypeface(
             root,
             appFonts.getProFont(appPreference.isFarsi())
         );
@@ -102,8 +101,8 @@ public final class PlaylistDownloadStateFragment extends PlaylistHiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The never-mind row is handled by SortOrderClickListener with kind 1.
-        binding.neverMind.setOnClickListener(new SortOrderClickListener(this, 1));
+        // The never-mind row closes the sheet (kind 1 of SortOrderClickListener, which waits).
+        binding.neverMind.setOnClickListener(v -> dismiss());
         // Only one of the two auto-download options is offered.
         if (showsDownloadToggle) {
             binding = this.binding;

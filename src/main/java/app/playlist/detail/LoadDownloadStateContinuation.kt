@@ -1,5 +1,6 @@
 package app.playlist.detail
 
+import app.repository.playlistDownloadState
 import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +10,7 @@ internal class LoadDownloadStateContinuation(
 ) {
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            viewModel.playlistRepository.getPlaylistDownloadState(viewModel.playlistId)
+            playlistDownloadState(viewModel.playlistRepository, viewModel.playlistId)
         }?.let { downloadState ->
             PlaylistDownloadStateOptions.entries.first { it.stateValue == downloadState }
                 .let {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
 import app.ui.binding.BottomSheetUserSongsFilterBinding;
 import ui.hilt.LibraryOptions;
-import runtime.Intrinsics;
-import sheet.BaseBottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import sheet.SparseBottomSheetDialogFragment;
 
 // Shared click handler; kind selects which screen and action it serves.
 public final class DownloadFilterClickListener implements View.OnClickListener {
@@ -14,12 +14,12 @@ public final class DownloadFilterClickListener implements View.OnClickListener {
      * kind 0 expects PlaylistDownloadStateFragment; every other kind treats the target as
      * LibraryOptions.
      */
-    public DownloadFilterClickListener(BaseBottomSheetDialogFragment target, int kind) {
+    public DownloadFilterClickListener(SparseBottomSheetDialogFragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }
     public final int kind;
-    public final BaseBottomSheetDialogFragment target;
+    public final SparseBottomSheetDialogFragment target;
     @Override public final void onClick(View view) {
         switch (this.kind) {
             case 0: {

@@ -7,20 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponent;
-import components.Preconditions;
-import flags.ContextChecks;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
-import sheet.BaseBottomSheetDialogFragment;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import sheet.SparseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same attach, context and injection scheme as BaseHiltFragment, but injects a
  * PlaylistDownloadStateFragment through PlaylistFragmentInjector.
  */
-public abstract class PlaylistHiltFragment extends BaseBottomSheetDialogFragment implements GeneratedComponent {
-    public volatile ComponentManager componentManager;
+public abstract class PlaylistHiltFragment extends SparseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public boolean contextCreated = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class PlaylistHiltFragment extends BaseBottomSheetDialogFragment
                 if (componentManager == null) {
                     // Double-checked under componentLock; volatile makes the unlocked read of the
                     // finished manager valid.
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,7 +55,7 @@ public abstract class PlaylistHiltFragment extends BaseBottomSheetDialogFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes default view model creation through the generated component for this fragment.
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,16 +63,16 @@ public abstract class PlaylistHiltFragment extends BaseBottomSheetDialogFragment
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloned inflater carries a wrapper bound to this fragment, so inflated views resolve
         // through its component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public final void initComponentContext() {
         if (componentContext == null) {
             // Built once; later calls keep the first wrapper and flag value.
-            componentContext = new HiltContextWrapper(super.getContext(), this);
-            contextCreated = ContextChecks.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class PlaylistHiltFragment extends BaseBottomSheetDialogFragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Rejects a reattach to an activity other than the one the existing wrapper belongs to.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Guard flips before injection so repeated attach callbacks inject only once.

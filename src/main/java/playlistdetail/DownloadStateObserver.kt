@@ -9,6 +9,10 @@ import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment
 import kotlinx.coroutines.flow.FlowCollector
 import app.mylibrary.LibraryUiState
 import playlistviewmodel.downloadPlaylistSongs
+import app.playlist.detail.refreshDownloads
+import com.valnodex.ui.views.my_library.playlist_detail.fireEvent
+import com.valnodex.ui.views.my_library.playlist_detail.songsList
+import com.valnodex.ui.views.my_library.playlist_detail.downloadIcon
 
 object DownloadStateObserver {
 
@@ -40,10 +44,10 @@ object DownloadStateObserver {
                         // In selection mode, turning auto-download off refetches and redraws the
                         // list, then moves to DownloadStateOffNotDownloaded, which fires only the
                         // songs not yet downloaded.
-                        fragment.fetch.q(fragment.playlistViewModel.sortIndex)
+                        fragment.fetch.cancelGroup(fragment.playlistViewModel.sortIndex)
                         // Posting runs the refresh on the list's message queue, after layout work
                         // that is already pending.
-                        fragment.binding.songsList.post(RefreshSongsRunnable(fragment))
+                        fragment.binding.songsList.post(fragment::onDownloadStopped)
                         fragment.playlistViewModel.changeDownloadState(
                             PlaylistDownloadStateOptions.DownloadStateOffNotDownloaded
                         )
@@ -72,7 +76,7 @@ object DownloadStateObserver {
                     fragment.downloadViewModel.fireEvent(
                         event = LibraryUiState.SongListLoaded(
                             fragment.songsAdapter.songs.toList().filter { song ->
-                                song.isDownloaded().not()
+                                song.isDownloaded.not()
                             }
                         ))
                     fragment.playlistViewModel.refreshDownloads()

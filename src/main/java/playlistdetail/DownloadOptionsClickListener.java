@@ -11,7 +11,7 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 import com.valnodex.utils.AppPreference;
 
-import enums.SearchType;
+import model.SearchType;
 import helpers.KeyboardHelper;
 import app.media2.MediaType;
 import app.media2.PermissionUtils;
@@ -20,6 +20,8 @@ import app.playlist.detail.DownloadPlaylistSongsContinuation;
 import app.ui.fragments3.PlaylistDownloadStateFragment;
 import app.search.SearchViewModel;
 import sheet.SparseBottomSheetDialogFragment;
+import playlistviewmodel.DownloadPlaylistSongsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@code action} selects which host fragment's handler runs.
@@ -44,12 +46,12 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                 var fragment = (MyPlayListDetailFragment) host;
                 AppPreference appPreference = fragment.appPreference;
                 if (appPreference == null) {
-                    lk.k_2.j("appPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPreference");
                     throw null;
                 }
                 var storageLocation = appPreference.getStorageType();
                 var requireActivity = fragment.requireActivity();
-                lk.k_2.d(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // Nothing proceeds until storage permission for audio is held; the call may also
                 // ask for it.
                 if (PermissionUtils.checkAndRequestStoragePermission(
@@ -69,12 +71,12 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                 if (fragment.getPlaylistViewModel().isSelectionMode) {
                                     var fetch = fragment.fetch;
                                     if (fetch == null) {
-                                        lk.k_2.j("fetch");
+                                        Intrinsics.throwUninitializedPropertyAccessException("fetch");
                                         throw null;
                                     }
-                                    fetch.q(fragment.getPlaylistViewModel().sortIndex);
+                                    fetch.cancelGroup(fragment.getPlaylistViewModel().sortIndex);
                                     fragment.getBinding().playlistTracksRecyclerView.post(
-                                        new RefreshSongsRunnable(fragment)
+                                        fragment::onDownloadStopped
                                     );
                                     // The state is set back to not-downloaded, undoing the stop
                                     // icon.
@@ -85,7 +87,7 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                 } else {
                                     var songsAdapter = fragment.songsAdapter;
                                     if (songsAdapter == null) {
-                                        lk.k_2.j("songsAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("songsAdapter");
                                         throw null;
                                     }
                                     // When every song is already local, only the state switches to
@@ -105,30 +107,25 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                         fragment.getPlaylistViewModel().isSelectionMode = true;
                                         var viewModel = fragment.getPlaylistViewModel();
                                         viewModel.getClass();
-                                        ja.a_2.f(
-                                            ViewModelKt.getViewModelScope(viewModel),
-                                            null,
-                                            new DownloadPlaylistSongsContinuation(viewModel, null),
-                                            3
-                                        );
+                                        DownloadPlaylistSongsKt.downloadPlaylistSongs(ViewModelKt.getViewModelScope(viewModel), viewModel);
                                     }
                                 }
                                 break;
                             default:
                                 SparseBottomSheetDialogFragment playlistDownloadStateFragment =
                                     new PlaylistDownloadStateFragment(
-                                        new RefreshAlbumsContinuation(fragment),
+                                        new DownloadStateListener(fragment),
                                         fragment.getPlaylistViewModel().downloadState ==
                                             PlaylistDownloadStateOptions.AutoDownloadStateOn
                                     );
                                 var childFragmentManager = fragment.getChildFragmentManager();
-                                lk.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
+                                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                                 playlistDownloadStateFragment.show(childFragmentManager);
                                 break;
                         }
                     } else {
                         String string = fragment.getString(R.string.no_internet);
-                        lk.k_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         KeyboardHelper.showMessage(fragment, string);
                     }
                 }
@@ -141,7 +138,7 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
             default:
                 var searchFragment = (SearchFragment) host;
                 // Runs the current query again with the selected filter.
-                SearchViewModel.search(
+                SearchViewModel.search$default(
                     searchFragment.getSearchViewModel(),
                     searchFragment.getSearchViewModel().query,
                     SearchType.Search,

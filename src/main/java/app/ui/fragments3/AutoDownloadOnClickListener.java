@@ -2,35 +2,32 @@ package app.ui.fragments3;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.valnodex.data.local.models.playlist.PlaylistDownloadStateOptions;
-import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 import app.ui.binding.BottomSheetUserSongsFilterBinding;
 import ui.hilt.LibraryOptions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import sheet.SparseBottomSheetDialogFragment;
 
 // Shared click handler; kind selects which screen and action it serves.
-public final class AutoDownloadOffClickListener implements View.OnClickListener {
+public final class AutoDownloadOnClickListener implements View.OnClickListener {
     /**
-     * kind 0 expects PlaylistDownloadStateFragment, 1 LibraryOptions, any other kind
-     * AlbumDetailFragment; mismatch fails the cast on click.
+     * kind 0 expects PlaylistDownloadStateFragment; every other kind expects LibraryOptions.
      */
-    public AutoDownloadOffClickListener(Fragment target, int kind) {
+    public AutoDownloadOnClickListener(SparseBottomSheetDialogFragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }
     public final int kind;
-    public final Fragment target;
+    public final SparseBottomSheetDialogFragment target;
     @Override public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ((PlaylistDownloadStateFragment) this.target).onDownloadStateChanged.invoke(PlaylistDownloadStateOptions.AutoDownloadStateOff);
+                ((PlaylistDownloadStateFragment) this.target).onDownloadStateChanged.invoke(PlaylistDownloadStateOptions.AutoDownloadStateOn);
                 ((PlaylistDownloadStateFragment) this.target).dismiss();
                 return;
             }
-            // Leaves only the most-played check visible and sets sortType to MostPlayed.
-            case 1: {
+            // Leaves only the title check visible and stores Title as the sort type.
+            default: {
                 LibraryOptions options = (LibraryOptions) this.target;
                 BottomSheetUserSongsFilterBinding binding = options.binding;
                 if (binding == null) {
@@ -55,18 +52,14 @@ public final class AutoDownloadOffClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithMostPlayedCheck.setVisibility(0);
+                binding.sortWithMostPlayedCheck.setVisibility(8);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithTitleCheck.setVisibility(8);
-                options.sortType = LibraryOptions.SortType.MostPlayed;
-                return;
-            }
-            default: {
-                ((AlbumDetailFragment) this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                binding.sortWithTitleCheck.setVisibility(0);
+                options.sortType = LibraryOptions.SortType.Title;
                 return;
             }
         }
