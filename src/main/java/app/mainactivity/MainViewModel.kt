@@ -359,11 +359,13 @@ class MainViewModel(
 
     // albumextras:
     /**
-     * The liked songs' download all (app/library/likedsongs/DownloadAllClickListener): each song
-     * goes through the download the panel uses (processSong), with the same error events as
-     * DownloadSongsLambda's list download (its songUseCases.fetchSongUrlAndDownload(songs) exists nowhere).
+     * The liked songs' download all (app/library/likedsongs/DownloadAllClickListener): the songs'
+     * links in one request, their downloads enqueued (DownloadSongsLambda).
      */
-    fun downloadSongs(songs: List<Song>) = songs.forEach { processSong(it) }
+    fun downloadSongs(songs: List<Song>) = viewModelScope.launch { DownloadSongsLambda(this@MainViewModel, songs)() }
+
+    /** The name DownloadSongsLambda sends its events by. */
+    fun fireEvent(event: PlayerAction) = emitEvent(event)
 
     // videomenus:
     /** The video menus' copy row: a video moved out of the app's folder is copied back into it (its path follows). */

@@ -1,6 +1,7 @@
 package app.mainactivity
 
 import app.playback.events.PlayerAction
+import app.playlist.detail.fetchSongUrlAndDownload
 import com.valnodex.R
 import com.valnodex.data.local.models.song.Song
 import net.ellazo.GeneralError
@@ -11,7 +12,7 @@ class DownloadSongsLambda(
 ) {
     suspend operator fun invoke() {
         // Only emissions that carry an error are handled. Successful results are ignored.
-        viewModel.songUseCases.fetchSongUrlAndDownload(songs).collect { (_, error) ->
+        viewModel.songUseCases.fetchSongUrlAndDownload(songs, 0).collect { (error, _) ->
             error?.let { error ->
                 when (error) {
                     is GeneralError.ApiError -> {
@@ -31,17 +32,17 @@ class DownloadSongsLambda(
 
                     // Network and unknown errors map to fixed string resources, not server
                     // messages.
-                    GeneralError.NetworkError ->
+                    is GeneralError.NetworkError ->
                         viewModel.fireEvent(
                             PlayerAction.OnSetItemRef(
-                                R.string.check_network_connection
+                                2, R.string.check_network_connection, null
                             )
                         )
 
                     is GeneralError.UnknownError ->
                         viewModel.fireEvent(
                             PlayerAction.OnSetItemRef(
-                                R.string.song_download_failed
+                                2, R.string.song_download_failed, null
                             )
                         )
                 }
