@@ -364,8 +364,11 @@ class MainViewModel(
      */
     fun downloadSongs(songs: List<Song>) = viewModelScope.launch { DownloadSongsLambda(this@MainViewModel, songs)() }
 
-    /** The name DownloadSongsLambda sends its events by. */
-    fun fireEvent(event: PlayerAction) = emitEvent(event)
+    /** DownloadSongsLambda's events go where emitEvent's go (FireEventLambda). */
+    fun fireEvent(event: PlayerAction) = viewModelScope.launch { FireEventLambda(this@MainViewModel, event)() }
+
+    /** The player events' flow (FireEventLambda emits into it). */
+    val events get() = playbackEventBus.events
 
     // videomenus:
     /** The video menus' copy row: a video moved out of the app's folder is copied back into it (its path follows). */

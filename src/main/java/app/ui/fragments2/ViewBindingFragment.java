@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.mainactivity.SleepTimerHandler;
 import app.ui.binding.SleepTimerBottomSheetBinding;
 
+import playlistdetail.DownloadOptionsClickListener;
+import playlistdetail.EditPlaylistClickListener;
+import playlistdetail.FollowButtonClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,35 +60,34 @@ public final class ViewBindingFragment extends sheet.SparseBottomSheetDialogFrag
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Each row hands its minutes to the handler and closes the sheet (the merged listeners
-        // CloseClickListener, ContinueClickListener and playlistdetail's option listeners, sleep
-        // timer branch, exist nowhere and name another layout's buttons); off sends 0.
+        // Each row hands its minutes to the handler and closes the sheet; off sends 0 (its
+        // CloseClickListener exists nowhere).
         binding.timerOff.setOnClickListener(v -> choose(0));
         SleepTimerBottomSheetBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.timer5.setOnClickListener(v -> choose(5));
+        binding1.timer5.setOnClickListener(new ContinueClickListener(this));
         SleepTimerBottomSheetBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The option listeners are shared classes; the 1 selects the sleep timer branch in each.
-        binding2.timer15.setOnClickListener(v -> choose(15));
+        binding2.timer60.setOnClickListener(new DownloadOptionsClickListener(this, 1));
         SleepTimerBottomSheetBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.timer30.setOnClickListener(v -> choose(30));
+        binding3.timer30.setOnClickListener(new EditPlaylistClickListener(this, 1));
         SleepTimerBottomSheetBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.timer60.setOnClickListener(v -> choose(60));
+        binding4.timer15.setOnClickListener(new FollowButtonClickListener(this, 1));
     }
 
     private void choose(int minutes) {

@@ -18,6 +18,6 @@ public final class ContinueClickListener implements android.view.View.OnClickLis
         // Passes 5 to the handler first, then closes the sheet, so the choice is already delivered
         // before dismissal.
         fragment.callback.invoke(5);
-        fragment.dismissSheet();
+        fragment.dismiss();
     }
 }
