@@ -146,7 +146,7 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
         }
         binding.detailShuffle.setOnClickListener(AddToPlaylistClickListener(this))
         binding.detailHeader.setOnClickListener { setQueue(songsAdapter.songs.toList(), 0) } // PlayAllClickListener (as in MyPlayListDetailFragment)
-        binding.detailDownloadAll.setOnClickListener { downloadAll() } // DownloadOptionsClickListener's row 0
+        binding.detailDownloadAll.setOnClickListener { downloadAll() }
         isEditable = navArgs.canEdit
         binding.detailMore.setOnClickListener(PlaylistDetailMenuClickListener(this, 0))
         binding.filterBtn.setOnClickListener(OpenFontDialogClickListener(this, appFonts.getProFont(appPreference.isFarsi())))
@@ -265,8 +265,9 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
     }
 
     /**
-     * DownloadOptionsClickListener's row 0 (merged with screens that exist nowhere; its
-     * download-state sheet PlaylistDownloadStateFragment waits): a tap while the playlist downloads
+     * The download-all button, as DownloadOptionsClickListener's row 0 does it for the user's
+     * playlist screen (that row casts to MyPlayListDetailFragment, whose download-state sheet this
+     * screen has not): a tap while the playlist downloads
      * stops its Fetch group, else the songs not yet downloaded are fetched (DownloadPlaylistSongsContinuation).
      */
     fun downloadAll() {
