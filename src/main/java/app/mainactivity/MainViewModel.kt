@@ -359,11 +359,16 @@ class MainViewModel(
 
     // albumextras:
     /**
-     * The liked songs' download all (app/library/likedsongs/DownloadAllClickListener): each song
-     * goes through the download the panel uses (processSong), with the same error events as
-     * DownloadSongsLambda's list download (its songUseCases.fetchSongUrlAndDownload(songs) exists nowhere).
+     * The liked songs' download all (app/library/likedsongs/DownloadAllClickListener): the songs'
+     * links in one request, their downloads enqueued (DownloadSongsLambda).
      */
-    fun downloadSongs(songs: List<Song>) = songs.forEach { processSong(it) }
+    fun downloadSongs(songs: List<Song>) = viewModelScope.launch { DownloadSongsLambda(this@MainViewModel, songs)() }
+
+    /** DownloadSongsLambda's events go where emitEvent's go (FireEventLambda). */
+    fun fireEvent(event: PlayerAction) = viewModelScope.launch { FireEventLambda(this@MainViewModel, event)() }
+
+    /** The player events' flow (FireEventLambda emits into it). */
+    val events get() = playbackEventBus.events
 
     // videomenus:
     /** The video menus' copy row: a video moved out of the app's folder is copied back into it (its path follows). */
