@@ -18,14 +18,17 @@ class PlaylistBottomSheetAction {
 /**
  * The public playlist's menu (bottom_sheet_more_layout; missing in the tree, written from its
  * caller PlaylistDetailMenuClickListener and its row listeners in this package, which name it
- * ObserveStatusAction): each row hands its option to the callback, then the sheet closes.
+ * ObserveStatusAction): each row hands its option to the callback, then the sheet closes. The
+ * album's and the artist's menus (AlbumOptionsSheet, app.dialog.DetailOptionsBottomSheet) are this
+ * sheet with only the rows their callbacks do ([shownOptions]).
  */
-class PlaylistOptionsSheet(
+open class PlaylistOptionsSheet(
     val title: String,
     val subtitle: String,
     val photo: String,
     val typeface: Typeface?,
-    val onOptionSelected: (PlaylistBottomSheetAction.PlaylistOptionAction) -> Unit
+    val onOptionSelected: (PlaylistBottomSheetAction.PlaylistOptionAction) -> Unit,
+    val shownOptions: Collection<PlaylistBottomSheetAction.PlaylistOptionAction> = PlaylistBottomSheetAction.PlaylistOptionAction.entries,
 ) : SparseBottomSheetDialogFragment() {
 
     /** The form the first commit's Java caller (PlaylistDetailMenuClickListener) calls, with the Kotlin default-arguments mask. */
@@ -45,6 +48,8 @@ class PlaylistOptionsSheet(
         binding.reportIssue.setOnClickListener(ReportIssueClickListener(this))
         binding.clonePlaylist.setOnClickListener(ClonePlaylistClickListener(this))
         binding.neverMind.setOnClickListener(SettingsToggleClickListener(this, 0))
+        val rows = listOf(binding.shareLink, binding.shareFiles, binding.reportIssue, binding.clonePlaylist)
+        PlaylistBottomSheetAction.PlaylistOptionAction.entries.forEach { if (it !in shownOptions) rows[it.ordinal].visibility = View.GONE }
         return binding.root
     }
 }

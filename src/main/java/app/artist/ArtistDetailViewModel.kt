@@ -38,6 +38,10 @@ class ArtistDetailViewModel(
     val _uiState = MutableStateFlow(ArtistDetailState())
     val uiScope = _uiState.asStateFlow()
 
+    /** The state under the name the first commit's Java listeners read it by (QualityNavListener). */
+    @JvmField
+    val uiState = uiScope
+
     var readyToPlay = true
 
     /**

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import app.ui.binding.BottomSheetUserSongsFilterBinding;
 import kotlin.jvm.functions.Function3;
 import sheet.SparseBottomSheetDialogFragment;
+import ui.player.ActionClickListener;
 import views.ViewUtils;
 
 /**
@@ -71,10 +72,7 @@ public final class LibraryOptions extends SparseBottomSheetDialogFragment {
         binding.orderWithAsc.setOnClickListener(v -> selectOrder(SortOrder.Ascending));
         binding.orderWithDesc.setOnClickListener(v -> selectOrder(SortOrder.Descending));
         binding.neverMind.setOnClickListener(v -> dismiss());
-        binding.save.setOnClickListener(v -> {
-            onSave.invoke(showType, sortType, sortOrder);
-            dismiss();
-        });
+        binding.save.setOnClickListener(new ActionClickListener(this, 2));
         selectShow(showType);
         selectSort(sortType);
         selectOrder(sortOrder);

@@ -46,9 +46,12 @@ class CloneActionDelegate(
 
     private fun row(view: View, action: PlaylistMenuAction, shown: Boolean) {
         view.visibility = if (shown) View.VISIBLE else View.GONE
-        view.setOnClickListener {
-            onAction(action)
-            dismiss()
-        }
+        view.setOnClickListener { perform(action) }
+    }
+
+    /** A row's tap (ui.player.ActionClickListener's kind 1 is the make-public row's): the action goes to the callback, then the sheet closes. */
+    fun perform(action: PlaylistMenuAction) {
+        onAction(action)
+        dismiss()
     }
 }

@@ -96,6 +96,13 @@ public class ArtworkDao_Impl(
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
+    /** insertArtworks' insert, as the merged ArtistShareActionHandler's kind 0 calls it. */
+    @JvmStatic
+    public fun `insertArtworkTask$lambda$16`(dao: ArtworkDao_Impl, artworks: List<Artwork>, connection: androidx.sqlite.SQLiteConnection): Any {
+      dao.__insertAdapterOfArtwork.insert(connection, artworks)
+      return Unit
+    }
+
     private fun readArtworks(_stmt: SQLiteStatement): List<Artwork> {
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfSongId: Int = getColumnIndexOrThrow(_stmt, "songId")

@@ -944,5 +944,12 @@ internal class MusicVideoDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** insertDownloadedVideos' insert, as the merged AlbumDetailActionHandler's kind 0 calls it. */
+    @JvmStatic
+    public fun `insertDownloadedVideosTask$lambda$13`(dao: MusicVideoDao_Impl, list: List<DownloadedVideos>, connection: androidx.sqlite.SQLiteConnection): Any {
+      dao.__insertAdapterOfDownloadedVideos.insert(connection, list)
+      return Unit
+    }
   }
 }

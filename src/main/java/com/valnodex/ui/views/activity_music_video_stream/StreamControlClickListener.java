@@ -1,6 +1,5 @@
 package com.valnodex.ui.views.activity_music_video_stream;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -9,12 +8,12 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The stream screen's controls (the StreamMusicVideoActivity cases of the merged click listeners
- * in ui/player whose other cases need classes that exist nowhere): close, rotate, volume up,
- * 15 s forward and back. The tap that toggles the controls is ui/player/ToolbarClickListener.
+ * in ui/player whose other cases need classes that exist nowhere): close, volume up, 15 s forward
+ * and back. The tap that toggles the controls is ui/player/ToolbarClickListener, the rotate button
+ * ui/player/ActionClickListener.
  */
 public final class StreamControlClickListener implements View.OnClickListener {
     public static final int CLOSE = 0;
-    public static final int ROTATE = 1;
     public static final int VOLUME_UP = 2;
     public static final int FORWARD = 3;
     public static final int REWIND = 4;
@@ -33,10 +32,6 @@ public final class StreamControlClickListener implements View.OnClickListener {
         switch (action) {
             case CLOSE:
                 activity.finish();
-                break;
-            case ROTATE:
-                Activity host = activity;
-                host.setRequestedOrientation(host.getRequestedOrientation() == 0 ? 1 : 0);
                 break;
             case VOLUME_UP:
                 activity.audioManager.adjustStreamVolume(3, 1, 1);

@@ -31,6 +31,7 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import helpers.KeyboardHelper
 import java.util.Collections
 import java.util.Locale
+import ui.player.ActionClickListener
 import ui.player.ComponentActivityBase
 import ui.player.HideControlsRunnable
 import ui.player.HideSystemUiRunnable
@@ -163,7 +164,7 @@ class StreamMusicVideoActivity : ComponentActivityBase() {
         player.prepare()
 
         binding.closeStream.setOnClickListener(StreamControlClickListener(this, StreamControlClickListener.CLOSE))
-        binding.fullScreen.setOnClickListener(StreamControlClickListener(this, StreamControlClickListener.ROTATE))
+        binding.fullScreen.setOnClickListener(ActionClickListener(this, 0))
         binding.soundButton.setOnClickListener(StreamControlClickListener(this, StreamControlClickListener.VOLUME_UP))
         findViewById<ImageView>(R.id.exo_ffwd)?.setOnClickListener(StreamControlClickListener(this, StreamControlClickListener.FORWARD))
         findViewById<AppCompatImageView>(R.id.exo_rew)?.setOnClickListener(StreamControlClickListener(this, StreamControlClickListener.REWIND))

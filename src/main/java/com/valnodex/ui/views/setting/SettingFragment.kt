@@ -21,6 +21,7 @@ import setting.hilt.LanguageToggleListener
 import setting.hilt.LibraryOrdersNavListener
 import setting.hilt.ProfileNavListener
 import setting.hilt.ProfileNavSecondListener
+import setting.hilt.QualityNavListener
 import setting.hilt.SettingDialogListener
 import setting.hilt.SettingFragmentBase
 import setting.hilt.SettingNavClickListener
@@ -121,12 +122,12 @@ class SettingFragment : SettingFragmentBase() {
             }.also { binding.changeTheme.layoutParams = it }
         }
 
-        // Until their shared listeners (QualityNavListener, SettingMultiClickListener) join with the
-        // screens they also serve, these rows navigate here with the same guard.
+        // Until its shared listener (SettingMultiClickListener) joins with the screens it also
+        // serves, the player-settings row navigates here with the same guard.
         binding.backButton.setOnClickListener(SettingNavClickListener(this, 0))
         binding.profileContainer.setOnClickListener(ProfileNavListener(this))
         binding.settingShowProfile.setOnClickListener(ProfileNavSecondListener(this))
-        binding.settingQuality.setOnClickListener { navigateFromSettings(R.id.action_settingFragment_to_qualityFragment) }
+        binding.settingQuality.setOnClickListener(QualityNavListener(this, 0))
         binding.settingDevices.setOnClickListener(DevicesNavListener(this, 0))
         binding.settingTelegramBot.setOnClickListener(TelegramBotNavListener(this))
         binding.settingTabOrder.setOnClickListener(LibraryOrdersNavListener(this))

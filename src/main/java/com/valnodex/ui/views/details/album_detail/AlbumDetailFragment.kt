@@ -65,6 +65,7 @@ import screentime.AnalyticsLogger
 import screentime.ScreenTimeTracker
 import com.valnodex.data.remote.requests.analytics.EventItemEntryType
 import com.valnodex.data.remote.requests.analytics.EventItemType
+import ui.player.ActionClickListener
 import views.ViewUtils
 
 /**
@@ -164,6 +165,8 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks, So
         }
         binding.clearSearch.setOnClickListener { binding.searchInput.setText("") }
         binding.detailFollowOrUnFollow.setOnClickListener { followOrUnfollow() }
+        // The more sheet (sheet.AlbumOptionsSheet): share link, share files, report.
+        binding.detailMore.setOnClickListener(ActionClickListener(this, 3))
         binding.noInternetConnection.setCallback { AlbumDetailRetryAction(this).invoke() }
         binding.detailDownloadAll.setOnClickListener { downloadAll() }
         // Shuffle plays the album's songs in a random order, as the liked songs' shuffle does.

@@ -54,6 +54,7 @@ import kotlinx.coroutines.launch
 import screentime.AnalyticsEvent
 import screentime.AnalyticsLogger
 import screentime.ScreenTimeTracker
+import setting.hilt.QualityNavListener
 import com.valnodex.data.remote.requests.analytics.EventItemEntryType
 import com.valnodex.data.remote.requests.analytics.EventItemType
 import views.ViewUtils
@@ -94,7 +95,11 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
 
     val viewModel: ArtistDetailViewModel by viewModels()
 
-    val playerViewModel: MainViewModel by activityViewModels()
+    /** The activity's MainViewModel (ArtistShareActionHandler's report row reads it through this). */
+    @JvmField
+    val mainViewModelLazy: Lazy<MainViewModel> = activityViewModels()
+
+    val playerViewModel: MainViewModel by mainViewModelLazy
 
     /** The songs section's list, once the detail has one. */
     var songsAdapter: SongListAdapter? = null
@@ -126,6 +131,8 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
             SongInfoFragment(shownDetail?.photo ?: args.photo, binding.artistDetailName.text.toString(), binding.artistDetailSubtitle.text.toString(), SearchTypeHandler(this))
                 .show(childFragmentManager)
         }
+        // The more sheet (app.dialog.DetailOptionsBottomSheet): share link, report.
+        binding.detailMore.setOnClickListener(QualityNavListener(this, 1))
         viewLifecycleOwner.lifecycleScope.launch { ArtistDetailEventsObserver(this@ArtistDetailFragment)() }
         if (viewModel.uiScope.value.detail == null) {
             retryLoad()

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.valnodex.data.local.dao.AlbumActionCallback;
+import com.valnodex.data.local.dao.AlbumDetailActionHandler;
 import com.valnodex.data.local.models.album.AlbumDetail;
 import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
@@ -14,7 +14,7 @@ import app.albumdetail.AlbumDetailState;
 
 import app.ui.fragments3.CloneActionDelegate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sheet.AlbumOptionsSheet;
 import sheet.SparseBottomSheetDialogFragment;
@@ -44,20 +44,20 @@ public final class ActionClickListener implements View.OnClickListener{
                 activity.setRequestedOrientation(activity.getRequestedOrientation() == 0 ? 1 : 0);
                 break;
             case 1:
-                ((CloneActionDelegate) this.target).perform(CloneActionDelegate.Action.ChangeToPublic);
+                ((CloneActionDelegate) this.target).perform(CloneActionDelegate.PlaylistMenuAction.ChangeToPublic);
                 break;
             case 2:
                 LibraryOptions libraryOptions = (LibraryOptions) this.target;
                 // The current filter and sort choices are saved before the sheet is dismissed.
-                libraryOptions.saver.save(libraryOptions.showType, libraryOptions.sortOrder, libraryOptions.sortBy);
-                libraryOptions.h0();
+                libraryOptions.onSave.invoke(libraryOptions.showType, libraryOptions.sortType, libraryOptions.sortOrder);
+                libraryOptions.dismiss();
                 break;
             default:
                 AlbumDetailFragment fragment = (AlbumDetailFragment) this.target;
                 AlbumDetail albumDetail = ((AlbumDetailState) fragment.getViewModel().uiState.getValue()).detail;
                 // Until the detail has loaded it is null and the click does nothing.
                 if (albumDetail != null) {
-                    SparseBottomSheetDialogFragment albumOptionsSheet = new AlbumOptionsSheet(albumDetail.getAlbumTitle(), albumDetail.getAlbumArtist(), albumDetail.getPhoto(), fragment.getAppFonts().getFont(fragment.getAppPreference().getFontName()), new AlbumActionCallback(1, fragment, albumDetail), 40);
+                    SparseBottomSheetDialogFragment albumOptionsSheet = new AlbumOptionsSheet(albumDetail.getAlbumTitle(), albumDetail.getAlbumArtist(), albumDetail.getPhoto(), fragment.getAppFonts().getProFont(fragment.getAppPreference().isFarsi()), new AlbumDetailActionHandler(1, fragment, albumDetail), 40);
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     albumOptionsSheet.show(childFragmentManager);

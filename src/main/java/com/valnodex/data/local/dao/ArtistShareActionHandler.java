@@ -9,25 +9,25 @@ import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
 import java.util.Arrays;
 import java.util.List;
 
-import kk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mainactivity.MainViewModel;
+import app.mainactivity.MainViewModel;
 
-import n6.b_2;
+import androidx.sqlite.SQLiteConnection;
 
 import app.report.ui.VideoType;
 
 import sheet.PlaylistBottomSheetAction;
 
-import vj.d0_2;
+import kotlin.Unit;
 
 /**
  * kind 0 inserts artwork through the DAO lambda; any other kind handles a playlist option action
  * for an artist detail screen.
  */
-public final class ArtistShareActionHandler implements l_2 {
+public final class ArtistShareActionHandler implements Function1 {
     // Selects which function body invoke runs.
     public final int kind;
     public final Object first;
@@ -43,21 +43,21 @@ public final class ArtistShareActionHandler implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return ArtworkDao_Impl.insertArtworkTask$lambda$16((ArtworkDao_Impl) this.first, (List) this.second, (b_2) obj);
+                return ArtworkDao_Impl.insertArtworkTask$lambda$16((ArtworkDao_Impl) this.first, (List) this.second, (SQLiteConnection) obj);
             default:
                 PlaylistBottomSheetAction.PlaylistOptionAction action = (PlaylistBottomSheetAction.PlaylistOptionAction) obj;
-                k_2.e(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // Ordinal 0 shares and ordinal 2 saves playlist info; ordinal 1 and any other
                 // ordinal do nothing here, unlike the album handler.
                 int i = action.ordinal();
                 if (i == 0) {
                     String string = ((ArtistDetailFragment) this.first).getString(com.valnodex.R.string.share_artist_link_formatter);
-                    k_2.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // There are two format arguments, name then share link, so the artist
                     // formatter must expect exactly these.
                     String format = String.format(string, Arrays.copyOf(new Object[]{((ArtistDetail) this.second).getName(), ((ArtistDetail) this.second).getShareLink()}, 2));
                     Context requireContext = ((ArtistDetailFragment) this.first).requireContext();
-                    k_2.d(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", format);
@@ -65,7 +65,7 @@ public final class ArtistShareActionHandler implements l_2 {
                 } else if (i == 2) {
                     ((MainViewModel) ((ArtistDetailFragment) this.first).mainViewModelLazy.getValue()).savePlaylistInfo(((ArtistDetail) this.second).getArtistId(), VideoType.Artists, ((ArtistDetail) this.second).getName(), ((ArtistDetail) this.second).getSubtitle(), ((ArtistDetail) this.second).getPhoto());
                 }
-                return d0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.valnodex.R;
-import com.valnodex.data.local.dao.IndexedCallback;
+import com.valnodex.data.local.dao.ArtistShareActionHandler;
 import com.valnodex.data.local.models.artist.ArtistDetail;
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment;
 import com.valnodex.ui.views.setting.SettingFragment;
 
 import java.util.Arrays;
 
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import s5.e0_2;
-import s5.r0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.artist.ArtistDetailState;
 import app.dialog.DetailOptionsBottomSheet;
@@ -46,23 +46,23 @@ public final class QualityNavListener implements View.OnClickListener {
                         detail.getName(),
                         detail.getSubtitle(),
                         detail.getPhoto(),
-                        fragment.getLabelProvider().labelFor(fragment.getSettingsProvider().currentKey()),
-                        new IndexedCallback(1, fragment, detail),
+                        fragment.getAppFonts().getProFont(fragment.getAppPreferences().isFarsi()),
+                        new ArtistShareActionHandler(1, fragment, detail),
                         32
                 );
                 FragmentManager fm = fragment.getChildFragmentManager();
-                lk.k_2.d(fm, "getChildFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
                 sheet.show(fm);
             }
         } else {
             SettingFragment fragment = (SettingFragment) this.host;
-            Bundle bundle = v1.d_2.a(Arrays.copyOf(new vj.m_2[0], 0));
-            e0_2 navController = h0_2.a(fragment);
-            lk.k_2.e(navController, "<this>");
-            r0_2 currentEntry = navController.b.f();
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
+            NavController navController = NavHostFragment.findNavController(fragment);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<this>");
+            NavDestination currentEntry = navController.getCurrentDestination();
             // Navigates only if the current destination defines the quality action.
-            if (currentEntry != null && currentEntry.e(R.id.action_settingFragment_to_qualityFragment) != null) {
-                navController.b(R.id.action_settingFragment_to_qualityFragment, bundle);
+            if (currentEntry != null && currentEntry.getAction(R.id.action_settingFragment_to_qualityFragment) != null) {
+                navController.navigate(R.id.action_settingFragment_to_qualityFragment, bundle);
             }
         }
     }
