@@ -232,7 +232,7 @@ final class Routes {
         mail.addProperty("to", u.email);
         mail.addProperty("subject", "Reset your password");
         mail.addProperty("link", st.baseUrl + "/reset/" + ServerState.randomToken(24));
-        st.outbox.add(mail);
+        st.send(mail);
         return Reply.ok(msg("A link to reset the password was sent to " + u.email));
     }
 
@@ -309,7 +309,7 @@ final class Routes {
         JsonObject mail = new JsonObject();
         mail.addProperty("to", r.user.email);
         mail.addProperty("code", r.user.emailCode);
-        st.outbox.add(mail);
+        st.send(mail);
         JsonObject o = msg("A code was sent to " + r.user.email);
         o.addProperty("resend", System.currentTimeMillis() / 1000 + 60); // epoch second of the next resend, as the app reads it
         o.addProperty("username", r.user.email);
@@ -332,7 +332,7 @@ final class Routes {
         JsonObject sms = new JsonObject();
         sms.addProperty("to", phone);
         sms.addProperty("code", r.user.phoneCode);
-        st.outbox.add(sms);
+        st.send(sms);
         JsonObject o = msg("A code was sent to " + phone);
         o.addProperty("resend", System.currentTimeMillis() / 1000 + 60); // epoch second of the next resend, as the app reads it
         o.addProperty("phone", phone);

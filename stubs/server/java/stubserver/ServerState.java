@@ -153,6 +153,12 @@ final class ServerState {
         sessions.values().removeIf(s -> s.user() == u && uuid.equals(s.deviceUuid()));
     }
 
+    /** A mail or SMS sent: kept in the outbox and printed, so a user of the start command can read its code. */
+    void send(JsonObject message) {
+        outbox.add(message);
+        System.out.println("stand-in sent " + message);
+    }
+
     static boolean licensed(User u) { return u.licenseExpireAt * 1000 > System.currentTimeMillis(); }
 
     // ---- library ----

@@ -4,10 +4,12 @@ import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import app.repository.TestApp
 import com.valnodex.BaseApplication
+import com.valnodex.R
 import com.valnodex.ui.views.activity_auth.AuthActivity
 import com.valnodex.ui.views.activity_main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -55,12 +57,16 @@ class AppStartTest {
 
     @Test
     fun theStoredThemeIsAppliedAtStart() {
+        val backgrounds = mutableListOf<Int>()
         for ((dark, mode) in listOf(false to AppCompatDelegate.MODE_NIGHT_NO, true to AppCompatDelegate.MODE_NIGHT_YES)) {
             app.graph.preference.prefs.edit().putBoolean("app_theme", dark).commit()
             val auth = app.launch(AuthActivity::class.java)
             assertEquals(mode, AppCompatDelegate.getDefaultNightMode())
             val night = auth.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             assertEquals(if (dark) Configuration.UI_MODE_NIGHT_YES else Configuration.UI_MODE_NIGHT_NO, night)
+            backgrounds += auth.getColor(R.color.appBackgroundColor)
         }
+        // the light theme has its own colours, so the change is seen
+        assertNotEquals(backgrounds[0], backgrounds[1])
     }
 }

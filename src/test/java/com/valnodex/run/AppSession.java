@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +89,7 @@ public class AppSession {
     app = RuntimeEnvironment.getApplication();
     prefs = app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     prefs.edit().putString("base_url", server.baseUrl()).commit();
+    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e83");  // every device has one
     // Room's cross-process invalidation service is for apps of several processes: this one has one.
     shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
     ServiceController<PlaybackService> player = Robolectric.buildService(PlaybackService.class).create();
