@@ -119,6 +119,9 @@ class VerificationViewModel internal constructor(
                     _uiState.update {
                         it.copy(
                             emailAddress = response.username,
+                            // The code screen takes the phone flow while a number is set: a phone
+                            // code left unconfirmed must not take the email's screen.
+                            phoneNumber = null,
                             submitButtonState = true,
                             startEmailVerification = null,
                             codeSent = if (isResend == null) true else null,
