@@ -25,8 +25,8 @@ public final class CountdownTicker implements Runnable {
         long lastCheckTime = fragment.lastCheckTime;
         Handler mainHandler = fragment.mainHandler;
 
-        // 3000 shows 3000, 2000, 1000, then refreshes at 0. 1500 drops to -500 and stops without a
-        // refresh.
+        // 3000 shows 3000, 2000, 1000, then refreshes at 0; 1500 shows 1500, 500, then refreshes at
+        // -500, the first tick past the expiry.
         if (lastCheckTime > 0) {
             fragment.getBinding().expirationTimer.setText(TimeFormatter.formatDuration(lastCheckTime));
             fragment.lastCheckTime -= 1000;
@@ -35,7 +35,7 @@ public final class CountdownTicker implements Runnable {
             Intrinsics.checkNotNull(countdownTicker);
 
             mainHandler.postDelayed(countdownTicker, 1000);
-        } else if (lastCheckTime == 0L) {
+        } else if (lastCheckTime > -1000L) {
             mainHandler.postDelayed(new ViewModelTriggerRunnable(fragment), 1000);
         }
     }

@@ -118,6 +118,20 @@ class SettingScreensTest {
     }
 
     @Test
+    fun telegramBotAsksAgainWhenItsCountdownRunsOut() {
+        val (main, host) = openSettings()
+        main.findViewById<TextView>(R.id.setting_telegram_bot)!!.performClick()
+        app.idle()
+        val bot = host.childFragmentManager.primaryNavigationFragment as TelegramBotFragment
+        app.idleUntil { bot.binding.telegramBotHash.text.length == 8 }
+        // The hash lives ten minutes, to the millisecond: the countdown passes it between two ticks,
+        // then the screen asks the server again and counts down afresh.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(11))
+        app.idleUntil { bot.binding.expirationTimer.text.toString() != "00:00" }
+        assertTrue(bot.binding.expirationTimer.text.startsWith("09:"))
+    }
+
+    @Test
     fun paidAccountShowsPremiumUntilItsLicenceExpiry() {
         // Only a test's own call makes an account paid. The preferences keep the expiry as a float
         // of seconds and the profile multiplies it by 1000 in float: a multiple of 16384 s keeps
