@@ -14,7 +14,7 @@ class ObservePlaybackEventsJob(private val fragment: AlbumDetailFragment) {
     suspend fun run() {
         with(fragment) {
             // observe playback events
-            fragment.playerViewModel.uiEvents
+            fragment.playerViewModel.events
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect(PlaybackEventsCollector(fragment))
         }

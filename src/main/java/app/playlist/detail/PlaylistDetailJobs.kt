@@ -45,7 +45,7 @@ class ChangeCoverJob(private val viewModel: PlaylistDetailViewModel, private val
 }
 
 /** The player's events to the screens (a song started, or its start failed), by the name ObservePlaybackEventsJob reads. */
-val MainViewModel.playerActions get() = uiEvents
+val MainViewModel.playerActions get() = playbackState
 
 /** The screen's root, which ObservePlaybackEventsJob posts its rows' updates to. */
 val PlayListDetailFragmentBinding.contentView get() = rootLayout

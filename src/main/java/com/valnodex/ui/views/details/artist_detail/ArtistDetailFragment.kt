@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -134,6 +135,7 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
         // The more sheet (app.dialog.DetailOptionsBottomSheet): share link, report.
         binding.detailMore.setOnClickListener(QualityNavListener(this, 1))
         viewLifecycleOwner.lifecycleScope.launch { ArtistDetailEventsObserver(this@ArtistDetailFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { observePlaybackEvents() }
         if (viewModel.uiScope.value.detail == null) {
             retryLoad()
         }
@@ -227,6 +229,16 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
     }
 
     override fun isQueueEmpty(): Boolean = songLoading
+
+    /** A tapped song started (or failed to): its row stops loading and another song may be tapped, as on the album detail. */
+    suspend fun observePlaybackEvents() {
+        playerViewModel.playbackState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { event ->
+            if (event is PlayerAction.OnPlaySongId || event is PlayerAction.OnRemoveSongId) {
+                event.songId?.let { songsAdapter?.onDownloadResult(it, false) }
+                songLoading = false
+            }
+        }
+    }
 
     override fun onPositionChanged(newPosition: Int) {
     }
