@@ -575,10 +575,9 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
             this.getBinding().noInternetConnection.show();
         }
 
-        // The layout names the mic and the panel's close button micSearch and closeShazam.
-        this.getBinding().micSearch.setOnClickListener(new MicToggleClickListener(this));
+        this.getBinding().closeShazam.setOnClickListener(new MicToggleClickListener(this));
         this.getBinding().shazamContainer.setOnClickListener(new StopListeningClickListener(this));
-        this.getBinding().closeShazam.setOnClickListener(new SearchSwitchClickListener(this, 0));
+        this.getBinding().micSearch.setOnClickListener(new SearchSwitchClickListener(this, 0));
     }
 
     public final void hideLoader() {

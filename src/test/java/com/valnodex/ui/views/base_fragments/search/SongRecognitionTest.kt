@@ -11,11 +11,16 @@ import com.valnodex.BaseApplication
 import com.valnodex.data.remote.Resource
 import kotlinx.coroutines.launch
 import model.SearchType
+import android.view.View
+import com.valnodex.R
+import com.valnodex.ui.views.activity_main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlin.math.PI
 import kotlin.math.sin
@@ -50,5 +55,21 @@ class SongRecognitionTest {
         assertEquals("City of Rain", found.title)
         assertEquals(SearchType.Deep, viewModel.searchType)
         assertEquals(listOf("City of Rain"), viewModel.searchStateFlow.value.items!!.songEntities!!.map { it.title })
+    }
+
+    /** The search bar's listen button (close_shazam) opens the listening panel; the panel's button (mic_search) closes it. */
+    @Test
+    fun theSearchBarsButtonStartsListeningAndThePanelsStopsIt() {
+        shadowOf(app.app).grantPermissions("android.permission.RECORD_AUDIO")
+        val main = app.launch(MainActivity::class.java)
+        main.binding.bottomNavigation!!.selectedItemId = R.id.main_nav_search
+        app.idle()
+        val search = main.navHost.childFragmentManager.primaryNavigationFragment as SearchFragment
+        search.binding.closeShazam.performClick()
+        assertTrue(search.isCapturing)
+        assertEquals(View.VISIBLE, search.binding.shazamContainer.visibility)
+        search.binding.micSearch.performClick()
+        assertEquals(false, search.isCapturing)
+        assertEquals(View.GONE, search.binding.shazamContainer.visibility)
     }
 }
