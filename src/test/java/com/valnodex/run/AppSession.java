@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -214,14 +215,23 @@ public class AppSession {
     System.out.flush();
   }
 
-  /** The top window of the activity on top: its last shown window (a dialog, a sheet) or its own. */
+  /**
+   * The top window of the activity on top: its last shown window (a dialog, a sheet, even one shown
+   * in onCreate, before the activity's own window was added: Android keeps those above it) or its own.
+   */
   public View top() {
     View decor = activity().getWindow().getDecorView();
     List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-    for (int i = windows.size() - 1; i > windows.indexOf(decor); i--) {
-      if (windows.get(i).getVisibility() == View.VISIBLE) return windows.get(i);
+    for (int i = windows.size() - 1; i >= 0; i--) {
+      View w = windows.get(i);
+      if (w != decor && w.getVisibility() == View.VISIBLE && activityOf(w.getContext()) == activity()) return w;
     }
     return decor;
+  }
+
+  private static Activity activityOf(Context c) {
+    while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+    return c instanceof Activity ? (Activity) c : null;
   }
 
   /** A view of the top window by its id name, else the first shown TextView whose text is the given text. */

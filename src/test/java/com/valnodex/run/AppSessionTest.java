@@ -40,6 +40,7 @@ public class AppSessionTest {
     session.command("click sign_in_button");
     assertTrue(session.activity() instanceof MainActivity);
     MainActivity main = (MainActivity) session.activity();
+    session.command("click internal_storage_btn");  // the storage-type chooser, shown over the first start
 
     session.command("click change_items_type");  // the other feed, which has the new albums' row
     session.command("click Slow Tide");
