@@ -59,7 +59,7 @@ class MainViewModel(
     val fetch: Fetch,
     networkHelper: NetworkHelper,
     val songUseCases: SongUseCases,
-    private val videoUseCases: VideoUseCases,
+    internal val videoUseCases: VideoUseCases,
     private val playlistUseCases: PlaylistUseCases,
     val downloadManagerUseCases: DownloadManagerUseCases,
     val appDatabase: AppDatabase,
@@ -190,9 +190,9 @@ class MainViewModel(
     }
     val playbackManager = PlaybackManager()
     // search3:
-    /** Starts the download of a video from the search results, as the music video screen does. */
+    /** Starts the download of a video from the search results (a 403 offers the purchase, a failure its message). */
     fun playVideo(item: MusicVideoEntity) {
-        viewModelScope.launch { videoUseCases.fetchVideoUrlAndDownload(item) {}.collect {} }
+        viewModelScope.launch { downloadTheMusicVideo(item) }
     }
     // lyrics:
     /** Loads the song's lyrics; the player panel gets them as PlayerAction events. */

@@ -17,28 +17,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The Search tab's videos section: a searched word lists the catalogue's music videos; a row's download button writes the video's file and the video menu adds it to the library. */
+/** The Search tab's videos section: a searched word lists the catalogue's music videos; a row's download button writes the video's file (a paid one's offers the purchase) and the video menu adds it to the library. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SearchVideosTest {
     // The app's storage is picked (internal), as the user does before a first download.
     @get:Rule val app = TestApp(prefs = mapOf("storage_type" to "Internal"))
 
-    @Test
-    fun searchedVideosAreListedDownloadedAndAddedToTheLibrary() {
+    /** The Search tab with [word] searched by the keyboard's search action (results in sections): MainActivity, the search screen and its videos section. */
+    private fun searchVideos(word: String): Triple<MainActivity, SearchFragment, SearchObsaLinComponent?> {
         val main = app.launch(MainActivity::class.java)
         main.binding.bottomNavigation!!.findViewById<android.view.View>(R.id.main_nav_search)!!.performClick()
         app.idle()
         val search = main.navHost.childFragmentManager.primaryNavigationFragment as SearchFragment
-
-        // The keyboard's search action runs the search whose results come in sections.
-        search.binding.searchView.setText("light")
+        search.binding.searchView.setText(word)
         search.binding.searchView.onEditorAction(3)
-        var videos: SearchObsaLinComponent? = null
-        app.idleUntil {
-            videos = search.binding.videoContainer.let { if (it.childCount > 0) it.getChildAt(0) as SearchObsaLinComponent else null }
-            videos != null
-        }
+        return Triple(main, search, app.waitFor { search.binding.videoContainer.getChildAt(0) as SearchObsaLinComponent? })
+    }
+
+    @Test
+    fun searchedVideosAreListedDownloadedAndAddedToTheLibrary() {
+        val (_, search, videos) = searchVideos("light")
         assertNotNull("the videos section is shown", videos)
         assertEquals(listOf("Morning Light (Live)"), videos!!.videosAdapter.items.map { (it as MusicVideoEntity).title })
 
@@ -60,5 +59,15 @@ class SearchVideosTest {
         // The repository's video listeners tell the section, so the row's menu now offers the removal.
         app.idleUntil { (videos!!.videosAdapter.items[0] as MusicVideoEntity).isInLibrary }
         assertEquals(true, (videos!!.videosAdapter.items[0] as MusicVideoEntity).isInLibrary)
+    }
+
+    /** A paid video's download button, for an unpaid account: the server refuses its file (403) and the purchase sheet opens. */
+    @Test
+    fun aPaidVideosDownloadOffersThePurchase() {
+        val (main, _, videos) = searchVideos("northbound")
+        app.idleUntil { videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.download_video_button)!!.performClick()
+        app.idleUntil { main.packagesSheet?.isAdded == true }
+        assertNotNull("the purchase sheet is shown", main.packagesSheet?.takeIf { it.isAdded })
     }
 }

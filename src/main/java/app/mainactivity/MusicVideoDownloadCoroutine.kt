@@ -10,7 +10,7 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity
 internal suspend fun MainViewModel.downloadTheMusicVideo(entity: MusicVideoEntity) {
     videoUseCases
         .fetchVideoUrlAndDownload
-        .download(videoEntity = entity) {
+        .invoke(entity) {
             emitEvent(PlayerAction.OnReset())
         }
         .collect { e ->
