@@ -15,6 +15,7 @@ import app.listeners.MusicVideoCallbacks
 import app.listeners.SongDownloadCallbacks
 import app.mainactivity.MainViewModel
 import app.playback.events.PlayerAction
+import net.ellazo.GeneralError
 import app.repository.DownloadRepository
 import app.repository.SongRepository
 import app.search.allresult.DeepSearchAllResultFragmentArgs
@@ -123,7 +124,9 @@ suspend fun DeepSearchAllResultFragment.playVideoEntity(entity: MusicVideoEntity
             is Success -> entity.streamUrl = url.data
             is Failure -> {
                 withContext(Dispatchers.Main) {
-                    Toast.makeText(requireContext(), R.string.failed_to_load, Toast.LENGTH_LONG).show()
+                    // A paid video (403) opens only the purchase prompt, as the music videos screen's does.
+                    if ((url.error as? GeneralError.ApiError)?.errorId == 403) sharedMainViewModel.emitEvent(PlayerAction.OnReset())
+                    else Toast.makeText(requireContext(), R.string.failed_to_load, Toast.LENGTH_LONG).show()
                 }
                 return
             }
@@ -136,17 +139,10 @@ suspend fun DeepSearchAllResultFragment.playVideoEntity(entity: MusicVideoEntity
 }
 
 /**
- * Downloads a video (the list's download button, as on the music videos screen): a failure shows
- * its message. A video the account may not download (403) shows nothing here, as no purchase
- * prompt of the video screens is in the build.
+ * Downloads a video (the list's download button, as the search results' does): a failure shows
+ * its message, a paid video (403) opens the purchase prompt.
  */
-suspend fun DeepSearchAllResultFragment.tryPlayVideoEntity(entity: MusicVideoEntity) {
-    videoUseCases.fetchVideoUrlAndDownload(entity) { }.collect { messageId ->
-        withContext(Dispatchers.Main) {
-            Toast.makeText(requireContext(), messageId, Toast.LENGTH_LONG).show()
-        }
-    }
-}
+suspend fun DeepSearchAllResultFragment.tryPlayVideoEntity(entity: MusicVideoEntity) = withContext(Dispatchers.Main) { sharedMainViewModel.playVideo(entity) }
 
 /** Plays one of the screen's videos by its id. */
 suspend fun playVideoById(fragment: DeepSearchAllResultFragment, videoId: String) {
