@@ -84,7 +84,11 @@ class DownloadFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         main.navController.navigate(com.valnodex.R.id.libraryFragment)
         shadowOf(Looper.getMainLooper()).idle()
-        (main.navHost.childFragmentManager.primaryNavigationFragment as LibraryFragment).binding.downloadsLayout.performClick()
+        val library = main.navHost.childFragmentManager.primaryNavigationFragment as LibraryFragment
+        // its bar shows while the transfer waits, before any progress sets its text
+        assertEquals(android.view.View.VISIBLE, library.binding.downloadsLayout.visibility)
+        assertEquals(main.getString(com.valnodex.R.string.downloading), library.binding.downloadsLayoutStatus.text.toString())
+        library.binding.downloadsLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = main.navHost.childFragmentManager.primaryNavigationFragment as DownloadFragment
         for (i in 0 until 100) {
