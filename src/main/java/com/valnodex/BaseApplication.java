@@ -2,6 +2,7 @@ package com.valnodex;
 
 import android.content.SharedPreferences;
 
+import androidx.appfunctions.service.AppFunctionConfiguration;
 import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 import androidx.media3.datasource.cache.SimpleCache;
@@ -18,6 +19,7 @@ import javax.inject.Inject;
 import app.assistant.AudioListeningTracker;
 import app.assistant.MediaAssistant;
 import app.component.InjectingApplication;
+import app.component.MediaAssistantProvider;
 import app.component.NotificationOpenedHandler;
 import app.core.AppFonts;
 import dagger.Lazy;
@@ -26,7 +28,7 @@ import dagger.Lazy;
  * The application: its fields are injected by AppComponent.inject before onCreate goes on. It
  * opens the media cache shared by the player and the music video screen, and sets up the push SDK.
  */
-public class BaseApplication extends InjectingApplication {
+public class BaseApplication extends InjectingApplication implements AppFunctionConfiguration.Provider {
 
     /** Media cache of the player and the video stream (one SimpleCache per folder). */
     public static SimpleCache cache;
@@ -67,6 +69,12 @@ public class BaseApplication extends InjectingApplication {
             Beacon.initialize(this, getPackageName(), new BeaconOptions(appPreference.getBaseUrl()));
         }
     };
+
+    /** The assistant's invoker (app.assistant.MediaAssistantFunctionInvoker) takes its MediaAssistant from the DI graph. */
+    @Override
+    public AppFunctionConfiguration getAppFunctionConfiguration() {
+        return new AppFunctionConfiguration.Builder().addEnclosingClassFactory(MediaAssistant.class, new MediaAssistantProvider(this)).build();
+    }
 
     public final AppPreference getAppPreference() {
         return appPreference;

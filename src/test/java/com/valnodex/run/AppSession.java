@@ -116,6 +116,7 @@ public class AppSession {
         case "back": back(); break;
         case "launch": launch(); break;
         case "shot": shot(w.length > 1 ? w[1] : "target/app.png"); break;
+        case "assistant": assistant(arg); break;
         case "": break;
         default: System.out.println(HELP);
       }
@@ -124,6 +125,23 @@ public class AppSession {
       System.out.println("error: " + e);
     }
     return true;
+  }
+
+  /**
+   * The system's app-functions service: the app's invoker (MediaAssistantFunctionInvoker, with the
+   * application as its context) runs playMedia with the query; the sentence it returns is printed.
+   */
+  private void assistant(String query) throws Exception {
+    androidx.appfunctions.AppFunctionContext context = new androidx.appfunctions.AppFunctionContext() {
+      @Override public Context getContext() { return app; }
+    };
+    kotlinx.coroutines.Deferred<Object> answer = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE,
+        kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+        (scope, done) -> new app.assistant.MediaAssistantFunctionInvoker().unsafeInvoke(context,
+            "com.valnodex.player.MediaAssistantFunctions#playMedia", Map.of("query", query), done));
+    for (int i = 0; i < 20 && answer.isActive(); i++) settle();
+    Throwable failed = answer.isActive() ? null : answer.getCompletionExceptionOrNull();
+    System.out.println("assistant: " + (answer.isActive() ? "(no answer yet)" : failed != null ? "error: " + failed : answer.getCompleted()));
   }
 
   /** The activities and services destroyed, the stand-in stopped. */

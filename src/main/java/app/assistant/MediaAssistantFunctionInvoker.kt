@@ -1,11 +1,12 @@
 package app.assistant
 
 import android.util.Log
-import q.c_2
-import q.g0_2
-import u.a_2
-import v.b_2
-import v.d_2
+import androidx.appfunctions.AppFunctionContext as c_2
+import androidx.appfunctions.AppFunctionFunctionNotFoundException as g0_2
+import androidx.appfunctions.service.AppFunctionConfiguration as a_2
+import androidx.appfunctions.service.internal.AppFunctionInvoker as b_2
+import androidx.appfunctions.service.internal.ConfigurableAppFunctionFactory.AppFunctionInstantiationException as d_2
+import app.assistant.MediaAssistant as MediaAssistantFunctions
 
 class MediaAssistantFunctionInvoker : b_2 {
   override val supportedFunctionIds: Set<String> =
@@ -19,10 +20,10 @@ class MediaAssistantFunctionInvoker : b_2 {
     when (functionId) {
       "com.valnodex.player.MediaAssistantFunctions#playMedia" -> {
         // The function holder is only created through a factory registered by the application.
-        val provider = request.context.applicationContext as? a_2.b_2
+        val provider = request.context.applicationContext as? a_2.Provider
         // Without an application context that provides the factory, or without a factory for this
         // class, the call fails with d_2 and no instance is made.
-        val factory = provider?.a()?.a?.get(MediaAssistantFunctions::class.java)
+        val factory = provider?.appFunctionConfiguration?.enclosingClassFactories?.get(MediaAssistantFunctions::class.java)
         if (factory == null) {
           Log.d(
             "AppFunctions",
@@ -36,7 +37,7 @@ class MediaAssistantFunctionInvoker : b_2 {
         val assistant = factory.invoke() as MediaAssistantFunctions
         // The query parameter must be present and a String; a null or other type throws a cast
         // exception.
-        assistant.playMedia(query = parameters["query"] as String)
+        assistant.playQuery(query = parameters["query"] as String)
       }
       else -> throw g0_2("Unable to find ${functionId}")
     }
