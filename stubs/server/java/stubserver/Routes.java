@@ -118,7 +118,9 @@ final class Routes {
         s.route("POST", "analytics/events", AUTH, r -> analytics(st, r, listOf(r.json().get("events"))));
         // ---- appservice (outside /sparse/api/v1/) ----
         s.route("GET", "/appservice/domain", OPEN, r -> domain(st));
-        s.route("GET", "/appservice/ping", OPEN, r -> Reply.ok(new JsonObject()));
+        // a ping's answer takes a few milliseconds, as a real server's does (DomainPingService counts
+        // a time of 0 as too slow)
+        s.route("GET", "/appservice/ping", OPEN, r -> { Thread.sleep(5); return Reply.ok(new JsonObject()); });
         s.route("GET", "/appservice/version", OPEN, r -> { JsonObject o = new JsonObject(); o.add("android", st.catalog.get("appVersion")); return Reply.ok(o); });
         s.route("GET", "/appservice/ip", OPEN, r -> { JsonObject o = new JsonObject(); o.addProperty("ip", "127.0.0.1"); return Reply.ok(o); });
         s.route("GET", "/appservice/country", OPEN, r -> { JsonObject o = new JsonObject(); o.addProperty("country_iso", st.country); return Reply.ok(o); });
@@ -1012,6 +1014,7 @@ final class Routes {
         o.addProperty("domain", st.baseUrl);
         JsonArray alternatives = new JsonArray();
         alternatives.add(st.baseUrl);
+        alternatives.add(st.tlsUrl);
         o.add("alternatives", alternatives);
         return Reply.ok(o);
     }

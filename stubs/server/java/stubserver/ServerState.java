@@ -25,7 +25,7 @@ final class ServerState {
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    String baseUrl = "";
+    String baseUrl = "", tlsUrl = "";
     final JsonObject catalog;
     final Map<String, JsonObject> songs = new LinkedHashMap<>(), albums = new LinkedHashMap<>(),
             artists = new LinkedHashMap<>(), videos = new LinkedHashMap<>();

@@ -2,7 +2,10 @@
 // calls (domain, ping, version) and the push SDK's own endpoints (api/v1/players,
 // api/v1/notifications). Not the real service: written from the app's calls only, with state in
 // memory and a catalogue from stubs/server/data/catalog.json. HTTP serving is handed on to the
-// JDK's com.sun.net.httpserver; it listens on 127.0.0.1 at a port chosen at start.
+// JDK's com.sun.net.httpserver; it listens on 127.0.0.1 at a port chosen at start, and answers the
+// same API over TLS on a second port (HttpsServer, with the key of the keystore named by
+// javax.net.ssl.keyStore: the build makes it in target/, a self-signed certificate for 127.0.0.1 and
+// localhost, which the tests and the start command trust through javax.net.ssl.trustStore).
 // Purchases: packages are listed and account/buy returns a payment URL, but no call of the app
 // makes an account paid; only a test's own call to setPaid(...) does.
 package stubserver;
@@ -14,10 +17,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,6 +35,8 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -36,6 +44,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class SparseServer {
     static final int TONE_SECONDS = 2, SAMPLE_RATE = 16000;
@@ -45,6 +55,7 @@ public final class SparseServer {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> audio = new HashMap<>();
     private HttpServer http;
+    private HttpsServer https;
     private ExecutorService pool;
 
     /** Loads the catalogue from stubs/server/data/catalog.json (or the stubserver.catalog property). */
@@ -70,7 +81,12 @@ public final class SparseServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         http.start();
-        synchronized (state) { state.baseUrl = baseUrl(); }
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.setExecutor(pool);
+        https.createContext("/", this::serve);
+        https.start();
+        synchronized (state) { state.baseUrl = baseUrl(); state.tlsUrl = tlsUrl(); }
         return this;
     }
 
@@ -79,10 +95,33 @@ public final class SparseServer {
     /** http://127.0.0.1:PORT: what the app's base_url preference (and the push SDK's base) is set to. */
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
+    /** https://127.0.0.1:PORT: the same API over TLS, listed among the alternative domains. */
+    public String tlsUrl() { return "https://127.0.0.1:" + https.getAddress().getPort(); }
+
+    /**
+     * TLS with the key of the keystore named by javax.net.ssl.keyStore, served by Conscrypt: under
+     * Robolectric, which puts Conscrypt first among the JVM's providers, the JDK's own TLS fails to
+     * start (its named groups ask Conscrypt for curves it lacks).
+     */
+    private static SSLContext tls() throws IOException {
+        try {
+            char[] pass = System.getProperty("javax.net.ssl.keyStorePassword", "").toCharArray();
+            KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            keys.init(KeyStore.getInstance(new File(System.getProperty("javax.net.ssl.keyStore")), pass), pass);
+            SSLContext tls = SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider());
+            tls.init(keys.getKeyManagers(), null, null);
+            return tls;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
     public synchronized void stop() {
         if (http != null) http.stop(0);
+        if (https != null) https.stop(0);
         if (pool != null) pool.shutdownNow();
         http = null;
+        https = null;
     }
 
     // ---- test hooks: plain methods, no HTTP call reaches them ----
@@ -156,10 +195,10 @@ public final class SparseServer {
         return u;
     }
 
-    /** Runs the stand-in alone (for curl): prints its base URL and serves until killed. */
+    /** Runs the stand-in alone (for curl; -Djavax.net.ssl.keyStore=... and its password for the TLS side): prints its URLs and serves until killed. */
     public static void main(String[] args) throws Exception {
         SparseServer server = new SparseServer().start();
-        System.out.println(server.baseUrl());
+        System.out.println(server.baseUrl() + " " + server.tlsUrl());
         Thread.currentThread().join();
     }
 

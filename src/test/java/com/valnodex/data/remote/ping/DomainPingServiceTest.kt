@@ -9,7 +9,6 @@ import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,8 @@ import java.net.ServerSocket
 
 /**
  * The API domain selection: MainActivity starts DomainPingService as it starts; the service asks
- * base_url's server (the stand-in) for its domain and alternatives, stores them, and pings each.
+ * base_url's server (the stand-in) for its domain and alternatives, stores them, and pings each over
+ * https (the stand-in's TLS port, whose certificate the JVM trusts through javax.net.ssl.trustStore).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -48,7 +48,7 @@ class DomainPingServiceTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun startedByMainActivityTakesTheServersDomainAndDropsTheOnesThatFail() {
+    fun startedByMainActivityPingsTheServersDomainsAndTheOneAnsweringOverTlsBecomesBaseUrl() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var started: Intent? = null
@@ -58,25 +58,15 @@ class DomainPingServiceTest {
         }
         val controller = Robolectric.buildService(DomainPingService::class.java, started!!).create().startCommand(0, 1)
         val service = controller.get()
-        val closed = ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" }
         try {
             for (i in 0 until 400) {
-                if (graph.preference.prefs.getString("alternatives_domains", "") != "" && service.domainsList.isEmpty()) break
+                if (graph.preference.baseUrl == server.tlsUrl()) break
                 Thread.sleep(50)
             }
-            assertEquals(server.baseUrl(), graph.preference.baseUrl)
-            assertEquals(server.baseUrl(), graph.preference.prefs.getString("alternatives_domains", ""))
-
-            // A later round over the saved alternatives and a closed port: the closed port fails
-            // and leaves domainsList, base_url stays where the server put it.
-            service.domainsList[closed] = 0
-            service.pingDomains()
-            for (i in 0 until 400) {
-                if (!service.domainsList.containsKey(closed)) break
-                Thread.sleep(50)
-            }
-            assertFalse(service.domainsList.containsKey(closed))
-            assertEquals(server.baseUrl(), graph.preference.baseUrl)
+            assertEquals("${server.baseUrl()}, ${server.tlsUrl()}", graph.preference.prefs.getString("alternatives_domains", ""))
+            // The plain address, moved to https:, fails and leaves the list; the TLS one answers.
+            assertEquals(setOf(server.tlsUrl()), service.domainsList.keys)
+            assertEquals(server.tlsUrl(), graph.preference.baseUrl)
         } finally {
             controller.destroy()
             main.finish()
@@ -92,11 +82,13 @@ class DomainPingServiceTest {
             .putString("alternatives_domains", "$closed, ${server.baseUrl()}").commit()
         val controller = Robolectric.buildService(DomainPingService::class.java).create().startCommand(0, 1)
         try {
+            // Only the stand-in, reached at that alternative, answers the domain request; its TLS
+            // address then wins the pings.
             for (i in 0 until 200) {
-                if (graph.preference.baseUrl == server.baseUrl()) break
+                if (graph.preference.baseUrl == server.tlsUrl()) break
                 Thread.sleep(50)
             }
-            assertEquals(server.baseUrl(), graph.preference.baseUrl)
+            assertEquals(server.tlsUrl(), graph.preference.baseUrl)
         } finally {
             controller.destroy()
         }
