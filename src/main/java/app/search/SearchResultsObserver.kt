@@ -8,16 +8,18 @@ import com.valnodex.ui.views.base_fragments.search.SearchFragment
 import kotlinx.coroutines.flow.update
 import model.SearchType
 import helpers.KeyboardHelper
+import app.ui.binding.SearchBinding
 
 suspend fun SearchFragment.observeSearchResults() {
     searchViewModel.searchStateFlow
         .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         .collect { state ->
             if (state.isLoading) {
-                binding.errorView.hide()
+                binding.searchPlaceholder.hide()
+                binding.errorLayout.hide() // a new search: the last one's message goes
                 binding.progressBar.show()
             } else if (state.failed) {
-                binding.errorView.hide()
+                binding.searchPlaceholder.hide()
                 binding.progressBar.hide()
                 // A server message wins over a resource id, and a generic string is used when both
                 // are null.
@@ -28,7 +30,7 @@ suspend fun SearchFragment.observeSearchResults() {
                         searchViewModel.searchStateFlow.value.items == null
                 if (isEmpty) {
                     binding.errorText.setText(msg)
-                    binding.errorView.show()
+                    binding.errorLayout.show()
                 } else {
                     KeyboardHelper.showMessage(this@observeSearchResults, msg)
                 }
@@ -40,7 +42,7 @@ suspend fun SearchFragment.observeSearchResults() {
                     )
                 }
             } else {
-                binding.errorView.hide()
+                binding.searchPlaceholder.hide()
                 if (searchViewModel.searchType == SearchType.Search) {
                     binding.chipScrollView.visibility = View.VISIBLE
                 } else {
@@ -71,3 +73,7 @@ suspend fun SearchFragment.observeSearchResults() {
             }
         }
 }
+
+/** The first commit's two views: the placeholder over the results (no connection) and the error layout. */
+private val SearchBinding.searchPlaceholder get() = noInternetConnection
+private val SearchBinding.errorLayout get() = errorView

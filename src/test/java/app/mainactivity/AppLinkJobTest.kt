@@ -16,15 +16,17 @@ import org.robolectric.annotation.Config
 
 /**
  * An app link handed to MainActivity (the link's query in the "app_link" extra, as AuthActivity
- * passes it) opens the album it names, loaded from the stand-in by its id alone.
+ * passes it) opens the album it names, loaded from the stand-in by its id alone; a song link on a
+ * fresh start plays the song once the player panel is set up, and the panel shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AppLinkJobTest {
-    @get:Rule val app = TestApp()
+    @get:Rule val app = TestApp(bindPlayer = true)
 
     @Test
     fun anAlbumLinkOpensTheAlbumDetail() {
+        app.playerService()
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("app_link", "album=al2")
         val main = app.launch(MainActivity::class.java, intent)
         app.idle()
@@ -36,5 +38,15 @@ class AppLinkJobTest {
             Thread.sleep(50)
         }
         assertEquals("Slow Tide", album.binding.detailAlbumTitle.text.toString())
+    }
+
+    @Test
+    fun aSongLinkOnAFreshStartPlaysTheSong() {
+        val service = app.playerService()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("app_link", "item=s3")
+        val main = app.launch(MainActivity::class.java, intent)
+        app.idleUntil { service.player.currentMediaItem != null && main.binding.playerUi.playerTitle.text == "City of Rain" }
+        assertEquals("s3", service.player.currentMediaItem?.mediaId)
+        assertEquals("City of Rain", main.binding.playerUi.playerTitle.text.toString())
     }
 }

@@ -3,6 +3,7 @@ package app.mainactivity
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import app.repository.TestApp
+import com.melvilia.sdk.Beacon
 import com.valnodex.BaseApplication
 import com.valnodex.R
 import com.valnodex.ui.views.activity_auth.AuthActivity
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config
  * MainActivity's start with a stored session: account/me refreshes the licence (at start, and at a
  * later start once the profile was marked for update, as a purchase begun marks it); a session the
  * server refuses (401) returns to AuthActivity. The stored theme is applied at the launcher's start.
+ * The push SDK's player id reaches the server once signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -68,5 +70,16 @@ class AppStartTest {
         }
         // the light theme has its own colours, so the change is seen
         assertNotEquals(backgrounds[0], backgrounds[1])
+    }
+
+    /** MainActivity hands the push SDK's player id to BeaconPlayerIdHandler: stored, and sent (the server's success marks it sent). */
+    @Test
+    fun thePushPlayerIdIsSentToTheServer() {
+        app.launch(MainActivity::class.java)
+        val prefs = app.graph.preference.prefs
+        // The push SDK's thread may still be held by an earlier test's request (up to its 30 s timeout).
+        for (i in 0 until 400) { if (prefs.getBoolean("is_beacon_player_id_sent", false)) break; app.idle(); Thread.sleep(100) }
+        assertTrue(prefs.getBoolean("is_beacon_player_id_sent", false))
+        assertEquals(Beacon.playerId, prefs.getString("beacon_player_id", null))
     }
 }

@@ -7,6 +7,8 @@ import com.valnodex.R
 import com.valnodex.data.local.models.music_video.MusicVideoEntity
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.base_fragments.search.SearchFragment
+import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResultFragment
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,22 +19,50 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The Search tab's videos section: a searched word lists the catalogue's music videos; a row's download button writes the video's file (a paid one's offers the purchase) and the video menu adds it to the library. */
+/** The Search tab's deep search: a word that finds nothing shows the server's message; the songs' all results list every song. Its videos section: a searched word lists the catalogue's music videos; a row's download button writes the video's file (a paid one's offers the purchase) and the video menu adds it to the library. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SearchVideosTest {
     // The app's storage is picked (internal), as the user does before a first download.
     @get:Rule val app = TestApp(prefs = mapOf("storage_type" to "Internal"))
 
-    /** The Search tab with [word] searched by the keyboard's search action (results in sections): MainActivity, the search screen and its videos section. */
-    private fun searchVideos(word: String): Triple<MainActivity, SearchFragment, SearchObsaLinComponent?> {
+    /** The Search tab with [word] searched by the keyboard's search action (the deep search: results in sections): MainActivity and the search screen. */
+    private fun deepSearch(word: String): Pair<MainActivity, SearchFragment> {
         val main = app.launch(MainActivity::class.java)
         main.binding.bottomNavigation!!.findViewById<android.view.View>(R.id.main_nav_search)!!.performClick()
         app.idle()
         val search = main.navHost.childFragmentManager.primaryNavigationFragment as SearchFragment
         search.binding.searchView.setText(word)
         search.binding.searchView.onEditorAction(3)
+        return main to search
+    }
+
+    /** [deepSearch], and its videos section. */
+    private fun searchVideos(word: String): Triple<MainActivity, SearchFragment, SearchObsaLinComponent?> {
+        val (main, search) = deepSearch(word)
         return Triple(main, search, app.waitFor { search.binding.videoContainer.getChildAt(0) as SearchObsaLinComponent? })
+    }
+
+    /** A deep search that finds nothing shows the server's message, and it stays. */
+    @Test
+    fun aDeepSearchWithNoResultsShowsItsMessage() {
+        val (_, search) = deepSearch("zzzz")
+        app.idleUntil { search.binding.errorView.visibility == android.view.View.VISIBLE }
+        app.idle()
+        assertEquals(android.view.View.VISIBLE, search.binding.errorView.visibility)
+        assertEquals("Nothing was found for \"zzzz\"", search.binding.errorText.text.toString())
+    }
+
+    /** The songs section shows five; its all-results button opens every song found (eight). */
+    @Test
+    fun theSongsAllResultsListEverySong() {
+        // Both words stand in each song's title, album or artist: all eight songs are found.
+        val (main, search) = deepSearch("a r")
+        val songs = app.waitFor { search.binding.songContainer.getChildAt(0) }!!
+        songs.findViewById<android.view.View>(R.id.component_all_results)!!.performClick()
+        app.idle()
+        val all = main.navHost.childFragmentManager.primaryNavigationFragment as DeepSearchAllResultFragment
+        assertEquals(8, all.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
     }
 
     @Test

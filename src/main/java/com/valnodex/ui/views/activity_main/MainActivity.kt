@@ -33,6 +33,7 @@ import app.config.AppConfig
 import app.core.AppFonts
 import app.core.AuthManager
 import app.mainactivity.AuthStateHandler
+import app.mainactivity.BeaconPlayerIdHandler
 import app.mainactivity.BaseHiltActivity
 import app.mainactivity.ExpandSheetClickListener
 import app.mainactivity.MainViewModel
@@ -52,6 +53,7 @@ import app.ui.binding.ActivityMainBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
+import com.melvilia.sdk.Beacon
 import com.tonyodev.fetch2.Fetch
 import com.valnodex.R
 import com.valnodex.data.local.models.song.Song
@@ -170,7 +172,12 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         lifecycleScope.launch { observeEventsCoroutine() }
         // storage: the storage screen shows the sizes measured here.
         mainViewModel.storeStorageInformation(applicationContext)
+        // A song link (item=) waits for the panel (setUpPanel): its song would reach no panel yet.
+        songLink = intent.getStringExtra("app_link")?.takeIf { Uri.parse("sparse://open?$it").getQueryParameter("item") != null }
+        if (songLink != null) intent.removeExtra("app_link")
         startSideJobs()
+        // The push SDK's player id is stored, and sent to the server once while signed in.
+        Beacon.onPlayerIdChanged = BeaconPlayerIdHandler(this) as (String) -> Unit
         askStorageType() // storage: the storage-type chooser while none is chosen
     }
 
@@ -285,13 +292,22 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
                     mainViewModel.currentTag = mediaItem?.mediaId
                 }
             })
-            if (playbackManager == null) PlayerSetupTask(this).run()
+            if (playbackManager == null) setUpPanel()
         }, MoreExecutors.directExecutor())
+    }
+
+    /** The launch intent's song link, kept until the panel is set up. */
+    private var songLink: String? = null
+
+    /** Builds the panel (PlayerSetupTask); once it stands, the launch intent's song link plays in it. */
+    private fun setUpPanel() {
+        PlayerSetupTask(this).run()
+        if (playbackManager != null) songLink?.let { songLink = null; handleAppLink(Intent().putExtra("app_link", it)) }
     }
 
     /** PlayerSetupTask found no connected controller yet: it tries again shortly. */
     fun scheduleControllerInit() {
-        binding.root.postDelayed(PlayerSetupTask(this), 500L)
+        binding.root.postDelayed(::setUpPanel, 500L)
     }
 
     /** Opens the verification screen after delayMillis (AuthStateHandler, once authorized). */

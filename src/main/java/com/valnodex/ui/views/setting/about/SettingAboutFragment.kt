@@ -15,8 +15,8 @@ import settingabout.BaseFragment
 import views.ViewUtils
 
 /**
- * The about screen, opened from the settings screen: the server domain the app talks to and the
- * contact links (support, Telegram channel, Instagram), each opened in whatever app views it.
+ * The about screen, opened from the settings screen: the app's version, the server domain the app
+ * talks to and the contact links (support, Telegram channel, Instagram), each opened in whatever app views it.
  */
 class SettingAboutFragment : BaseFragment() {
 
@@ -39,6 +39,7 @@ class SettingAboutFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.currentDomain.text = appPreference.getBaseUrl()
+        binding.appVersion.text = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
         binding.backBtn.setOnClickListener(AboutVersionClickListener(this))
         binding.textViewSupport.setOnClickListener(LoginSubmitClickListener(this, 1))
         binding.telegram.setOnClickListener(NavigationClickListener(this, 1))

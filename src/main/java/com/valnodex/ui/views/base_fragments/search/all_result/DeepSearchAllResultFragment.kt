@@ -159,7 +159,7 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
                 // this throws a NullPointerException when the view is created.
                 val songs = args.content.songEntities!!
                 val rtl = appPreference.isFarsi()
-                songsAdapter = SongsAdapter(this, rtl, appFonts, 24)
+                songsAdapter = SongsAdapter(this, rtl, appFonts, 16)
                 // onResume registers again under the same TAG. songsAdapter is only initialised in
                 // this Song branch.
                 fetchDownloadHandler.register(TAG, songsAdapter)
