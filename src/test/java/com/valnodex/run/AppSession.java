@@ -5,24 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.media3.session.MediaLibraryService;
+import app.component.InjectingApplication;
 import com.valnodex.player.PlaybackService;
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,7 +53,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import stubserver.SparseServer;
 
 /**
@@ -52,18 +65,20 @@ import stubserver.SparseServer;
  * logout clears the preferences), binds PlaybackService as Android binds it, launches the LAUNCHER
  * activity of the manifest and reads commands from stdin:
  * views | click &lt;id or text&gt; | hold &lt;id or text&gt; | type &lt;id&gt; &lt;text&gt; | enter &lt;id&gt; |
- * back | launch | shot [file.png] | quit.
+ * drag &lt;from&gt; &lt;to&gt; | back | launch | open &lt;uri&gt; | clip &lt;text&gt; | shot [file.png] | quit.
  * Between commands it does what Android does: runs the services the app starts, follows the
- * activities it starts (an intent that names no activity of the app is printed), grants the
- * permissions it asks for and prints its toasts. The screen is the top window of the activity on top
- * (a dialog or bottom sheet when one is shown).
+ * activities it starts by their launch mode (an intent that names no activity of the app is
+ * printed), grants the permissions it asks for and prints its toasts. The screen is the top window
+ * of the activity on top (a dialog or bottom sheet when one is shown); a finger reaches only the
+ * views shown on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppSession {
   private static final String HELP =
-      "commands: views | click <id or text> | hold <id or text> | type <id> <text> | enter <id> | back | launch | shot [file] | quit";
+      "commands: views | click <id or text> | hold <id or text> | type <id> <text> | enter <id> | drag <from> <to> | back | launch"
+      + " | open <uri> | clip <text> | shot [file] | quit";
 
   private SparseServer server;
   private Application app;
@@ -93,10 +108,6 @@ public class AppSession {
     Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e83");  // every device has one
     // Room's cross-process invalidation service is for apps of several processes: this one has one.
     shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
-    ServiceController<PlaybackService> player = Robolectric.buildService(PlaybackService.class).create();
-    services.put(PlaybackService.class.getName(), player);
-    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class),
-        player.get().onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE)));
     launch();
     System.out.println("server " + server.baseUrl() + "; started " + app.getClass().getName() + " / " + activity().getClass().getName());
   }
@@ -114,7 +125,12 @@ public class AppSession {
         case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
         case "enter": TextView field = (TextView) find(arg); field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION); break;
         case "back": back(); break;
+        case "drag": drag(arg); break;
         case "launch": launch(); break;
+        case "open": app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg))  // a link tapped in another app
+            .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); break;
+        case "clip": ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, arg));
+          break;
         case "shot": shot(w.length > 1 ? w[1] : "target/app.png"); break;
         case "": break;
         default: System.out.println(HELP);
@@ -143,17 +159,51 @@ public class AppSession {
     return (T) services.get(type.getName()).get();
   }
 
-  /** The launcher activity, as the user's tap on the app's icon starts it (after the open ones close). */
+  /**
+   * A cold start from the launcher, as the user's tap on the app's icon makes one once the app's
+   * process has ended: its activities and services close, their windows' posts and the app's objects
+   * go (a new process has a new DI graph), PlaybackService is bound anew and the launcher starts.
+   */
   private void launch() throws Exception {
-    for (ActivityController<?> c : activities) c.pause().stop().destroy();
+    boolean running = !activities.isEmpty();
+    for (ActivityController<?> c : activities) {
+      Handler posts = c.get().getWindow().getDecorView().getHandler();
+      c.pause().stop().destroy();
+      if (posts != null) posts.removeCallbacksAndMessages(null);
+    }
     activities.clear();
+    for (ServiceController<?> c : services.values()) c.destroy();
+    services.clear();
+    shadowOf(app).clearNextStartedActivities();
+    if (running) {
+      ReflectionHelpers.setField(((InjectingApplication) app).componentHolder, "component", null);
+      ((InjectingApplication) app).injected = false;
+      app.onCreate();
+    }
+    ServiceController<PlaybackService> player = Robolectric.buildService(PlaybackService.class).create();
+    services.put(PlaybackService.class.getName(), player);
+    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class),
+        player.get().onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE)));
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
     open(intent);
     settle();
   }
 
-  private void open(Intent intent) throws ClassNotFoundException {
+  /**
+   * Starts the activity, or hands the intent to the open instance its launch mode names (singleTop:
+   * the one on top; singleTask: any, and those above it close).
+   */
+  private void open(Intent intent) throws Exception {
+    int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+    for (int i = activities.size() - 1; i >= 0 && mode != ActivityInfo.LAUNCH_MULTIPLE; i--) {
+      if (activities.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
+        while (activities.size() > i + 1) activities.remove(activities.size() - 1).pause().stop().destroy();
+        activities.get(i).newIntent(intent);
+        return;
+      }
+      if (mode == ActivityInfo.LAUNCH_SINGLE_TOP) break;
+    }
     Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     activities.add(Robolectric.buildActivity(cls, intent).setup());
   }
@@ -236,12 +286,13 @@ public class AppSession {
     return c instanceof Activity ? (Activity) c : null;
   }
 
-  /** A view of the top window by its id name, else the first shown TextView whose text is the given text. */
+  /**
+   * The first view of the top window with that id name or text that shows on screen (in a pager,
+   * on the page shown), as a finger reaches no other.
+   */
   public View find(String key) {
-    int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
-    View v = id == 0 ? null : top().findViewById(id);
-    if (v == null) v = byText(top(), key);
-    if (v == null) throw new IllegalArgumentException("no view with id or text " + key);
+    View v = shown(top(), app.getResources().getIdentifier(key, "id", app.getPackageName()), key);
+    if (v == null) throw new IllegalArgumentException("no view with id or text " + key + " shows on screen");
     return v;
   }
 
@@ -253,17 +304,58 @@ public class AppSession {
     return v;
   }
 
-  private static View byText(View v, String text) {
+  private static View shown(View v, int id, String text) {
     if (v.getVisibility() != View.VISIBLE) return null;
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if ((id != 0 && v.getId() == id || v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+        && v.getGlobalVisibleRect(new Rect())) return v;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
-        View found = byText(g.getChildAt(i), text);
+        View found = shown(g.getChildAt(i), id, text);
         if (found != null) return found;
       }
     }
     return null;
+  }
+
+  /**
+   * A finger's drag by touch events to the top window, from the centre of one view to the other's:
+   * down, held as long as a long press (a list's drag starts so), moves a frame apart, up.
+   */
+  private void drag(String views) {
+    View window = top(), from = null, to = null;
+    for (int at = views.indexOf(' '); at > 0 && to == null; at = views.indexOf(' ', at + 1)) {
+      try {
+        from = find(views.substring(0, at));  // texts may hold spaces: the first split where both show
+        to = find(views.substring(at + 1));
+      } catch (IllegalArgumentException notThisSplit) {
+      }
+    }
+    if (to == null) throw new IllegalArgumentException("drag <from> <to>: no two views show with those ids or texts");
+    int[] a = centre(from), b = centre(to);
+    long down = SystemClock.uptimeMillis();
+    ShadowLooper main = shadowOf(Looper.getMainLooper());
+    touch(window, down, MotionEvent.ACTION_DOWN, a[0], a[1]);
+    main.idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+    for (int i = 1; i <= 20; i++) {
+      touch(window, down, MotionEvent.ACTION_MOVE, a[0] + (b[0] - a[0]) * i / 20f, a[1] + (b[1] - a[1]) * i / 20f);
+      ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+      // What falls due, capped: a list's edge scroll asks for a frame each frame while the finger is held.
+      for (int t = 0; t < 20 && !main.isIdle(); t++) main.runOneTask();
+    }
+    touch(window, down, MotionEvent.ACTION_UP, b[0], b[1]);
+  }
+
+  private static void touch(View window, long down, int action, float x, float y) {
+    MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+    window.dispatchTouchEvent(e);
+    e.recycle();
+  }
+
+  private static int[] centre(View v) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    return new int[] {at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
   }
 
   private void shot(String path) throws Exception {

@@ -1,24 +1,30 @@
 package com.valnodex.run;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import androidx.media3.common.MediaItem;
 import com.valnodex.R;
 import com.valnodex.player.PlaybackService;
 import com.valnodex.ui.views.activity_main.MainActivity;
+import com.valnodex.ui.views.activity_verification.VerificationActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's own session, as a user drives it: sign in from the launcher, tap an album of
  * the Today feed by its title, then a song of the album: PlaybackService plays it and the player
- * panel shows its title.
+ * panel shows its title. A signed-in launch is a cold start; a link opened in another app reaches the
+ * running MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // as the start command runs
 public class AppSessionTest {
   private final AppSession session = new AppSession();
 
@@ -32,15 +38,19 @@ public class AppSessionTest {
     session.stop();
   }
 
-  @Test
-  public void aSongOfAnAlbumOpenedFromTodayPlaysInTheService() throws Exception {
+  private MainActivity signIn() throws Exception {
     session.command("click buttonSignIn");
     session.command("type email_input demo@example.com");
     session.command("type password_input demo1234");
     session.command("click sign_in_button");
     assertTrue(session.activity() instanceof MainActivity);
-    MainActivity main = (MainActivity) session.activity();
     session.command("click internal_storage_btn");  // the storage-type chooser, shown over the first start
+    return (MainActivity) session.activity();
+  }
+
+  @Test
+  public void aSongOfAnAlbumOpenedFromTodayPlaysInTheService() throws Exception {
+    MainActivity main = signIn();
 
     session.command("click change_items_type");  // the other feed, which has the new albums' row
     session.command("click Slow Tide");
@@ -52,5 +62,25 @@ public class AppSessionTest {
     MediaItem playing = service.player.getCurrentMediaItem();
     assertEquals("s5", playing == null ? null : playing.mediaId);
     assertEquals("Harbour Lights", main.getBinding().playerUi.panelHeaderTitle.getText().toString());
+  }
+
+  @Test
+  public void aSignedInLaunchIsAColdStartWithOneVerificationScreen() throws Exception {
+    MainActivity first = signIn();
+    session.command("launch");
+    for (int i = 0; i < 5; i++) session.command("");  // the unverified account's prompt comes 3 s after the account is read
+    assertTrue(first.isDestroyed());
+    assertTrue(session.activity() instanceof VerificationActivity);
+    session.command("back");
+    assertTrue(session.activity() instanceof MainActivity);
+  }
+
+  @Test
+  public void anAlbumLinkOpenedInAnotherAppShowsTheAlbumInTheRunningMainActivity() throws Exception {
+    MainActivity main = signIn();
+    session.command("open https://links.example/sparse/open?album=al1");
+    assertSame(main, session.activity());
+    assertEquals(R.id.albumDetailFragment, main.navController.getCurrentDestination().getId());
+    assertEquals("Paper Lanterns", ((TextView) session.find("detail_album_title")).getText().toString());
   }
 }
