@@ -65,7 +65,8 @@ import stubserver.SparseServer;
  * logout clears the preferences), binds PlaybackService as Android binds it, launches the LAUNCHER
  * activity of the manifest and reads commands from stdin:
  * views | click &lt;id or text&gt; | hold &lt;id or text&gt; | type &lt;id&gt; &lt;text&gt; | enter &lt;id&gt; |
- * drag &lt;from&gt; &lt;to&gt; | back | launch | open &lt;uri&gt; | clip &lt;text&gt; | shot [file.png] | quit.
+ * drag &lt;from&gt; &lt;to&gt; | back | launch | open &lt;uri&gt; | clip &lt;text&gt; | shot [file.png] |
+ * assistant &lt;query&gt; | quit.
  * Between commands it does what Android does: runs the services the app starts, follows the
  * activities it starts by their launch mode (an intent that names no activity of the app is
  * printed), grants the permissions it asks for and prints its toasts. The screen is the top window
@@ -78,7 +79,7 @@ import stubserver.SparseServer;
 public class AppSession {
   private static final String HELP =
       "commands: views | click <id or text> | hold <id or text> | type <id> <text> | enter <id> | drag <from> <to> | back | launch"
-      + " | open <uri> | clip <text> | shot [file] | quit";
+      + " | open <uri> | clip <text> | shot [file] | assistant <query> | quit";
 
   private SparseServer server;
   private Application app;
