@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** Every binding class inflates its layout under the app theme and finds all the views it binds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 34, application = android.app.Application.class)
+@Config(application = android.app.Application.class)
 public class BindingsInflateTest {
 
     @Test
