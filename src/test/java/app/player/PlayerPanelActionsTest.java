@@ -151,7 +151,8 @@ public class PlayerPanelActionsTest {
             listed = query(c -> database.downloadListDao().isDownloadExist("s1", c));
         }
         assertTrue("the download is listed", listed);
-        downloads.getViewModel().loadDownloads();
+        // The list is read now, before Fetch's completion on the main thread can drop the row.
+        query(c -> app.download.viewmodel.LoadDownloadListCoroutineKt.loadDownloadList(downloads.getViewModel(), c));
         boolean shown = false;
         SongDownloadInfo info = null;
         for (int i = 0; i < 400 && (info == null || !info.isDownloaded() || downloads.downloadsAdapter.getItemCount() > 0); i++) {
