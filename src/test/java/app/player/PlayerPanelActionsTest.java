@@ -26,6 +26,7 @@ import com.valnodex.data.local.models.song.SongDownloadInfo;
 import com.valnodex.player.PlaybackService;
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 import com.valnodex.ui.views.activity_main.MainActivity;
+import app.download.viewmodel.LoadDownloadListCoroutineKt;
 import com.valnodex.ui.views.download.DownloadFragment;
 
 import org.junit.After;
@@ -152,7 +153,7 @@ public class PlayerPanelActionsTest {
         }
         assertTrue("the download is listed", listed);
         // The list is read now, before Fetch's completion on the main thread can drop the row.
-        query(c -> app.download.viewmodel.LoadDownloadListCoroutineKt.loadDownloadList(downloads.getViewModel(), c));
+        query(c -> LoadDownloadListCoroutineKt.loadDownloadList(downloads.getViewModel(), c));
         boolean shown = false;
         SongDownloadInfo info = null;
         for (int i = 0; i < 400 && (info == null || !info.isDownloaded() || downloads.downloadsAdapter.getItemCount() > 0); i++) {
