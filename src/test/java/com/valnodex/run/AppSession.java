@@ -388,9 +388,9 @@ public class AppSession {
     System.out.println("screenshot " + f.getAbsolutePath() + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
   }
 
-  /** The shown views as an indented tree: class, #id and text (a field's hint when it is empty). */
+  /** The views on screen as an indented tree: class, #id and text (a field's hint when it is empty). */
   private static void views(View v, String indent) {
-    if (v.getVisibility() != View.VISIBLE) return;
+    if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
     String id = v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0 ? safeName(v) : "";  // generated ids have no name
     String text = !(v instanceof TextView) ? "" : ((TextView) v).length() > 0 || ((TextView) v).getHint() == null
         ? " \"" + ((TextView) v).getText() + "\"" : " hint \"" + ((TextView) v).getHint() + "\"";
