@@ -326,7 +326,7 @@ public class AppSession {
   private static View shown(View v, int id, String text) {
     if (v.getVisibility() != View.VISIBLE) return null;
     if ((id != 0 && v.getId() == id || v instanceof TextView && text.contentEquals(((TextView) v).getText()))
-        && v.getGlobalVisibleRect(new Rect())) return v;
+        && v.getGlobalVisibleRect(new Rect()) && !covered(v)) return v;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
@@ -335,6 +335,30 @@ public class AppSession {
       }
     }
     return null;
+  }
+
+  /** Whether a view drawn above this one (with a background, or taking taps) lies over the centre of its shown part. */
+  private static boolean covered(View v) {
+    Rect at = new Rect();
+    v.getGlobalVisibleRect(at);
+    for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+      ViewGroup g = (ViewGroup) child.getParent();
+      for (int i = g.indexOfChild(child) + 1; i < g.getChildCount(); i++) {
+        if (g.getChildAt(i).getZ() >= child.getZ() && over(g.getChildAt(i), at.centerX(), at.centerY())) return true;
+      }
+    }
+    return false;
+  }
+
+  /** Whether the view, or one inside it, has a background or takes taps where the point lies. */
+  private static boolean over(View v, int x, int y) {
+    Rect r = new Rect();
+    if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return false;
+    if (v.getBackground() != null || v.isClickable()) return true;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (over(((ViewGroup) v).getChildAt(i), x, y)) return true;
+    }
+    return false;
   }
 
   /**
