@@ -325,8 +325,9 @@ public class AppSession {
 
   private static View shown(View v, int id, String text) {
     if (v.getVisibility() != View.VISIBLE) return null;
+    Rect part = new Rect();
     if ((id != 0 && v.getId() == id || v instanceof TextView && text.contentEquals(((TextView) v).getText()))
-        && v.getGlobalVisibleRect(new Rect()) && !covered(v)) return v;
+        && v.getGlobalVisibleRect(part) && !covered(v, part.centerX(), part.centerY())) return v;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
@@ -337,14 +338,12 @@ public class AppSession {
     return null;
   }
 
-  /** Whether a view drawn above this one (with a background, or taking taps) lies over the centre of its shown part. */
-  private static boolean covered(View v) {
-    Rect at = new Rect();
-    v.getGlobalVisibleRect(at);
+  /** Whether a view drawn above this one (with a background, or taking taps) lies over the point (x, y) of it. */
+  private static boolean covered(View v, int x, int y) {
     for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
       ViewGroup g = (ViewGroup) child.getParent();
       for (int i = g.indexOfChild(child) + 1; i < g.getChildCount(); i++) {
-        if (g.getChildAt(i).getZ() >= child.getZ() && over(g.getChildAt(i), at.centerX(), at.centerY())) return true;
+        if (g.getChildAt(i).getZ() >= child.getZ() && over(g.getChildAt(i), x, y)) return true;
       }
     }
     return false;
@@ -356,7 +355,10 @@ public class AppSession {
     if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return false;
     if (v.getBackground() != null || v.isClickable()) return true;
     if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (over(((ViewGroup) v).getChildAt(i), x, y)) return true;
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        if (over(g.getChildAt(i), x, y)) return true;
+      }
     }
     return false;
   }
