@@ -359,6 +359,7 @@ final class ServerState {
             o.addProperty("title", song.get("title").getAsString());
             o.add("artist", song.get("artist"));
             o.add("song", song);
+            song.entrySet().forEach(e -> o.add(e.getKey(), e.getValue())); // the song's own fields too, where the app reads a song
         }
         return o;
     }

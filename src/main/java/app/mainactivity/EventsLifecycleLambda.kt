@@ -33,6 +33,7 @@ internal class EventsLifecycleLambda(private val activity: MainActivity) {
             activity.mainViewModel.playbackState.collect { event ->
                 when (event) {
                     is PlayerAction.OnPlaySong -> activity.playSong(event.song!!)
+                    is PlayerAction.PlaySong -> activity.mainViewModel.emitEvent(PlayerAction.OnSetSong(event.song!!))
                     is PlayerAction.OnQueueSong -> PlayerActions.addToQueue(
                         activity,
                         event.song!!

@@ -14,7 +14,7 @@ public final class SearchRefreshAction implements Function0 {
     @Override
     public final Object invoke() {
         // Retries the search when invoked from a callback that expects no arguments.
-        fragment.restoreSearchState();
+        fragment.retrySearch();
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class SearchRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Re-runs the last search after a failure.
-        fragment.restoreSearchState();
+        fragment.retrySearch();
     }
 }

@@ -390,4 +390,11 @@ public abstract class PlayerAction {
             super(null, null, null, null, null, null, null, null, checkParameter(songId, "songId"), null, 767);
         }
     }
+
+    /** A song to play now (the Today screen's song banner): MainActivity plays it as a song link's song. */
+    public static final class PlaySong extends PlayerAction {
+        public PlaySong(Song song) {
+            super(null, null, checkParameter(song, "song"), null, null, null, null, null, null, null, 1019);
+        }
+    }
 }

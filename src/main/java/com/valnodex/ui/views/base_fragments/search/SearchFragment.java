@@ -693,4 +693,12 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         }
 
     }
+
+    /** Retry (the error view's button, the offline view's callback): the last search runs again, its query and its type. */
+    public final void retrySearch() {
+        this.getBinding().noInternetConnection.hide();
+        ViewUtils.hide(this.getBinding().errorView);
+        SearchViewModel viewModel = this.getSearchViewModel();
+        viewModel.runSearch(viewModel.query, viewModel.searchType, this.getSelectedFilter(), false);
+    }
 }

@@ -610,7 +610,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
                 // The current analytics context is stored on the playback manager before PlaySong
                 // is emitted.
                 mainViewModel.getPlaybackManager().setEventContext(eventContext);
-                mainViewModel.emitEvent(new PlayerAction.OnPlaySong(song));
+                mainViewModel.emitEvent(new PlayerAction.PlaySong(song));
                 return;
             }
             // Offline, only a message is shown and nothing is played.

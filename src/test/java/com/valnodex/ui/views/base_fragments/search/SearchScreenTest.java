@@ -105,4 +105,32 @@ public class SearchScreenTest {
         texts(search.getBinding().recyclerView, seen);
         assertTrue(seen.toString(), seen.contains("Morning Light"));
     }
+
+    /** A search that failed (the server unreachable) runs again on Retry: the server answers and its songs are listed. */
+    @Test
+    public void retryRunsTheFailedSearchAgain() throws Exception {
+        MainActivity main = testApp.launch(MainActivity.class, signIn());
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getBinding().bottomNavigation.findViewById(R.id.main_nav_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
+        SearchFragment search = (SearchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        testApp.getServer().stop();
+        search.getBinding().searchView.setText("light");
+        for (int i = 0; i < 100 && search.getBinding().errorView.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, search.getBinding().errorView.getVisibility());
+        testApp.getGraph().getPreference().setBaseUrl(testApp.getServer().start().baseUrl());
+        search.getBinding().retryButton.performClick();
+        List<String> titles = new ArrayList<>();
+        testApp.idleUntil(() -> {
+            titles.clear();
+            for (Object item : search.searchAdapter.getItems()) if (item instanceof Song) titles.add(((Song) item).getTitle());
+            return titles.size() == 2;
+        });
+        assertEquals(List.of("Morning Light", "Harbour Lights"), titles);
+        assertTrue("the error view went", search.getBinding().errorView.getVisibility() != View.VISIBLE);
+    }
 }

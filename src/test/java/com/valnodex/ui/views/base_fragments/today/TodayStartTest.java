@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.repository.TestApp;
 import com.valnodex.BaseApplication;
+import com.valnodex.player.PlaybackService;
 import com.valnodex.R;
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 import com.valnodex.ui.views.activity_main.MainActivity;
@@ -40,11 +41,14 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class TodayStartTest {
     @Rule
-    public final TestApp testApp = new TestApp(false);
+    public final TestApp testApp = new TestApp(false, true);
+    private PlaybackService service;
 
     @Before
     public void addAccount() {
         testApp.getServer().addAccount("demo@example.com", "demo1234");
+        // MainActivity binds the player service as the app does.
+        service = testApp.playerService();
     }
 
     private Intent signIn() throws Exception {
@@ -126,5 +130,25 @@ public class TodayStartTest {
         List<String> shown = waitForTexts(controller.get(), "Top songs", "Northbound");
         assertTrue("a new fragment", before != after);
         assertTrue("held items shown again: " + shown, shown.contains("Top songs") && shown.contains("Northbound"));
+    }
+
+    /** The World home's song banner ("Morning Light") plays its song in PlaybackService, and the panel shows it with its artist. */
+    @Test
+    public void theSongBannerPlaysItsSong() throws Exception {
+        MainActivity main = testApp.launch(MainActivity.class, signIn());
+        waitForTexts(main, "Top songs", "Northbound");
+        today(main).getBinding().changeItemsType.performClick();
+        waitForTexts(main, "New songs", "Morning Light");
+        View banner = null;
+        ArrayList<View> titles = new ArrayList<>();
+        today(main).getBinding().todayRecyclerView.findViewsWithText(titles, "Morning Light", View.FIND_VIEWS_WITH_TEXT);
+        for (View title : titles) if (title.getId() == R.id.banner_title) banner = title;
+        assertNotNull("the song banner shows: " + titles, banner);
+        while (!banner.hasOnClickListeners()) banner = (View) banner.getParent();
+        banner.performClick();
+        testApp.idleUntil(() -> service.player.getCurrentMediaItem() != null && main.getBinding().playerUi.panelHeaderArtist.getText().length() > 0);
+        assertEquals("s1", service.player.getCurrentMediaItem().mediaId);
+        assertEquals("Morning Light", main.getBinding().playerUi.panelHeaderTitle.getText().toString());
+        assertEquals("Lina Marlow", main.getBinding().playerUi.panelHeaderArtist.getText().toString());
     }
 }
