@@ -28,6 +28,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -118,11 +119,13 @@ public class AppSession {
     String[] w = line.trim().split("\\s+", 3);
     String arg = line.trim().substring(w[0].length()).trim();
     try {
+      if (w[0].equals("click") || w[0].equals("hold") || w[0].equals("drag")) hideTooltip(top());  // a finger comes down
       switch (w[0]) {
         case "quit": case "exit": return false;
         case "views": views(top(), ""); break;
         case "click": tappable(find(arg), false).performClick(); break;
-        case "hold": tappable(find(arg), true).performLongClick(); break;
+        case "hold": View held = tappable(find(arg), true); held.performLongClick();
+          ReflectionHelpers.callInstanceMethod(View.class, held, "handleTooltipUp"); break;  // the finger lifts: its tooltip hides when its time is up
         case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
         case "enter": TextView field = (TextView) find(arg); field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION); break;
         case "back": back(); break;
@@ -173,6 +176,13 @@ public class AppSession {
     return activities.get(activities.size() - 1).get();
   }
 
+  /** The activities of the app's task, bottom to top. */
+  public List<Activity> task() {
+    List<Activity> task = new ArrayList<>();
+    for (ActivityController<?> c : activities) task.add(c.get());
+    return task;
+  }
+
   @SuppressWarnings("unchecked")
   public <T extends Service> T service(Class<T> type) {
     return (T) services.get(type.getName()).get();
@@ -210,21 +220,38 @@ public class AppSession {
   }
 
   /**
-   * Starts the activity, or hands the intent to the open instance its launch mode names (singleTop:
-   * the one on top; singleTask: any, and those above it close).
+   * Starts the activity as Android starts it in the app's one task, by its launch mode and the
+   * intent's flags: singleTask (or singleInstance) hands the intent to the instance in the task and
+   * those above it close; REORDER_TO_FRONT moves the instance in the task to the top and hands it the
+   * intent; singleTop (mode or flag) hands it to the instance on top; a NEW_TASK start from outside
+   * (a link, a notification, the launcher) only brings the task forward when it names the task's root
+   * activity with the root's intent, or another with RESET_TASK_IF_NEEDED. Else a new instance goes
+   * on top (standard mode: the toggle's start makes a new MainActivity).
    */
   private void open(Intent intent) throws Exception {
-    int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
-    for (int i = activities.size() - 1; i >= 0 && mode != ActivityInfo.LAUNCH_MULTIPLE; i--) {
-      if (activities.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
-        while (activities.size() > i + 1) activities.remove(activities.size() - 1).pause().stop().destroy();
-        activities.get(i).newIntent(intent);
-        return;
-      }
-      if (mode == ActivityInfo.LAUNCH_SINGLE_TOP) break;
+    int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode, flags = intent.getFlags();
+    String name = intent.getComponent().getClassName();
+    List<ActivityController<? extends Activity>> running = new ArrayList<>();  // the task, finishing ones left out
+    for (ActivityController<? extends Activity> c : activities) if (!c.get().isFinishing()) running.add(c);
+    ActivityController<? extends Activity> same = null, top = running.isEmpty() ? null : running.get(running.size() - 1);
+    for (ActivityController<? extends Activity> c : running) if (c.get().getClass().getName().equals(name)) same = c;
+    boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+    if (same != null && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE)) {
+      while (activities.get(activities.size() - 1) != same) activities.remove(activities.size() - 1).pause().stop().destroy();
+      same.newIntent(intent);
+    } else if (same != null && (flags & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+      activities.remove(same);
+      activities.add(same);
+      same.newIntent(intent);
+    } else if (same != null && singleTop && top == same) {
+      same.newIntent(intent);
+    } else if (top != null && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (running.get(0).get().getClass().getName().equals(name)
+        ? intent.filterEquals(running.get(0).get().getIntent()) : (flags & Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED) != 0)) {
+      return;  // the task brought forward as it stands
+    } else {
+      Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+      activities.add(Robolectric.buildActivity(cls, intent).setup());
     }
-    Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-    activities.add(Robolectric.buildActivity(cls, intent).setup());
   }
 
   /**
@@ -295,9 +322,26 @@ public class AppSession {
     List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
     for (int i = windows.size() - 1; i >= 0; i--) {
       View w = windows.get(i);
-      if (w != decor && w.getVisibility() == View.VISIBLE && activityOf(w.getContext()) == activity()) return w;
+      if (w != decor && w.getVisibility() == View.VISIBLE && activityOf(w.getContext()) == activity() && reached(w)) return w;
     }
     return decor;
+  }
+
+  /** Whether a finger or a key reaches the window: not a tooltip's, which neither reaches. */
+  private static boolean reached(View window) {
+    int neither = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+    return !(window.getLayoutParams() instanceof WindowManager.LayoutParams)
+        || (((WindowManager.LayoutParams) window.getLayoutParams()).flags & neither) != neither;
+  }
+
+  /**
+   * A finger coming down on the window hides the tooltip shown from a view of it, as the window's
+   * ViewRootImpl hides it at each ACTION_DOWN.
+   */
+  private static void hideTooltip(View window) {
+    Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
+    View host = attachInfo == null ? null : ReflectionHelpers.getField(attachInfo, "mTooltipHost");
+    if (host != null) ReflectionHelpers.callInstanceMethod(View.class, host, "hideTooltip");
   }
 
   private static Activity activityOf(Context c) {

@@ -1,15 +1,17 @@
 package com.valnodex.run;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.TextView;
 import androidx.media3.common.MediaItem;
 import com.valnodex.R;
 import com.valnodex.player.PlaybackService;
 import com.valnodex.ui.views.activity_main.MainActivity;
 import com.valnodex.ui.views.activity_verification.VerificationActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +22,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command's own session, as a user drives it: sign in from the launcher, tap an album of
  * the Today feed by its title, then a song of the album: PlaybackService plays it and the player
- * panel shows its title. A signed-in launch is a cold start; a link opened in another app reaches the
- * running MainActivity.
+ * panel shows its title. A signed-in launch is a cold start; a link opened in another app opens a new
+ * MainActivity (standard launch mode), and so does the settings' language toggle, in place of the
+ * running one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)  // as the start command runs
@@ -76,11 +79,23 @@ public class AppSessionTest {
   }
 
   @Test
-  public void anAlbumLinkOpenedInAnotherAppShowsTheAlbumInTheRunningMainActivity() throws Exception {
-    MainActivity main = signIn();
+  public void anAlbumLinkOpenedInAnotherAppShowsTheAlbumInANewMainActivity() throws Exception {
+    MainActivity first = signIn();
     session.command("open https://links.example/sparse/open?album=al1");
-    assertSame(main, session.activity());
+    assertTrue(session.activity() instanceof MainActivity && session.activity() != first);  // standard launch mode
+    MainActivity main = (MainActivity) session.activity();
     assertEquals(R.id.albumDetailFragment, main.navController.getCurrentDestination().getId());
     assertEquals("Paper Lanterns", ((TextView) session.find("detail_album_title")).getText().toString());
+  }
+
+  @Test
+  public void theSettingsLanguageToggleLeavesOneMainActivityInTheNewLanguage() throws Exception {
+    String language = signIn().getAppPreference().getAppLanguage().equals("en") ? "fa" : "en";
+    session.command("click main_nav_library");
+    session.command("click library_setting");
+    session.command("click changeLanguage");
+    List<String> running = new ArrayList<>();
+    for (Activity a : session.task()) if (a instanceof MainActivity) running.add(a.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    assertEquals(List.of(language), running);
   }
 }
