@@ -14,6 +14,7 @@ import androidx.activity.viewModels
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
@@ -48,6 +49,7 @@ import app.mainactivity.handleAppLink
 import app.mainactivity.shareFilesCoroutine
 import app.media2.NetworkHelper
 import app.player.PlayerUiHandler
+import app.utils.ContentAbovePanel
 import app.player.PanelDownloadListener
 import app.ui.binding.ActivityMainBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -161,6 +163,12 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         behavior = BottomSheetBehavior.from(binding.playerUi.root)
         behavior.setPeekHeight(0, true)
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        // content_view ends above the collapsed panel while it shows, at the bottom bar while it is hidden: the panel's
+        // states and layouts move its bottom, and so does OnSetFlag, which hides the panel and reapplies the insets.
+        val contentAbovePanel = ContentAbovePanel(binding.contentView)
+        behavior.addBottomSheetCallback(contentAbovePanel)
+        binding.playerUi.root.addOnLayoutChangeListener(contentAbovePanel)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentView) { _, insets -> contentAbovePanel.fit(binding.playerUi.root); insets }
         val tv = TypedValue()
         if (theme.resolveAttribute(R.attr.playerPanelSize, tv, true)) {
             playerPanelHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)

@@ -59,6 +59,7 @@ import app.mylibrary.BaseMyLibraryActivity
 import app.mylibrary.BottomSheetClickListener
 import app.mylibrary.MyLibraryViewModel
 import app.mylibrary.BottomSheetStateCallback as PanelSheetCallback
+import app.utils.ContentAbovePanel
 import app.mylibrary.PushNotificationObserver
 import app.mylibrary.SongActionHandler
 import app.mylibrary.DeleteUrisCoroutine
@@ -166,6 +167,10 @@ class MyLibraryActivity :
             setPeekHeight(0, true)
             state = BottomSheetBehavior.STATE_COLLAPSED
             addBottomSheetCallback(PanelSheetCallback(this@MyLibraryActivity))
+            // The collection ends above the collapsed panel while it shows, at the bottom while it is hidden.
+            val contentAbovePanel = ContentAbovePanel(findViewById<View>(R.id.my_library_fragment_container_view)!!)
+            addBottomSheetCallback(contentAbovePanel)
+            binding.playerUi.root.addOnLayoutChangeListener(contentAbovePanel)
         }
         // Panel header height
         val tv = TypedValue()
