@@ -76,6 +76,19 @@ public class AppSessionTest {
   }
 
   @Test
+  public void theVerificationPromptsDoNotShowAgainRowKeepsItAwayAtTheNextLaunch() throws Exception {
+    signIn();
+    session.command("launch");
+    for (int i = 0; i < 5; i++) session.command("");
+    assertTrue(session.activity() instanceof VerificationActivity);
+    session.command("click Do not show again");  // the row's text, on its box: the row takes the tap
+    session.command("back");
+    session.command("launch");
+    for (int i = 0; i < 5; i++) session.command("");
+    assertTrue(session.activity() instanceof MainActivity);
+  }
+
+  @Test
   public void anAlbumLinkOpenedInAnotherAppShowsTheAlbumInTheRunningMainActivity() throws Exception {
     MainActivity main = signIn();
     session.command("open https://links.example/sparse/open?album=al1");
