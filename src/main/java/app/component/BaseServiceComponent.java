@@ -70,5 +70,6 @@ implements FragmentComponent,
     app.fonts.preview.FontPreviewListener, app.dialog.ImagePickerInjector, // profile
     app.dialog.rationale.SheetInjector, // storage
     app.ui.fragments3.PlaylistFragmentInjector, // playlist download state
+    app.ui.fragments.TabFragmentInjector,
     GeneratedComponent {
 }

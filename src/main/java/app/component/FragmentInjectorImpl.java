@@ -656,4 +656,11 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appPreferences = this.component.appPreferenceProvider.get();
         fragment.appFonts = this.component.textTypefaceProvider.get();
     }
+
+    // downloads "more" sheet:
+    @Override // app.ui.fragments.TabFragmentInjector
+    public final void inject(app.ui.fragments.LibraryTabFragment fragment) {
+        fragment.preferences = this.component.appPreferenceProvider.get();
+        fragment.fonts = this.component.textTypefaceProvider.get();
+    }
 }

@@ -25,6 +25,7 @@ import app.download.viewmodel.DownloadsViewModel as DownloaderViewModel
 import app.download.viewmodel.DownloadBackClickListener as BackClickListener
 import app.download.viewmodel.InjectableDownloadFragment as BaseFragment
 import app.download.viewmodel.DownloadItemListener
+import ui.player.StreamClickListener as DownloadsMoreClickListener
 import app.download.viewmodel.DownloadsUpdateCallback as DownloadStateObserver
 
 @AndroidEntryPoint
@@ -185,8 +186,7 @@ class DownloadFragment : BaseFragment(), FetchListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backBtn.setOnClickListener(BackClickListener(this))
-        // The "more" button opens app.ui.fragments.LibraryTabFragment over DownloadsInitTask(this, 0)
-        // (ui.player.StreamClickListener): it joins when that sheet leaves src/pending.
+        binding.downloadsMore.setOnClickListener(DownloadsMoreClickListener(this))
         downloadsAdapter = DownloadsAdapter(DownloadItemListener(this))
         // Stable ids let the list keep rows in place when removeItem drops a finished or deleted
         // download.

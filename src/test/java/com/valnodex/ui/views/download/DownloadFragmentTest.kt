@@ -39,7 +39,7 @@ import stubserver.SparseServer
  * graph: a song the library downloads (FetchSongUrlAndDownload from the graph, through the Fetch2
  * stand-in) is listed with its request id, read as running while its transfer runs, and Delete in
  * its options removes it from Fetch, from the screen and from the stored downloads (the library's
- * downloads bar counts them).
+ * downloads bar counts them). Cancel all on the screen's more sheet empties the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -134,5 +134,18 @@ class DownloadFragmentTest {
         }
         assertEquals(0, fragment.downloadsAdapter.itemCount)
         assertEquals(0, runBlocking { graph.downloadRepositoryProvider.get().getAllDownloads() })
+    }
+
+    @Test
+    fun cancelAllOnTheMoreSheetEmptiesTheList() {
+        val graph = graph()
+        val (fragment, _) = openScreenOverADownload(graph)
+        assertEquals(1, fragment.downloadsAdapter.itemCount)
+        fragment.requireView().findViewById<android.view.View>(com.valnodex.R.id.downloadsMore)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<app.ui.fragments.LibraryTabFragment>().single()
+        sheet.requireView().findViewById<android.view.View>(com.valnodex.R.id.cancel_all)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, fragment.downloadsAdapter.itemCount)
     }
 }

@@ -8,28 +8,34 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import sheet.SparseBottomSheetDialogFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lazy component, context wrapping and one-time injection as the other base sheet, but it
  * injects through TabFragmentInjector.
  */
-public abstract class InjectableTabFragment extends SparseBottomSheetDialogFragment implements gj.c_2 {
-    public volatile dj.e_2 componentManager;
-    public dj.h_2 contextWrapper;
+public abstract class InjectableTabFragment extends SparseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean needsContextFix = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dj.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -43,7 +49,7 @@ public abstract class InjectableTabFragment extends SparseBottomSheetDialogFragm
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -56,35 +62,35 @@ public abstract class InjectableTabFragment extends SparseBottomSheetDialogFragm
             return;
         }
         this.injectionDone = true;
-        ((TabFragmentInjector) e()).inject((LibraryTabFragment) this);
+        ((TabFragmentInjector) generatedComponent()).inject((LibraryTabFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new dj.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper and its flag are computed once and then kept across attaches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dj.h_2(super.getContext(), this);
-            this.needsContextFix = aj.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dj.h_2 hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // Reattaching to a different activity throws, because the wrapper still points at the
         // first one.
-        gj.d_2.a(hiltContextWrapper == null || dj.e_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injectionDone) {
             return;
         }
         this.injectionDone = true;
-        ((TabFragmentInjector) e()).inject((LibraryTabFragment) this);
+        ((TabFragmentInjector) generatedComponent()).inject((LibraryTabFragment) this);
     }
 }

@@ -2,9 +2,8 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 
-import app.ui.WelcomeFragment;
 import ui.hilt.SongActionDelegate;
 
 /**
@@ -13,9 +12,9 @@ import ui.hilt.SongActionDelegate;
  */
 public final class SongsClickListener implements View.OnClickListener {
     public final int kind;
-    public final p_2 target;
+    public final DialogFragment target;
 
-    public SongsClickListener(p_2 fragment, int i) {
+    public SongsClickListener(DialogFragment fragment, int i) {
         this.kind = i;
         this.target = fragment;
     }
@@ -26,15 +25,16 @@ public final class SongsClickListener implements View.OnClickListener {
             case 0:
                 LibraryTabFragment fragment = (LibraryTabFragment) this.target;
                 fragment.viewModel.invoke();
-                fragment.h0();
+                fragment.dismiss();
                 return;
             case 1:
                 SongActionDelegate delegate = (SongActionDelegate) this.target;
-                delegate.callback.invoke(SongActionDelegate.SongAction.DeleteFromSongs);
-                delegate.h0();
+                delegate.onAction.invoke(SongActionDelegate.Action.DeleteFromSongs);
+                delegate.dismiss();
                 return;
             default:
-                ((WelcomeFragment) this.target).i0(false, false);
+                // app.ui.WelcomeFragment (the password dialog) waits in src/pending: its dismissal
+                this.target.dismiss();
                 return;
         }
     }

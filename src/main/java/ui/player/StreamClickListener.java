@@ -17,13 +17,16 @@ import app.ui.fragments.LibraryTabFragment;
 
 import app.ui.fragments3.CloneActionDelegate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sheet.SparseBottomSheetDialogFragment;
 
 import ui.hilt.PlaylistActionDelegate;
 
 import java.util.concurrent.TimeUnit;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import app.ui.listeners.SongMenu;
 
 // Click handler shared by several screens; selector chooses the action.
 public final class StreamClickListener implements View.OnClickListener{
@@ -44,15 +47,15 @@ public final class StreamClickListener implements View.OnClickListener{
         switch (this.selector) {
             case 0:
                 StreamMusicVideoActivity activity = (StreamMusicVideoActivity) this.target;
-                androidx.media3.exoplayer.c_2 player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 // Target position is 15 000 ms past the current one, for example 60 000 becomes 75
                 // 000.
-                long currentPosition = player.Q0() + TimeUnit.SECONDS.toMillis(15L);
-                androidx.media3.exoplayer.c_2 player2 = activity.player;
+                long currentPosition = player.getCurrentPosition() + TimeUnit.SECONDS.toMillis(15L);
+                ExoPlayer player2 = activity.player;
                 if (player2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -60,19 +63,19 @@ public final class StreamClickListener implements View.OnClickListener{
                 // The seek is skipped when the target reaches or passes the duration, so a forward
                 // jump near the end does nothing rather than clamping to the end.
                 if (currentPosition < player2.getDuration()) {
-                    c3.n_2 player3 = activity.player;
+                    ExoPlayer player3 = activity.player;
                     if (player3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     // Only runs when the target position is still before the end.
-                    player3.e(5, currentPosition);
+                    player3.seekTo(currentPosition);
                     break;
                 }
                 break;
             case 1:
                 SettingQualityFragment fragment = (SettingQualityFragment) this.target;
-                fragment.getAppPreference().setDownloadQuality("auto");
+                fragment.getAppPreference().setSongsDownloadQuality("auto");
                 SettingQualityBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,12 +98,12 @@ public final class StreamClickListener implements View.OnClickListener{
                 binding3.downloadQualityHighCheck.setVisibility(4);
                 break;
             case 2:
-                ((CloneActionDelegate) this.target).h0();
+                ((CloneActionDelegate) this.target).dismiss();
                 break;
             case 3:
                 PlaylistActionDelegate delegate = (PlaylistActionDelegate) this.target;
-                delegate.onAction.invoke(PlaylistActionDelegate.Action.AddToSongs);
-                delegate.h0();
+                delegate.onAction.invoke(SongMenu.MenuItem.AddToSongs);
+                delegate.dismiss();
                 break;
             default:
                 Fragment fragment2 = (DownloadFragment) this.target;
@@ -113,5 +116,10 @@ public final class StreamClickListener implements View.OnClickListener{
                 libraryTabFragment.show(fragmentManager);
                 break;
         }
+    }
+
+    /** The downloads screen's more button (the first commit's DownloadsMoreClickListener(fragment)): the default branch. */
+    public StreamClickListener(DownloadFragment fragment) {
+        this(fragment, 4);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.valnodex.R;
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment;
 
-import l5.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
 import ui.hilt.SongActionDelegate;
 
 /**
@@ -16,9 +16,9 @@ import ui.hilt.SongActionDelegate;
  */
 public final class LibraryClickListener implements View.OnClickListener {
     public final int kind;
-    public final s_2 target;
+    public final Fragment target;
 
-    public LibraryClickListener(s_2 fragment, int i) {
+    public LibraryClickListener(Fragment fragment, int i) {
         this.kind = i;
         this.target = fragment;
     }
@@ -27,17 +27,17 @@ public final class LibraryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((LibraryTabFragment) this.target).h0();
+                ((LibraryTabFragment) this.target).dismiss();
                 return;
             case 1:
                 // Navigation uses the library fragment's own controller, so target must be that
                 // fragment.
-                h0_2.a((LibraryFragment) this.target).b(R.id.settingFragment, null);
+                NavHostFragment.findNavController((LibraryFragment) this.target).navigate(R.id.settingFragment, null);
                 return;
             default:
                 SongActionDelegate delegate = (SongActionDelegate) this.target;
-                delegate.callback.invoke(SongActionDelegate.SongAction.AddToLibrary);
-                delegate.h0();
+                delegate.onAction.invoke(SongActionDelegate.Action.AddToLibrary);
+                delegate.dismiss();
                 return;
         }
     }

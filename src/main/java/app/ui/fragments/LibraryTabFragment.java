@@ -51,7 +51,7 @@ public final class LibraryTabFragment extends InjectableTabFragment {
         }
         // The font choice depends on whether the Farsi preference is set, so the font for the
         // whole view tree is fixed when the view is created.
-        ViewUtils.applyFont(root, appFonts.getProFont(appPreference.isFarsi()));
+        ViewUtils.applyTypeface(root, appFonts.getProFont(appPreference.isFarsi()));
         BottomSheetDownloadMoreBinding bottomSheetDownloadMoreBinding = this.binding;
         if (bottomSheetDownloadMoreBinding != null) {
             ConstraintLayout root2 = bottomSheetDownloadMoreBinding.getRoot();
