@@ -41,4 +41,9 @@ public final class LibraryClickListener implements View.OnClickListener {
                 return;
         }
     }
+
+    /** The library's settings button (the first commit's LibraryClickListener(this)): kind 1. */
+    public LibraryClickListener(LibraryFragment fragment) {
+        this(fragment, 1);
+    }
 }

@@ -17,6 +17,7 @@ import app.mainactivity.MainViewModel
 import app.media2.NetworkHelper
 import app.repository.DownloadRepository
 import app.core.AppFonts
+import app.ui.fragments.LibraryClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.navigation.fragment.findNavController
 import com.tonyodev.fetch2.Error
@@ -116,7 +117,7 @@ class LibraryFragment : BaseLibraryFragment(), FetchListener {
         binding.pageTitle.typeface = appFonts.getBoldFontAlt(appPreference.isFarsi())
 
         binding.downloadsLayout.setOnClickListener { findNavController().navigate(R.id.downloadSongsFragment, null) }
-        binding.librarySetting.setOnClickListener { findNavController().navigate(R.id.settingFragment, null) }
+        binding.librarySetting.setOnClickListener(LibraryClickListener(this))
     }
 
     /**

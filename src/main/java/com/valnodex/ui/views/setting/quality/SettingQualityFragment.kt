@@ -13,6 +13,7 @@ import javax.inject.Inject
 import ui.actions.BaseSettingQualityFragment
 import ui.actions.SettingQualityClickListener
 import views.ViewUtils
+import ui.player.StreamClickListener
 
 /**
  * Settings screen with separate stream and download quality choices, each shown as a single
@@ -102,7 +103,7 @@ class SettingQualityFragment : BaseSettingQualityFragment() {
         binding.streamQualityNormal.setOnClickListener { selectStreamQuality("normal") }
         binding.streamQualityHigh.setOnClickListener { selectStreamQuality("high") }
 
-        binding.downloadQualityAuto.setOnClickListener { selectDownloadQuality("auto") }
+        binding.downloadQualityAuto.setOnClickListener(StreamClickListener(this, 1))
         binding.downloadQualityNormal.setOnClickListener { selectDownloadQuality("normal") }
         binding.downloadQualityHigh.setOnClickListener { selectDownloadQuality("high") }
 
