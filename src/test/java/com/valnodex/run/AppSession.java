@@ -70,8 +70,9 @@ import stubserver.SparseServer;
  * assistant &lt;query&gt; | quit.
  * Between commands it does what Android does: runs the services the app starts, follows the
  * activities it starts by their launch mode (an intent that names no activity of the app is
- * printed), grants the permissions it asks for and prints its toasts. The screen is the top window
- * of the activity on top (a dialog or bottom sheet when one is shown); a finger reaches only the
+ * printed; a covered one paused and stopped, then restarted when the one above it finishes),
+ * grants the permissions it asks for and prints its toasts. The screen is the top window of the
+ * activity on top (a dialog or bottom sheet when one is shown); a finger reaches only the
  * views shown on it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -166,7 +167,7 @@ public class AppSession {
 
   /** The activities and services destroyed, the stand-in stopped. */
   public void stop() {
-    for (ActivityController<?> c : activities) c.pause().stop().destroy();
+    for (ActivityController<?> c : activities) c.close();  // each from its own state: a covered one is stopped
     for (ServiceController<?> c : services.values()) c.destroy();
     server.stop();
   }
@@ -197,7 +198,7 @@ public class AppSession {
     boolean running = !activities.isEmpty();
     for (ActivityController<?> c : activities) {
       Handler posts = c.get().getWindow().getDecorView().getHandler();
-      c.pause().stop().destroy();
+      c.close();
       if (posts != null) posts.removeCallbacksAndMessages(null);
     }
     activities.clear();
@@ -226,7 +227,8 @@ public class AppSession {
    * intent; singleTop (mode or flag) hands it to the instance on top; a NEW_TASK start from outside
    * (a link, a notification, the launcher) only brings the task forward when it names the task's root
    * activity with the root's intent, or another with RESET_TASK_IF_NEEDED. Else a new instance goes
-   * on top (standard mode: the toggle's start makes a new MainActivity).
+   * on top (standard mode: the toggle's start makes a new MainActivity). The one on top pauses
+   * first and stops once the new one has resumed; one brought to the top restarts and resumes.
    */
   private void open(Intent intent) throws Exception {
     int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode, flags = intent.getFlags();
@@ -235,14 +237,16 @@ public class AppSession {
     for (ActivityController<? extends Activity> c : activities) if (!c.get().isFinishing()) running.add(c);
     ActivityController<? extends Activity> same = null, top = running.isEmpty() ? null : running.get(running.size() - 1);
     for (ActivityController<? extends Activity> c : running) if (c.get().getClass().getName().equals(name)) same = c;
+    ActivityController<? extends Activity> shown = activities.isEmpty() ? null : activities.get(activities.size() - 1);
     boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
     if (same != null && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE)) {
-      while (activities.get(activities.size() - 1) != same) activities.remove(activities.size() - 1).pause().stop().destroy();
-      same.newIntent(intent);
+      while (activities.get(activities.size() - 1) != same) activities.remove(activities.size() - 1).close();
+      front(same, intent);
     } else if (same != null && (flags & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
       activities.remove(same);
       activities.add(same);
-      same.newIntent(intent);
+      pause(shown);
+      front(same, intent);
     } else if (same != null && singleTop && top == same) {
       same.newIntent(intent);
     } else if (top != null && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (running.get(0).get().getClass().getName().equals(name)
@@ -250,8 +254,35 @@ public class AppSession {
       return;  // the task brought forward as it stands
     } else {
       Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-      activities.add(Robolectric.buildActivity(cls, intent).setup());
+      pause(shown);
+      ActivityController<? extends Activity> opened = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume();
+      activities.add(opened);
+      if (!opened.get().isFinishing()) cover();  // before its first frame: the stand-in answers at once, and would reach a paused one
+      opened.visible().topActivityResumed(true);
     }
+  }
+
+  /** The controller's lifecycle state: CREATED, STARTED, RESUMED, PAUSED, STOPPED, ... */
+  private static String state(ActivityController<?> c) {
+    return ReflectionHelpers.getField(c, "currentState").toString();
+  }
+
+  /** The activities under the one on top stopped, as Android stops those another covers (each paused as it came over them). */
+  private void cover() {
+    for (ActivityController<?> c : activities) if (c.get() != activity() && state(c).equals("PAUSED")) c.stop();
+  }
+
+  /** A resumed activity paused, as Android pauses the top one before another comes over it or it goes. */
+  private static void pause(ActivityController<?> c) {
+    if (c != null && state(c).equals("RESUMED")) c.pause();
+  }
+
+  /** The activity on top again, as Android brings it back: restarted if stopped, handed the intent if any, resumed. */
+  private static void front(ActivityController<?> c, Intent intent) {
+    String state = state(c);
+    if (state.equals("STOPPED")) c.restart();  // onRestart, then onStart
+    if (intent != null) c.newIntent(intent);
+    if (!state.equals("RESUMED")) c.resume();
   }
 
   /**
@@ -283,9 +314,14 @@ public class AppSession {
       else System.out.println("intent for another app: " + (Intent.ACTION_CHOOSER.equals(next.getAction())
           ? "chooser " + next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).toUri(0) : next.toUri(0)));
     }
+    List<ActivityController<? extends Activity>> gone = new ArrayList<>();  // finishing: paused, the one below back on top, then closed
     for (int i = activities.size() - 1; i >= 0 && activities.size() > 1; i--) {
-      if (activities.get(i).get().isFinishing()) activities.remove(i).pause().stop().destroy();
+      if (activities.get(i).get().isFinishing()) gone.add(activities.remove(i));
     }
+    for (ActivityController<?> c : gone) pause(c);
+    front(activities.get(activities.size() - 1), null);
+    cover();  // a reordered one's former top
+    for (ActivityController<?> c : gone) c.close();
     if (ShadowToast.shownToastCount() > toasts) {
       toasts = ShadowToast.shownToastCount();
       System.out.println("toast: " + ShadowToast.getTextOfLatestToast());

@@ -83,6 +83,7 @@ public class AppSessionTest {
     MainActivity first = signIn();
     session.command("open https://links.example/sparse/open?album=al1");
     assertTrue(session.activity() instanceof MainActivity && session.activity() != first);  // standard launch mode
+    assertEquals("CREATED", first.getLifecycle().getCurrentState().name());  // stopped under it, as Android stops a covered activity
     MainActivity main = (MainActivity) session.activity();
     assertEquals(R.id.albumDetailFragment, main.navController.getCurrentDestination().getId());
     assertEquals("Paper Lanterns", ((TextView) session.find("detail_album_title")).getText().toString());
