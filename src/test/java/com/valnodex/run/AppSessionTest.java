@@ -76,6 +76,13 @@ public class AppSessionTest {
     assertTrue(session.activity() instanceof VerificationActivity);
     session.command("back");
     assertTrue(session.activity() instanceof MainActivity);
+    session.command("click change_items_type");
+    session.command("click Paper Lanterns");
+    session.command("click Morning Light");  // MainActivity stopped under the prompt: its panel follows the new controller
+    PlaybackService service = session.service(PlaybackService.class);
+    for (int i = 0; i < 8 && !"s3".equals(service.player.getCurrentMediaItem().mediaId); i++) session.command("");
+    MainActivity main = (MainActivity) session.activity();
+    assertEquals("City of Rain", main.getBinding().playerUi.panelHeaderTitle.getText().toString());
   }
 
   @Test

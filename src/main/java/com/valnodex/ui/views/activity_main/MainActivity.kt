@@ -220,6 +220,9 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     }
 
     override fun onStop() {
+        // As MyLibraryActivity: the panel's handler goes with the controller released here; the next start builds it anew.
+        playbackManager?.let { it.playerHolder.removeListener(it); it.stopProgressUpdates() }
+        playbackManager = null
         if (::controllerFuture.isInitialized) MediaController.releaseFuture(controllerFuture)
         isRunning = false
         super.onStop()
