@@ -142,28 +142,24 @@ public class PlayerPanelActionsTest {
         DownloadFragment downloads = (DownloadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertNotNull(downloads);
 
+        server.audioGate = new java.util.concurrent.CountDownLatch(1);  // the transfer waits until the screen lists it
         main.getBinding().playerUi.addToLibrary.performClick();
         assertEquals(View.VISIBLE, main.getBinding().playerUi.stopDownload.getVisibility());
-        // The download's row is written before Fetch starts; the screen lists it while Fetch's
-        // events still wait on the main thread.
         boolean listed = false;
         for (int i = 0; i < 100 && !listed; i++) {
-            Thread.sleep(50);
+            step();
             listed = query(c -> database.downloadListDao().isDownloadExist("s1", c));
         }
         assertTrue("the download is listed", listed);
-        // The list is read now, before Fetch's completion on the main thread can drop the row.
         query(c -> LoadDownloadListCoroutineKt.loadDownloadList(downloads.getViewModel(), c));
-        boolean shown = false;
+        for (int i = 0; i < 100 && downloads.downloadsAdapter.getItemCount() != 1; i++) step();
+        assertEquals("the screen showed the download", 1, downloads.downloadsAdapter.getItemCount());
+        server.audioGate.countDown();
         SongDownloadInfo info = null;
         for (int i = 0; i < 400 && (info == null || !info.isDownloaded() || downloads.downloadsAdapter.getItemCount() > 0); i++) {
-            // One main-thread task at a time, so the row is seen between the list and the completion.
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();
-            else step();
-            shown |= downloads.downloadsAdapter.getItemCount() == 1;
+            step();
             info = query(c -> database.songDownloadInfoDao().getDownloadInfo("s1", c));
         }
-        assertTrue("the screen showed the download", shown);
         assertEquals("the screen dropped the finished download", 0, downloads.downloadsAdapter.getItemCount());
         assertTrue(info.isDownloaded());
         // The panel's download and stop buttons go: the song is on the device.
