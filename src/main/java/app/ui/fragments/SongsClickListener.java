@@ -33,7 +33,7 @@ public final class SongsClickListener implements View.OnClickListener {
                 delegate.dismiss();
                 return;
             default:
-                // app.ui.WelcomeFragment (the password dialog) waits in src/pending: its dismissal
+                // app.ui.WelcomeFragment (the password dialog) waits in src/pending: its i0(false, false) is a plain dismissal.
                 this.target.dismiss();
                 return;
         }
