@@ -86,6 +86,8 @@ class PlayerPanelTest {
         panel.copyText.performClick()
         testApp.idle()
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<LyricsFragment>().single()
+        // s1 has no Persian text: the stand-in answers "" and the Persian-copy button is gone.
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.copy_persian_lyric_button)!!.visibility)
         dialog.requireView().findViewById<View>(R.id.copy_full_lyric_button)!!.performClick()
         val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(dialog.entity.fullLyrics, clip.getItemAt(0).text.toString())
