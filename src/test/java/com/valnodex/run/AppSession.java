@@ -31,6 +31,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.TextView;
 import androidx.media3.session.MediaLibraryService;
 import app.component.InjectingApplication;
@@ -53,7 +54,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -124,7 +124,7 @@ public class AppSession {
       switch (w[0]) {
         case "quit": case "exit": return false;
         case "views": views(top(), ""); break;
-        case "click": tappable(find(arg), false).performClick(); break;
+        case "click": tap(tappable(find(arg), false)); break;
         case "hold": View held = tappable(find(arg), true); held.performLongClick();
           ReflectionHelpers.callInstanceMethod(View.class, held, "handleTooltipUp"); break;  // the finger lifts: its tooltip hides when its time is up
         case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
@@ -328,13 +328,17 @@ public class AppSession {
     }
   }
 
-  /** The permission dialog answered as a user who grants it: the asking activity gets the result. */
+  /**
+   * The permission dialog answered as a user who grants it: the asking activity gets the result as
+   * Android hands it, by its result dispatch for the request's code, which ends the request in
+   * progress (else it refuses each later one) and calls onRequestPermissionsResult.
+   */
   private void grant(Intent request) {
-    IntentForResult asked;
-    do asked = shadowOf(app).getNextStartedActivityForResult(); while (asked.intent != request);
     String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
     shadowOf(app).grantPermissions(names);
-    activity().onRequestPermissionsResult(asked.requestCode, names, new int[names.length]);  // 0: PERMISSION_GRANTED
+    shadowOf(activity()).receiveResult(request, Activity.RESULT_OK, new Intent()  // "@android:requestPermissions:" and the code it asked with
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));  // 0: PERMISSION_GRANTED
   }
 
   /** The back key, to the top window: a dialog or sheet closes, else the activity goes back. */
@@ -395,12 +399,26 @@ public class AppSession {
     return v;
   }
 
-  /** Where a finger on the view lands: the view or its nearest ancestor that listens for the tap. */
+  /**
+   * Where a finger on the view lands: the view or its nearest ancestor that listens for the tap (for
+   * a tap, a row of a list comes first: the list takes the tap on it).
+   */
   private static View tappable(View v, boolean hold) {
     for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-      if (hold ? at.isLongClickable() : at.isClickable()) return at;
+      if (hold ? at.isLongClickable() : at.isClickable() || at.getParent() instanceof AbsListView) return at;
     }
     return v;
+  }
+
+  /** A tap where it lands: a row of a list that takes no tap itself is chosen by the list's item click, else the view clicks. */
+  private static void tap(View at) {
+    if (at.isClickable() || !(at.getParent() instanceof AbsListView)) {
+      at.performClick();
+      return;
+    }
+    AbsListView list = (AbsListView) at.getParent();
+    int position = list.getPositionForView(at);
+    list.performItemClick(at, position, list.getItemIdAtPosition(position));
   }
 
   private static View shown(View v, int id, String text) {
