@@ -72,6 +72,9 @@ public final class SparseServer {
     }
 
     public synchronized SparseServer start() throws IOException {
+        // An idle connection stays open as long as OkHttp's pool keeps it (5 minutes): the download
+        // client doesn't retry on a connection the server closed (the JDK's default is 30 s).
+        System.setProperty("sun.net.httpserver.idleInterval", "300");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "sparse-stand-in");

@@ -975,7 +975,7 @@ class PlayerUiHandler(
         if (playlistStore.currentSongId == songId) showLyrics(lyrics)
     }
 
-    /** Ends the loading state and shows the lyrics in the lyric list in place of the controls. */
+    /** Ends the loading state and shows the lyrics in the lyric list in place of the controls or the queue. */
     fun showLyrics(lyrics: SongLyricsEntity) {
         val list = binding.currentLyricRecyclerview
         val adapter = lyricsController ?: LyricsAdapter(
@@ -997,6 +997,7 @@ class PlayerUiHandler(
         ViewUtils.hide(binding.lyricProgress)
         ViewUtils.show(binding.subtitleToggle)
         if (compactLayout) ViewUtils.hide(binding.playerDetails) else ViewUtils.hide(binding.playerControllers)
+        ViewUtils.hide(binding.currentPlaylistContainer)
         ViewUtils.show(binding.lyricsContainer)
         ViewUtils.show(list)
         adapter.setLyrics(lyrics, this)

@@ -76,13 +76,15 @@ class PlayerPanelTest {
         assertEquals("Song s3", main.binding.playerUi.playerTitle.text.toString())
     }
 
-    /** Copy lyrics (copy_text) opens the copy dialog; its full-lyrics row puts them on the clipboard. */
+    /** Lyrics open in place of the queue; copy lyrics (copy_text) opens the copy dialog; its full-lyrics row puts them on the clipboard. */
     @Test
     fun copyLyricsPutsThemOnTheClipboard() {
         val (main, _) = pausedOnFirst()
         val panel = main.binding.playerUi
+        panel.currentPlaylistToggle.performClick()
         panel.subtitleToggle.performClick()
         testApp.idleUntil { panel.lyricsContainer.visibility == View.VISIBLE }
+        assertEquals(View.GONE, panel.currentPlaylistContainer.visibility)
         panel.copyText.performClick()
         testApp.idle()
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<LyricsFragment>().single()
