@@ -7,7 +7,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
@@ -667,7 +666,7 @@ final class Routes {
             return encrypted(r, o);
         }
         o.addProperty("error", 0);
-        for (String k : new String[]{"lyrics", "fullLyrics", "farsiLyrics"}) o.add(k, l.get(k) == null || l.get(k).isJsonNull() ? new JsonPrimitive("") : l.get(k));
+        for (String k : new String[]{"lyrics", "fullLyrics", "farsiLyrics"}) o.addProperty(k, l.has(k) && !l.get(k).isJsonNull() ? l.get(k).getAsString() : "");
         JsonArray sync = new JsonArray();
         JsonArray lines = l.getAsJsonArray("sync");
         for (int i = 0; i < lines.size(); i++) {
