@@ -6,6 +6,7 @@ import com.valnodex.R
 import helpers.KeyboardHelper
 import util.ShareUtils
 import app.ui.lyric.SelectLyricsBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.remote.responses.song.SongLyricsEntity
 import com.valnodex.ui.views.activity_main.MainActivity
@@ -19,6 +20,12 @@ import com.valnodex.ui.views.activity_main.MainActivity
 class PlayerPanelActions(private val callbacks: PlayerCallbacks) : PlayerCallbacks by callbacks {
 
     private val activity get() = callbacks as? MainActivity
+
+    /** The collapse button (StopClickListener): MainActivity's expanded player closes to its header. */
+    override fun stopPlayback() {
+        val main = activity ?: return callbacks.stopPlayback()
+        main.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
 
     /** The like button: likes or unlikes the song on the server; the icon follows the result. */
     fun toggleFavourite(song: Song) = activity?.mainViewModel?.likeUnlikeSong(song)

@@ -60,10 +60,13 @@ class PlayerPanelTest {
         testApp.idleUntil { main.binding.playerUi.root.visibility == View.VISIBLE }
         main.binding.playerUi.panelHeader.performClick()
         testApp.idleUntil { main.behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        // The expanded player covers the bottom bar and the header; collapsed, both show again.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(main.binding.bottomNavView!!.visibility, main.binding.playerUi.panelHeader.visibility))
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         testApp.idle()
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(main.binding.bottomNavView!!.visibility, main.binding.playerUi.panelHeader.visibility))
         assertFalse(main.isFinishing)
     }
 

@@ -174,6 +174,11 @@ public final class AppPreference {
         return prefs.getBoolean("is_login", false);
     }
 
+    /** Gesture navigation with this setting on doubles the side insets (NavBarInsetsListener); false until set. */
+    public final boolean isGestureNavigation() {
+        return prefs.getBoolean("is_gesture_navigation", false);
+    }
+
     public final boolean isFarsi() {
         return this.getAppLanguage().equals("fa");
     }

@@ -56,6 +56,7 @@ public class AppSessionTest {
     MainActivity main = signIn();
 
     session.command("click change_items_type");  // the other feed, which has the new albums' row
+    session.command("drag New albums page_title");  // the row scrolled up into sight
     session.command("click Slow Tide");
     assertEquals(R.id.albumDetailFragment, main.navController.getCurrentDestination().getId());
 
@@ -77,6 +78,7 @@ public class AppSessionTest {
     session.command("back");
     assertTrue(session.activity() instanceof MainActivity);
     session.command("click change_items_type");
+    session.command("drag New albums page_title");
     session.command("click Paper Lanterns");
     session.command("click Morning Light");  // MainActivity stopped under the prompt: its panel follows the new controller
     PlaybackService service = session.service(PlaybackService.class);

@@ -38,6 +38,8 @@ import app.mainactivity.BeaconPlayerIdHandler
 import app.mainactivity.BaseHiltActivity
 import app.mainactivity.ExpandSheetClickListener
 import app.mainactivity.MainViewModel
+import app.mainactivity.MainSheetCallback
+import app.mainactivity.NavBarInsetsListener
 import app.mainactivity.EventsLifecycleLambda
 import app.mainactivity.PlayerSetupTask
 import app.mainactivity.StartVerificationRunnable
@@ -105,7 +107,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
 
     /* ───────────────────── View and view model ───────────────────── */
     val mainViewModel: MainViewModel by viewModels()
-    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainBinding.inflate(layoutInflater) }
+    /** Set first in onCreate; a field, as the app's Java parts (MainSheetCallback) read it. */
+    lateinit var binding: ActivityMainBinding
     lateinit var navHost: NavHostFragment
     lateinit var navController: NavController
 
@@ -125,14 +128,24 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
 
     /* ───────────────────── Panel and insets ───────────────────── */
     lateinit var behavior: BottomSheetBehavior<ConstraintLayout>
-    var playerPanelHeight: Int = 0
-    var bottomNavHeight: Int = 0
+    @JvmField var playerPanelHeight: Int = 0
+    @JvmField var bottomNavHeight: Int = 0
     var bottomInset: Int = 0
     var spareOffset: Int = 0
     val isPortrait: Boolean
         get() = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     val bottomNavigation: View
         get() = binding.bottomNavView!!
+    private val contentAbovePanel by lazy(LazyThreadSafetyMode.NONE) { ContentAbovePanel(binding.contentView) }
+
+    /** MainSheetCallback's word of the panel's new state, before the views change. */
+    fun onSheetStateChanged(state: Int) = contentAbovePanel.fit(binding.playerUi.root)
+
+    /** The panel's content sits this far below its place while collapsed, past the panel's height: the bottom bar's height. */
+    fun computeBaseBottomOffset(): Int = bottomNavHeight
+
+    /** The window's insets are dispatched again, so NavBarInsetsListener pads for the views as they now are. */
+    fun refreshInsets() = ViewCompat.requestApplyInsets(binding.root)
 
     /* ───────────────────── Launchers ───────────────────── */
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
@@ -148,6 +161,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
+        binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         attachNavHost()
         playerInfoContainer = EntryPointAccessors.fromApplication(this, AppComponent::class.java).playlistDaoHolderProvider.get()
@@ -164,11 +178,12 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         behavior.setPeekHeight(0, true)
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         // content_view ends above the collapsed panel while it shows, at the bottom bar while it is hidden: the panel's
-        // states and layouts move its bottom, and so does OnSetFlag, which hides the panel and reapplies the insets.
-        val contentAbovePanel = ContentAbovePanel(binding.contentView)
-        behavior.addBottomSheetCallback(contentAbovePanel)
+        // states (onSheetStateChanged) and layouts move its bottom, and so does OnSetFlag, which hides the panel and reapplies the insets.
+        behavior.addBottomSheetCallback(MainSheetCallback(this))
         binding.playerUi.root.addOnLayoutChangeListener(contentAbovePanel)
         ViewCompat.setOnApplyWindowInsetsListener(binding.contentView) { _, insets -> contentAbovePanel.fit(binding.playerUi.root); insets }
+        // Edge to edge: the system bars' insets pad the content and the bottom bar.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, NavBarInsetsListener(this))
         val tv = TypedValue()
         if (theme.resolveAttribute(R.attr.playerPanelSize, tv, true)) {
             playerPanelHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)

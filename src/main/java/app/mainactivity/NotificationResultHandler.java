@@ -2,12 +2,14 @@ package app.mainactivity;
 
 import com.valnodex.ui.views.activity_main.MainActivity;
 
-import utils.KeyboardHelper;
+import helpers.KeyboardHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gets the notification permission result; a denial only shows a message.
  */
-public final class NotificationResultHandler implements kk.l_2 {
+public final class NotificationResultHandler implements Function1 {
     public final MainActivity activity;
 
     public NotificationResultHandler(MainActivity mainActivity) {
@@ -21,6 +23,6 @@ public final class NotificationResultHandler implements kk.l_2 {
         if (!booleanValue) {
             KeyboardHelper.showMessage(this.activity, com.valnodex.R.string.push_notification_not_showing);
         }
-        return vj.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,9 @@ package app.mainactivity;
 
 import android.view.View;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.ranges.RangesKt;
 import com.valnodex.ui.views.activity_main.MainActivity;
 
 /**
@@ -20,7 +21,7 @@ public final class MainSheetCallback extends BottomSheetBehavior.BottomSheetCall
     @Override
     public void onSlide(View bottomSheet, float slideOffset) {
         // The offset is clamped to 0..1 so every alpha and translation below stays in range.
-        float safeSlideOffset = rk.e_2.h(slideOffset, 0f, 1f);
+        float safeSlideOffset = RangesKt.coerceIn(slideOffset, 0f, 1f);
         final float collapseOffset = 1f - safeSlideOffset;
 
         // At offset 0 the content sits a full base offset plus panel height below; at 1 it sits at
