@@ -16,6 +16,7 @@ import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -82,9 +84,10 @@ class PlaylistDetailActionsTest {
         val repository = component.playlistRepositoryImplProvider.get()
         val songs = { id: String -> runBlocking { (repository.getPlaylistDetail(id, null) as Success).value.songsList.map { it.songId } } }
         assertEquals(songs("pl1"), songs(copy.playlistId))
-        // The message is set on the main thread after the request returns, the copy is stored before.
-        idleUntil { fragment.playlistViewModel.uiState.value.messageId != null }
-        assertEquals(R.string.playlist_cloned_successfully, fragment.playlistViewModel.uiState.value.messageId)
+        // The message shows after the request returns (the copy is stored before), once: the state lets it go.
+        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.playlist_cloned_successfully) }
+        assertEquals(app.getString(R.string.playlist_cloned_successfully), ShadowToast.getTextOfLatestToast())
+        assertNull(fragment.playlistViewModel.uiState.value.messageId)
     }
 
     /** Download all: the songs' links come in one request and each song given one gets a Fetch request in the playlist's group. */

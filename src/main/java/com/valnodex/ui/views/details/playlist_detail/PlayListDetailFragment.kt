@@ -131,6 +131,7 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
         binding.playlistTracksRecyclerView.adapter = songsAdapter
         (binding.playlistTracksRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.topBackButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.noInternetConnection.setCallback { loadPlaylist() }
         binding.searchBtn.setOnClickListener(ShowSearchClickListener(this))
         binding.closeSearchBtn.setOnClickListener {
@@ -183,6 +184,7 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
         state.message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
         // A playlist that could not be loaded (none such, or no connection): its message, and no loading.
         if (state.detail == null && (state.message != null || state.messageId != null)) ViewUtils.hide(binding.loadingView)
+        if (state.message != null || state.messageId != null) playlistViewModel.messageShown() // each message shows once
         val detail = state.detail ?: return
         if (state.isPlaylistDeleted) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
