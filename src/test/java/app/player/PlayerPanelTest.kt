@@ -3,6 +3,7 @@ package app.player
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import app.dialog.LyricsFragment
@@ -70,13 +71,17 @@ class PlayerPanelTest {
         assertFalse(main.isFinishing)
     }
 
+    /** Next in the expanded player: the next song shows, and the panel's header stays hidden under the player. */
     @Test
     fun nextSkipsToTheNextSong() {
         val (main, player) = pausedOnFirst()
+        main.binding.playerUi.panelHeader.performClick()
+        testApp.idleUntil { main.behavior.state == BottomSheetBehavior.STATE_EXPANDED }
         main.binding.playerUi.playerNext.performClick()
         testApp.idleUntil { main.binding.playerUi.playerTitle.text == "Song s3" }
         assertEquals("s3", player.currentMediaItem?.mediaId)
         assertEquals("Song s3", main.binding.playerUi.playerTitle.text.toString())
+        assertEquals(View.GONE, main.binding.playerUi.panelHeader.visibility)
     }
 
     /** Lyrics open in place of the queue; copy lyrics (copy_text) opens the copy dialog; its full-lyrics row puts them on the clipboard. */
@@ -105,6 +110,9 @@ class PlayerPanelTest {
         val notification = testApp.waitFor { notifications.allNotifications.firstOrNull { it.contentIntent != null } }!!
         notification.contentIntent.send()
         testApp.idle()
-        assertEquals(MainActivity::class.java.name, shadowOf(testApp.app).nextStartedActivity.component?.className)
+        val started = shadowOf(testApp.app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        // The running MainActivity comes forward, not a second one over it.
+        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, started.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
     }
 }

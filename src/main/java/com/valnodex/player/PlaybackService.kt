@@ -78,9 +78,9 @@ class PlaybackService : InjectableService() {
     override fun onCreate() {
         // Injects the fields first.
         super.onCreate()
-        // The notification's tap opens MainActivity.
+        // The notification's tap brings MainActivity forward (the running one, else a new one).
         val openMain = PendingIntent.getActivity(
-            this, 0, Intent(this, MainActivity::class.java),
+            this, 0, Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
         )
         mediaSession = MediaLibrarySession.Builder(this, player, Callback()).setSessionActivity(openMain).build()

@@ -208,7 +208,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     fun postPlayerLayout() {
         binding.root.post {
             binding.playerUi.root.visibility = View.VISIBLE
-            binding.playerUi.panelHeader.visibility = View.VISIBLE
+            if (behavior.state != BottomSheetBehavior.STATE_EXPANDED) binding.playerUi.panelHeader.visibility = View.VISIBLE
             behavior.setPeekHeight(playerPanelHeight, true)
             if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
