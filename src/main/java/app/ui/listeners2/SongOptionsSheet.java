@@ -16,7 +16,8 @@ import views.ViewUtils;
 
 /**
  * Options sheet of a music video (music_video_more): each row hands its menu item to the
- * caller's callback and closes the sheet. File rows show only for a downloaded video, and the
+ * caller's callback and closes the sheet. File rows show only for a downloaded video (move only
+ * when the file is in the app's own folder, copy only when it isn't, as the song menu), and the
  * library row that fits whether the video is in the library.
  */
 public final class SongOptionsSheet extends SparseBottomSheetDialogFragment {
@@ -47,10 +48,11 @@ public final class SongOptionsSheet extends SparseBottomSheetDialogFragment {
             Glide.with(binding.songCover).load(item.getPhoto()).into(binding.songCover);
         }
         boolean downloaded = item.isDownloaded() && item.getVideoPath() != null;
+        boolean inAppFolder = downloaded && item.getVideoPath().startsWith(requireContext().getFilesDir().getAbsolutePath());
         row(binding.shareFile, VideoMenuItem.ShareFile, downloaded);
         row(binding.deleteFile, VideoMenuItem.DeleteFile, downloaded);
-        row(binding.moveToExternal, VideoMenuItem.MoveToExternal, downloaded);
-        row(binding.copyToInternal, VideoMenuItem.CopyToInternal, downloaded);
+        row(binding.moveToExternal, VideoMenuItem.MoveToExternal, inAppFolder);
+        row(binding.copyToInternal, VideoMenuItem.CopyToInternal, downloaded && !inAppFolder);
         row(binding.goToArtist, VideoMenuItem.GoToArtist, true);
         row(binding.addToLibrary, VideoMenuItem.AddToLibrary, !item.isInLibrary());
         row(binding.deleteFromLibrary, VideoMenuItem.DeleteFromLibrary, item.isInLibrary());

@@ -25,7 +25,8 @@ import stubserver.SparseServer
 
 /**
  * The video options sheet: the rows shown follow the video's state (file rows only for a
- * downloaded file, add or delete by library membership), and a row hands its menu item to the
+ * downloaded file, move only from the app's own folder and copy only into it, add or delete by
+ * library membership), and a row hands its menu item to the
  * callback, whose handlers dispatch on the item's ordinal, then closes the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +63,25 @@ class SongOptionsSheetTest {
         assertEquals(listOf(SongOptionsSheet.VideoMenuItem.GoToArtist), chosen)
         assertEquals(2, chosen[0].ordinal)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun fileRowsFollowTheFolder() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val inApp = main.filesDir.absolutePath + "/videos/v1.mp4"
+        val elsewhere = "/storage/emulated/0/Music/v1.mp4"
+        for ((path, moveShown) in listOf(inApp to true, elsewhere to false)) {
+            val video = MusicVideoEntity("v1", "ar1", "Artist", "Artist", 200, false, "", "", "Night Drive", "video",
+                isDownloaded = true, isInLibrary = true, videoPath = path)
+            val sheet = SongOptionsSheet(video, Typeface.DEFAULT) { }
+            sheet.show(main.supportFragmentManager)
+            shadowOf(Looper.getMainLooper()).idle()
+            val root: View = sheet.requireView()
+            assertEquals(path, if (moveShown) View.VISIBLE else View.GONE, root.findViewById<View>(R.id.move_to_external)!!.visibility)
+            assertEquals(path, if (moveShown) View.GONE else View.VISIBLE, root.findViewById<View>(R.id.copy_to_internal)!!.visibility)
+            assertEquals(View.VISIBLE, root.findViewById<View>(R.id.delete_file)!!.visibility)
+            sheet.dismissSheet()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
