@@ -284,6 +284,9 @@ class UserSongsViewModel(
         // When defaultSongs is given, the database is not queried.
         val sortedSongs = defaultSongs ?: withContext(Dispatchers.IO) {
             this@UserSongsViewModel.database.songDao().getLibrarySongsList()
+                // Marked with their download info as the flow's songs are, which the rows and the
+                // downloads filters below read.
+                .let { this@UserSongsViewModel.songUseCases.setSongDownloadInfo(it, true) }
         }
         val filteredSongs = mutableListOf<Song>()
 

@@ -8,6 +8,7 @@ import app.repository.getSongsByIds
 import app.repository.login
 import app.util.Success
 import com.valnodex.BaseApplication
+import com.valnodex.data.local.models.song.SongDownloadInfo
 import com.valnodex.data.remote.requests.MultipleIDsRequest
 import com.valnodex.data.remote.requests.login.Device
 import com.valnodex.data.remote.requests.login.LoginRequest
@@ -26,7 +27,7 @@ import ui.library.songs.UserSongsViewModel
 
 /**
  * The songs tab's ordering: songs matching the search come first, then the sort type orders them,
- * and descending reverses the whole list.
+ * and descending reverses the whole list; the songs read from the database carry their download info.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -57,6 +58,12 @@ class LibrarySongsSortTest {
 
             prefs.edit().putString("user_songs_sort_order", "desc").commit()
             assertEquals(listOf("Morning Light", "Low Water", "City of Rain"), viewModel.getFilteredSongs().map { it.title })
+
+            // The list read from the database (the search cleared, a sort saved) carries the
+            // songs' download info, as the flow's does: a downloaded song shows as downloaded.
+            graph.appDatabaseProvider.get().songDownloadInfoDao().insertDownloadInfo(
+                SongDownloadInfo("s1", "/music/s1.mp3", "s1.mp3", "ar1", "al1", "", "", 0L, "Morning Light", "Lina Marlow", "", true, 0L, isDownloaded = true))
+            assertEquals(listOf("s1"), viewModel.getFilteredSongs().filter { it.isDownloaded }.map { it.songId })
         }
     }
 }
