@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -71,7 +72,8 @@ import stubserver.SparseServer;
  * Between commands it does what Android does: runs the services the app starts, follows the
  * activities it starts by their launch mode (an intent that names no activity of the app is
  * printed; a covered one paused and stopped, then restarted when the one above it finishes),
- * grants the permissions it asks for and prints its toasts. The screen is the top window of the
+ * grants the permissions it asks for, resolves the system's notification settings (the Settings
+ * app's part) and prints its toasts. The screen is the top window of the
  * activity on top (a dialog or bottom sheet when one is shown); a finger reaches only the
  * views shown on it.
  */
@@ -109,6 +111,12 @@ public class AppSession {
     prefs = app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     prefs.edit().putString("base_url", server.baseUrl()).commit();
     Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e83");  // every device has one
+    // The system's Settings app answers the app's notification settings screen, as on a device.
+    ComponentName notificationSettings = new ComponentName("com.android.settings", "com.android.settings.Settings$AppNotificationSettingsActivity");
+    IntentFilter notificationFilter = new IntentFilter(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+    notificationFilter.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(notificationSettings);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(notificationSettings, notificationFilter);
     // Room's cross-process invalidation service is for apps of several processes: this one has one.
     shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
     launch();
