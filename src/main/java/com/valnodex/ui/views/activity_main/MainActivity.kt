@@ -338,7 +338,8 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
 
     /** Opens the verification screen after delayMillis (AuthStateHandler, once authorized). */
     fun showVerificationDelayed(delayMillis: Long) {
-        binding.root.postDelayed(StartVerificationRunnable(this), delayMillis)
+        // In the activity's scope: an activity closed in the meantime (back, a cold start) shows none.
+        lifecycleScope.launch { kotlinx.coroutines.delay(delayMillis); StartVerificationRunnable(this@MainActivity).run() }
     }
 
     /* ───────────────── PlayerCallbacks: what the player panel asks of the activity ───────────────── */

@@ -16,6 +16,7 @@ import com.valnodex.player.PlaybackService
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment
+import com.valnodex.data.local.models.song.SongDownloadInfo
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.Dispatchers
@@ -82,13 +83,16 @@ class DetailScreensTest {
         assertEquals(listOf("Low Water", "Harbour Lights"), fragment.songsAdapter.songs.map { it.title })
     }
 
+    /** The artist's songs, a downloaded one marked so (its row offers the menu, not a download). */
     @Test
     fun openedArtistShowsItsNameAndSongs() {
+        runBlocking { graph.appDatabaseProvider.get().songDownloadInfoDao().insertDownloadInfo(SongDownloadInfo("s1", "/music/s1.mp3", "s1.mp3", "ar1", "al1", "", "", 0L, "T", "A", "", true, 0L, isDownloaded = true)) }
         val fragment = open<ArtistDetailFragment>(R.id.artistDetailFragment, bundleOf("artistId" to "ar1", "name" to "", "photo" to "", "fromLibrary" to false)) {
-            it.songsAdapter != null
+            it.songsAdapter?.songs?.isNotEmpty() == true
         }
         assertEquals("Lina Marlow", fragment.binding.artistDetailName.text.toString())
         assertEquals(setOf("Morning Light", "Paper Lanterns", "City of Rain"), fragment.songsAdapter!!.songs.map { it.title }.toSet())
+        assertEquals(listOf("s1"), fragment.songsAdapter!!.songs.filter { it.isDownloaded }.map { it.songId })
     }
 
     @Test

@@ -193,7 +193,8 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
                 val adapter = SongListAdapter(this, appPreferences.isFarsi(), appFonts, true, true, true)
                 component.recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 component.recyclerView.adapter = adapter
-                adapter.setSongList(ArrayList(items.map { SongMapper.toSong(it.asJsonObject) }), false)
+                // With their stored download state, as the search's songs section shows them.
+                playerViewModel.processSongList(items.map { SongMapper.toSong(it.asJsonObject) }) { adapter.setSongList(ArrayList(it), false) }
                 songsAdapter = adapter
             }
             "album" -> {
