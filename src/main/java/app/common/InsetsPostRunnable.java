@@ -6,7 +6,7 @@ import com.valnodex.ui.views.activity_main.MainActivity;
 
 /**
  * Work posted to a view, so it runs after the insets pass that posts it has set its new paddings
- * (NavBarInsetsListener). Kind 1 reads the bottom bar's height again.
+ * (NavBarInsetsListener). Kind 1 reads the bottom bar's height again (the view it is posted to).
  */
 public final class InsetsPostRunnable implements Runnable {
     public final int kind;
@@ -22,7 +22,7 @@ public final class InsetsPostRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            activity.bottomNavHeight = view.getHeight();
+            activity.updateBottomNavHeight();
         }
     }
 }

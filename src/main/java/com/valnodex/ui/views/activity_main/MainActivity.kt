@@ -69,6 +69,7 @@ import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import screentime.AnalyticsEvent
@@ -339,7 +340,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     /** Opens the verification screen after delayMillis (AuthStateHandler, once authorized). */
     fun showVerificationDelayed(delayMillis: Long) {
         // In the activity's scope: an activity closed in the meantime (back, a cold start) shows none.
-        lifecycleScope.launch { kotlinx.coroutines.delay(delayMillis); StartVerificationRunnable(this@MainActivity).run() }
+        lifecycleScope.launch { delay(delayMillis); StartVerificationRunnable(this@MainActivity).run() }
     }
 
     /* ───────────────── PlayerCallbacks: what the player panel asks of the activity ───────────────── */
