@@ -25,8 +25,8 @@ internal suspend fun SearchAlbumsJob(
         val filtered = ArrayList<Album>()
 
         for (album in list) {
-            // Only the title is lowercased before the substring check.
-            if (album.albumTitle.lowercase(locale).contains(text)) {
+            // Both the title and the query are lowercased before the substring check.
+            if (album.albumTitle.lowercase(locale).contains(text.lowercase(locale))) {
                 filtered.add(album)
             }
         }
