@@ -52,6 +52,8 @@ public final class UserAlbumsFragment extends HiltBaseFragment {
     private final ViewModelLazy viewModel;
     public final Object bindingLazy;
     public boolean isPortrait;
+    private AlbumsScrollListener albumsScrollListener;
+    private SearchTextWatcher searchTextWatcher;
 
     public UserAlbumsFragment() {
         ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserAlbumsViewModel.class), new Function0() {
@@ -182,8 +184,16 @@ public final class UserAlbumsFragment extends HiltBaseFragment {
                 recyclerView.setHasFixedSize(true);
                 // The scroll listener needs the same layout manager to read the first visible
                 // position.
-                getBinding().userAlbumsRecyclerView.addOnScrollListener(new AlbumsScrollListener(layoutManager, this));
-                getBinding().searchInput.addTextChangedListener(new SearchTextWatcher(this));
+                if (albumsScrollListener != null) {
+                    getBinding().userAlbumsRecyclerView.removeOnScrollListener(albumsScrollListener);
+                }
+                albumsScrollListener = new AlbumsScrollListener(layoutManager, this);
+                getBinding().userAlbumsRecyclerView.addOnScrollListener(albumsScrollListener);
+                if (searchTextWatcher != null) {
+                    getBinding().searchInput.removeTextChangedListener(searchTextWatcher);
+                }
+                searchTextWatcher = new SearchTextWatcher(this);
+                getBinding().searchInput.addTextChangedListener(searchTextWatcher);
                 getBinding().searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
                 getBinding().clearSearch.setOnClickListener(new ClearSearchClickListener(this));
                 AppFonts appFonts3 = this.appFonts;
