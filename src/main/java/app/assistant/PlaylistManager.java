@@ -102,9 +102,9 @@ public final class PlaylistManager {
         if (current != null) {
             int idx = songs.indexOf(current);
             if (idx != -1) {
-                // Here the whole list is passed as the remaining part, unlike playFromSong, which
-                // passes only the songs after the anchor.
-                applyPlayMode(songs, idx);
+                // As in playFromSong, only the songs after the anchor are passed as the remaining part.
+                List<Song> remaining = songs.subList(idx + 1, songs.size());
+                applyPlayMode(remaining, idx);
             }
         }
     }
