@@ -64,9 +64,8 @@ public final class LibraryMusicVideoAdapter extends MusicVideoAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LibraryMusicVideoViewHolder viewHolder = (LibraryMusicVideoViewHolder) holder;
-        // Reads the holder's current binding position rather than the position argument, so a row
-        // that moved since binding still shows the right entity.
-        Object value = items.get(viewHolder.getBindingAdapterPosition());
+        // Uses the position argument, which stays valid while adapter updates are pending.
+        Object value = items.get(position);
         Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         viewHolder.bind3((MusicVideoEntity) value);
     }
@@ -76,11 +75,11 @@ public final class LibraryMusicVideoAdapter extends MusicVideoAdapter {
         LibraryMusicVideoViewHolder viewHolder = (LibraryMusicVideoViewHolder) holder;
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {
-            Object value = items.get(viewHolder.getBindingAdapterPosition());
+            Object value = items.get(position);
             Intrinsics.checkNotNullExpressionValue(value, "get(...)");
             viewHolder.bind3((MusicVideoEntity) value);
         } else {
-            Object value2 = items.get(viewHolder.getBindingAdapterPosition());
+            Object value2 = items.get(position);
             Intrinsics.checkNotNullExpressionValue(value2, "get(...)");
             viewHolder.bind3((MusicVideoEntity) value2);
         }
