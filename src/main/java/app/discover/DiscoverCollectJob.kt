@@ -27,6 +27,8 @@ class DiscoverCollectJob(
     }
 
     class StateCollector(private val fragment: DiscoverFragment) : FlowCollector<DiscoverState> {
+        private var lastRendered: DiscoverState? = null
+
         override suspend fun emit(value: DiscoverState) {
             val binding = fragment.getBinding()
             if (value.isLoading) return
@@ -37,9 +39,10 @@ class DiscoverCollectJob(
                 if (binding.contentContainer.childCount == 0) binding.noInternetView.show()
                 return
             }
-            // The rows are built once for each loaded state; the items are then let go so a
+            // The rows are built once for each loaded state; the rendered state is remembered so a
             // repeated emission of the same object adds nothing.
-            value.items = null
+            if (value === lastRendered) return
+            lastRendered = value
             binding.contentContainer.removeAllViews()
             val isFarsi = fragment.appPreference.isFarsi
             val typeface = fragment.appFonts.getBoldFont(isFarsi)
