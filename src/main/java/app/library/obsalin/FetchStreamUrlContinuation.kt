@@ -41,7 +41,7 @@ internal class FetchStreamUrlContinuation(
                                 message = message,
                                 failed = true,
                                 showPurchase = status == 403,
-                                messageId = status,
+                                messageId = R.string.failed_to_load,
                             )
                         }
                     }
