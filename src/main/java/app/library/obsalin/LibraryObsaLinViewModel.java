@@ -141,7 +141,7 @@ public final class LibraryObsaLinViewModel extends ViewModel {
                 }
             }
         } else {
-            // Matches titles against the query case-insensitively on the title side only.
+            // Matches titles against the query case-insensitively.
             Iterable videos = ((LibraryObsaLinState) state.getValue()).items;
             ArrayList filtered = new ArrayList<>();
             for (Object element : videos) {
@@ -149,11 +149,11 @@ public final class LibraryObsaLinViewModel extends ViewModel {
                 String title = video.getTitle();
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                // Only the title is lowercased, so a query with capitals, such as "Live", never
-                // matches.
+                // The title is lowercased and the query is compared ignoring case, so a query with
+                // capitals, such as "Live", still matches.
                 String lowerTitle = title.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(locale)");
-                if (StringsKt.contains(lowerTitle, query, false)) {
+                if (StringsKt.contains(lowerTitle, query, true)) {
                     filtered.add(video);
                 }
             }
