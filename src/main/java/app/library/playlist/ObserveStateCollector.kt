@@ -1,5 +1,6 @@
 package app.library.playlist
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import helpers.KeyboardHelper
@@ -45,16 +46,16 @@ class ObserveStateCollector(private val fragment: LibraryPlayListFragment) {
             }
             if (value.collectionEmpty != null) {
                 fragment.onRetry()
-                ViewUtils.hide(fragment.binding.emptyCollectionView)
+                fragment.binding.emptyCollectionView.visibility = View.VISIBLE
                 fragment.viewModel.stateFlow.value.collectionEmpty = null
             }
             value.searchResult?.apply {
                 fragment.userPlaylistsAdapter.setItems(this)
             }
-            // The loading view is hidden only while the adapter holds no items.
+            // The loading view is shown only while the adapter holds no items.
             if (value.isLoading) {
                 if (fragment.userPlaylistsAdapter.itemCount == 0) {
-                    ViewUtils.hide(fragment.binding.loadingView)
+                    fragment.binding.loadingView.visibility = View.VISIBLE
                 }
             }
         }
