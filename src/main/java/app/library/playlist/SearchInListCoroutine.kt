@@ -19,7 +19,7 @@ internal suspend fun UserPlaylistsViewModel.searchInList(query: String) {
         val searchResult = mutableListOf<Playlist>()
         playlists.forEach { playlist ->
             if (playlist.title.lowercase(Locale.getDefault())
-                    .contains(query, ignoreCase = false)
+                    .contains(query, ignoreCase = true)
             ) {
                 searchResult.add(playlist)
             }
