@@ -77,13 +77,15 @@ public final class LyricsAdapter extends RecyclerView.Adapter<LyricsAdapter.Lyri
         // argument.
         SyncLyric lyric = lyrics.get(holder.getBindingAdapterPosition());
         String line = lyric.getLine();
-        // Null or empty lines keep whatever text and typeface the recycled view last showed.
+        // Null or empty lines clear the text; the typeface stays as the recycled view last had it.
         if (line != null && !line.isEmpty()) {
             // The script check looks only at the first character, so a line that opens with a
             // Latin word or a digit gets the default typeface.
             boolean isPersian = StringsKt.contains("اآبپتثجچحخدذرزژسشصضطظعقفغکگلمنوهی", line.charAt(0), false);
             binding.lyric.setTypeface(isPersian ? persianTypeface : defaultTypeface);
             binding.lyric.setText(line);
+        } else {
+            binding.lyric.setText("");
         }
         TextView lyricSub = binding.lyricSub;
         TextView lyricText = binding.lyric;
@@ -126,6 +128,7 @@ public final class LyricsAdapter extends RecyclerView.Adapter<LyricsAdapter.Lyri
             // The old lines are cleared before the new entity is checked, so a fallback to plain
             // lyrics also leaves the list empty.
             lyrics.clear();
+            notifyDataSetChanged();
         }
         if (entity.getSyncLyrics() != null && !entity.getSyncLyrics().isEmpty()) {
             lyrics.addAll(entity.getSyncLyrics());
