@@ -81,6 +81,8 @@ public final class MediaStoreHelper {
                     if (Intrinsics.areEqual(KeyboardHelper.computeChecksum(new FileInputStream(file)), readText)) {
                         return null;
                     }
+                    openInputStream.close();
+                    openInputStream = contentResolver.openInputStream(Uri.parse(uri));
                 }
                 // The stream is closed only on this path. The early return above and exceptions
                 // leave it open.
@@ -208,8 +210,9 @@ public final class MediaStoreHelper {
 
     /**
      * Below API 29, copies into the public Movies directory and deletes the source. If a file with
-     * that name already exists there, nothing is copied, the source is still deleted, and the
-     * existing path is reported.
+     * that name and the same content already exists there, nothing is copied, the source is still
+     * deleted, and the existing path is reported; with different content, (null, null) is reported
+     * and the source is kept.
      */
     public static void copyToMovies(ContentResolver contentResolver, File indexDir, String fromPath, String title, String artists, Function2<? super String, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(fromPath, "fromPath");
@@ -222,6 +225,9 @@ public final class MediaStoreHelper {
                 File targetFile = new File(absolutePath + '/' + file.getName());
                 if (!targetFile.exists()) {
                     FileUtils.copyFile(file, new FileOutputStream(targetFile));
+                } else if (!FileUtils.contentEquals(file, targetFile)) {
+                    callback.invoke(null, null);
+                    return;
                 }
                 file.delete();
                 String targetPath = targetFile.getAbsolutePath();
