@@ -96,8 +96,8 @@ public final class PermissionUtils
             showRationale = activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
         } else
         {
-            showRationale = activity.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO")
-                    || activity.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_VIDEO");
+            showRationale = (mediaType != MediaType.Video && activity.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO"))
+                    || (mediaType != MediaType.Audio && activity.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_VIDEO"));
         }
         // After an earlier denial, the dialog sends the user to app settings instead of asking
         // again, and the method reports false.
