@@ -16,8 +16,8 @@ public final class DeviceFile {
 
     public DeviceFile(String title, String artists, String fileName, String uri, String checksum) {
         super();
-        // fileName and checksum must be non-null; title, artists and uri are not checked here, yet
-        // equals and hashCode dereference them.
+        // fileName and checksum must be non-null; title, artists and uri are not checked here, and
+        // equals and hashCode accept them as null.
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(checksum, "checksum");
         this.title = title;
@@ -35,10 +35,10 @@ public final class DeviceFile {
         if (this == o) {
             return true;
         } else {
-            return !(o instanceof DeviceFile) ? false : title.equals(((DeviceFile) o).title)
-                && artists.equals(((DeviceFile) o).artists)
+            return !(o instanceof DeviceFile) ? false : Intrinsics.areEqual(title, ((DeviceFile) o).title)
+                && Intrinsics.areEqual(artists, ((DeviceFile) o).artists)
                 && Intrinsics.areEqual(fileName, ((DeviceFile) o).fileName)
-                && uri.equals(((DeviceFile) o).uri)
+                && Intrinsics.areEqual(uri, ((DeviceFile) o).uri)
                 && Intrinsics.areEqual(checksum, ((DeviceFile) o).checksum);
         }
     }
@@ -49,7 +49,7 @@ public final class DeviceFile {
         // whatever their type field holds.
         return (
                         (
-                                ((title.hashCode() * 31 + artists.hashCode()) * 31 + fileName.hashCode()) * 31 + uri.hashCode()
+                                (((title == null ? 0 : title.hashCode()) * 31 + (artists == null ? 0 : artists.hashCode())) * 31 + fileName.hashCode()) * 31 + (uri == null ? 0 : uri.hashCode())
                             )
                             * 31
                         + checksum.hashCode()
