@@ -20,8 +20,7 @@ public final class ReportItemsInfo {
 
     public ReportItemsInfo(String id, app.report.ui.VideoType type, String title, String subtitle, String cover, Resource<List<Issue>> state){
         super();
-        // Every field except type must be non-null; hashCode still calls type.hashCode(), so a
-        // null type throws there.
+        // Every field except type must be non-null; hashCode treats a null type as zero.
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(subtitle, "subtitle");
@@ -54,7 +53,7 @@ public final class ReportItemsInfo {
     public final int hashCode() {
         // state is added after the final multiply by 31, so it carries weight 1 rather than the
         // leading weight its position would suggest.
-        return state.hashCode() + ((((id.hashCode() * 31 + type.hashCode()) * 31 + title.hashCode()) * 31 + subtitle.hashCode()) * 31 + cover.hashCode()) * 31;
+        return state.hashCode() + ((((id.hashCode() * 31 + (type == null ? 0 : type.hashCode())) * 31 + title.hashCode()) * 31 + subtitle.hashCode()) * 31 + cover.hashCode()) * 31;
     }
 
     @Override
