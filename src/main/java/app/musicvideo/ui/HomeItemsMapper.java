@@ -25,13 +25,13 @@ public final class HomeItemsMapper {
             JsonObject jsonObj = ((JsonElement) item).getAsJsonObject();
             // The type and items fields must be present; nothing here checks for them.
             String type = jsonObj.get("type").getAsString();
-            String title = jsonObj.has("title") ? jsonObj.get("title").getAsString() : null;
+            String title = jsonObj.has("title") && !jsonObj.get("title").isJsonNull() ? jsonObj.get("title").getAsString() : null;
             String nonNullTitle = null;
             if (jsonObj.has("title")) {
                 JsonElement element = jsonObj.get("title");
                 element.getClass();
                 // The third value is left null when title is missing or is JSON null. The second
-                // value is read for any title that is present.
+                // value is left null in the same cases.
                 if (!(element instanceof JsonNull)) {
                     nonNullTitle = jsonObj.get("title").getAsString();
                 }
