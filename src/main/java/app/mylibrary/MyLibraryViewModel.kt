@@ -144,14 +144,19 @@ class MyLibraryViewModel(
                 }
 
                 // Fetch the missing playlists in batches of 100 ids
+                var allBatchesSucceeded = true
                 missingPlaylistIds.chunked(100).forEach { chunkedList ->
                     val requestBody = MultipleIDsRequest(chunkedList)
-                    withContext(Dispatchers.IO) {
+                    val batchResult = withContext(Dispatchers.IO) {
                         playlistRepository.userPlaylistsRequestByIds(requestBody)
                     }
+                    if (batchResult is Failure) allBatchesSucceeded = false
                 }
 
-                // Reached only after every batch request has been issued; 250 missing ids make
+                if (!allBatchesSucceeded)
+                    return
+
+                // Reached only after every batch request has succeeded; 250 missing ids make
                 // three requests of 100, 100 and 50.
                 appPreference.setUserPlaylistUpdatedAt(latestUserUpdatedAtResponse)
             }
