@@ -51,9 +51,9 @@ public final class StreamUrlCache {
 						StreamItemState state;
 						if (url != null && url.length() != 0) {
 							Long expiry = success.expiresAt;
-							// Links that expire within a minute are stored without an expiry
-							if (expiry == null || expiry.longValue() - now <= 60_000L) {
-								expiry = null;
+							// Links that expire within a minute are stored as already expired
+							if (expiry != null && expiry.longValue() - now <= 60_000L) {
+								expiry = now;
 							}
 							state = new StreamItemState(url, expiry, 4);
 						} else {
