@@ -76,9 +76,11 @@ class MyPlaylistsViewModel @OptIn(ExperimentalCoroutinesApi::class)
                 }
             }
             is Success -> {
-                // An empty server list returns before the cleanup steps, so local playlists are
-                // kept and only the empty flag is checked.
+                // An empty server list removes all local playlists, records the update time and
+                // refreshes the empty flag.
                 if(playlists.data.isEmpty()){
+                    playlistUseCases.deleteExtraPlaylistIds(playlists.data)
+                    appPreference.setUserPlaylistUpdatedAt(sub)
                     updateEmptyState()
                     return
                 }

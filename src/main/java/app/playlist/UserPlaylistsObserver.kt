@@ -7,6 +7,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.valnodex.data.local.models.playlist.Playlist
 import kotlinx.coroutines.flow.FlowCollector
+import views.ViewUtils
 
 class UserPlaylistsObserver(private val fragment: MyPlaylistsFragment) {
 
@@ -26,6 +27,8 @@ class UserPlaylistsObserver(private val fragment: MyPlaylistsFragment) {
         override suspend fun emit(value: List<Playlist>) {
             val viewModel = fragment.viewModel
 
+            // a list with playlists takes the place of the empty message
+            if (value.isNotEmpty()) ViewUtils.hide(fragment.binding.emptyView)
             // local playlists
             if (!value.isEmpty() && fragment.userPlaylistsAdapter.itemCount == 0) {
                 // The delayed post is not tied to the lifecycle, so it can still run after the
