@@ -64,5 +64,5 @@ internal suspend fun PlayListDetailViewModel.changeCover(uri: Uri) {
             else -> mutableUiState.update { it.copy(messageId = R.string.failed_to_load) }
         }
     }
-    playlistRepository.savePlaylistDetail(mutableUiState.value.detail!!)
+    mutableUiState.value.detail?.let { playlistRepository.savePlaylistDetail(it) }
 }
