@@ -12,6 +12,9 @@ public final class SongDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback runs before the removal, with the same index then used on songs, so it sees
         // the list as it was before.
+        if (this.holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         this.adapter.onDelete.invoke(Integer.valueOf(this.holder.getBindingAdapterPosition()));
         this.adapter.songs.remove(this.holder.getBindingAdapterPosition());
         RecyclerView.ViewHolder viewHolder = this.holder;
