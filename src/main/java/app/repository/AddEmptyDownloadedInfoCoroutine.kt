@@ -18,10 +18,10 @@ class AddEmptyDownloadedInfoCoroutine(
     suspend operator fun invoke(): String {
         val isExternal = repository.preferences.getStorageType() == StorageLocation.External
 
-        // The title is sanitized but the artists string is used as is in the file name.
+        // The artists string and the title are both sanitized for the file name.
         val filePath = StorageHelper.uniqueFilePath(
             repository.cacheDir,
-            "${song.artists} - ${FileNameUtils.sanitizeFileName(song.title)}",
+            "${FileNameUtils.sanitizeFileName(song.artists)} - ${FileNameUtils.sanitizeFileName(song.title)}",
             "mp3",
             isExternal
         )
