@@ -70,13 +70,14 @@ class AlbumDetailFetch(private val repository: AlbumRepository, private val albu
             } else {
                 // Songs already given are kept; only the track ids still missing are fetched.
                 songs.retainAll { album.trackIds.contains(it.songId) }
-                // After this, trackIds holds only ids still missing, e.g. ids [a,b,c] with given
+                // After this, missingIds holds only ids still missing, e.g. ids [a,b,c] with given
                 // songs [a,x] leave [b,c] to fetch.
-                album.trackIds.removeAll(songs.map { it.songId }.toSet())
-                if (album.trackIds.isEmpty()) {
+                val missingIds = ArrayList(album.trackIds)
+                missingIds.removeAll(songs.map { it.songId }.toSet())
+                if (missingIds.isEmpty()) {
                     album.songsList.addAll(songs)
                 } else {
-                    val result = repository.fetchSongsByIds(albumId, album.trackIds)
+                    val result = repository.fetchSongsByIds(albumId, missingIds)
                     if (result.first) {
                         return ApiResponse(true, error = result.third?.let { ApiException(it).message })
                     }
