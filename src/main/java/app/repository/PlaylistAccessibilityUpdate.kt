@@ -6,13 +6,13 @@ internal class PlaylistAccessibilityUpdate(
     private val isPrivate: Boolean,
 ) {
     /**
-     * Returns true only when no stored playlist row exists; finding one sets the result to false
-     * even though it is still updated and saved.
+     * Returns true only when a stored playlist row exists; finding one sets the result to true
+     * and the row is updated and saved.
      */
     suspend operator fun invoke(): Boolean {
-        var successful = true
+        var successful = false
         repository.playlistDao.getPlaylist(playlistId)?.let { playlistTable ->
-            successful = false
+            successful = true
             playlistTable.isPrivate = isPrivate
             repository.savePlaylist(playlistTable)
         }
