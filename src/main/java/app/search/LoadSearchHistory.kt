@@ -24,9 +24,9 @@ class SearchHistoryEmitter(private val viewModel: SearchViewModel) :
             when (value) {
                 is Resource.Loading -> state.copy(isLoading = true)
                 is Resource.Error -> {
-                    // Unlike the other handlers, an error here leaves loading set to true.
+                    // Like success, an error here sets loading back to false.
                     state.copy(
-                        isLoading = true,
+                        isLoading = false,
                         messageId = value.msgId,
                         message = value.message,
                         failed = true
