@@ -27,6 +27,7 @@ suspend fun SearchViewModel.searchCoroutine(category: SearchCategory, loadMore: 
         1
     }
 
+    val requestedPage = page
     val request = SearchRequest(
         keyword = query,
         page = page,
@@ -83,6 +84,7 @@ suspend fun SearchViewModel.searchCoroutine(category: SearchCategory, loadMore: 
 
             is Resource.Error -> {
                 // failed stays set until the results observer shows the message and clears it.
+                if (loadMore) page = requestedPage - 1
                 searchState.update { oldState ->
                     oldState.copy(
                         isLoading = false,
