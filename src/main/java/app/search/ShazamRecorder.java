@@ -35,6 +35,11 @@ public final class ShazamRecorder implements Runnable {
         // Four times the minimum buffer gives slack so reads on this thread don't overrun between
         // loop passes.
         AudioRecord record = new AudioRecord(1, 16000, 16, 2, minBufferSize * 4);
+        if (record.getState() != AudioRecord.STATE_INITIALIZED) {
+            record.release();
+            fragment.stopShazam(fragment.getString(R.string.recording_not_supported));
+            return;
+        }
         // 192000 samples is 12 seconds at 16 kHz; each chunk of 640 samples is 40 ms.
         short[] audioWindow = new short[192000];
         short[] chunk = new short[640];
