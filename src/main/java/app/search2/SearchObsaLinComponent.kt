@@ -50,6 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import net.ellazo.GeneralError
 
@@ -293,11 +294,11 @@ class SearchObsaLinComponent(
         // caller only learns that the request started.
         scope.launch(Dispatchers.IO) {
             when (val result = viewModel.videoUseCases.fetchStreamUrl.fetch(item.videoId)) {
-                is Success -> {
+                is Success -> scope.launch(Dispatchers.Main) {
                     item.streamUrl = result.data
                     videosAdapter.clearLoadingItem()
                     mainViewModel.emitEvent(PlayerAction.OnClearAll())
-                    // The activity is started from the IO coroutine with the view's context; the
+                    // The activity is started on Main with the view's context; the
                     // item carries the fetched streamUrl as the "item" extra.
                     Intent(context, StreamMusicVideoActivity::class.java).apply {
                         putExtra("item", item)
@@ -355,6 +356,10 @@ class SearchObsaLinComponent(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (this::scope.isInitialized && !scope.isActive) {
+            scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            viewModel.downloadRepository.registerFetchListener(instanceId, this@SearchObsaLinComponent)
+        }
         // A saved position of 0 is skipped, since the list already starts at the top.
         mLayoutManager?.let {
             if (scrollPosition != 0) {
@@ -367,6 +372,10 @@ class SearchObsaLinComponent(
         // Saves the first visible item before detaching so onAttachedToWindow can restore it; this
         // returns -1 (RecyclerView.NO_POSITION) when nothing is visible.
         mLayoutManager?.let { scrollPosition = it.findFirstVisibleItemPosition() }
+        if (this::scope.isInitialized && scope.isActive) {
+            viewModel.downloadRepository.unregisterFetchListener(instanceId)
+            scope.cancel()
+        }
         super.onDetachedFromWindow()
     }
 
