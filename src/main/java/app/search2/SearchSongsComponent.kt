@@ -57,6 +57,7 @@ class SearchSongsComponent(
     @JvmField var someSongLoading = false
     // Unique key under which this view registers its listeners
     private val tag = System.currentTimeMillis().toString() + "_" + this
+    private var listenersDetached = false
     @JvmField val pendingSongs = Collections.synchronizedCollection(ArrayList<Song>()).apply { addAll(songs) }
 
 
@@ -147,6 +148,11 @@ class SearchSongsComponent(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (listenersDetached) {
+            listenersDetached = false
+            mainViewModel.addSongListener(tag, this)
+            playbackRegistry.addListener(tag, songsAdapter)
+        }
         val lifecycleOwner = findViewTreeLifecycleOwner()
         if(lifecycleOwner != null) {
             // Runs only when a lifecycle owner is attached to the view tree; otherwise no player
@@ -173,6 +179,13 @@ class SearchSongsComponent(
         mainViewModel.cancelSongDownload(tag)
         playbackRegistry.removeListener(tag)
         super.onViewRemoved(child)
+    }
+
+    override fun onDetachedFromWindow() {
+        mainViewModel.cancelSongDownload(tag)
+        playbackRegistry.removeListener(tag)
+        listenersDetached = true
+        super.onDetachedFromWindow()
     }
 
     override fun onDownloadInfoChanged(downloadInfo: SongDownloadInfo) {
