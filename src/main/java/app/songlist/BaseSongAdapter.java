@@ -137,6 +137,9 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
             songSetting.progress = progress;
         }
         synchronized (this.songs) {
+            if (this.playingIndex != -1 && !Intrinsics.areEqual(this.songs.get(this.playingIndex).getSongId(), songId)) {
+                this.playingIndex = -1;
+            }
             if (this.playingIndex == -1) {
                 Iterator<Song> it = this.songs.iterator();
                 while (true) {
@@ -165,8 +168,8 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
                 }
             } else {
                 Song cached = this.songs.get(this.playingIndex);
-                // If the cached row now holds a different song, this progress event is dropped
-                // without searching again.
+                // A cached row that holds a different song was already cleared above to force a
+                // new search.
                 if (Intrinsics.areEqual(cached.getSongId(), songId)) {
                     cached.setProgress(progress);
                     cached.setDownloading(true);
