@@ -16,9 +16,9 @@ public final class SongLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         Song song = this.song;
-        // Returning false leaves the long press unconsumed, so further handling such as a click
-        // may still follow.
+        // Returning true consumes the long press, so no further handling such as a click
+        // follows.
         adapter.listener2.onSongAdded2(song);
-        return false;
+        return true;
     }
 }
