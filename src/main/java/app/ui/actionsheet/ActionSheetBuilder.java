@@ -49,7 +49,7 @@ public final class ActionSheetBuilder {
 
     /** Launches the builder's intent; a picked image comes back as a file uri in the result's data. */
     public static final class CropResultContract extends ActivityResultContract<Intent, ActivityResult> {
-        private Context context;
+        private static Context context;
 
         @Override
         public Intent createIntent(Context context, Intent input) {
