@@ -38,10 +38,10 @@ public final class EditSaveClickListener implements View.OnClickListener {
                editDialog.onSave.invoke(title);
             }
 
-            // Hides rather than dismisses the dialog, and only when one exists.
+            // Dismisses the dialog fragment, only when a dialog exists.
             Dialog dialog = editDialog.getDialog();
             if (dialog != null) {
-               dialog.hide();
+               editDialog.dismiss();
             }
          } else {
             Toast.makeText(editDialog.requireContext(), editDialog.getString(R.string.title_cant_be_empty), Toast.LENGTH_SHORT).show();
