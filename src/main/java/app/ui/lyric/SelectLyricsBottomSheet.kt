@@ -116,18 +116,18 @@ class SelectLyricsBottomSheet(
      * is written here.
      */
     private suspend fun renderLyricShare(lyrics: List<String>) {
+        val appContext = context?.applicationContext ?: return
         val coverUrl = song.photo.ifEmpty { song.thumbnail }
         // A failed cover load falls back to the placeholder drawable instead of aborting the
         // share.
         val bitmap = try {
-            Glide.with(requireContext().applicationContext)
+            Glide.with(appContext)
                 .asBitmap()
                 .load(coverUrl)
                 .submit()
                 .get()
         } catch (e: Exception) { null }
 
-        val appContext = requireContext().applicationContext
         val title = song.title
         val artist = song.artists
         val main = fonts.sfProFont
@@ -161,7 +161,7 @@ class SelectLyricsBottomSheet(
         val shareBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         shareView.root.draw(Canvas(shareBitmap))
 
-        val cacheDir = File(requireContext().applicationContext.cacheDir, "shared_lyrics").apply { if (!exists()) mkdirs() }
+        val cacheDir = File(appContext.cacheDir, "shared_lyrics").apply { if (!exists()) mkdirs() }
         // The timestamp gives each share its own file name; earlier files in this folder are not
         // removed here.
         val imageFile = File(cacheDir, "lyric_share_${System.currentTimeMillis()}.png")
