@@ -16,6 +16,8 @@ public final class PlaylistPageLoader implements Runnable {
 
     @Override 
     public final void run() {
+        // A second loader posted before the final page was appended finds the end reached.
+        if (owner.reachedEnd) return;
         List<Playlist> pagePlaylists;
         boolean isScrollingRight = true;
         
@@ -24,11 +26,12 @@ public final class PlaylistPageLoader implements Runnable {
         int playlistsSize = owner.playlists.size() - owner.loadedCount;
 
         if (playlistsSize <= 10) {
-            // loadedCount is not advanced on the final page; reachedEnd alone stops further loads.
+            // loadedCount is advanced to the end on the final page, and reachedEnd stops further loads.
             // If nothing remains, an empty page is appended.
             owner.reachedEnd = true;
             ArrayList<Playlist> playlists = owner.playlists;
             pagePlaylists = playlists.subList(owner.loadedCount, playlists.size());
+            owner.loadedCount = playlists.size();
             isScrollingRight = false;
         } else {
             int currentLoaded = owner.loadedCount;
