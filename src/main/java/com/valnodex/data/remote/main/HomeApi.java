@@ -92,10 +92,10 @@ public interface HomeApi {
     Object deepSearchRequest(@Field("keyword") String keyword, Continuation<? super ApiResult<SearchBaseResponse<JsonObject>, SparseApiError>> continuation);
 
     /**
-     * The query name includes a trailing "=", which Retrofit sends as part of the parameter name.
+     * The chosen quality is sent as the qualityFormat query parameter.
      */
     @GET("video/videoStreamUrl/{videoId}")
-    Object getVideoStreamUrl(@Path("videoId") String videoId, @Query("qualityFormat=") String qualityFormat, Continuation<? super ApiResult<String, SparseApiError>> continuation);
+    Object getVideoStreamUrl(@Path("videoId") String videoId, @Query("qualityFormat") String qualityFormat, Continuation<? super ApiResult<String, SparseApiError>> continuation);
 
     @POST("account/beaconPlayerId")
     Object sendBeaconPlayerId(@Body SendBeaconPlayerIdRequest sendBeaconPlayerIdRequest, Continuation<? super Response<JsonObject>> continuation);
