@@ -30,13 +30,13 @@ import retrofit2.Response;
 public interface VideoApi {
 
     /**
-     * Same declaration as the one in HomeApi, including the "=" in the query name.
+     * Same endpoint as the one in HomeApi.
      */
     @GET("video/videoStreamUrl/{videoId}")
-    Object getVideoStreamUrl(@Path("videoId") String videoId, @Query("qualityFormat=") String qualityFormat, Continuation<? super ApiResult<String, SparseApiError>> continuation);
+    Object getVideoStreamUrl(@Path("videoId") String videoId, @Query("qualityFormat") String qualityFormat, Continuation<? super ApiResult<String, SparseApiError>> continuation);
 
     @GET("video/videoDownloadUrl/{videoId}")
-    Object getVideoDownloadUrl(@Path("videoId") String videoId, @Query("qualityFormat=") String qualityFormat, Continuation<? super ApiResult<String, SparseApiError>> continuation);
+    Object getVideoDownloadUrl(@Path("videoId") String videoId, @Query("qualityFormat") String qualityFormat, Continuation<? super ApiResult<String, SparseApiError>> continuation);
 
     @PUT("library/video")
     Object addOrRemoveVideoFromLibrary(@Body SingleIDRequest singleIDRequest, Continuation<? super ApiResult<? extends ResponseBody, SparseApiError>> continuation);
