@@ -196,6 +196,8 @@ class DomainPingService : Hilt_DomainPingService() {
         // loops.
         handler.removeCallbacks(reScheduleDomainRequest)
         handler.removeCallbacks(reSchedulePing)
+        domainRequestFailedTimes = 0
+        isPingsStarted = false
 
         sendDomainRequest()
     }
