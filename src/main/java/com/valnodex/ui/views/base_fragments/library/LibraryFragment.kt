@@ -110,7 +110,7 @@ class LibraryFragment : BaseLibraryFragment(), FetchListener {
         }
         setupTabs()
 
-        lifecycleScope.launch(block = ObserveDownloads(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveDownloads(this))
 
         viewLifecycleOwner.lifecycleScope.launch(block = ObserveLoadingState(this))
 
