@@ -24,6 +24,7 @@ import app.playback.events.PlayerAction
 import javax.inject.Inject
 import helpers.KeyboardHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.library.likedsongs.AddSongRunnable
 import app.library.likedsongs.BindingInflater
@@ -81,6 +82,8 @@ class UserLikedSongsFragment : HiltLikedSongsFragment(), SongPlaybackCallbacks,
     private val tag = "UserLikedSongsFragment"
 
     private var selectionActive: Boolean = false
+    private var searchWatchersAdded = false
+    private var collectorJob: Job? = null
     @JvmField
     var someSongLoading = false
 
@@ -279,6 +282,8 @@ class UserLikedSongsFragment : HiltLikedSongsFragment(), SongPlaybackCallbacks,
 
         binding.detailDownloadAll.setOnClickListener(DownloadAllClickListener(this))
 
+        if (!searchWatchersAdded) {
+        searchWatchersAdded = true
         binding.searchView.addTextChangedListener(SearchTextWatcher(this))
 
         // The second watcher debounces by 200 ms, so submitting the search waits until typing
@@ -290,6 +295,7 @@ class UserLikedSongsFragment : HiltLikedSongsFragment(), SongPlaybackCallbacks,
                 SearchSubmitAction(this)
             )
         )
+        }
 
         // The adapter and layout manager are built only once per fragment instance and reused when
         // the view is recreated, keeping list state across back-stack returns.
@@ -321,8 +327,10 @@ class UserLikedSongsFragment : HiltLikedSongsFragment(), SongPlaybackCallbacks,
         // The list and playback observers are tied to the view lifecycle, while the collector job
         // uses the fragment lifecycle and keeps running while the view is destroyed.
         owner.lifecycleScope.launch { ObserveLikedSongsListJob(this@UserLikedSongsFragment).run() }
-        this@UserLikedSongsFragment.lifecycleScope.launch {
-            ObserveLikedSongsCollectorJob(this@UserLikedSongsFragment).run()
+        if (collectorJob?.isActive != true) {
+            collectorJob = this@UserLikedSongsFragment.lifecycleScope.launch {
+                ObserveLikedSongsCollectorJob(this@UserLikedSongsFragment).run()
+            }
         }
         owner.lifecycleScope.launch { ObservePlaybackEventsJob(this@UserLikedSongsFragment).run() }
 
