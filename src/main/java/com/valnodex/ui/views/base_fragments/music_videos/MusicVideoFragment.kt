@@ -136,10 +136,13 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
                 binding.loadingView.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                 if (state.items.isNotEmpty()) {
                     binding.musicVideoRecyclerView.setHasFixedSize(false)
+                    val wasEmpty = videosAdapter.currentList.isEmpty()
                     videosAdapter.currentList = state.items
-                    // Every non-empty emission replaces the whole list and jumps back to the top,
-                    // including emissions caused by loading the next page.
-                    binding.musicVideoRecyclerView.scrollToPosition(0)
+                    // Every non-empty emission replaces the whole list. It jumps back to the top
+                    // only when the list was empty before, so next-page loads keep the position.
+                    if (wasEmpty) {
+                        binding.musicVideoRecyclerView.scrollToPosition(0)
+                    }
                 } else {
                     // The no-connection view appears only when there are no items and the error
                     // text has visible characters. Loaded items take priority over an error.
