@@ -75,6 +75,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 import links.PasteLinkClickListener;
@@ -170,6 +171,8 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
     public final ViewModelLazy searchViewModel$delegate;
     public boolean unusedFlag;
     public final DebouncingTextWatcher searchDebouncer;
+    private SearchTextWatcher searchTextWatcher;
+    private Job shazamResultJob;
 
     public final AppPreference getAppPreference() {
         AppPreference preference = this.appPreference;
@@ -518,7 +521,11 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         // from getting it twice.
         searchView.removeTextChangedListener(debouncer);
         this.getBinding().searchView.addTextChangedListener(debouncer);
-        this.getBinding().searchView.addTextChangedListener(new SearchTextWatcher(this));
+        if (this.searchTextWatcher != null) {
+            searchView.removeTextChangedListener(this.searchTextWatcher);
+        }
+        this.searchTextWatcher = new SearchTextWatcher(this);
+        this.getBinding().searchView.addTextChangedListener(this.searchTextWatcher);
         this.getBinding().searchView.setOnEditorActionListener(new SearchEditorActionListener(this));
         this.getBinding().clearSearch.setOnClickListener(new ClearSearchClickListener(this));
         this.getBinding().pasteLink.setOnClickListener(new PasteLinkClickListener(this, 1));
@@ -558,7 +565,9 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemovedItemObserver(this, null));
         // Tied to the fragment's lifecycle, not the view's, so recognition results are still
         // collected while the view is recreated.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShazamResultObserver(this, null));
+        if (this.shazamResultJob == null || !this.shazamResultJob.isActive()) {
+            this.shazamResultJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShazamResultObserver(this, null));
+        }
         owner = this.getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackEventsObserver(this, null));
         this.getBinding().evteLin.setLogo(this.requireContext().getDrawable(R.drawable.ic_shazam_logo));
