@@ -128,10 +128,12 @@ class MyLibraryActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Every creation overwrites the stored language with "en", whatever was saved before.
-        appPreference.prefs
-            .edit().putString("app_language", "en")
-            .apply()
+        // A creation with no stored language saves "en" as the default.
+        if (!appPreference.prefs.contains("app_language")) {
+            appPreference.prefs
+                .edit().putString("app_language", "en")
+                .apply()
+        }
         setContentView(binding.root)
         attachNavHost()
 
@@ -246,6 +248,7 @@ class MyLibraryActivity :
 
     override fun onDestroy() {
         networkHelper.unregister("MyLibraryActivity")
+        fetch.removeListener(this)
         super.onDestroy()
     }
 
@@ -328,8 +331,7 @@ class MyLibraryActivity :
     }
 
     override fun onPaused(download: Download) {
-        // The record is removed from the fetch store before the deletion is reported on.
-        fetch.remove(download.id)
+        // The paused record stays in the fetch store so that it can be resumed.
         viewModel.viewModelScope.launch {
             viewModel.onPausedCoroutine(download)
         }
