@@ -116,8 +116,8 @@ class MyCollectionFragment : CollectionBaseFragment() {
         // The pager does not restore its own state, so the current page comes back only through
         // savedTabIndex.
         getBinding().viewPager.isSaveEnabled = false
-// فقط زمانی که adapter ست نشده، ست کن
-        if (getViewPager()?.adapter == null) {
+// فقط زمانی که adapter فعلی همین adapter نیست، ست کن
+        if (getViewPager()?.adapter !== pagerAdapter) {
             getViewPager()?.adapter = pagerAdapter
         }
 
