@@ -124,6 +124,7 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
 
         // Falls back to the five default tabs when nothing is saved yet.
         List<String> tabList = appPreference.getLibraryTabList();
+        this.selectedTabs.clear();
         this.selectedTabs.addAll(tabList);
         TabOrdersAdapter adapter = this.adapter;
         if (adapter == null) {
@@ -137,8 +138,8 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
             tabs.clear();
         }
 
-        // selectedTabs is only appended to, so a second onViewCreated on this instance adds the
-        // saved list again; the adapter is cleared but this list is not.
+        // selectedTabs is cleared before the saved list is added, so a second onViewCreated on
+        // this instance does not repeat it; the adapter is cleared as well.
         tabs.addAll(this.selectedTabs);
         adapter.notifyDataSetChanged();
         RecyclerView recyclerView = this.getBinding().recyclerView;
@@ -153,11 +154,13 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
         getContext();
         listView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1);
-        this.getBinding().recyclerView.addItemDecoration(itemDecoration);
-        TabOrderCallback callback = new TabOrderCallback(this);
-        // Attaches the drag callback to the list so rows can be moved; the adapter's tabs list is
-        // what onPause saves.
-        new androidx.recyclerview.widget.ItemTouchHelper(callback).attachToRecyclerView(this.getBinding().recyclerView);
+        if (this.getBinding().recyclerView.getItemDecorationCount() == 0) {
+            this.getBinding().recyclerView.addItemDecoration(itemDecoration);
+            TabOrderCallback callback = new TabOrderCallback(this);
+            // Attaches the drag callback to the list so rows can be moved; the adapter's tabs list is
+            // what onPause saves.
+            new androidx.recyclerview.widget.ItemTouchHelper(callback).attachToRecyclerView(this.getBinding().recyclerView);
+        }
         this.getBinding().backButton.setOnClickListener(new OnBackClickListener(this));
     }
 }
