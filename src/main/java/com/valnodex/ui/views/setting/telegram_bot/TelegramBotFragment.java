@@ -154,8 +154,8 @@ public final class TelegramBotFragment extends BaseHiltFragment {
         this.getBinding().openTelegramBotButton.setOnClickListener(new BotLinkClickListener(this, 1));
         this.getBinding().disconnectTelegramBotButton.setOnClickListener(new ImportActionClickListener(this, 1));
         this.getBinding().telegramBotHashContainer.setOnClickListener(new CopyClickListener(this, 1));
-        // Starts the event observer in the lifecycle scope, so it is cancelled when the fragment
-        // is destroyed; the trailing 3 is the default-argument mask.
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SetEventObserverContinuation(this).run(c));
+        // Starts the event observer in the view lifecycle scope, so it is cancelled when the fragment's
+        // view is destroyed; the trailing 3 is the default-argument mask.
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SetEventObserverContinuation(this).run(c));
     }
 }
