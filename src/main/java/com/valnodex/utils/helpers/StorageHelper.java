@@ -149,8 +149,8 @@ public final class StorageHelper {
         Intrinsics.checkNotNull(originalVideoPath);
         if (StringsKt.startsWith(originalVideoPath, context.getFilesDir().getAbsolutePath(), false)) return mv.getVideoPath();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return mv.getVideoPath();
-        // Only the title is sanitized; the artists part goes into the file name as it is.
-        final String outName = mv.getArtists() + " - " + FileNameUtils.sanitizeFileName(mv.getTitle()) + ".mp4";
+        // Both the artists part and the title are sanitized before forming the file name.
+        final String outName = FileNameUtils.sanitizeFileName(String.valueOf(mv.getArtists())) + " - " + FileNameUtils.sanitizeFileName(mv.getTitle()) + ".mp4";
         final File outFile = new File(context.getCacheDir(), outName);
         final ContentResolver contentResolver = context.getContentResolver();
         final Uri uri = Uri.parse(mv.getVideoPath());
@@ -175,7 +175,7 @@ public final class StorageHelper {
             if (StringsKt.startsWith(song.getSongPath(), context.getFilesDir().getAbsolutePath(), false))
                 return song.getSongPath();
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return song.getSongPath();
-            final String outName = song.getArtists() + " - " + FileNameUtils.sanitizeFileName(song.getTitle()) + ".mp3";
+            final String outName = FileNameUtils.sanitizeFileName(String.valueOf(song.getArtists())) + " - " + FileNameUtils.sanitizeFileName(song.getTitle()) + ".mp3";
             final File outFile = new File(context.getCacheDir(), outName);
             final ContentResolver contentResolver = context.getContentResolver();
             final Uri uri = Uri.parse(song.getSongPath());
