@@ -80,8 +80,8 @@ public final class SongFilesAdapter
     @Override
     public void onBindViewHolder(FileViewHolder holder, int position) {
         ArrayList<DeviceFile> list = songs;
-        // Reads the holder's own position instead of the position argument to index songs.
-        int adapterPos = holder.getAdapterPosition();
+        // Uses the position argument to index songs.
+        int adapterPos = position;
         Object item = list.get(adapterPos);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         DeviceFile file = (DeviceFile) item;
