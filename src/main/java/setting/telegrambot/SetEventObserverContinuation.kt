@@ -66,16 +66,16 @@ internal class SetEventObserverContinuation(
 
                             var expireAtInMillis = bot.pairExpireAt!!.replace(".", "")
 
-                            val length = expireAtInMillis.length - 13
+                            val length = 13 - expireAtInMillis.length
 
                             if (length > 0) {
                                 // add zeros for conversion
-                                for (count in 0..length) {
+                                for (count in 0 until length) {
                                     expireAtInMillis += "0"
                                 }
                             }
 
-                            val countDownTime = expireAtInMillis.toLong()
+                            val countDownTime = expireAtInMillis.take(13).toLong()
 
                             // lastCheckTime is the time left, in milliseconds, until the pairing
                             // expires. For example, an expiry of 1000000060000 at a current time
