@@ -99,8 +99,8 @@ public final class TodayAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
         BaseSliderHolder holder = (BaseSliderHolder)viewHolder;
-        // Uses the holder's own position rather than adapterPosition to pick the item.
-        Object item = this.items.get(holder.getBindingAdapterPosition());
+        // Uses adapterPosition passed to this bind to pick the item.
+        Object item = this.items.get(adapterPosition);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         TodayItem itemAt = (TodayItem)item;
 
