@@ -81,6 +81,10 @@ class LibrarySongsFragment : HiltFragment(), SongPlaybackCallbacks, SongReposito
     @JvmField
     internal val searchQuery = MutableStateFlow("")
 
+    private val searchTextWatcher by lazy(LazyThreadSafetyMode.NONE) { SearchTextWatcher(this) }
+
+    private var songListScrollListener: RecyclerView.OnScrollListener? = null
+
     fun showLoadingState() {
         ViewUtils.show(binding.noInternetConnection)
         ViewUtils.show(binding.shimmerLayout)
@@ -279,12 +283,12 @@ class LibrarySongsFragment : HiltFragment(), SongPlaybackCallbacks, SongReposito
         binding.userSongsRecyclerView.layoutManager = layoutManager
         binding.userSongsRecyclerView.adapter = songAdapter
 
-        binding.userSongsRecyclerView.addOnScrollListener(
-            SongListScrollListener(
-                layoutManager,
-                this
-            )
+        songListScrollListener?.let { binding.userSongsRecyclerView.removeOnScrollListener(it) }
+        songListScrollListener = SongListScrollListener(
+            layoutManager,
+            this
         )
+        binding.userSongsRecyclerView.addOnScrollListener(songListScrollListener!!)
 
         // Waits for 500 ms of idle typing and skips repeated queries before searching with the
         // trimmed text.
@@ -294,9 +298,10 @@ class LibrarySongsFragment : HiltFragment(), SongPlaybackCallbacks, SongReposito
             .onEach { query ->
                 getSongsViewModel().search(query.trim())
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.searchInput.addTextChangedListener(SearchTextWatcher(this))
+        binding.searchInput.removeTextChangedListener(searchTextWatcher)
+        binding.searchInput.addTextChangedListener(searchTextWatcher)
 
         binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
 
@@ -318,7 +323,7 @@ class LibrarySongsFragment : HiltFragment(), SongPlaybackCallbacks, SongReposito
             ObserveUserSongsStateJob.run(this@LibrarySongsFragment)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ObserveUserSongsJob.run(this@LibrarySongsFragment)
         }
 
