@@ -33,9 +33,8 @@ public final class SearchTextWatcher implements TextWatcher {
             String query = FileNameUtils.textOf(this.fragment.getBinding().searchInput);
             this.fragment.searchQuery.setValue(query);
         }
-        // Count is the length of the inserted text, not the field length, so deleting text can
-        // hide the clear button even when text remains.
-        if (count == 0) {
+        // The clear button follows the full field length, not the length of the inserted text.
+        if (s.length() == 0) {
             ViewUtils.hide(this.fragment.getBinding().clearSearch);
         } else {
             ViewUtils.show(this.fragment.getBinding().clearSearch);
