@@ -32,7 +32,7 @@ public final class ShowSongDialogClickListener implements View.OnClickListener {
         FragmentLibrarySongsBinding binding = this.fragment.getBinding();
         ViewUtils.hide(binding.selectAll);
         ViewUtils.show(binding.selectionMode);
-        ViewUtils.show(binding.selectDone);
+        ViewUtils.hide(binding.selectDone);
 
         BaseSongAdapter adapter = this.fragment.songAdapter;
         if (adapter == null) {
