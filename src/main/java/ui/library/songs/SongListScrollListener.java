@@ -36,9 +36,10 @@ public final class SongListScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-        // Position 0 means the list is at the top. This reshows the bar without updating
-        // isFilterVisible, so the flag may disagree with what is on screen.
+        // Position 0 means the list is at the top. This reshows the bar and marks
+        // isFilterVisible so the flag matches what is on screen.
         if (firstVisibleItemPosition == 0) {
+            isFilterVisible = true;
             FragmentLibrarySongsBinding binding = fragment.getBinding();
             binding.filterLayout.post(new ShowFilterLayoutTask(fragment));
             return;
