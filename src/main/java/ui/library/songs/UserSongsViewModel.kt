@@ -341,23 +341,28 @@ class UserSongsViewModel(
         // with ShowType.All a cached copy from allSongs wins over the database copy when both tie.
         val getFilteredSongs = filteredSongs.distinctBy { it.songId }.toMutableList()
 
-        // Reversal happens after the query-first sort, so in descending order songs matching the
-        // query end up last rather than first.
+        // Reversal happens after the query-first sort, and songs matching the query are then moved
+        // back to the front with a stable sort, so only the secondary order is reversed.
         if (this.getSortOrder() == LibraryOptions.SortOrder.Descending && getFilteredSongs.isNotEmpty()) {
             Collections.reverse(getFilteredSongs)
+            if (this.getSortType() != LibraryOptions.SortType.RecentlyAdded) {
+                getFilteredSongs.sortByDescending { matchesQuery(query, it) }
+            }
         }
 
         return getFilteredSongs
     }
 
     /**
-     * Loading is cleared only when the local library is empty; otherwise isLoading stays as it is
-     * here.
+     * Loading is always cleared; the collection is marked empty only when the local library is
+     * empty.
      */
     private suspend fun refreshEmptyState() {
         val localSongCount = this@UserSongsViewModel.database.songDao().getLibrarySongsCount()
         if (localSongCount == 0) {
             this._uiState.update { it.copy(isLoading = false, collectionEmpty = true) }
+        } else {
+            this._uiState.update { it.copy(isLoading = false) }
         }
     }
 
