@@ -64,14 +64,13 @@ class FetchVideoUrlAndDownload(
 
 
     private suspend fun downloadVideo(entity: MusicVideoEntity) {
-        // Only the title is passed through toFileNamePart; the artists text goes into the name as
-        // it is.
-        val fileName = "${entity.artists} - ${FileNameUtils.sanitizeFileName(entity.title)}"
+        // Both the artists text and the title are passed through sanitizeFileName.
+        val fileName = "${FileNameUtils.sanitizeFileName(entity.artists)} - ${FileNameUtils.sanitizeFileName(entity.title)}"
         val include = preferences.storageType == StorageLocation.External
         val videoPath = StorageHelper.uniqueFilePath(
             storage.cacheDir,
             fileName,
-            entity.downloadUrl!!.substringBefore("?").split(".").last(),
+            entity.downloadUrl!!.substringBefore("?").substringAfterLast('/').substringAfterLast('.', ""),
             include
         )
 
