@@ -170,12 +170,19 @@ class EnterVerificationCodeFragment : HiltFragmentBase() {
             context.registerReceiver(
                 smsBroadcastReceiver,          // receiver
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 Context.RECEIVER_EXPORTED  // export flag (needed on Android 13+)
             )
             // Returns so the receiver is not registered a second time by the older call below.
             return
         }
-        context.registerReceiver(smsBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+        context.registerReceiver(
+            smsBroadcastReceiver,
+            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION,
+            null
+        )
     }
 
     override fun onStop() {

@@ -73,6 +73,10 @@ public final class AppearanceFragment extends HiltNoticeDialogBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (bindingProvider == null) {
+            dismiss();
+            return;
+        }
         Object bindingDelegate = viewBinding$delegate;
         ((DialogDisableBatteryOptimizationBinding) ((Lazy) bindingDelegate).getValue()).confirmButton.setOnClickListener(new DescendingClickListener(this, 1));
         ((DialogDisableBatteryOptimizationBinding) ((Lazy) bindingDelegate).getValue()).dismissButton.setOnClickListener(new RecentlyAddedClickListener(this, 1));
