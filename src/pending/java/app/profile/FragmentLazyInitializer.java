@@ -1,6 +1,7 @@
 package app.profile;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
 import com.valnodex.ui.views.activity_auth.login.LoginFragment;
@@ -41,9 +42,9 @@ public final class FragmentLazyInitializer implements Function0 {
                     final PlaylistDetailViewModel viewModel = playListDetailFragment.getPlaylistViewModel();
                     final PlaylistStateObserver observer = new PlaylistStateObserver(playListDetailFragment);
                     // Other variants expect a PlayListDetailFragment and start observing playlist
-                    // state inside the view model scope, so collection ends when the view model is
-                    // cleared.
-                    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, new PlaylistObserverContinuation(viewModel, observer, null), 3);
+                    // state inside the fragment lifecycle scope, so collection ends when the fragment is
+                    // destroyed.
+                    CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(playListDetailFragment), null, new PlaylistObserverContinuation(viewModel, observer, null), 3);
                     return Unit.INSTANCE;
                 }
             }
