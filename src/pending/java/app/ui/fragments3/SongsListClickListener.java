@@ -78,6 +78,9 @@ public final class SongsListClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Picks a random start position within the album's songs.
+                if (CollectionsKt2.toList(songsAdapter.songs).isEmpty()) {
+                    return;
+                }
                 int startIndex = Random.defaultRandom.nextInt(CollectionsKt2.toList(songsAdapter.songs).size());
                 MainViewModel playerViewModel = fragment.getPlayerViewModel();
                 BaseSongAdapter songsAdapter2 = fragment.songsAdapter;
