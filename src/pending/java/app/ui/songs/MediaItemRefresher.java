@@ -25,7 +25,7 @@ public final class MediaItemRefresher implements Runnable {
     @Override 
     public final void run() {
         SongListView owner = this.owner;
-        BaseSongAdapter adapter = owner.songsComponentAdapter;
+        BaseSongAdapter adapter = owner.adapter;
         if (adapter == null) {
             Intrinsics.j("songsComponentAdapter");
             throw null;
