@@ -279,6 +279,7 @@ class PlayerService : BasePlayerService() , PlayerListener {
             }
         )
         registerReceiver(headsetPlugReceiver, IntentFilter(Intent.ACTION_HEADSET_PLUG))
+        registerReceiver(audioBecomingNoisyReceiver, noisyIntentFilter)
         mediaSession = MediaSessionCompat(applicationContext, "Sparse Media Buttons")
         mediaSession.setCallback(MediaSessionCallback(this))
         // Duration -1 is set as the session metadata.
@@ -366,6 +367,7 @@ class PlayerService : BasePlayerService() , PlayerListener {
         // Every receiver registered in onCreate is unregistered here.
         unregisterReceiver(actionsReceiver)
         unregisterReceiver(headsetPlugReceiver)
+        unregisterReceiver(audioBecomingNoisyReceiver)
         playerUIHandler.setService(null)
         super.onDestroy()
     }
