@@ -153,7 +153,7 @@ class MainViewModel @Inject constructor(
         // When nothing is missing, the whole list plays at the caller's position in one step and
         // no stream lookup runs.
         if (missingSongs.isEmpty()) {
-            withContext(Dispatchers.Main) { onFailure?.invoke() }
+            withContext(Dispatchers.Main) { onSuccess?.invoke() }
             startPlaybackSession(PlaybackQueue(playableSongs, position, repeat))
         } else {
             // Playback starts from the downloaded subset first, so the user hears something while
