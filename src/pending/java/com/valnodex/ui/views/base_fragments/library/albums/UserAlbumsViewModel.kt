@@ -89,12 +89,12 @@ class UserAlbumsViewModel(
         when (getSortType()) {
             // Keeps the order returned by the DAO.
             AlbumSortType.RecentlyAdded -> Unit
-            AlbumSortType.Year -> if (listCopy.size > 1) listCopy.sortWith(compareByDescending { it.year })
+            AlbumSortType.Year -> if (listCopy.size > 1) listCopy.sortWith(compareBy { it.year })
             AlbumSortType.Alphabetical -> if (listCopy.size > 1) listCopy.sortWith(compareBy { it.title })
             AlbumSortType.ArtistName -> if (listCopy.size > 1) listCopy.sortWith(compareBy { it.artistName })
         }
-        // Reversal runs after the sort. With years 1999, 2001, the Year sort gives 2001, 1999, and
-        // Descending then returns 1999, 2001.
+        // Reversal runs after the sort. With years 2001, 1999, the Year sort gives 1999, 2001, and
+        // Descending then returns 2001, 1999.
         if (getSortOrder() == AlbumSortOrder.Descending) {
             listCopy.reverse()
         }
