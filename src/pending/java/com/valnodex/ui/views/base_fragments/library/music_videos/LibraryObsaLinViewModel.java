@@ -124,7 +124,7 @@ public final class LibraryObsaLinViewModel extends ViewModel {
                 }
             }
         } else {
-            // Matches titles against the query case-insensitively on the title side only.
+            // Matches titles against the query case-insensitively.
             Iterable videos = ((LibraryObsaLinUiState) state.getValue()).allVideos;
             ArrayList filtered = new ArrayList<>();
             for (Object element : videos) {
@@ -132,11 +132,10 @@ public final class LibraryObsaLinViewModel extends ViewModel {
                 String title = video.getTitle();
                 Locale locale = Locale.getDefault();
                 f_2.p(locale, "getDefault(...)");
-                // Only the title is lowercased, so a query with capitals, such as "Live", never
-                // matches.
+                // Both the title and the query are lowercased, so "Live" also matches "live".
                 String lowerTitle = title.toLowerCase(locale);
                 f_2.p(lowerTitle, "this as java.lang.String).toLowerCase(locale)");
-                if (TextSearch.contains(lowerTitle, query, false)) {
+                if (TextSearch.contains(lowerTitle, query.toLowerCase(locale), false)) {
                     filtered.add(video);
                 }
             }
