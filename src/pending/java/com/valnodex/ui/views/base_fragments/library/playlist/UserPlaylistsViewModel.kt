@@ -41,11 +41,11 @@ class UserPlaylistsViewModel(
         .flowOn(Dispatchers.IO)
 
     /**
-     * This only ever sets isEmpty to true. A non-zero count leaves an earlier true value in place.
+     * This sets isEmpty from the current playlist count, so it turns false once a playlist exists.
      */
     suspend fun updateEmptyState() {
         val playlistsCount = appDatabase.playlistDao().getPlaylistsCount()
-        if (playlistsCount == 0) uiState.update { it.copy(isEmpty = true) }
+        uiState.update { it.copy(isEmpty = playlistsCount == 0) }
     }
 
     suspend fun refreshSettings() {
