@@ -52,11 +52,11 @@ class UserSongsViewModel(
         .onEach { updateEmptyState() }
 
     /**
-     * This only ever sets isEmpty to true. A non-zero count leaves an earlier true value in place.
+     * Sets isEmpty from the current library song count.
      */
     private suspend fun updateEmptyState() {
         val songsCount = appDatabase.songDao().getLibrarySongsCount()
-        if (songsCount == 0) uiState.update { it.copy(isEmpty = true) }
+        uiState.update { it.copy(isEmpty = songsCount == 0) }
     }
 
     /**
@@ -186,9 +186,9 @@ class UserSongsViewModel(
 
         // The reversal runs after sorting. Title with Descending turns A, B, C into C, B, A. With
         // None it reverses insertion order.
-        if (getSortOrder() == SongSortOrder.Descending && result.isNotEmpty()) result.reverse()
+        if (getSortOrder() == SongSortOrder.Descending && uniqueSongs.isNotEmpty()) uniqueSongs.reverse()
 
-        return result
+        return uniqueSongs
     }
 
 
