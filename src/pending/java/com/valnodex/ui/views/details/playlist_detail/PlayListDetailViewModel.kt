@@ -132,6 +132,7 @@ class PlayListDetailViewModel(
             }
         }
         if (unique.isNotEmpty()) {
+            detail.songsList.clear()
             detail.songsList.addAll(unique)
         }
         _uiState.update { it.copy(isLoading = false, detail = detail) }
@@ -178,13 +179,12 @@ class PlayListDetailViewModel(
 
     //region Public Interface
     fun fetchPlaylist(playlistId: String, forceRefresh: Boolean) {
-        // loadPlaylistDetail runs in a new coroutine, so the read of detail below sees whatever
-        // state held before this load; on the first call detail is still null and the !! throws.
+        this.playlistId = playlistId
+        // The detail is read after loadPlaylistDetail returns and is skipped while it is still null.
         viewModelScope.launch {
             loadPlaylistDetail(playlistId, forceRefresh)
+            _uiState.value.detail?.let { playlistRepository.update(it) }
         }
-        val detail = _uiState.value.detail!!
-        playlistRepository.update(detail)
     }
 
     fun renamePlaylist(newTitle: String) {
@@ -268,9 +268,9 @@ class PlayListDetailViewModel(
             val detail = _uiState.value.detail
             if (detail != null) {
                 val filtered = detail.songsList.filter {
-                    // Titles are lowercased in the default locale but the query is not, so a query
-                    // containing capitals never matches.
-                    it.title.lowercase(Locale.getDefault()).contains(query, ignoreCase = false)
+                    // Titles are lowercased in the default locale and matched against the query
+                    // ignoring case.
+                    it.title.lowercase(Locale.getDefault()).contains(query, ignoreCase = true)
                 }
                 _uiState.update { it.copy(searchResult = ArrayList(filtered)) }
             }
@@ -296,8 +296,9 @@ class PlayListDetailViewModel(
 
     fun setEditMode(enabled: Boolean) {
         viewModelScope.launch {
-            // Only the private flag changes; the selectionMode shown in uiState is left as it was.
+            // The private flag and the selectionMode shown in uiState change together.
             isSelectionMode = enabled
+            _uiState.update { it.copy(selectionMode = enabled) }
         }
     }
     //endregion
