@@ -53,11 +53,9 @@ class MySongsViewModel @Inject constructor(
 
 	private suspend fun updateEmptyState() {
 		val hasSongs = appDatabase.songDao().getLibrarySongsCount() != 0
-		// This only ever sets isEmpty to true; it never resets it to false.
-		if (hasSongs.not()) {
-			uiState.update {
-				it.copy(isEmpty = true)
-			}
+		// isEmpty follows the current library count.
+		uiState.update {
+			it.copy(isEmpty = hasSongs.not())
 		}
 	}
 
@@ -66,9 +64,8 @@ class MySongsViewModel @Inject constructor(
 		// An empty result keeps the previously loaded songs instead of clearing them.
 		if (librarySongs.isEmpty()) return
 		val songs = songUseCases.syncSongs(librarySongs, forceInsert = true)
-		// The list inside the current state is replaced in place; no new state object is emitted.
-		uiState.value.songs.clear()
-		uiState.value.songs.addAll(songs)
+		// A new list is placed in a new state object, which is emitted.
+		uiState.update { it.copy(songs = ArrayList(songs)) }
 	}
 
 	private suspend fun checkSongStatus() {
@@ -77,9 +74,7 @@ class MySongsViewModel @Inject constructor(
 		if (status.isEmpty == true) {
 			uiState.update { it.copy(isEmpty = true) }
 		}
-		if (status.isLoading == true) {
-			uiState.update { it.copy(isLoading = true) }
-		}
+		uiState.update { it.copy(isLoading = status.isLoading == true) }
 	}
 
 	private suspend fun filterAndSortSongs(): List<Song> = with(uiState.value) {
