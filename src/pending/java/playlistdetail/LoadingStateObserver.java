@@ -26,17 +26,17 @@ public final class LoadingStateObserver implements kk.l_2 {
         if (fragment.getPlaylistViewModel().isFirstLoad) {
             var isConnected = fragment.getNetworkHelper().isConnected();
             if (isConnected && !isLoading) {
-                fragment.getBinding().noInternetConnection.show();
+                fragment.getBinding().noInternetConnection.setVisibility(View.GONE);
                 fragment.setupTracksList();
                 fragment.getPlaylistViewModel().loadPlaylistDetail(fragment.getPlaylistArgs().downloadOnOpen);
                 fragment.getPlaylistViewModel().isFirstLoad = false;
             } else if (isConnected && fragment.getPlaylistArgs().downloadOnOpen) {
-                fragment.getBinding().noInternetConnection.show();
+                fragment.getBinding().noInternetConnection.setVisibility(View.GONE);
                 fragment.setupTracksList();
                 fragment.getPlaylistViewModel().loadPlaylistDetail(fragment.getPlaylistArgs().downloadOnOpen);
                 fragment.getPlaylistViewModel().isFirstLoad = false;
             } else if (isLoading) {
-                fragment.getBinding().noInternetConnection.show();
+                fragment.getBinding().noInternetConnection.setVisibility(View.GONE);
                 fragment.setupTracksList();
                 // Reached only while offline or without download-on-open, so the load never asks
                 // to download.
