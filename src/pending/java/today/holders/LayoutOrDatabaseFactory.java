@@ -27,8 +27,7 @@ public final class LayoutOrDatabaseFactory implements a_2 {
 
         switch (this.kind) {
              case 0:
-                 ((View)this.source).getContext();
-                 result = new LinearLayoutManager(0);
+                 result = new LinearLayoutManager(((View)this.source).getContext(), 0, false);
                  break;
              default:
                  // Non-zero kinds need a p6.g_2 source, or the cast fails.
