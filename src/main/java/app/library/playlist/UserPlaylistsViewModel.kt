@@ -62,17 +62,11 @@ class UserPlaylistsViewModel(
     }
 
     internal suspend fun refreshPlaylists(libraryId: String) {
-        // An empty server list ends the refresh early. In that case the local list is not pruned
-        // and the library timestamp is not updated.
         when (val response = withContext(Dispatchers.IO) {
             playlistRepository.getUserUpdatedPlaylists()
         }) {
             is Success -> {
                 response.data.let {
-                    if (it.isEmpty()) {
-                        checkEmptyPlaylists()
-                        return
-                    }
                     // Extra local ids are removed before the missing ones are looked up, and the
                     // missing ids are then fetched.
                     playlistUseCases.deleteExtraPlaylistIds(it)
