@@ -134,9 +134,8 @@ class PlaylistDetailRequest(
             } else {
                 // keep only the given songs that belong to the playlist
                 songs.retainAll { playlistDetail.trackIds.contains(it.songId) }
-                // This aliases trackIds rather than copying it, so removing ids below also shrinks
-                // playlistDetail.trackIds to only the missing ones.
-                val idToSearch = playlistDetail.trackIds
+                // A copy of trackIds, so removing ids below leaves playlistDetail.trackIds whole.
+                val idToSearch = ArrayList(playlistDetail.trackIds)
                 // given songs may already contain all ids
                 idToSearch.removeAll(songs.map { it.songId }.toSet())
                 // Every track was supplied, so no request is needed.
