@@ -104,6 +104,24 @@ class SongFileJobsTest {
         assertArrayEquals(bytes, copy.readBytes())
     }
 
+    @Test
+    fun copyToInternalOverAnOlderCopyWritesTheSongsBytes() {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        val main = controller.get()
+        val song = downloadedSong()
+        val bytes = File(song.songPath).readBytes()
+        @Suppress("UNCHECKED_CAST")
+        main.mainViewModel.viewModelScope.launch(Dispatchers.IO, block = MoveSongToExternalCoroutine(main.mainViewModel, song.songPath, song.title, song.artists, song.songId, null) as suspend CoroutineScope.() -> Unit)
+        app.idleUntil { info()!!.path.startsWith("content://") }
+
+        // an older, different file under the same name in the app's folder is replaced by the song
+        val copy = File(app.graph.downloadRepository.cacheDir, "song/Artist - Morning Light.mp3")
+        copy.writeBytes(byteArrayOf(1, 2, 3))
+        main.mainViewModel.copySingleSongToInternal(song.songId)
+        app.idleUntil { info()!!.path == copy.absolutePath }
+        assertArrayEquals(bytes, copy.readBytes())
+    }
+
     /** The device's media store, as far as MediaStoreHelper uses it: audio rows by display name, each a file in the public Music folder. */
     class MediaStoreStandIn : ContentProvider() {
         private val names = mutableListOf<String>()

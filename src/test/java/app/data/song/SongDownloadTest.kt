@@ -1,6 +1,7 @@
 package app.data.song
 
 import android.os.Looper
+import app.repository.AddEmptyDownloadedInfoCoroutine
 import app.repository.TestAppGraph
 import app.repository.onSongDownloadCompleted
 import com.tonyodev.fetch2.Download
@@ -95,5 +96,15 @@ class SongDownloadTest {
         assertEquals(listOf(file.absolutePath), paths)
         assertFalse(runBlocking { database.downloadListDao().isDownloadExist("s1") })
         assertTrue(runBlocking { database.songDao().isSongExist("s1") })
+    }
+
+    @Test
+    fun aSongWhoseArtistsHoldASlashGetsItsFileInTheSongsFolder() {
+        val graph = TestAppGraph(RuntimeEnvironment.getApplication(), server.baseUrl())
+        database = graph.database
+        val song = Song("s1", "ar1", "al1", "", "", 0L, "Morning Light", "Artist A/Artist B", "")
+
+        val path = runBlocking { AddEmptyDownloadedInfoCoroutine(graph.downloadRepository, song)() }
+        assertEquals(File(graph.downloadRepository.cacheDir, "song"), File(path).parentFile)
     }
 }
