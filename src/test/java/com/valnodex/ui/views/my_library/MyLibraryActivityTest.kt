@@ -56,6 +56,14 @@ class MyLibraryActivityTest {
     }
 
     @Test
+    fun openingItKeepsTheChosenLanguage() {
+        app.graph.preference.prefs.edit().putString("app_language", "fa").commit()
+        app.launch(MyLibraryActivity::class.java)
+        app.idle()
+        assertEquals("fa", app.graph.preference.getAppLanguage())
+    }
+
+    @Test
     fun mySongsSortedByTitleDescendingListTheLastTitleFirst() {
         val activity = app.launch(MyLibraryActivity::class.java)
         val viewModel = ViewModelProvider(activity)[SongLibraryViewModel::class.java]
