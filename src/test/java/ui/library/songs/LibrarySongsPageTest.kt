@@ -56,4 +56,20 @@ class LibrarySongsPageTest {
         val sheet = page.childFragmentManager.fragments.filterIsInstance<PlaylistActionDelegate>().single()
         assertEquals("3", sheet.binding.itemsCount!!.text.toString())
     }
+
+    @Test
+    fun clearButtonStaysWhileTextRemains() {
+        val page = openSongsPage()
+        page.binding.searchInput.setText("Mo")
+        page.binding.searchInput.text!!.delete(1, 2)
+        assertEquals(android.view.View.VISIBLE, page.binding.clearSearch.visibility)
+    }
+
+    @Test
+    fun selectDoneLeavesSelectionModeWithoutItsDoneButton() {
+        val page = openSongsPage()
+        page.binding.selectionMode.performClick()
+        page.binding.selectDone.performClick()
+        assertEquals(android.view.View.GONE, page.binding.selectDone.visibility)
+    }
 }
