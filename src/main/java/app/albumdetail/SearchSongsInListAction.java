@@ -71,10 +71,10 @@ public final class SearchSongsInListAction extends SuspendLambda implements Func
 
                     String title = song.getTitle();
                     Locale locale = Locale.getDefault();
-                    // Only the title is lowercased. The query is matched as given, so a query with
-                    // capitals matches nothing unless callers lowercase it first.
+                    // The title is lowercased and the query is compared ignoring case, so a query
+                    // with capitals still matches.
                     String lowerTitle = title.toLowerCase(locale);
-                    if (StringsKt.contains(lowerTitle, query, false)) {
+                    if (StringsKt.contains(lowerTitle, query, true)) {
                         matchingSongs.add(obj2);
                     }
                 }
