@@ -18,8 +18,8 @@ internal suspend fun UserArtistsViewModel.searchInList(query: String) {
         val artistsFromDb = withContext(Dispatchers.IO) {
             appDatabase.artistDao().getUserArtistsList()
         }
-        // Names are lowercased with the default locale, and the query is matched unchanged.
-        val resultList = artistsFromDb.filter { it.name.lowercase(Locale.getDefault()).contains(query) }
+        // Names are lowercased with the default locale, and the query is matched ignoring case.
+        val resultList = artistsFromDb.filter { it.name.lowercase(Locale.getDefault()).contains(query, ignoreCase = true) }
         val list = sortTheList(list = resultList)
         uiState.update { it.copy(isLoading = false, searchResult = list) }
     }
