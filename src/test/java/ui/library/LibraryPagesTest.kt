@@ -117,6 +117,16 @@ class LibraryPagesTest {
     }
 
     @Test
+    fun artistsSearchFindsANameTypedWithItsCapital() {
+        val viewModel = UserArtistsViewModel(testApp.graph.component.artistRepositoryProvider.get(), testApp.graph.preference, testApp.graph.database,
+            testApp.graph.networkHelper, testApp.graph.component.artistUseCasesProvider.get())
+        runBlocking { testApp.graph.database.artistDao().insertArtistsList(listOf(Artist("a0", "Dara Kesh", "", "", true), Artist("a1", "Lina Marlow", "", "", true))) }
+        viewModel.searchArtists("Lina")
+        testApp.idleUntil { viewModel.uiState.value.searchResult != null }
+        assertEquals(listOf("Lina Marlow"), viewModel.uiState.value.searchResult!!.map { it.name })
+    }
+
+    @Test
     fun videosPageListsTheLibraryVideos() {
         // A row (v1, the catalogue's free video) is played from its stream url in the stream screen.
         val (_, library) = openLibrary()
