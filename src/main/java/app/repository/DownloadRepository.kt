@@ -53,7 +53,7 @@ class DownloadRepository(
      */
     fun notifySongDownloadInfoChanged(song: SongDownloadInfo) {
         synchronized(listenerHolder.listeners) {
-            listenerHolder.listeners.keys.forEach { key ->
+            listenerHolder.listeners.keys.toList().forEach { key ->
                 listenerHolder.listeners[key]?.let { listener ->
                     mainHandler.post { listener.onDownloadInfoChanged(song) }
                 } ?: listenerHolder.listeners.remove(key)
@@ -195,7 +195,7 @@ class DownloadRepository(
 
     fun notifySongPathChanged(songId: String, path: String) {
         synchronized(listenerHolder.listeners) {
-            listenerHolder.listeners.keys.forEach { key ->
+            listenerHolder.listeners.keys.toList().forEach { key ->
                 listenerHolder.listeners[key]?.let { listener ->
                     mainHandler.post { listener.onSongFieldChanged(songId, path) }
                 } ?: listenerHolder.listeners.remove(key)
