@@ -24,7 +24,7 @@ public final class SongAddedNotifier implements Runnable {
     // ———————————————————————
     @Override 
     public final void run() {
-        BaseSongAdapter adapter = owner.songsComponentAdapter;
+        BaseSongAdapter adapter = owner.adapter;
         // Throws if songsComponentAdapter is still null. The song is not kept for a later retry,
         // so post this only after assignment.
         if (adapter == null) {

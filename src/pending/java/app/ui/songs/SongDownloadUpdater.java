@@ -24,7 +24,7 @@ public final class SongDownloadUpdater implements Runnable {
     // ———————————————————————
     @Override 
     public final void run() {
-        BaseSongAdapter adapter = owner.songsComponentAdapter;
+        BaseSongAdapter adapter = owner.adapter;
         // Throws when songsComponentAdapter is still null. The download info is not held for
         // later, so post this only after assignment.
         if (adapter == null) {

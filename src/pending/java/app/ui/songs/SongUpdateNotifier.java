@@ -24,7 +24,7 @@ public final class SongUpdateNotifier implements Runnable {
     // ———————————————————————
     @Override 
     public final void run() {
-        BaseSongAdapter adapter = owner.songsComponentAdapter;
+        BaseSongAdapter adapter = owner.adapter;
         // Throws if songsComponentAdapter is still null. songId and songName are forwarded as
         // given, because nothing checks them here.
         if (adapter == null) {

@@ -21,7 +21,7 @@ public final class SongsListCallback implements Function1 {
     public final Object invoke(Object obj) {
         List songs = (List) obj;
         Intrinsics.e(songs, "it");
-        BaseSongAdapter adapter = owner.songsComponentAdapter;
+        BaseSongAdapter adapter = owner.adapter;
         // Throws when songsComponentAdapter is still null, so this must only run after the adapter
         // is assigned.
         if (adapter == null) {
