@@ -50,6 +50,8 @@ public final class UserArtistsFragment extends BaseHiltFragment {
     public AppFonts appFonts;
 
     public boolean isPortrait;
+    private ArtistsScrollListener artistsScrollListener;
+    private SearchTextWatcher searchTextWatcher;
 
     public UserArtistsFragment() {
         super();
@@ -192,11 +194,19 @@ public final class UserArtistsFragment extends BaseHiltFragment {
         recyclerView.setAdapter(artistsAdapter);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
-        // Added to each new view; the old listener goes with the old recycler view.
-        this.getBinding().userArtistsRecyclerView.addOnScrollListener(new ArtistsScrollListener(layoutManager, this));
+        // The binding outlives the view, so the previous view's listeners are removed first.
+        if (artistsScrollListener != null) {
+            this.getBinding().userArtistsRecyclerView.removeOnScrollListener(artistsScrollListener);
+        }
+        artistsScrollListener = new ArtistsScrollListener(layoutManager, this);
+        this.getBinding().userArtistsRecyclerView.addOnScrollListener(artistsScrollListener);
 
         EditText searchInput = this.getBinding().searchInput;
-        searchInput.addTextChangedListener(new SearchTextWatcher(this, 0));
+        if (searchTextWatcher != null) {
+            searchInput.removeTextChangedListener(searchTextWatcher);
+        }
+        searchTextWatcher = new SearchTextWatcher(this, 0);
+        searchInput.addTextChangedListener(searchTextWatcher);
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         this.getBinding().clearSearch.setOnClickListener(new ClickDispatcher(this, 0));
 
