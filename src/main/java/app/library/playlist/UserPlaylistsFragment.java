@@ -57,6 +57,7 @@ public final class UserPlaylistsFragment extends HiltLibraryFragment {
             () -> requireActivity().getDefaultViewModelProviderFactory(),
             () -> requireActivity().getDefaultViewModelCreationExtras());
     public boolean isPortrait = true;
+    private SearchTextWatcher searchTextWatcher;
 
     public final LibraryPlaylistBinding getBinding() {
         return (LibraryPlaylistBinding) this.binding$delegate.getValue();
@@ -148,7 +149,12 @@ public final class UserPlaylistsFragment extends HiltLibraryFragment {
         recyclerView.setNestedScrollingEnabled(false);
         // Fixed size assumes item changes never resize the list itself.
         recyclerView.setHasFixedSize(true);
-        getBinding().searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        // The binding outlives the view, so the previous view's watcher is removed first.
+        if (searchTextWatcher != null) {
+            getBinding().searchInput.removeTextChangedListener(searchTextWatcher);
+        }
+        searchTextWatcher = new SearchTextWatcher(this);
+        getBinding().searchInput.addTextChangedListener(searchTextWatcher);
         getBinding().searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         // Row 2 of the merged FragmentClickListener (its other screens are not in the build): clears the search.
         getBinding().clearSearch.setOnClickListener(v -> getBinding().searchInput.setText(""));
