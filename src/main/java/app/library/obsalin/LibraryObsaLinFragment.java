@@ -107,6 +107,7 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
      * retained therefore reuses the managers built for the first orientation.
      */
     public LinearLayoutManager mLayoutManager;
+    private SearchTextWatcher searchTextWatcher;
 
     /**
      * Each delegate gets three producers: the store, the factory and the creation extras. All
@@ -307,7 +308,12 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
                 // Collection is scoped to the view lifecycle, so it stops when the view is
                 // destroyed and restarts with the next view.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveObsaLinState(this, null));
-                getBinding().searchInput.addTextChangedListener(new SearchTextWatcher(this));
+                // The binding outlives the view, so the previous view's watcher is removed first.
+                if (searchTextWatcher != null) {
+                    getBinding().searchInput.removeTextChangedListener(searchTextWatcher);
+                }
+                searchTextWatcher = new SearchTextWatcher(this);
+                getBinding().searchInput.addTextChangedListener(searchTextWatcher);
                 getBinding().searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
                 getBinding().clearSearch.setOnClickListener(new ClearSearchClickListener(this));
                 Typeface proFont = getAppFonts().getProFont(getAppPreference().isFarsi());
