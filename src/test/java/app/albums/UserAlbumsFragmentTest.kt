@@ -67,5 +67,14 @@ class UserAlbumsFragmentTest {
             Thread.sleep(50)
         }
         assertEquals(setOf("Northbound", "Paper Lanterns"), fragment.userAlbumsAdapter.albums.map { it.albumTitle }.toSet())
+
+        // a search typed with capitals finds the album whose title it is part of
+        fragment.binding.searchInput.setText("North")
+        for (i in 0 until 100) {
+            if (fragment.userAlbumsAdapter.itemCount == 1) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Northbound"), fragment.userAlbumsAdapter.albums.map { it.albumTitle })
     }
 }
