@@ -6,7 +6,10 @@ import android.os.Build
 import android.os.Looper
 import app.component.AppComponent
 import app.repository.login
+import app.ui.songs.PlaylistScrollListener
 import app.ui.songs.PlaylistSectionView
+import com.valnodex.data.local.models.playlist.Playlist
+import com.valnodex.data.remote.responses.home.HomeItemsEntity
 import app.util.Success
 import com.valnodex.BaseApplication
 import com.valnodex.data.remote.requests.login.Device
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.SparseServer
+import java.time.Duration
 
 /** The discover screen, opened from MainActivity's bottom bar, injected and given its view model by the DI graph: it shows the stand-in's discover sections for the user's region as playlist rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +74,21 @@ class DiscoverFragmentTest {
         val row = container.getChildAt(0) as PlaylistSectionView
         assertEquals("Moods", row.findViewById<android.widget.TextView>(com.valnodex.R.id.component_title)!!.text.toString())
         assertEquals(listOf("Rainy Day Mix", "Night Drive"), row.playlists.map { it.title })
+    }
+
+    @Test
+    fun scrollStopsAtTheEndTwiceBeforeTheNextPageLoadsAndEachPlaylistShowsOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val graph = (app as BaseApplication).componentManager().generatedComponent() as AppComponent
+        val playlists = ArrayList((1..15).map { Playlist("pl$it", "Mix $it", "", "", "", false, false, "", false, "") })
+        val row = PlaylistSectionView(app, false, HomeItemsEntity("playlist", "Moods"), playlists,
+            android.graphics.Typeface.DEFAULT, graph.textTypefaceProvider.get()) { }
+        // The row's list at its edge: two scroll-state changes there (a fling settling, then idle)
+        // each post a page load before the first has run.
+        val listener = PlaylistScrollListener(row)
+        listener.onScrollStateChanged(row.findViewById(com.valnodex.R.id.recycler_view)!!, 2)
+        listener.onScrollStateChanged(row.findViewById(com.valnodex.R.id.recycler_view)!!, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(playlists.map { it.playlistId }, row.adapter.playlists.map { it.playlistId })
     }
 }
