@@ -17,6 +17,7 @@ import model.SearchType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +83,16 @@ class SearchViewModelTest {
         val state = viewModel.searchStateFlow.value
         assertFalse(state.failed)
         assertEquals(listOf("Last Train Home"), state.items!!.songEntities!!.map { it.title })
+    }
+
+    @Test
+    fun aHistoryThatFailsToLoadEndsTheLoading() {
+        // The server can't be reached: the history fails, and the spinner gives way to its message.
+        server.stop()
+        viewModel.runSearch("", SearchType.History, SearchFilter.ALL, false)
+        settle()
+        val state = viewModel.searchStateFlow.value
+        assertTrue(state.failed)
+        assertFalse(state.isLoading)
     }
 }
