@@ -39,6 +39,8 @@ import helpers.KeyboardHelper
 import net.ellazo.GeneralError
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.SupervisorJob
 
 @SuppressLint("ViewConstructor")
 class ObsaLinComponent(
@@ -294,6 +296,10 @@ class ObsaLinComponent(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (::scope.isInitialized && !scope.isActive) {
+            scope = ScopeHandle(SupervisorJob() + Dispatchers.IO)
+            viewModel.downloadRepository.registerFetchListener(subscriberTag, this)
+        }
         // The scroll position is restored only if the layout manager was set up and a nonzero
         // position was saved on the last detach.
         if (::mLayoutManager.isInitialized && scrollPosition != 0) {
@@ -351,6 +357,10 @@ class ObsaLinComponent(
             // The position is read before super.onDetachedFromWindow, while the layout manager
             // still holds its current state.
             scrollPosition = mLayoutManager.findFirstVisibleItemPosition()
+        }
+        if (::scope.isInitialized && scope.isActive) {
+            viewModel.downloadRepository.unregisterFetchListener(subscriberTag)
+            scope.cancel()
         }
         super.onDetachedFromWindow()
 
