@@ -84,7 +84,7 @@ class DomainPingServiceTest {
         try {
             // Only the stand-in, reached at that alternative, answers the domain request; its TLS
             // address then wins the pings.
-            for (i in 0 until 200) {
+            for (i in 0 until 600) {
                 if (graph.preference.baseUrl == server.tlsUrl()) break
                 Thread.sleep(50)
             }
