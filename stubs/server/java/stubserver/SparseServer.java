@@ -467,7 +467,6 @@ public final class SparseServer {
         return weight.entrySet().stream().max(Map.Entry.comparingByValue()).map(e -> (double) e.getKey()).orElse(-1.0);
     }
 
-    // addplaylist:
     /** The song ids of a playlist, in its order (empty when there is no such playlist). */
     public List<String> playlistSongs(String playlistId) {
         synchronized (state) {

@@ -130,7 +130,7 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
-    // myplaylist: the user's playlist detail and its dialogs
+    // The user's playlist detail and its dialogs
     @Override // playlistdetail.MyPlayListDetailFragmentInjector
     public final void injectFragment(MyPlayListDetailFragment fragment) {
         AppComponent componentImpl = this.component;
@@ -353,7 +353,7 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
-     * libpages: the library's artists page; its two fields are set directly.
+     * The library's artists page; its two fields are set directly.
      */
     @Override // ui.library.artists.ArtistsFragmentInjector
     public final void inject(ui.library.artists.UserArtistsFragment fragment) {
@@ -363,7 +363,7 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
-     * libpages: the library's playlists page; its two fields are set directly.
+     * The library's playlists page; its two fields are set directly.
      */
     @Override // app.library.playlist.PlaylistsCallback
     public final void onAction(app.library.playlist.UserPlaylistsFragment fragment) {
@@ -373,7 +373,7 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
     }
 
     /**
-     * libvideos: the library's music videos page; its three fields are set directly.
+     * The library's music videos page; its three fields are set directly.
      */
     @Override // app.library.obsalin.LibraryObsaLinComponent
     public final void inject(app.library.obsalin.LibraryObsaLinFragment fragment) {
@@ -503,7 +503,6 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         PhoneInjectionHelper.setRemoteSource(fragment, componentImpl.textTypefaceProvider.get());
     }
 
-    // storage:
     @Override // app.settings.storage.StorageFragmentInjector
     public final void inject(com.valnodex.ui.views.setting.storage.SettingStorageFragment fragment) {
         AppComponent componentImpl = this.component;
@@ -543,14 +542,13 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appFonts = this.component.textTypefaceProvider.get();
     }
 
-    // account: the profile's logout confirmation.
+    // The profile's logout confirmation.
     @Override // app.ui.SettingsFragmentComponent
     public final void inject(app.ui.SettingsFragment fragment) {
         fragment.appPreferences = this.component.appPreferenceProvider.get();
         fragment.appFonts = this.component.textTypefaceProvider.get();
     }
 
-    // mainmisc:
     @Override // app.fonts.preview.TextInputDialogEntryPoint
     public final void inject(app.fonts.preview.TextInputDialog dialog) {
         AppComponent componentImpl = this.component;
@@ -586,7 +584,6 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         dialog.appFonts = componentImpl.textTypefaceProvider.get();
     }
 
-    // lyrics:
     @Override // app.dialog.ConfirmDialogInjector
     public final void inject(app.dialog.LyricsFragment dialog) {
         AppComponent componentImpl = this.component;
@@ -616,14 +613,12 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         fragment.appFonts = this.component.textTypefaceProvider.get();
     }
 
-    // addplaylist:
     @Override // app.ui.dialog.PlaylistPickerListener
     public final void onPlaylistSelected(app.ui.dialog.PlaylistPickerDialog dialog) {
         app.ui.dialog.PlaylistPickerInjector.setAppFonts(dialog, this.component.textTypefaceProvider.get());
         app.ui.dialog.PlaylistPickerInjector.setAppPreferences(dialog, this.component.appPreferenceProvider.get());
     }
 
-    // profile:
     @Override // app.fonts.preview.FontPreviewListener
     public final void onPreviewReady(app.fonts.preview.FontPreviewFragment dialog) {
         dialog.appPreferences = this.component.appPreferenceProvider.get();
@@ -636,14 +631,12 @@ public final class FragmentInjectorImpl extends BaseServiceComponent {
         app.dialog.FontPreviewFragmentInjector.injectAppFonts(dialog, this.component.textTypefaceProvider.get());
     }
 
-    // storage:
     @Override // app.dialog.rationale.SheetInjector
     public final void injectSheet(app.dialog.rationale.FetchManager sheet) {
         sheet.appPreferences = this.component.appPreferenceProvider.get();
         sheet.appFonts = this.component.textTypefaceProvider.get();
     }
 
-    // search:
     @Override // app.dialog.AiAssistantInjector
     public final void inject(app.dialog.AiAssistantFragment dialog) {
         dialog.appPreference = this.component.appPreferenceProvider.get();

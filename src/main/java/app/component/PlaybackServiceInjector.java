@@ -38,7 +38,7 @@ public final class PlaybackServiceInjector
         instance.streamUrlManager = component.streamUrlManagerProvider.get();
     }
 
-    // domainping: the domain asks base_url's server (the shared Retrofit); the pings go to the URL
+    // The domain asks base_url's server (the shared Retrofit); the pings go to the URL
     // they name, so their client leaves out the interceptor that sends every request to base_url.
     @Override
     public final void injectDomainPingService(com.valnodex.data.remote.ping.DomainPingService instance) {

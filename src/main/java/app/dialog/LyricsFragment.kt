@@ -94,7 +94,7 @@ class LyricsFragment(
         binding.cancelButton.setOnClickListener(ActionClickListener(this, 2))
     }
 
-    // lyrics: the names the copy listeners (app.lyrics.LyricsClickListener, LyricsShareClickListener) read.
+    // The names the copy listeners (app.lyrics.LyricsClickListener, LyricsShareClickListener) read.
     @JvmField val lyricsResult: SongLyricsEntity = entity
     @JvmField val onLyricsSelected: LyricsDao = lyricsDao
 }

@@ -9,7 +9,7 @@ import com.valnodex.ui.views.activity_main.MainActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-// addplaylist: the members the add-to-playlist path (AddToPlaylistCoroutine2, MainViewModel.addSongsToPlaylist) calls.
+// The members the add-to-playlist path (AddToPlaylistCoroutine2, MainViewModel.addSongsToPlaylist) calls.
 
 /** The view model's playlist use cases, for AddToPlaylistCoroutine2. */
 internal val MainViewModel.playlistUseCases: PlaylistUseCases get() = userPlaylistUseCases

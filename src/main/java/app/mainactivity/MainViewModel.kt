@@ -169,7 +169,7 @@ class MainViewModel(
         }
     }
 
-    // mainact: the names the screens read these members by.
+    // The names the screens read these members by.
     /** The id of the song now playing (set by MainActivity as the player moves to a song). */
     var currentTag: String?
         get() = pendingId
@@ -189,17 +189,14 @@ class MainViewModel(
         fun setEventContext(eventContext: AnalyticsEvent) = audioListeningTracker.setPendingContext(eventContext)
     }
     val playbackManager = PlaybackManager()
-    // search3:
     /** Starts the download of a video from the search results (a 403 offers the purchase, a failure its message). */
     fun playVideo(item: MusicVideoEntity) {
         viewModelScope.launch { downloadTheMusicVideo(item) }
     }
-    // lyrics:
     /** Loads the song's lyrics; the player panel gets them as PlayerAction events. */
     fun loadLyrics(song: Song) {
         viewModelScope.launch { SongLyricsCoroutine(this@MainViewModel, song)() }
     }
-    // player:
     /** The song repository, for the like coroutines of app/mainactivity. */
     internal val songRepo get() = songRepository
 
@@ -233,7 +230,6 @@ class MainViewModel(
         fun dispatchDownloads(viewModel: MainViewModel, stateNotifier: (FetchListener) -> Any?) =
             viewModel.dispatchDownloads(stateNotifier)
     }
-    // storage:
     /** The storage screen's copies and moves: the song's or video's row takes the file's new place. */
     fun downloadSong(songId: String, path: String, fileName: String) = updateSongPathAfterMove(songId, path, fileName)
     fun moveSongFile(songId: String, path: String, fileName: String) = updateSongPathAfterMove(songId, path, fileName)
@@ -251,7 +247,6 @@ class MainViewModel(
     @Suppress("UNCHECKED_CAST")
     fun storeStorageInformation(context: Context, onDone: (() -> Unit)? = null) =
         viewModelScope.launch(Dispatchers.IO, block = StorageInfoCoroutine(context, this, onDone, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-    // mainmisc:
     /** Asks the server for the payment page of the package (account/buy); null after an error event. */
     suspend fun refreshProfile(deviceId: String, profileId: String): PaymentUrl? {
         // Success returns the profile data; every failure emits a UI event and returns null, so
@@ -305,7 +300,6 @@ class MainViewModel(
     /** True while the import screen asks the server about the files (ImportFilesStateObserver). */
     val loadingStateFlow = kotlinx.coroutines.flow.MutableStateFlow(false)
 
-    // addplaylist:
     /** The playlist use cases, for the playlist picker (AddToPlaylistCalls.kt). */
     internal val userPlaylistUseCases get() = playlistUseCases
 
@@ -322,7 +316,6 @@ class MainViewModel(
         }
     }
 
-    // storage:
     /** The song menu's delete (MenuActionHandler): the file goes, and the song no longer counts as downloaded. */
     fun deleteSong(
         songEntity: Song,
@@ -357,7 +350,6 @@ class MainViewModel(
     /** Copies the song's downloaded file into the app's own folder; its download info then points at the copy. */
     fun copySingleSongToInternal(songId: String) = viewModelScope.launch { copySongCoroutine(songId) }
 
-    // albumextras:
     /**
      * The liked songs' download all (app/library/likedsongs/DownloadAllClickListener): the songs'
      * links in one request, their downloads enqueued (DownloadSongsLambda).
@@ -370,7 +362,6 @@ class MainViewModel(
     /** The player events' flow (FireEventLambda emits into it). */
     val events get() = playbackEventBus.events
 
-    // videomenus:
     /** The video menus' copy row: a video moved out of the app's folder is copied back into it (its path follows). */
     fun copySingleVideoToInternal(videoId: String) {
         viewModelScope.launch {
@@ -400,7 +391,6 @@ class MainViewModel(
         }
     }
 
-    // selection:
     /** The pending senders' name for emitEvent (app/albumdetail/SongActionHandler, app/playlist/detail). */
     fun dispatch(action: PlayerAction) = emitEvent(action)
 
@@ -441,7 +431,7 @@ class MainViewModel(
         intentLauncher: ActivityResultLauncher<IntentSenderRequest>
     ) = viewModelScope.launch { deleteSongsCoroutine(songs, this@MainViewModel, resolver, intentLauncher) }
 
-    // videomenus: the names the video menus' handlers call for the copy and report rows.
+    // The names the video menus' handlers call for the copy and report rows.
     fun copyVideoToInternal(videoId: String) = copySingleVideoToInternal(videoId)
 
     fun savePlaylistInfo(id: String, type: app.report.ui.VideoType, title: String, subtitle: String, cover: String) =

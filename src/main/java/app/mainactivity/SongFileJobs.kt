@@ -5,7 +5,7 @@ import app.repository.GetSongSimpleDownloadInfoCoroutine
 import app.repository.DownloadRepository
 import app.repository.SongRepository
 
-// storage: the repository calls MainViewModel.deleteSong makes, under the names it uses.
+// The repository calls MainViewModel.deleteSong makes, under the names it uses.
 
 /** The song's row in the user's songs, or null when the library doesn't hold it. */
 internal suspend fun SongRepository.fetchSong(songId: String) = fetchSongFromServer(songId)

@@ -374,7 +374,7 @@ class ObsaLinComponent(
         super.onViewRemoved(view)
     }
 
-    // artistvideos: the one Fetch callback the class lacks; a paused download keeps its row as it is.
+    // The one Fetch callback the class lacks; a paused download keeps its row as it is.
     override fun onPaused(download: Download) {
     }
 }

@@ -39,11 +39,9 @@ class PlayerPanelActions(private val callbacks: PlayerCallbacks) : PlayerCallbac
         activity?.mainViewModel?.deleteSongFiles(songId)
     }
 
-    // songmenu:
     /** The more button (SongMenuClickListener): the song menu of the panel's song. */
     fun showSongMenu(song: Song) = activity?.showSongMenu(song)
 
-    // lyrics:
     /** Copy lyrics (OpenLyricsClickListener): the row picked in the dialog goes to the clipboard. */
     fun openLyrics(lyrics: SongLyricsEntity) = activity?.let { activity ->
         LyricsFragment(lyrics) { text ->

@@ -122,7 +122,7 @@ class PlayerUiHandler(
         binding.stopDownload.setOnClickListener(PlayNowClickListener(this))
         binding.copyText.setOnClickListener(OpenLyricsClickListener(this))
         binding.shareLyric.setOnClickListener(LyricsActionClickListener(this))
-        // songmenu: the more button opens the song menu of the panel's song (the like button takes AddToFavouritesClickListener below)
+        // The more button opens the song menu of the panel's song (the like button takes AddToFavouritesClickListener below)
         binding.playerMore.setOnClickListener(SongMenuClickListener(this))
         binding.lyricBackButton?.setOnClickListener(ClickDelegateListener(this))
         // The like button takes AddToFavouritesClickListener too.
@@ -964,7 +964,7 @@ class PlayerUiHandler(
         view.setImageDrawable(context.getDrawable(iconResId))
     }
 
-    // lyrics: the panel's lyric list (MainActivity.showLyrics/attachLyrics, the lyrics events).
+    // The panel's lyric list (MainActivity.showLyrics/attachLyrics, the lyrics events).
     @JvmField var lyricsToggledManually = false
 
     /** The lyrics toggle: shown lyric views close, hidden ones open and load (setLyricsEnabled). */
@@ -1003,10 +1003,10 @@ class PlayerUiHandler(
         adapter.setLyrics(lyrics, this)
     }
 
-    // player: the lyrics share button with no lyrics shown (LyricsActionClickListener) loads them.
+    // The lyrics share button with no lyrics shown (LyricsActionClickListener) loads them.
     fun searchLyrics(song: Song) = loadLyrics(song)
 
-    // player: the like icon after a like or unlike (MainActivity, the OnVisibilityUpdate event).
+    // The like icon after a like or unlike (MainActivity, the OnVisibilityUpdate event).
     fun updateLikeButton(isLiked: Boolean) {
         binding.playerLike.setImageResource(if (isLiked) R.drawable.ic_liked_item else R.drawable.playerlike)
     }

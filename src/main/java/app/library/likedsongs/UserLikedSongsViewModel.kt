@@ -69,7 +69,7 @@ class UserLikedSongsViewModel(
     }
   }
 
-  // library: the loads the screen calls (onResume, onRefresh, search field)
+  // The loads the screen calls (onResume, onRefresh, search field)
   /** True when the liked songs stored here carry the server's latest update time. */
   suspend fun isUpdated(): Boolean {
     val updatedAt = songRepository.fetchLikedSongsUpdatedAt() ?: return false

@@ -193,7 +193,7 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
     // Hides the loading placeholders once content is shown and remembers that in the view model.
     public static final void hideLoadingViews(LibraryObsaLinFragment fragment) {
         fragment.getBinding().noInternetConnection.hide();
-        // libvideos: the page's layout (LibraryObsaLinBinding) has no progressLayout.
+        // The page's layout (LibraryObsaLinBinding) has no progressLayout.
         ViewUtils.hide(fragment.getBinding().shimmerLayout);
         fragment.getLibraryViewModel().contentLoaded = true;
     }
@@ -619,7 +619,7 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
         getBinding().musicVideoRecyclerView.post(new DownloadErrorRunnable(this, downloadTask));
     }
 
-    // libvideos: Fetch's onDeleted, as onRemoved.
+    // Fetch's onDeleted, as onRemoved.
     @Override
     public void onDeleted(Download downloadTask) {
         getBinding().musicVideoRecyclerView.post(new DownloadErrorRunnable(this, downloadTask));

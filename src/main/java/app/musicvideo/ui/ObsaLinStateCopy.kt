@@ -27,7 +27,7 @@ fun ObsaLinState.copy(
 /** The failed load's message as the screen shows it; empty when there is none. */
 val ObsaLinState.error: String get() = message ?: ""
 
-// videos: the state's fields in constructor order, for ObsaLinStateCollector's positional destructuring.
+// The state's fields in constructor order, for ObsaLinStateCollector's positional destructuring.
 operator fun ObsaLinState.component1() = isLoading
 operator fun ObsaLinState.component2() = items
 operator fun ObsaLinState.component3() = messageId

@@ -61,7 +61,7 @@ class ObsaLinViewModel(
         }
     }
 
-    // discover: the members MusicVideoFragment calls.
+    // The members MusicVideoFragment calls.
     /** The next page, asked for when the list is scrolled near its end. */
     fun loadNextPage() = getObsaLin(true)
 

@@ -374,7 +374,7 @@ public abstract class PlayerAction {
         }
     }
 
-    // events: the branches of app/mainactivity/EventsLifecycleLambda that no class here stood for.
+    // The branches of app/mainactivity/EventsLifecycleLambda that no class here stood for.
     /** Resets the panel's progress display (the profile's logout, ProfileRefreshAction). */
     public static final class OnDisplayUpdate extends PlayerAction {
         public OnDisplayUpdate(Integer position, String text, Song song, List<Song> songs, Integer count,

@@ -122,7 +122,7 @@ class PlaylistDetailViewModel(
         }
     }
 
-    // myplaylist: the user's playlist detail (MyPlayListDetailFragment) and its edits
+    // The user's playlist detail (MyPlayListDetailFragment) and its edits
 
     /** Set while a song of the list is loading to play. */
     var isLoading = false

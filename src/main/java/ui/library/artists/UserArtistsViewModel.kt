@@ -213,7 +213,7 @@ class UserArtistsViewModel(
         }
     }
 
-    // libpages: read and set by the artists page (Java field access); a synced list skips the
+    // Read and set by the artists page (Java field access); a synced list skips the
     // shimmer when the view is recreated.
     @JvmField
     var isUserArtistsSynced = false

@@ -170,7 +170,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         sessionManager.authStateLiveData.observe(this) { AuthStateHandler(this).invoke(it) }
 
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
-        // storage: the system's delete consent (MediaStoreHelper.deleteWithPermission) answers here.
+        // The system's delete consent (MediaStoreHelper.deleteWithPermission) answers here.
         deleteIntentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { app.mainactivity.DeleteResultHandler(this).onActivityResult(it) }
 
         // player_ui must be a direct child of a CoordinatorLayout, or from() throws. Until a song
@@ -194,7 +194,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         // The player's events (songs to play, the panel's song and lyrics, messages, downloads).
         lifecycleScope.launch { EventsLifecycleLambda(this@MainActivity).run() }
         lifecycleScope.launch { observeEventsCoroutine() }
-        // storage: the storage screen shows the sizes measured here.
+        // The storage screen shows the sizes measured here.
         mainViewModel.storeStorageInformation(applicationContext)
         // A song link (item=) waits for the panel (setUpPanel): its song would reach no panel yet.
         songLink = intent.getStringExtra("app_link")?.takeIf { Uri.parse("sparse://open?$it").getQueryParameter("item") != null }
@@ -202,7 +202,7 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         startSideJobs()
         // The push SDK's player id is stored, and sent to the server once while signed in.
         Beacon.onPlayerIdChanged = BeaconPlayerIdHandler(this) as (String) -> Unit
-        askStorageType() // storage: the storage-type chooser while none is chosen
+        askStorageType() // the storage-type chooser while none is chosen
     }
 
     /** Shows the collapsed player panel (its header) above the bottom bar once a song is set. */
@@ -218,15 +218,15 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        handleAppLink(intent) // mainmisc: a link opened while the app runs (a notification)
+        handleAppLink(intent) // a link opened while the app runs (a notification)
     }
 
     override fun onStart() {
         super.onStart()
         isRunning = true
         connectPlaybackService()
-        checkSession() // account: account/me refreshes the session and licence (AuthorizeUserCoroutine)
-        // domainping: the domain pings run while the activity is started (DomainPingService reads isRunning).
+        checkSession() // account/me refreshes the session and licence (AuthorizeUserCoroutine)
+        // The domain pings run while the activity is started (DomainPingService reads isRunning).
         startService(Intent(this, DomainPingService::class.java))
     }
 
@@ -414,7 +414,6 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
     override fun onVpnStateChanged() {
     }
 
-    // player:
     /** The panel's download button follows its song's download while the activity lives. */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
@@ -424,7 +423,6 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         }
     }
 
-    // mainmisc:
     /** The packages sheet of the purchase under way (BeginPurchaseCoroutine); dropped once the payment page opens. */
     var packagesSheet: app.purchase.PurchaseDialogFragment? = null
 
@@ -437,11 +435,9 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         app.ui.fragments2.ViewBindingFragment(app.mainactivity.SleepTimerHandler(this)).show(supportFragmentManager)
     }
 
-    // addplaylist:
     /** Shows the user's playlists; the one picked gets the songs (AddToPlaylistCoroutine2). */
     suspend fun addSongsToPlaylist(songs: List<Song>) = app.mainactivity.AddToPlaylistCoroutine2(this, songs)()
 
-    // songmenu:
     /**
      * The song menu (ui.hilt.SongActionDelegate) of a song row: its rows fit whether the song is in
      * the play queue, liked and in the library; MenuActionHandler does the row picked.
@@ -492,7 +488,6 @@ class MainActivity : BaseHiltActivity(), NetworkHelper.Listener, PlayerCallbacks
         app.mainactivity.ArtistNavigationTask(song.artistId, null, navController, from).run()
     }
 
-    // selection:
     /** The selection sheet's share row (OnSetQueue DOWNLOAD): the downloaded songs' files go to the share chooser. */
     suspend fun shareSongs(songs: List<Song>) = shareFilesCoroutine(songs)
 

@@ -93,31 +93,31 @@ class ProfileFragment : ProfileBaseFragment() {
         // Logging out needs the server (offline it only says so) and a confirmation (app.ui.SettingsFragment).
         binding.profileLogout.setOnClickListener(app.profile.support.NetworkGatedClickListener(this))
         viewLifecycleOwner.lifecycleScope.launch { ObserveProfileJob(this@ProfileFragment)() }
-        // mainmisc: the buy item asks MainActivity to begin the purchase.
+        // The buy item asks MainActivity to begin the purchase.
         binding.profileBuyItem.setOnClickListener(app.profile.support.ProfileActionClickListener(this))
-        // mainmisc: the gift button opens the gift-code dialog.
+        // The gift button opens the gift-code dialog.
         binding.giftButton.setOnClickListener(app.profile.support.ProfileSheetClickListener(this))
         viewModel.uiState.observe(viewLifecycleOwner) { app.profile.support.ProfileEventObserver(this).invoke(it.state) }
-        // profile: ProfileMenuClickListener variant 0 (it opens app.ui.WelcomeFragment, which waits with its
+        // ProfileMenuClickListener variant 0 (it opens app.ui.WelcomeFragment, which waits with its
         // Hilt base and merged listeners): the password dialog, kept for the event observer.
         binding.profileChangePassword.setOnClickListener {
             repository = PasswordChangeDialog(PasswordChangeAction(this)).also { it.showSafely(childFragmentManager) }
         }
-        // profile: the name dialog, filled with the stored name; ProfileSelectionHandler mode 0 sends the new one.
+        // The name dialog, filled with the stored name; ProfileSelectionHandler mode 0 sends the new one.
         binding.profileChangeName.setOnClickListener {
             nameDialog = NameChangeDialog(AppPreference.readProfile(appPreference).name, ProfileSelectionHandler(this, 0))
                 .also { it.showSafely(childFragmentManager) }
         }
         binding.profileVerification.setOnClickListener(app.profile.support.VerificationClickListener(this, 0))
-        // profile: MultiActionClickListener mode 0 (merged with sheets that exist nowhere): the warning
+        // MultiActionClickListener mode 0 (merged with sheets that exist nowhere): the warning
         // opens the verification screen as the row does.
         binding.verificationWarning.setOnClickListener(app.profile.support.VerificationClickListener(this, 0))
-        // profile: WarningDismissClickListener mode 0 (merged with the material date picker's own
+        // WarningDismissClickListener mode 0 (merged with the material date picker's own
         // listener and the video menu's delete row): hides the warning.
         binding.closeVerificationWarningView.setOnClickListener { ViewUtils.hide(binding.verificationWarning) }
-        // profile: the invite row shares the referral link (ReferralShareClickListener).
+        // The invite row shares the referral link (ReferralShareClickListener).
         binding.profileFreeDiscriptionWithInvite.setOnClickListener(ReferralShareClickListener(this))
-        // profile: the avatar's options sheet; its answer is ProfileFlowClickHandler mode 0 (merged with
+        // The avatar's options sheet; its answer is ProfileFlowClickHandler mode 0 (merged with
         // MyLibraryActivity's auth-state handler, on player members that exist nowhere): Change opens the
         // image source dialog, anything else deletes the avatar.
         binding.profileChangeAvatar.setOnClickListener {
