@@ -31,7 +31,7 @@ open class PlaylistOptionsSheet(
     val shownOptions: Collection<PlaylistBottomSheetAction.PlaylistOptionAction> = PlaylistBottomSheetAction.PlaylistOptionAction.entries,
 ) : SparseBottomSheetDialogFragment() {
 
-    /** The form the first commit's Java caller (PlaylistDetailMenuClickListener) calls, with the Kotlin default-arguments mask. */
+    /** The form the Java caller (PlaylistDetailMenuClickListener) calls, with the Kotlin default-arguments mask. */
     constructor(
         title: String, subtitle: String, photo: String, typeface: Typeface?,
         onOptionSelected: (PlaylistBottomSheetAction.PlaylistOptionAction) -> Unit, @Suppress("UNUSED_PARAMETER") mask: Int,

@@ -38,7 +38,7 @@ class ArtistDetailViewModel(
     val _uiState = MutableStateFlow(ArtistDetailState())
     val uiScope = _uiState.asStateFlow()
 
-    /** The state under the name the first commit's Java listeners read it by (QualityNavListener). */
+    /** The state under the name the Java listeners read it by (QualityNavListener). */
     @JvmField
     val uiState = uiScope
 

@@ -52,7 +52,7 @@ import verification.PhoneInjectionHelper;
  * its dependencies from that component's providers at the moment it is called, so a screen gets
  * whatever instances those providers hand out then. A screen must be passed through its inject
  * method before it reads any injected field. A screen that joins the build adds its injector
- * interface to BaseServiceComponent and its inject method here (LoginFragment: as in git show a6b6ea2:src/pending/java/app/component/FragmentInjectorImpl.java).
+ * interface to BaseServiceComponent and its inject method here.
  */
 public final class FragmentInjectorImpl extends BaseServiceComponent {
 

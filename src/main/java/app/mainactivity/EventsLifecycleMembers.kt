@@ -12,7 +12,7 @@ import com.valnodex.utils.AppPreference
 
 /*
  * The members EventsLifecycleLambda (MainActivity's handler of the player events) calls on
- * MainActivity, MainViewModel, the panel's handler and the events, which the first commit does not
+ * MainActivity, MainViewModel, the panel's handler and the events, which those classes do not
  * hold: written from its calls, most under the name it uses for a member that exists.
  */
 

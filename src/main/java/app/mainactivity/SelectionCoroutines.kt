@@ -5,7 +5,7 @@ import com.valnodex.data.local.models.song.Song
 // The selection mode's jobs that existed nowhere (MainViewModel's selection members call them).
 
 /**
- * Download and add to library (ProcessSongsCoroutine, the first commit's coroutine of
+ * Download and add to library (ProcessSongsCoroutine, the coroutine of
  * MainViewModel.processSongs): the songs not in the library yet go into it, then each song is
  * downloaded as the player panel's download does (its errors come back as events).
  */

@@ -74,6 +74,6 @@ suspend fun SearchFragment.observeSearchResults() {
         }
 }
 
-/** The first commit's two views: the placeholder over the results (no connection) and the error layout. */
+/** SearchBinding's two views: the placeholder over the results (no connection) and the error layout. */
 private val SearchBinding.searchPlaceholder get() = noInternetConnection
 private val SearchBinding.errorLayout get() = errorView

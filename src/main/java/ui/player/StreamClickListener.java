@@ -118,7 +118,7 @@ public final class StreamClickListener implements View.OnClickListener{
         }
     }
 
-    /** The downloads screen's more button (the first commit's DownloadsMoreClickListener(fragment)): the default branch. */
+    /** The downloads screen's more button (DownloadsMoreClickListener(fragment)): the default branch. */
     public StreamClickListener(DownloadFragment fragment) {
         this(fragment, 4);
     }

@@ -14,7 +14,7 @@ public enum PlayerEvent {
     DELETE,
     PROCESS;
 
-    // The pending senders' names for the same events, read from what the first commit's
+    // The pending senders' names for the same events, read from what the
     // handler (EventsLifecycleLambda) does with each: the selection sheet's rows (add to playlist,
     // add to queue, share, add to library, remove from library, download and add) and the playlist's
     // download cleanup (DeleteFiles: its songs' files and download state go).

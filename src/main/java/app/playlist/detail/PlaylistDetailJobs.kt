@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The names the first commit's playlist-detail jobs and their Java launchers use: the state type,
+ * The names the playlist-detail jobs and their Java launchers use: the state type,
  * the order request, and the coroutine bodies the launchers start in the view model's scope (the
  * compiler's lambda classes, by the names the launchers call them).
  */

@@ -15,8 +15,8 @@ import com.valnodex.ui.views.profile.ProfileFragment
 import views.ViewUtils
 
 /**
- * The profile's password and name dialogs, in their plainest form over their layouts. The first
- * commit's own (app/ui/WelcomeFragment and app/ui/SearchFragment2, with their Hilt bases) wait in
+ * The profile's password and name dialogs, in their plainest form over their layouts. The fuller
+ * ones (app/ui/WelcomeFragment and app/ui/SearchFragment2, with their Hilt bases) wait in
  * src/pending: obfuscated Intrinsics and Hilt names on some 30 lines each, and their buttons go
  * through listeners merged with screens that exist nowhere. Both take the profile screen's fonts,
  * as those dialogs did, and hide (not dismiss) on confirm: ProfileEventObserver dismisses them on

@@ -42,7 +42,7 @@ public final class LibraryClickListener implements View.OnClickListener {
         }
     }
 
-    /** The library's settings button (the first commit's LibraryClickListener(this)): kind 1. */
+    /** The library's settings button (LibraryClickListener(this)): kind 1. */
     public LibraryClickListener(LibraryFragment fragment) {
         this(fragment, 1);
     }
