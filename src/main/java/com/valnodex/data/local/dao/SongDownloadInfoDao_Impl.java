@@ -42,9 +42,101 @@ public final class SongDownloadInfoDao_Impl implements SongDownloadInfoDao {
   // and update use the others.
   public SongDownloadInfoDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfSongDownloadInfo = new SongDownloadInfoDao_Impl$1();
-    this.__deleteAdapterOfSongDownloadInfo = new SongDownloadInfoDao_Impl$2();
-    this.__updateAdapterOfSongDownloadInfo = new SongDownloadInfoDao_Impl$3();
+    /*
+     * Binds one SongDownloadInfo into the insert statement. The bind indexes follow the column list in
+     * createQuery.
+     */
+    this.__insertAdapterOfSongDownloadInfo = new EntityInsertAdapter<SongDownloadInfo>() {
+      @Override // androidx.room.EntityInsertAdapter
+      public String createQuery() {
+        // OR REPLACE means a row that conflicts with an existing key replaces the old one instead
+        // of failing. The old row's values are not merged in.
+        return "INSERT OR REPLACE INTO `SongDownloadInfo` (`songId`,`path`,`fileName`,`artistId`,`albumId`,`thumbnail`,`photo`,`duration`,`title`,`artists`,`stream`,`isInCollection`,`rowId`,`lastPlayed`,`playedCount`,`isDownloaded`,`checksum`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SQLiteStatement statement, SongDownloadInfo entity) {
+        statement.bindText(1, entity.getSongId());
+        statement.bindText(2, entity.getPath());
+        statement.bindText(3, entity.getFileName());
+        statement.bindText(4, entity.getArtistId());
+        statement.bindText(5, entity.getAlbumId());
+        statement.bindText(6, entity.getThumbnail());
+        statement.bindText(7, entity.getPhoto());
+        statement.bindLong(8, entity.getDuration());
+        statement.bindText(9, entity.getTitle());
+        statement.bindText(10, entity.getArtists());
+        statement.bindText(11, entity.getStream());
+        // Booleans are stored as 1 or 0.
+        statement.bindLong(12, entity.isInCollection() ? 1L : 0L);
+        statement.bindLong(13, entity.getRowId());
+        statement.bindLong(14, entity.getLastPlayed());
+        statement.bindLong(15, entity.getPlayedCount());
+        statement.bindLong(16, entity.isDownloaded() ? 1L : 0L);
+        String checksum = entity.getChecksum();
+        // Only checksum may be stored as null. A null here becomes SQL NULL rather than text.
+        if (checksum == null) {
+          statement.bindNull(17);
+        } else {
+          statement.bindText(17, checksum);
+        }
+      }
+    };
+    /*
+     * Deletes by songId alone. Other fields of the entity are ignored.
+     */
+    this.__deleteAdapterOfSongDownloadInfo = new EntityDeleteOrUpdateAdapter<SongDownloadInfo>() {
+      @Override // androidx.room.EntityDeleteOrUpdateAdapter
+      public String createQuery() {
+        return "DELETE FROM `SongDownloadInfo` WHERE `songId` = ?";
+      }
+
+      @Override
+      public void bind(SQLiteStatement statement, SongDownloadInfo entity) {
+        statement.bindText(1, entity.getSongId());
+      }
+    };
+    /*
+     * Binds the update statement for one entity. Indexes 1 to 17 are the SET values and 18 is the
+     * WHERE key.
+     */
+    this.__updateAdapterOfSongDownloadInfo = new EntityDeleteOrUpdateAdapter<SongDownloadInfo>() {
+      @Override // androidx.room.EntityDeleteOrUpdateAdapter
+      public String createQuery() {
+        // OR ABORT makes a constraint violation fail this statement instead of replacing rows. The
+        // row is found by songId.
+        return "UPDATE OR ABORT `SongDownloadInfo` SET `songId` = ?,`path` = ?,`fileName` = ?,`artistId` = ?,`albumId` = ?,`thumbnail` = ?,`photo` = ?,`duration` = ?,`title` = ?,`artists` = ?,`stream` = ?,`isInCollection` = ?,`rowId` = ?,`lastPlayed` = ?,`playedCount` = ?,`isDownloaded` = ?,`checksum` = ? WHERE `songId` = ?";
+      }
+
+      @Override
+      public void bind(SQLiteStatement statement, SongDownloadInfo entity) {
+        statement.bindText(1, entity.getSongId());
+        statement.bindText(2, entity.getPath());
+        statement.bindText(3, entity.getFileName());
+        statement.bindText(4, entity.getArtistId());
+        statement.bindText(5, entity.getAlbumId());
+        statement.bindText(6, entity.getThumbnail());
+        statement.bindText(7, entity.getPhoto());
+        statement.bindLong(8, entity.getDuration());
+        statement.bindText(9, entity.getTitle());
+        statement.bindText(10, entity.getArtists());
+        statement.bindText(11, entity.getStream());
+        statement.bindLong(12, entity.isInCollection() ? 1L : 0L);
+        statement.bindLong(13, entity.getRowId());
+        statement.bindLong(14, entity.getLastPlayed());
+        statement.bindLong(15, entity.getPlayedCount());
+        statement.bindLong(16, entity.isDownloaded() ? 1L : 0L);
+        String checksum = entity.getChecksum();
+        if (checksum == null) {
+          statement.bindNull(17);
+        } else {
+          statement.bindText(17, checksum);
+        }
+        // The key comes from the same entity as the SET value at index 1, so this update cannot
+        // change a row's songId. It only rewrites the row whose songId already matches.
+        statement.bindText(18, entity.getSongId());
+      }
+    };
   }
 
   @Override
