@@ -22,9 +22,6 @@ fun ArtistDetailState.copy(
     isLoading: Boolean = false,
 ): ArtistDetailState = ArtistDetailState(isLoading, detail, messageId, message, failed, followState, artistPlaySongs, artistIsEmpty, backPressed)
 
-/** The state the screen collects. */
-val ArtistDetailViewModel.uiState get() = uiScope
-
 /** The artist row kept in the database (its sections are not stored there). */
 suspend fun ArtistRepository.getArtistDetail(artistId: String): ArtistDetail? = ArtistDetailFromCacheFetcher(this, artistId)()
 
