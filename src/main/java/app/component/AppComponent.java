@@ -417,8 +417,8 @@ public final class AppComponent extends BaseActivityComponent {
   }
 
   @Override
-  public final ComponentHolder2 serviceComponentBuilder() {
-    return new ComponentHolder2(self);
+  public final ServiceComponentBuilderImpl serviceComponentBuilder() {
+    return new ServiceComponentBuilderImpl(self);
   }
 
   @Override
