@@ -1,5 +1,6 @@
 package playlistdetail;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -26,11 +27,10 @@ public final class PickedImageResultCallback implements ActivityResultCallback<A
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
-        var activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // -1 is the activity result OK code; cancels and other codes are ignored.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent != null) {
                 Uri imageUrl = intent.getData();

@@ -149,7 +149,7 @@ public final class MenuActionHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("deleteIntentSenderLauncher");
                         throw null;
                     }
-                    mainViewModel.deleteSong(song, contentResolver, (ActivityResultLauncher<IntentSenderRequest>) launcher);
+                    mainViewModel.deleteSong(song, contentResolver, launcher);
                     break;
                 }
             case 4:
@@ -219,7 +219,7 @@ public final class MenuActionHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("deleteIntentSenderLauncher");
                         throw null;
                     }
-                    mainViewModel.deleteSong(song, contentResolver, (ActivityResultLauncher<IntentSenderRequest>) launcher);
+                    mainViewModel.deleteSong(song, contentResolver, launcher);
                     MainViewModel mainViewModel2 = mainActivity.getMainViewModel();
                     mainViewModel2.getClass();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel2);

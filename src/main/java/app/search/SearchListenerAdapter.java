@@ -101,7 +101,7 @@ public final class SearchListenerAdapter implements SongPlaybackCallbacks {
         // The position indexes the search results, not the given list. The song found there is
         // then looked up in the list by id.
         List<? extends Parcelable> searchResult =
-                ((SearchState) fragment.getSearchViewModel().searchStateFlow.getValue()).searchResult;
+                fragment.getSearchViewModel().searchStateFlow.getValue().searchResult;
         if (position >= searchResult.size()) return;
 
         Object objClicked = searchResult.get(position);

@@ -94,7 +94,7 @@ public final class SearchViewModel extends ViewModel {
             do {
                 mutableStateFlow = this.searchState;
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value, SearchState.copy$default((SearchState) value, false, null, CollectionsKt.emptyList(), null, null, false, 57)));
+            } while (!mutableStateFlow.compareAndSet(value, SearchState.copy$default(value, false, null, CollectionsKt.emptyList(), null, null, false, 57)));
         }
         // Ordinal 1 is the paged search and ordinal 2 the deep search; every other type loads the
         // history.

@@ -1,5 +1,6 @@
 package app.playlist.detail;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -28,10 +29,9 @@ public final class PlaylistPickResultListener implements ActivityResultCallback<
      * in the view model scope. Any other result does nothing.
      */
     @Override
-    public void onActivityResult(ActivityResult obj) {
-        ActivityResult it = (ActivityResult) obj;
+    public void onActivityResult(ActivityResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it.getResultCode() == -1) {
+        if (it.getResultCode() == Activity.RESULT_OK) {
             Intent intent = it.getData();
             if (intent != null) {
                 Uri data = intent.getData();
