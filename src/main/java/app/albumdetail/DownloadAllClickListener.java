@@ -61,7 +61,7 @@ public final class DownloadAllClickListener implements View.OnClickListener {
             }
             selectedSongs.addAll(adapter.selectedSongs);
 
-            AlbumDetail detailState = ((AlbumDetailState) f.getViewModel().uiState.getValue()).detail;
+            AlbumDetail detailState = f.getViewModel().uiState.getValue().detail;
             // With no loaded album detail there is no photo for the sheet, so it is not shown,
             // although selection mode is still turned off.
             if (detailState != null) {

@@ -132,7 +132,7 @@ public abstract class MusicVideoAdapter<T extends RecyclerView.ViewHolder> exten
     public final void clearLoadingItem() {
         clickable = true;
         if (pendingPosition != -1) {
-            MusicVideoEntity oldItem = (MusicVideoEntity)this.items.get(this.pendingPosition);
+            MusicVideoEntity oldItem = this.items.get(this.pendingPosition);
 
             oldItem.setLoadingItem(false);
             items.set(pendingPosition, oldItem);

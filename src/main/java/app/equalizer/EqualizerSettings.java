@@ -105,11 +105,11 @@ public final class EqualizerSettings {
         if (gains == null) {
             // CUSTOM: previously stored custom curve, else the current gains.
             final List<Float> customGains = parseGains(preferences.getString("equalizer_custom_gains", null));
-            gains = customGains != null ? customGains : ((EqualizerState) mutableState.getValue()).gains;
+            gains = customGains != null ? customGains : mutableState.getValue().gains;
         }
 
         final EqualizerState updated = EqualizerState.copyWith(
-                (EqualizerState) mutableState.getValue(), false, preset, gains, 1
+                mutableState.getValue(), false, preset, gains, 1
         );
 
         // The flow is set before saving, so observers see the change even if the write is delayed.

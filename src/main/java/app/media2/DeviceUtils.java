@@ -38,7 +38,7 @@ public final class DeviceUtils
     public static String capitalize(String text)
     {
         if(text.length() == 0)
-            return ((String) (""));
+            return "";
         char first = text.charAt(0);
         if(Character.isUpperCase(first))
         {

@@ -20,7 +20,7 @@ public final class PushNotificationObserver implements Function1<Boolean, Unit> 
     @Override
     public final Unit invoke(Boolean obj) {
         // Must be a non-null Boolean; null fails on unboxing.
-        boolean shown = (Boolean) obj;
+        boolean shown = obj;
         int defaultInt = MyLibraryActivity.DEFAULT_INT;
         if (!shown) {
             KeyboardHelper.showMessage(this.activity, com.valnodex.R.string.push_notification_not_showing);

@@ -19,7 +19,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.artist.ArtistDetailState;
 import app.dialog.DetailOptionsBottomSheet;
 import sheet.SparseBottomSheetDialogFragment;
 
@@ -39,7 +38,7 @@ public final class QualityNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.kind != 0) {
             ArtistDetailFragment fragment = (ArtistDetailFragment) this.host;
-            ArtistDetail detail = ((ArtistDetailState) fragment.getViewModel().uiState.getValue()).detail;
+            ArtistDetail detail = fragment.getViewModel().uiState.getValue().detail;
             // Before details load there is nothing to show, so the tap does nothing.
             if (detail != null) {
                 SparseBottomSheetDialogFragment sheet = new DetailOptionsBottomSheet(

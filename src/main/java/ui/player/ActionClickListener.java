@@ -10,7 +10,6 @@ import com.valnodex.data.local.models.album.AlbumDetail;
 import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity;
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment;
 
-import app.albumdetail.AlbumDetailState;
 
 import app.ui.fragments3.CloneActionDelegate;
 
@@ -54,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 break;
             default:
                 AlbumDetailFragment fragment = (AlbumDetailFragment) this.target;
-                AlbumDetail albumDetail = ((AlbumDetailState) fragment.getViewModel().uiState.getValue()).detail;
+                AlbumDetail albumDetail = fragment.getViewModel().uiState.getValue().detail;
                 // Until the detail has loaded it is null and the click does nothing.
                 if (albumDetail != null) {
                     SparseBottomSheetDialogFragment albumOptionsSheet = new AlbumOptionsSheet(albumDetail.getAlbumTitle(), albumDetail.getAlbumArtist(), albumDetail.getPhoto(), fragment.getAppFonts().getProFont(fragment.getAppPreference().isFarsi()), new AlbumDetailActionHandler(1, fragment, albumDetail), 40);

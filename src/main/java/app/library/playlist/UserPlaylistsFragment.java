@@ -64,7 +64,7 @@ public final class UserPlaylistsFragment extends HiltLibraryFragment {
     }
 
     public final UserPlaylistsViewModel getViewModel() {
-        return (UserPlaylistsViewModel) this.viewModel$delegate.getValue();
+        return this.viewModel$delegate.getValue();
     }
 
     /**

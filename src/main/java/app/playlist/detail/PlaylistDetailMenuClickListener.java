@@ -46,7 +46,7 @@ public final class PlaylistDetailMenuClickListener implements View.OnClickListen
                         final String photo = localDetail.getPhoto();
                         final boolean isPrivate = localDetail.isPrivate();
                         final SparseBottomSheetDialogFragment this_$iv2 = new CloneActionDelegate(title, subtitle, photo, isPrivate, new PlaylistMenuActionHandler((PlayListDetailFragment)this_$iv, localDetail));
-                        final FragmentManager childFragmentManager = ((Fragment)this_$iv).getChildFragmentManager();
+                        final FragmentManager childFragmentManager = this_$iv.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         this_$iv2.show(childFragmentManager);
                     }
@@ -61,7 +61,7 @@ public final class PlaylistDetailMenuClickListener implements View.OnClickListen
                         // is read from the fragment at click time.
                         final Typeface proFont = ((PlayListDetailFragment)this_$iv).getAppFonts().getProFont(((PlayListDetailFragment)this_$iv).getAppPreference().isFarsi());
                         final SparseBottomSheetDialogFragment this_$iv3 = new PlaylistOptionsSheet(title2, subtitle2, photo2, proFont, new PlaylistBottomActionHandler((PlayListDetailFragment)this_$iv, localDetail), 8);
-                        final FragmentManager childFragmentManager2 = ((Fragment)this_$iv).getChildFragmentManager();
+                        final FragmentManager childFragmentManager2 = this_$iv.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                         this_$iv3.show(childFragmentManager2);
                     }

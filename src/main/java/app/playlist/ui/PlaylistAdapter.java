@@ -57,7 +57,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     public final long getItemId(int position) {
         // Ids come from getItemUniqueId. RecyclerView uses them only when setHasStableIds(true) is
         // set.
-        return ((Playlist) this.playlists.get(position)).getItemUniqueId();
+        return this.playlists.get(position).getItemUniqueId();
     }
 
     @Override

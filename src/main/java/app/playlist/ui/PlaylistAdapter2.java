@@ -42,7 +42,7 @@ public final class PlaylistAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public final int getItemViewType(int viewType) {
         // The layout resource id doubles as the view type, so onCreateViewHolder can inflate it
         // directly. The parameter is a list position.
-        return ((Playlist) this.playlists.get(viewType)).getLoading() ? R.layout.loading_recycler_view_item : R.layout.adapter_playlist_component_layout;
+        return this.playlists.get(viewType).getLoading() ? R.layout.loading_recycler_view_item : R.layout.adapter_playlist_component_layout;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.profile.support;
 
 import android.view.View;
-import app.mainactivity.MainViewModel;
 import app.playback.events.PlayerAction;
 import com.valnodex.ui.views.profile.ProfileFragment;
 
@@ -17,6 +16,6 @@ public final class ProfileActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((MainViewModel) this.fragment.activityViewModel.getValue()).emitEvent(new PlayerAction.OnReset());
+        this.fragment.activityViewModel.getValue().emitEvent(new PlayerAction.OnReset());
     }
 }

@@ -1,7 +1,6 @@
 package app.profile.support;
 
 import androidx.lifecycle.ViewModelKt;
-import app.mainactivity.MainViewModel;
 import app.media2.CoroutineErrors;
 import app.playback.events.PlayerAction;
 import com.valnodex.ui.views.profile.ProfileFragment;
@@ -19,7 +18,7 @@ public final class ProfileRefreshAction implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        ((MainViewModel) this.fragment.activityViewModel.getValue()).emitEvent(new PlayerAction.OnDisplayUpdate(null, null, null, null, null, null, null, null, null, null, 1023));
+        this.fragment.activityViewModel.getValue().emitEvent(new PlayerAction.OnDisplayUpdate(null, null, null, null, null, null, null, null, null, null, 1023));
         ProfileViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);

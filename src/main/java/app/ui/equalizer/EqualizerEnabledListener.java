@@ -18,7 +18,7 @@ public final class EqualizerEnabledListener implements CompoundButton.OnCheckedC
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 		EqualizerSettings settings = this.fragment.getViewModel().settings;
-			    EqualizerState previousState = ((EqualizerState)settings.mutableState.getValue());
+			    EqualizerState previousState = settings.mutableState.getValue();
 			    // Only the enabled flag changes; the preset and gains are kept from the previous
 			    // state.
 			    EqualizerState newState = EqualizerState.copyWith(previousState, isChecked, null, null, 6);

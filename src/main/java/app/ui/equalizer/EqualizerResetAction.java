@@ -1,7 +1,6 @@
 package app.ui.equalizer;
 
 import app.equalizer.EqualizerSettings;
-import app.equalizer.EqualizerState;
 
 import com.valnodex.ui.views.setting.equalizer.EqualizerFragment;
 
@@ -22,7 +21,7 @@ public final class EqualizerResetAction implements Function0 {
 		EqualizerSettings predicate = fragment.getViewModel().settings;
 
 		// Saves the current in-memory state, including band edits not yet saved.
-		predicate.saveState((EqualizerState) predicate.mutableState.getValue());
+		predicate.saveState(predicate.mutableState.getValue());
 
 		return Unit.INSTANCE;
 	}

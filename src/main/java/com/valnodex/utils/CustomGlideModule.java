@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 @GlideModule
 public final class CustomGlideModule extends AppGlideModule {
-    public static final RequestOptions songPlaceholderOptions = ((RequestOptions)(new RequestOptions()).priority(Priority.IMMEDIATE).placeholder(R.drawable.song_placeholder).error(R.drawable.song_placeholder)).centerCrop();
-    public static final RequestOptions artistPlaceholderOptions = ((RequestOptions)(new RequestOptions()).priority(Priority.IMMEDIATE).placeholder(R.drawable.artist_placeholder).error(R.drawable.artist_placeholder)).centerCrop();
-    public static final RequestOptions bannerPlaceholderOptions = ((RequestOptions)(new RequestOptions()).priority(Priority.IMMEDIATE).placeholder(R.drawable.banner_placeholder).error(R.drawable.banner_placeholder)).centerCrop();
+    public static final RequestOptions songPlaceholderOptions = new RequestOptions().priority(Priority.IMMEDIATE).placeholder(R.drawable.song_placeholder).error(R.drawable.song_placeholder).centerCrop();
+    public static final RequestOptions artistPlaceholderOptions = new RequestOptions().priority(Priority.IMMEDIATE).placeholder(R.drawable.artist_placeholder).error(R.drawable.artist_placeholder).centerCrop();
+    public static final RequestOptions bannerPlaceholderOptions = new RequestOptions().priority(Priority.IMMEDIATE).placeholder(R.drawable.banner_placeholder).error(R.drawable.banner_placeholder).centerCrop();
 
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {

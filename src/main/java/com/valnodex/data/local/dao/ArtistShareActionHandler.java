@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.mainactivity.MainViewModel;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -63,7 +62,7 @@ public final class ArtistShareActionHandler implements Function1 {
                     intent.putExtra("android.intent.extra.TEXT", format);
                     requireContext.startActivity(Intent.createChooser(intent, requireContext.getString(com.valnodex.R.string.share_choose_title)));
                 } else if (i == 2) {
-                    ((MainViewModel) ((ArtistDetailFragment) this.first).mainViewModelLazy.getValue()).savePlaylistInfo(((ArtistDetail) this.second).getArtistId(), VideoType.Artists, ((ArtistDetail) this.second).getName(), ((ArtistDetail) this.second).getSubtitle(), ((ArtistDetail) this.second).getPhoto());
+                    ((ArtistDetailFragment) this.first).mainViewModelLazy.getValue().savePlaylistInfo(((ArtistDetail) this.second).getArtistId(), VideoType.Artists, ((ArtistDetail) this.second).getName(), ((ArtistDetail) this.second).getSubtitle(), ((ArtistDetail) this.second).getPhoto());
                 }
                 return Unit.INSTANCE;
         }

@@ -87,7 +87,7 @@ public final class RegisterFragment extends RegisterFragmentBase {
 
             @Override
             public Object invoke() {
-                final ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) ownerLazy).getValue();
+                final ViewModelStoreOwner value = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factory = null;
                 if (value instanceof HasDefaultViewModelProviderFactory) {
                     factory = (HasDefaultViewModelProviderFactory) value;
