@@ -41,7 +41,7 @@ public final class ScanImportFilesTask
             File cacheDir = vm.downloadRepository.getCacheDir();
 
             // Before Android 10, downloaded media is moved into the public Music and Movies folders
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 ArrayList mediaFiles = new ArrayList<>();
                 File[] children = cacheDir.listFiles();
                 if (children != null && children.length != 0) {
@@ -88,7 +88,7 @@ public final class ScanImportFilesTask
             Context context = this.context;
             Iterable deviceFiles;
             try {
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     ArrayList musicFiles = new ArrayList<>();
                     File musicFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
                     if (musicFolder != null) {

@@ -110,7 +110,7 @@ public final class PlaylistActionHandler implements Function1 {
                 fragment.getPlaylistViewModel().changeAccessibility(playlistDetail.getId(), true);
                 break;
             case 6:
-                // For an empty playlist only a toast is shown; duration 0 is Toast.LENGTH_SHORT.
+                // For an empty playlist only a short toast is shown.
                 // No reorder dialog opens.
                 if (!playlistDetail.getSongsList().isEmpty()) {
                     ArrayList<Song> songsList = playlistDetail.getSongsList();
@@ -128,7 +128,7 @@ public final class PlaylistActionHandler implements Function1 {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.playlist_is_empty), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.playlist_is_empty), Toast.LENGTH_SHORT).show();
                     break;
                 }
         }

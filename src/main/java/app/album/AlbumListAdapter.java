@@ -75,10 +75,10 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 albumItemBinding.albumReleaseDate.setText(strSubstring);
                 // Recycled rows may still have the date hidden from an earlier album
-                albumItemBinding.albumReleaseDate.setVisibility(0);
+                albumItemBinding.albumReleaseDate.setVisibility(View.VISIBLE);
             } else {
                 // Hidden with GONE, so the row gives up the space.
-                albumItemBinding.albumReleaseDate.setVisibility(8);
+                albumItemBinding.albumReleaseDate.setVisibility(View.GONE);
             }
             albumItemBinding.getRoot().setOnClickListener(new AlbumCallbackClickListener(this, album));
             albumItemBinding.deleteButton.setOnClickListener(new AlbumDeleteClickListener(this, album));

@@ -51,7 +51,7 @@ public final class NotificationOpenedHandler implements Function1 {
             intent.putExtra("app_link", str);
             // Marks the link so MainActivity can tell it came from a notification.
             intent.putExtra("app_link_from_notification", true);
-            intent.setFlags(268566528);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             baseApplication.startActivity(intent);
         }
         return Unit.INSTANCE;

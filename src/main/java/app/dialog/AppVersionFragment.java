@@ -95,9 +95,9 @@ public final class AppVersionFragment extends HiltPermissionDialogBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            // 8 is View.GONE, so the button also takes no space. Example: current 97 below forced
+            // GONE, so the button also takes no space. Example: current 97 below forced
             // 98 hides it; at 97 it stays.
-            currentBinding.neverMindButton.setVisibility(8);
+            currentBinding.neverMindButton.setVisibility(View.GONE);
             // Nor can back or a tap outside close it.
             setCancelable(false);
         }

@@ -27,14 +27,14 @@ public final class AscendingClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The value 0 means VISIBLE and 8 means GONE, so only one order check is shown at a time.
-        binding.ascendingCheck.setVisibility(0);
+        // Only one order check is shown at a time.
+        binding.ascendingCheck.setVisibility(View.VISIBLE);
         ArtistsFilterSheetBinding binding2 = filterDialogFragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.descendingCheck.setVisibility(8);
+        binding2.descendingCheck.setVisibility(View.GONE);
         // The field only changes here, and the choice reaches the caller only when Apply is
         // pressed.
         filterDialogFragment.filterOrder = FilterDialogFragment.FilterOrder.Ascending;

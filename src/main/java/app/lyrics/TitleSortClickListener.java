@@ -28,13 +28,13 @@ public final class TitleSortClickListener implements View.OnClickListener {
         }
         // The value 8 hides the recently-added check and 0 shows the title check, so the two
         // checks stay exclusive.
-        binding.recentlyAddedCheck.setVisibility(8);
+        binding.recentlyAddedCheck.setVisibility(View.GONE);
         ArtistsFilterSheetBinding binding2 = filterDialogFragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.titleCheck.setVisibility(0);
+        binding2.titleCheck.setVisibility(View.VISIBLE);
         // This choice reaches the caller only through Apply.
         filterDialogFragment.filterType = FilterDialogFragment.FilterType.Alphabetically;
     }

@@ -1,5 +1,6 @@
 package app.mainactivity;
 
+import android.app.Activity;
 import android.os.Build;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -30,9 +31,9 @@ public final class DeleteResultHandler implements ActivityResultCallback {
         int i = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
         // -1 is RESULT_OK; any other code shows the cannot-delete message.
-        if (((ActivityResult) obj).getResultCode() == -1) {
+        if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
             // Only on API 29 are the pending deletions run again after consent.
-            if (Build.VERSION.SDK_INT == 29) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingDeletionCoroutine(this.activity, null));
             }
             KeyboardHelper.showMessage(this.activity, R.string.file_deleted);

@@ -52,7 +52,7 @@ class NavBarInsetsListener(private val activity: MainActivity) : OnApplyWindowIn
         /* Workaround for the on-screen navigation bar below SDK 30:
          * without a bottom inset in portrait, the system navigation bar height is used instead.
          */
-        if (activity.spareOffset == 0 && activity.isPortrait && Build.VERSION.SDK_INT < 30) {
+        if (activity.spareOffset == 0 && activity.isPortrait && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             val resourceId = activity.resources.getIdentifier("navigation_bar_height", "dimen", "android")
             if (resourceId > 0) {
                 val navHeightValue = activity.resources.getDimensionPixelSize(resourceId)

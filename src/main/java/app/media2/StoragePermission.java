@@ -18,12 +18,12 @@ public final class StoragePermission
      */
     public static boolean hasStoragePermission(FragmentActivity activity)
     {
-        if(Build.VERSION.SDK_INT <= 29)
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q)
             if(ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
                 return true;
             else
                 return false;
-        if(Build.VERSION.SDK_INT < 33)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             return ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
         else
             return ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0;

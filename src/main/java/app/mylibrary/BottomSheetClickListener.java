@@ -32,9 +32,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         }
         // State 3 is the expanded state in BottomSheetBehavior.
         bottomSheetBehavior.setState(3);
-        // Animation only when the header is visible (0 is View.VISIBLE); otherwise only expansion
+        // Animation only when the header is visible; otherwise only expansion
         // happens.
-        if (myLibraryActivity.getBinding().playerUi.panelHeader.getVisibility() == 0) {
+        if (myLibraryActivity.getBinding().playerUi.panelHeader.getVisibility() == View.VISIBLE) {
             // Animates from the stored header height down to 0 over 200 ms.
             ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(myLibraryActivity.panelHeaderHeight, 0);
             valueAnimatorOfInt.setDuration(200L);

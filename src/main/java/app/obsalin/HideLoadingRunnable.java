@@ -1,5 +1,6 @@
 package app.obsalin;
 
+import android.view.View;
 import com.valnodex.ui.components.LoadingView;
 
 /**
@@ -15,6 +16,6 @@ public final class HideLoadingRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = LoadingView.DEFAULT_VALUE;
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 }

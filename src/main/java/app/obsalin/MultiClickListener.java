@@ -39,7 +39,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i2 = NoInternetConnectionLayout.DEFAULT_VALUE;
                 // Hides the no-connection layout before the retry runs, so the retry can show it
                 // again.
-                noInternetConnectionLayout.setVisibility(8);
+                noInternetConnectionLayout.setVisibility(View.GONE);
                 function0.invoke();
                 return;
             default:

@@ -18,6 +18,6 @@ public final class LyricsVisibilityClickListener implements View.OnClickListener
         PlayerUiHandler handler = this.handler;
         handler.lyricsToggledManually = true;
         View currentLyrics = handler.binding.lyricsContainer;
-        handler.toggleLyrics(currentLyrics.getVisibility() == 0);
+        handler.toggleLyrics(currentLyrics.getVisibility() == View.VISIBLE);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.util.TypedValue
+import android.view.View
 import android.widget.ImageView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -288,9 +289,9 @@ class PlayerUiHandler(
 
     fun onDownloadProgress(progress: Int, songId: String) {
         if (playlistStore.currentSongId == songId) {
-            // Visibility 0 means the button is shown. So only the first progress report for a
+            // Only the first progress report for a
             // download swaps the add button for the stop button and schedules the indicator.
-            if (binding.addToLibrary.visibility == 0) {
+            if (binding.addToLibrary.visibility == View.VISIBLE) {
                 ViewUtils.hide(binding.addToLibrary)
                 ViewUtils.show(binding.stopDownload)
 
@@ -857,9 +858,9 @@ class PlayerUiHandler(
         val formattedTime = TimeFormatter.formatDuration(currentPosition.toLong())
         binding.progressCurrent.text = formattedTime
 
-        // Visibility 0 is View.VISIBLE. Lyric sync stops here while the lyrics panel is hidden or
+        // Lyric sync stops here while the lyrics panel is hidden or
         // the user is dragging the list, so a manual scroll is never overridden.
-        if (lyricsContainer.visibility != 0 || lyricsScrolling || lyricsContainer.visibility != 0) {
+        if (lyricsContainer.visibility != View.VISIBLE || lyricsScrolling || lyricsContainer.visibility != View.VISIBLE) {
             return
         }
 

@@ -1,5 +1,7 @@
 package app.player;
 
+import android.view.View;
+
 /**
  * Shows or hides the extra controls and their divider together.
  */
@@ -17,12 +19,12 @@ public final class ToggleViewsVisibilityRunnable implements Runnable {
         boolean visible = this.visible;
         PlayerUiHandler handler = this.handler;
         if (visible) {
-            // 0 is View.VISIBLE; below, 8 is View.GONE, so hidden controls take no layout space.
-            handler.binding.playerCircleLoadingProgress.setVisibility(0);
-            handler.binding.panelHeaderProgress.setVisibility(0);
+            // Hidden controls are GONE below, so they take no layout space.
+            handler.binding.playerCircleLoadingProgress.setVisibility(View.VISIBLE);
+            handler.binding.panelHeaderProgress.setVisibility(View.VISIBLE);
             return;
         }
-        handler.binding.playerCircleLoadingProgress.setVisibility(8);
-        handler.binding.panelHeaderProgress.setVisibility(8);
+        handler.binding.playerCircleLoadingProgress.setVisibility(View.GONE);
+        handler.binding.panelHeaderProgress.setVisibility(View.GONE);
     }
 }

@@ -92,7 +92,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                 intent.setData(Uri.parse("https://t.me/example_contact"));
                 // Value of FLAG_ACTIVITY_NEW_TASK, needed to start the view intent from a
                 // non-activity context.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return;
         }

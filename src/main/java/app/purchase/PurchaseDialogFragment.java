@@ -152,7 +152,7 @@ import androidx.core.view.ViewCompat;
 
                 // On API 30 and up the window is passed false and WindowInsetsPadder adds bar
                 // insets as padding; older versions pass true and use another listener.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                   Dialog dialog2 = getDialog();
                   if (dialog2 != null) {

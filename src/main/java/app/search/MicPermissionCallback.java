@@ -27,6 +27,6 @@ public final class MicPermissionCallback implements ActivityResultCallback {
             fragment.startShazam();
             return;
         }
-        Toast.makeText(fragment.getContext(), fragment.getString(R.string.mic_permission_required), 1).show();
+        Toast.makeText(fragment.getContext(), fragment.getString(R.string.mic_permission_required), Toast.LENGTH_LONG).show();
     }
 }

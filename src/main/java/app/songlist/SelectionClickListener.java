@@ -62,7 +62,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 listener.setSomeSongLoading(true);
             }
         } else {
-            Toast.makeText(songItemViewHolder.itemView.getContext(), R.string.some_song_is_loading, 0).show();
+            Toast.makeText(songItemViewHolder.itemView.getContext(), R.string.some_song_is_loading, Toast.LENGTH_SHORT).show();
         }
     }
 }

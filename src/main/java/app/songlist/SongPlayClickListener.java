@@ -41,6 +41,6 @@ public final class SongPlayClickListener implements View.OnClickListener {
             callbacks.setQueue(songAdapter.songs, songItemViewHolder.getBindingAdapterPosition());
             return;
         }
-        Toast.makeText(songItemViewHolder.itemView.getContext(), R.string.some_song_is_loading, 0).show();
+        Toast.makeText(songItemViewHolder.itemView.getContext(), R.string.some_song_is_loading, Toast.LENGTH_SHORT).show();
     }
 }

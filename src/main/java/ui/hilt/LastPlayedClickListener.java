@@ -32,32 +32,32 @@ public final class LastPlayedClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so exactly one check mark stays visible.
-                bottomSheetUserSongsFilterBinding.sortWithRecentlyAddedCheck.setVisibility(8);
+                // Exactly one check mark stays visible.
+                bottomSheetUserSongsFilterBinding.sortWithRecentlyAddedCheck.setVisibility(View.GONE);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding2 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bottomSheetUserSongsFilterBinding2.sortWithDownloadedCheck.setVisibility(8);
+                bottomSheetUserSongsFilterBinding2.sortWithDownloadedCheck.setVisibility(View.GONE);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding3 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bottomSheetUserSongsFilterBinding3.sortWithLastPlayedCheck.setVisibility(0);
+                bottomSheetUserSongsFilterBinding3.sortWithLastPlayedCheck.setVisibility(View.VISIBLE);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding4 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bottomSheetUserSongsFilterBinding4.sortWithMostPlayedCheck.setVisibility(8);
+                bottomSheetUserSongsFilterBinding4.sortWithMostPlayedCheck.setVisibility(View.GONE);
                 BottomSheetUserSongsFilterBinding bottomSheetUserSongsFilterBinding5 = libraryOptions.binding;
                 if (bottomSheetUserSongsFilterBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bottomSheetUserSongsFilterBinding5.sortWithTitleCheck.setVisibility(8);
+                bottomSheetUserSongsFilterBinding5.sortWithTitleCheck.setVisibility(View.GONE);
                 // Only the selection is recorded; it is applied elsewhere.
                 libraryOptions.sortType = LibraryOptions.SortType.LastPlayed;
                 return;

@@ -81,21 +81,21 @@ public final class StreamClickListener implements View.OnClickListener{
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Only the "auto" download check mark stays visible; INVISIBLE (4) keeps the other
+                // Only the "auto" download check mark stays visible; INVISIBLE keeps the other
                 // marks' space.
-                binding.downloadQualityAutoCheck.setVisibility(0);
+                binding.downloadQualityAutoCheck.setVisibility(View.VISIBLE);
                 SettingQualityBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.downloadQualityNormalCheck.setVisibility(4);
+                binding2.downloadQualityNormalCheck.setVisibility(View.INVISIBLE);
                 SettingQualityBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.downloadQualityHighCheck.setVisibility(4);
+                binding3.downloadQualityHighCheck.setVisibility(View.INVISIBLE);
                 break;
             case 2:
                 ((CloneActionDelegate) this.target).dismiss();

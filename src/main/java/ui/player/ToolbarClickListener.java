@@ -45,7 +45,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
                     Handler handler = activity.handler;
                     // API 30 and later use WindowInsetsController; older versions fall back to
                     // system UI visibility flags.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ActivityStreamMusicVideoBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,27 +85,27 @@ public final class ToolbarClickListener implements View.OnClickListener{
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is GONE and takes no space, unlike INVISIBLE; only the
+                // GONE takes no space, unlike INVISIBLE; only the
                 // downloaded-in-collection check stays visible.
-                filterBinding.showAllCheck.setVisibility(8);
+                filterBinding.showAllCheck.setVisibility(View.GONE);
                 BottomSheetUserSongsFilterBinding filterBinding2 = libraryOptions.binding;
                 if (filterBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                filterBinding2.allDownloadedCheck.setVisibility(8);
+                filterBinding2.allDownloadedCheck.setVisibility(View.GONE);
                 BottomSheetUserSongsFilterBinding filterBinding3 = libraryOptions.binding;
                 if (filterBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                filterBinding3.showSongsCheck.setVisibility(8);
+                filterBinding3.showSongsCheck.setVisibility(View.GONE);
                 BottomSheetUserSongsFilterBinding filterBinding4 = libraryOptions.binding;
                 if (filterBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                filterBinding4.showDownloadedCheck.setVisibility(0);
+                filterBinding4.showDownloadedCheck.setVisibility(View.VISIBLE);
                 // The selected show type is set along with the check marks, so it matches what is
                 // shown.
                 libraryOptions.showType = LibraryOptions.ShowType.DownloadsInCollection;

@@ -30,7 +30,7 @@ public final class RedeemSubmitListener implements View.OnClickListener {
         // An empty code shows a short toast and keeps the dialog open. A non-empty code goes to
         // onRedeem before the closing call.
         if (code.length() <= 0) {
-            Toast.makeText(redeemCodeDialog.requireContext(), redeemCodeDialog.getString(R.string.enter_code), 0).show();
+            Toast.makeText(redeemCodeDialog.requireContext(), redeemCodeDialog.getString(R.string.enter_code), Toast.LENGTH_SHORT).show();
         } else {
             redeemCodeDialog.onRedeem.invoke(code);
             redeemCodeDialog.dismiss();

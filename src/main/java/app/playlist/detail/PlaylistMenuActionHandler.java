@@ -109,21 +109,21 @@ public final class PlaylistMenuActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 // Reordering and file sharing both need a non-empty song list. Otherwise a short
-                // toast (duration 0) says the playlist is empty.
+                // toast says the playlist is empty.
                 if (!playlist2.getSongsList().isEmpty()) {
                     SongsDialog songsDialog = new SongsDialog(playlist2.getSongsList(), fragment2.getAppPreference().isFarsi(), new SongsReorderHandler(fragment2));
                     FragmentManager childFragmentManager3 = fragment2.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
                     songsDialog.showSafely(childFragmentManager3);
                 } else {
-                    Toast.makeText(fragment2.requireContext(), fragment2.getString(R.string.playlist_is_empty), 0).show();
+                    Toast.makeText(fragment2.requireContext(), fragment2.getString(R.string.playlist_is_empty), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 7:
                 if (!playlist2.getSongsList().isEmpty()) {
                     fragment2.getPlaybackViewModel().dispatch(new PlayerAction.OnSetQueue(playlist2.getSongsList(), PlayerEvent.ShareFiles));
                 } else {
-                    Toast.makeText(fragment2.requireContext(), fragment2.getString(R.string.playlist_is_empty), 0).show();
+                    Toast.makeText(fragment2.requireContext(), fragment2.getString(R.string.playlist_is_empty), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 8:

@@ -128,8 +128,8 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
                 // 40 px padding on every side shrinks the add icon inside the thumbnail.
                 thumbnail.setPadding(40, 40, 40, 40);
                 itemBinding.title.setTextSize(16.0f);
-                // 8 is View.GONE, so the subtitle takes no space.
-                itemBinding.subTitle.setVisibility(8);
+                // GONE, so the subtitle takes no space.
+                itemBinding.subTitle.setVisibility(View.GONE);
 
                 View itemView = this.itemView;
                 thumbnail.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.appListItemBackground, null));
@@ -138,8 +138,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
                 // holder may last have shown the create item.
                 ShapeableImageView thumbnail = itemBinding.thumbnail;
                 thumbnail.setPadding(0, 0, 0, 0);
-                // 0 is View.VISIBLE.
-                itemBinding.subTitle.setVisibility(0);
+                itemBinding.subTitle.setVisibility(View.VISIBLE);
 
                 View itemView = this.itemView;
                 thumbnail.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.transparent, null));

@@ -1,5 +1,6 @@
 package app.profile.support;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +34,7 @@ public final class AvatarPickResultCallback implements ActivityResultCallback {
         Intrinsics.checkNotNullParameter(result, "it");
         // -1 is Activity.RESULT_OK; cancelled picks, or results without data or a URI, are
         // ignored.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 Uri data = intent.getData();

@@ -37,31 +37,31 @@ public final class AutoDownloadOffClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithRecentlyAddedCheck.setVisibility(8);
+                binding.sortWithRecentlyAddedCheck.setVisibility(View.GONE);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithDownloadedCheck.setVisibility(8);
+                binding.sortWithDownloadedCheck.setVisibility(View.GONE);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithLastPlayedCheck.setVisibility(8);
+                binding.sortWithLastPlayedCheck.setVisibility(View.GONE);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithMostPlayedCheck.setVisibility(0);
+                binding.sortWithMostPlayedCheck.setVisibility(View.VISIBLE);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithTitleCheck.setVisibility(8);
+                binding.sortWithTitleCheck.setVisibility(View.GONE);
                 options.sortType = LibraryOptions.SortType.MostPlayed;
                 return;
             }

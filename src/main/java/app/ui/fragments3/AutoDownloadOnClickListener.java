@@ -34,31 +34,31 @@ public final class AutoDownloadOnClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithRecentlyAddedCheck.setVisibility(8);
+                binding.sortWithRecentlyAddedCheck.setVisibility(View.GONE);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithDownloadedCheck.setVisibility(8);
+                binding.sortWithDownloadedCheck.setVisibility(View.GONE);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithLastPlayedCheck.setVisibility(8);
+                binding.sortWithLastPlayedCheck.setVisibility(View.GONE);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithMostPlayedCheck.setVisibility(8);
+                binding.sortWithMostPlayedCheck.setVisibility(View.GONE);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sortWithTitleCheck.setVisibility(0);
+                binding.sortWithTitleCheck.setVisibility(View.VISIBLE);
                 options.sortType = LibraryOptions.SortType.Title;
                 return;
             }

@@ -35,25 +35,25 @@ public final class DownloadFilterClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.showAllCheck.setVisibility(0);
+                binding.showAllCheck.setVisibility(View.VISIBLE);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.allDownloadedCheck.setVisibility(8);
+                binding.allDownloadedCheck.setVisibility(View.GONE);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.showSongsCheck.setVisibility(8);
+                binding.showSongsCheck.setVisibility(View.GONE);
                 binding = options.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.showDownloadedCheck.setVisibility(8);
+                binding.showDownloadedCheck.setVisibility(View.GONE);
                 options.showType = LibraryOptions.ShowType.All;
                 return;
             }

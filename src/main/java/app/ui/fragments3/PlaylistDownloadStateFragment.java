@@ -110,14 +110,14 @@ public final class PlaylistDownloadStateFragment extends PlaylistHiltFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.autoDownloadOn.setVisibility(8);
+            binding.autoDownloadOn.setVisibility(View.GONE);
         } else {
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.autoDownloadOff.setVisibility(8);
+            binding.autoDownloadOff.setVisibility(View.GONE);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.LayoutNoInternetConnectionBinding;
@@ -36,8 +37,8 @@ public final class NoInternetConnectionLayout extends ConstraintLayout {
     }
 
     public final void hide() {
-        // 8 is GONE, so the layout also stops taking space.
-        setVisibility(8);
+        // GONE, so the layout also stops taking space.
+        setVisibility(View.GONE);
     }
 
     public final void setCallback(Function0<Unit> callback) {
@@ -45,7 +46,7 @@ public final class NoInternetConnectionLayout extends ConstraintLayout {
         // Each call replaces the retry listener. The layout hides itself before the retry runs, so
         // the retry can show it again.
         this.binding.retryButton.setOnClickListener(view -> {
-            setVisibility(8);
+            setVisibility(View.GONE);
             callback.invoke();
         });
     }
@@ -58,7 +59,6 @@ public final class NoInternetConnectionLayout extends ConstraintLayout {
     }
 
     public final void show() {
-        // 0 is VISIBLE.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 }
