@@ -1,6 +1,7 @@
 package playlistdetail;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
@@ -20,7 +21,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             var fragment = this.fragment;
             fragment.getPlaylistViewModel().searchSongs(FileNameUtils.textOf(fragment.getBinding().searchInput));
             KeyboardHelper.hideKeyboard(fragment);

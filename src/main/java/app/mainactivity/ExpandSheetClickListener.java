@@ -23,7 +23,7 @@ public final class ExpandSheetClickListener implements View.OnClickListener {
         BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this.activity.behavior;
         if (bottomSheetBehavior != null) {
             // State 3 is expanded in BottomSheetBehavior.
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
             // Reached only if the behavior is used before it is initialised; this throws.
             Intrinsics.throwUninitializedPropertyAccessException("behavior");

@@ -31,7 +31,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             throw null;
         }
         // State 3 is the expanded state in BottomSheetBehavior.
-        bottomSheetBehavior.setState(3);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // Animation only when the header is visible; otherwise only expansion
         // happens.
         if (myLibraryActivity.getBinding().playerUi.panelHeader.getVisibility() == View.VISIBLE) {

@@ -3,6 +3,7 @@ package app.obsalin;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,7 +19,7 @@ public final class KeywordChip extends AppCompatTextView {
         super(context, null);
         Intrinsics.checkNotNullParameter(content, "content");
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         // 4 dp of side padding converted to pixels; top and bottom padding are kept as they were.
         int iApplyDimension = (int) TypedValue.applyDimension(1, 4.0f, getResources().getDisplayMetrics());
         setPadding(iApplyDimension, getPaddingTop(), iApplyDimension, getPaddingBottom());

@@ -2,6 +2,7 @@ package app.player;
 
 import android.view.View;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.helpers.PlayerUtils;
@@ -28,7 +29,7 @@ public final class PlayToggleButtonClickListener implements View.OnClickListener
             return;
         }
         // An idle player, state 1, has to be prepared with prepare() before it can play.
-        if (player.getPlaybackState() == 1) {
+        if (player.getPlaybackState() == Player.STATE_IDLE) {
             player.prepare();
         }
         player.setPlayWhenReady(true);

@@ -2,6 +2,7 @@ package app.player;
 
 import android.view.View;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.helpers.PlayerUtils;
@@ -28,7 +29,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
         }
         // A state of 1 is Player.STATE_IDLE, so the player is prepared before playWhenReady is
         // set.
-        if (player.getPlaybackState() == 1) {
+        if (player.getPlaybackState() == Player.STATE_IDLE) {
             player.prepare();
         }
         player.setPlayWhenReady(true);

@@ -569,7 +569,7 @@ class PlayerUiHandler(
             updateBufferingUi(false)
         } else {
             showPausedIcons()
-            if (player.playbackState == 2 && player.playWhenReady) {
+            if (player.playbackState == Player.STATE_BUFFERING && player.playWhenReady) {
                 updateBufferingUi(true)
             } else {
                 updateBufferingUi(false)
@@ -769,9 +769,9 @@ class PlayerUiHandler(
      * 3 or u() is false. In any other combination it keeps its current state.
      */
     override fun onIsLoadingChanged(z: Boolean) {
-        if (player.playbackState == 2 && player.playWhenReady) {
+        if (player.playbackState == Player.STATE_BUFFERING && player.playWhenReady) {
             updateBufferingUi(true)
-        } else if (player.playbackState == 3 || !player.playWhenReady) {
+        } else if (player.playbackState == Player.STATE_READY || !player.playWhenReady) {
             updateBufferingUi(false)
         }
     }
@@ -795,13 +795,13 @@ class PlayerUiHandler(
         } else {
             stopProgressUpdates()
             updatePlaybackPosition(player.currentPosition.toInt())
-            if (player.playbackState == 2 && player.playWhenReady) {
+            if (player.playbackState == Player.STATE_BUFFERING && player.playWhenReady) {
                 updateBufferingUi(true)
             }
         }
 
         // Once g() reports 3 and no song load is pending, the last-played state is restored again.
-        if (player.playbackState == 3 && !songLoading) {
+        if (player.playbackState == Player.STATE_READY && !songLoading) {
             restoreLastPlayed()
         }
     }

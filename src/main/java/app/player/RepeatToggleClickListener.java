@@ -2,6 +2,7 @@ package app.player;
 
 import android.view.View;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
@@ -18,20 +19,20 @@ public final class RepeatToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerUiHandler handler = this.handler;
         ExoPlayer player = handler.player;
-        // Cycle the repeat mode 0 -> 1 -> 2 -> 0.
+        // Cycle the repeat mode off -> one -> all -> off.
         int repeatMode = player.getRepeatMode();
-        if (repeatMode != 0) {
-            if (repeatMode != 1) {
+        if (repeatMode != Player.REPEAT_MODE_OFF) {
+            if (repeatMode != Player.REPEAT_MODE_ONE) {
                 // Any other mode value is left as it is, and that unchanged value is what gets
                 // saved.
-                if (repeatMode == 2) {
-                    player.setRepeatMode(0);
+                if (repeatMode == Player.REPEAT_MODE_ALL) {
+                    player.setRepeatMode(Player.REPEAT_MODE_OFF);
                 }
             } else {
-                player.setRepeatMode(2);
+                player.setRepeatMode(Player.REPEAT_MODE_ALL);
             }
         } else {
-            player.setRepeatMode(1);
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
         }
         // The mode is read back from the player, so the saved value and icon show what the player
         // actually holds.

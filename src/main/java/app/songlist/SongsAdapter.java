@@ -1,6 +1,7 @@
 package app.songlist;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,11 +95,10 @@ public final class SongsAdapter extends BaseSongAdapter<RecyclerView.ViewHolder>
         Song song = this.songs.get(songViewHolder.getBindingAdapterPosition());
         int gravity;
         if (this.centered) {
-            // 5 and 3 are Gravity.RIGHT and Gravity.LEFT. A centered adapter right-aligns its
-            // text.
-            gravity = 5;
+            // A centered adapter right-aligns its text.
+            gravity = Gravity.RIGHT;
         } else {
-            gravity = 3;
+            gravity = Gravity.LEFT;
         }
         SongsComponentBinding songsComponentBinding = songViewHolder.binding;
         RequestOptions song_placeholder_options = CustomGlideModule.songPlaceholderOptions;

@@ -64,7 +64,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
                             throw null;
                         }
                         // only the layout flags: content stays laid out under the system bars
-                        binding2.playerView.setSystemUiVisibility(1536);
+                        binding2.playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     }
                     activity.controlsVisible = true;
                     activity.setControlsVisible(true);

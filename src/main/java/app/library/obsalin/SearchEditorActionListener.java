@@ -1,6 +1,7 @@
 package app.library.obsalin;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.util.FileNameUtils;
@@ -18,8 +19,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The text is read from the view when the key is pressed, not taken from the event.
             this.fragment.getLibraryViewModel().search(FileNameUtils.textOf(this.fragment.getBinding().searchInput));
             KeyboardHelper.hideKeyboard(this.fragment);

@@ -1,6 +1,7 @@
 package ui.library.songs;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.util.FileNameUtils;
@@ -14,10 +15,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
-        // Action id 3 is EditorInfo.IME_ACTION_SEARCH; returning false still lets the default
-        // handling run.
-        if (keyCode == 3) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Returning false still lets the default handling run.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String value = FileNameUtils.textOf(fragment.getBinding().searchInput);
             fragment.getSongsViewModel().onSearchQueryChanged(value);
             KeyboardHelper.hideKeyboard(fragment);
