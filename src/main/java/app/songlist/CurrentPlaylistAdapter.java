@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * ItemTouchHelper.
  */
 public final class CurrentPlaylistAdapter extends RecyclerView.Adapter {
-    public final ItemTouchHelper layoutManager;
+    public final ItemTouchHelper itemTouchHelper;
     public final Function1<Song, Unit> listener;
     public final ArrayList<Song> songs;
 
@@ -48,8 +48,8 @@ public final class CurrentPlaylistAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public CurrentPlaylistAdapter(ItemTouchHelper layoutManager, Function1<Song, Unit> listener) {
-        this.layoutManager = layoutManager;
+    public CurrentPlaylistAdapter(ItemTouchHelper itemTouchHelper, Function1<Song, Unit> listener) {
+        this.itemTouchHelper = itemTouchHelper;
         this.listener = listener;
         this.songs = new ArrayList<>();
     }

@@ -18,7 +18,7 @@ public final class SongTouchListener implements View.OnTouchListener {
         // on release.
         if (motionEvent != null && motionEvent.getActionMasked() == 0) {
             // Pressing the handle starts dragging the row
-            adapter.layoutManager.startDrag(holder);
+            adapter.itemTouchHelper.startDrag(holder);
         }
         if (view == null) {
             return false;

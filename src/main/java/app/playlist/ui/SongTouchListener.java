@@ -14,7 +14,7 @@ public final class SongTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // hand the holder to the touch helper as soon as the handle is pressed
         if (motionEvent != null && motionEvent.getActionMasked() == 0) {
-            this.adapter.layoutManager.startDrag(this.holder);
+            this.adapter.itemTouchHelper.startDrag(this.holder);
         }
         // performClick runs for every touch action, not only on release. Returning false leaves
         // the event unconsumed.

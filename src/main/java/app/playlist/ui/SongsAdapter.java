@@ -32,7 +32,7 @@ import app.media.SongKeys;
 public final class SongsAdapter extends RecyclerView.Adapter {
     public final Function1<Integer, Unit> onDelete;
     public final ArrayList<Song> songs = new ArrayList<>();
-    public final ItemTouchHelper layoutManager;
+    public final ItemTouchHelper itemTouchHelper;
     public final boolean alignEnd;
 
     @Override
@@ -87,11 +87,11 @@ public final class SongsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * layoutManager receives the holder when its move handle is pressed. onDelete receives an
+     * itemTouchHelper receives the holder when its move handle is pressed. onDelete receives an
      * index before that song is removed.
      */
-    public SongsAdapter(ItemTouchHelper layoutManager, boolean alignEnd, Function1<Integer, Unit> onDelete) {
-        this.layoutManager = layoutManager;
+    public SongsAdapter(ItemTouchHelper itemTouchHelper, boolean alignEnd, Function1<Integer, Unit> onDelete) {
+        this.itemTouchHelper = itemTouchHelper;
         this.alignEnd = alignEnd;
         this.onDelete = onDelete;
     }
