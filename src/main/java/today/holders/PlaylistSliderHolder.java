@@ -41,7 +41,7 @@ public final class PlaylistSliderHolder extends BaseSliderHolder {
         this.binding = LazyKt.lazy(() -> SliderWithTitleLayoutBinding.bind(view));
         this.adapter = new PlaylistAdapter2(dark, appFonts, new PlaylistClickHandler(this));
         // Kind 0 of the factory yields a horizontal LinearLayoutManager.
-        this.layoutManager = LazyKt.lazy(() -> new LinearLayoutManager(view.getContext(), 0, false));
+        this.layoutManager = LazyKt.lazy(() -> new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         TextView titleView = ((SliderWithTitleLayoutBinding)this.binding.getValue()).componentTitle;
 

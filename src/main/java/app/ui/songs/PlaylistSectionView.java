@@ -90,7 +90,7 @@ public final class PlaylistSectionView extends ConstraintLayout {
         // Title alignment follows alignEnd, the same flag the adapter and scroll listener use.
         binding.componentTitle.setGravity(alignEnd ? Gravity.RIGHT : Gravity.LEFT);
 
-        layoutManager = new LinearLayoutManager(context, 0, false);
+        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
