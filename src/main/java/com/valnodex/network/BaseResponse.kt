@@ -1,19 +1,19 @@
 package com.valnodex.network
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generic envelope with error, msg and result fields; error defaults to 0 when absent from the
  * payload.
  */
 class BaseResponse<T> {
-    @b_2("error")
+    @SerializedName("error")
     var error: Int = 0
 
-    @b_2("msg")
+    @SerializedName("msg")
     var msg: String? = null
 
-    @b_2("result")
+    @SerializedName("result")
     var result: T? = null
 
 

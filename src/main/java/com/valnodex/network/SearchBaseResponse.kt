@@ -1,18 +1,18 @@
 package com.valnodex.network
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope shape as BaseResponse.
  */
 class SearchBaseResponse<T> {
-    @b_2("error")
+    @SerializedName("error")
     var error: Int = 0
 
-    @b_2("msg")
+    @SerializedName("msg")
     var msg: String? = null
 
-    @b_2("result")
+    @SerializedName("result")
     var result: T? = null
 
 
