@@ -26,7 +26,7 @@ public abstract class VerificationBaseFragment extends Fragment implements Gener
     public boolean isInjected = false;
 
     /**
-     * Creates the wrapping context only once. isInjected records the aj.a_2 result for the base
+     * Creates the wrapping context only once. isInjected records the FragmentGetContextFix result for the base
      * context at that moment.
      */
     public final void ensureComponentManager() {

@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned around a new dj.h_2 for this fragment instead of using the host's
+    // The inflater is cloned around a new FragmentContextWrapper for this fragment instead of using the host's
     // context.
     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }

@@ -69,9 +69,7 @@ public final class StorageLocationCheckListener implements RadioGroup.OnCheckedC
                     if (viewModel == null) {
                         throw null;
                     } else {
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-                        // Launched on the viewModel scope with dispatcher fl.b_2.k; the local
-                        // dispatcher variable is unused.
+                        // Launched on the viewModel scope with Dispatchers.IO.
                         viewModel.checkItemsToCopy(callback);
                     }
                 }

@@ -1,7 +1,7 @@
 package com.valnodex.data.remote.responses.purchase
 
 /**
- * Unlike the other purchase types, these fields carry no b_2 annotation.
+ * Unlike the other purchase types, these fields carry no SerializedName annotation.
  */
 data class PackageFeature(
     val image: String,
