@@ -84,8 +84,8 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
         // Uses the holder's own position rather than the position argument; both branches below
         // bind the same way.
         PackagePrices item = packages.get(h.getBindingAdapterPosition());
-        h.t(item);
-        h.s(item);
+        h.bindSelection(item);
+        h.bindPrices(item);
     }
 
     @Override
@@ -94,12 +94,12 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
         // Payloads are ignored, so a partial update redraws the whole row.
         if (payloads.isEmpty()) {
             PackagePrices item = packages.get(h.getBindingAdapterPosition());
-            h.t(item);
-            h.s(item);
+            h.bindSelection(item);
+            h.bindPrices(item);
         } else {
             PackagePrices item = packages.get(h.getBindingAdapterPosition());
-            h.t(item);
-            h.s(item);
+            h.bindSelection(item);
+            h.bindPrices(item);
         }
     }
 
@@ -127,7 +127,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
         /**
          * Updates the text fields with package price details.
          */
-        public final void s(PackagePrices prices) {
+        public final void bindPrices(PackagePrices prices) {
 
             Typeface typeface = appFonts.getProFont(boldFonts );
             PurchaseItemBinding binding = this.binding;
@@ -180,7 +180,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
         /**
          * Updates the background drawable based on selection state.
          */
-        public final void t(PackagePrices items) {
+        public final void bindSelection(PackagePrices items) {
             int previousPackagePosition;
 
             previousPackagePosition = selectedPosition;
