@@ -106,8 +106,8 @@ class PlayerUiHandler(
         val updateCallback = EmptyListVisibilityCallback(this)
         queueController = PlaylistManager(playlistStore, this, updateCallback)
 
-        binding.panelHeaderNext.setOnClickListener(PlayPauseClickListener(this))
-        binding.playerNext.setOnClickListener(PlayPauseButtonClickListener(this))
+        binding.panelHeaderNext.setOnClickListener(HeaderNextClickListener(this))
+        binding.playerNext.setOnClickListener(NextClickListener(this))
         binding.playerPrevious.setOnClickListener(PreviousClickListener(this))
         binding.panelHeaderPlay.setOnClickListener(PlayToggleClickListener(this))
         binding.playerPlayPause.setOnClickListener(PlayToggleButtonClickListener(this))

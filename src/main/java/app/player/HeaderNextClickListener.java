@@ -7,12 +7,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.helpers.PlayerUtils;
 
 /**
- * Same behaviour as PlayPauseClickListener: h0() when k0() is true, otherwise a seek to item 0.
+ * The panel header's next button: with a next item the player skips to it; otherwise it jumps to
+ * the first queue item, index 0.
  */
-public final class PlayPauseButtonClickListener implements View.OnClickListener {
+public final class HeaderNextClickListener implements View.OnClickListener {
     public final PlayerUiHandler handler;
 
-    public PlayPauseButtonClickListener(PlayerUiHandler playerUiHandler) {
+    public HeaderNextClickListener(PlayerUiHandler playerUiHandler) {
         this.handler = playerUiHandler;
     }
 

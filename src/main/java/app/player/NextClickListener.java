@@ -7,12 +7,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.helpers.PlayerUtils;
 
 /**
- * If k0() is true, h0() is called; otherwise the player jumps to the first queue item, index 0.
+ * The player's next button, as HeaderNextClickListener: the next item when there is one, otherwise
+ * a seek to item 0.
  */
-public final class PlayPauseClickListener implements View.OnClickListener {
+public final class NextClickListener implements View.OnClickListener {
     public final PlayerUiHandler handler;
 
-    public PlayPauseClickListener(PlayerUiHandler playerUiHandler) {
+    public NextClickListener(PlayerUiHandler playerUiHandler) {
         this.handler = playerUiHandler;
     }
 
