@@ -437,8 +437,8 @@ class PlayerUiHandler(
                     mediaItems.add(mediaItem)
                 }
 
-                // When Y0() reports 0, the whole list is handed to the player at the chosen index
-                // from position 0. Otherwise the player only seeks when r0() differs from the
+                // When mediaItemCount is 0, the whole list is handed to the player at the chosen index
+                // from position 0. Otherwise the player only seeks when currentMediaItemIndex differs from the
                 // chosen index. Both paths leave playback paused.
                 if (mediaPlayer.mediaItemCount == 0) {
                     mediaPlayer.setMediaItems(mediaItems, indexFromPrefs, 0L)
@@ -614,7 +614,7 @@ class PlayerUiHandler(
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        // The player's r0() is stored on every transition so restoreLastPlayed can fall back to it
+        // The player's currentMediaItemIndex is stored on every transition so restoreLastPlayed can fall back to it
         // as last_played_index.
         preferences.prefs.edit()
             .putInt("last_played_index", player.currentMediaItemIndex)
@@ -765,10 +765,11 @@ class PlayerUiHandler(
     }
 
     /**
-     * The buffering indicator is turned on only when g() is 2 and u() is true, and off when g() is
-     * 3 or u() is false. In any other combination it keeps its current state.
+     * The buffering indicator is turned on only when playbackState is STATE_BUFFERING and
+     * playWhenReady is true, and off when it is STATE_READY or playWhenReady is false. In any other
+     * combination it keeps its current state.
      */
-    override fun onIsLoadingChanged(z: Boolean) {
+    override fun onIsLoadingChanged(isLoading: Boolean) {
         if (player.playbackState == Player.STATE_BUFFERING && player.playWhenReady) {
             updateBufferingUi(true)
         } else if (player.playbackState == Player.STATE_READY || !player.playWhenReady) {
@@ -800,7 +801,7 @@ class PlayerUiHandler(
             }
         }
 
-        // Once g() reports 3 and no song load is pending, the last-played state is restored again.
+        // Once the player is ready and no song load is pending, the last-played state is restored again.
         if (player.playbackState == Player.STATE_READY && !songLoading) {
             restoreLastPlayed()
         }
@@ -808,7 +809,7 @@ class PlayerUiHandler(
 
     /**
      * The song is inserted right after the current item in three places that must stay in step:
-     * the player at r0() + 1, the store at currentPosition + 1, and the queue manager after the
+     * the player at currentMediaItemIndex + 1, the store at currentPosition + 1, and the queue manager after the
      * current song.
      */
     fun addToQueueAndPlayNext(song: Song) {

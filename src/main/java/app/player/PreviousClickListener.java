@@ -7,8 +7,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.helpers.PlayerUtils;
 
 /**
- * If O() is true, E() is called; otherwise the player seeks to the item before Y0(), never going
- * below 0.
+ * With a previous item the player goes back to it; otherwise it seeks to the item before
+ * getMediaItemCount() (the last one), never going below 0.
  */
 public final class PreviousClickListener implements View.OnClickListener {
     public final PlayerUiHandler handler;

@@ -9,7 +9,7 @@ import app.ui.binding.PlayerUiLayoutBinding;
 import views.ViewUtils;
 
 /**
- * Enables the next button only when the player's Y0() is above 1, and disables it otherwise.
+ * Enables the next button only when the player's media item count is above 1, and disables it otherwise.
  */
 public final class UpdateNextButtonRunnable implements Runnable {
     public final PlayerUiHandler handler;
