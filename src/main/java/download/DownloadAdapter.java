@@ -53,7 +53,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       DownloadViewHolder holder = (DownloadViewHolder) viewHolder;
       View itemView = holder.itemView;
-      // Reads the item at the holder's own position from holder.b(), not at the position argument.
+      // Reads the item at the holder's own getBindingAdapterPosition(), not at the position argument.
       Object item = this.items.get(holder.getBindingAdapterPosition());
       Intrinsics.checkNotNullExpressionValue(item, "get(...)");
       DownloadList download = (DownloadList) item;

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Back button handler that calls c() on the object the activity returns from b().
+ * Back button handler that presses back through the activity's OnBackPressedDispatcher.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final EnterVerificationCodeFragment owner;

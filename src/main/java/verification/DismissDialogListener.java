@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Click handler that calls c() on the object the activity returns from b().
+ * Click handler that presses back through the activity's OnBackPressedDispatcher.
  */
 public final class DismissDialogListener implements View.OnClickListener {
     public final PhoneNumberVerificationFragment fragment;
@@ -18,11 +18,11 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FragmentActivity activity = this.fragment.getActivity();
-        // If either the activity or that object is absent, the click does nothing.
+        // If either the activity or its dispatcher is absent, the click does nothing.
         if (activity != null) {
-            OnBackPressedDispatcher appbar = activity.getOnBackPressedDispatcher();
-            if (appbar != null) {
-                appbar.onBackPressed();
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+            if (dispatcher != null) {
+                dispatcher.onBackPressed();
             }
         }
 

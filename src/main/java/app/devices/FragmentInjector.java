@@ -3,7 +3,7 @@ package app.devices;
 import com.valnodex.ui.views.setting.devices.SettingDeviceFragment;
 
 /**
- * HiltBaseFragment casts the object returned by e() to this type and calls it once per instance.
+ * HiltBaseFragment casts the object returned by generatedComponent() to this type and calls it once per instance.
  */
 public interface FragmentInjector {
     void injectFragment(SettingDeviceFragment fragment);

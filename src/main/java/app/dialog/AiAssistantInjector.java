@@ -1,7 +1,7 @@
 package app.dialog;
 
 /**
- * Implemented by the container returned from e(); members are filled in during onAttach.
+ * Implemented by the container returned from generatedComponent(); members are filled in during onAttach.
  */
 public interface AiAssistantInjector {
     void inject(AiAssistantFragment fragment);

@@ -263,7 +263,7 @@ public final class SongListAdapter extends BaseSongAdapter<RecyclerView.ViewHold
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {
             SongViewHolder holder2 = (SongViewHolder) holder;
-            // Uses the holder's own position from b() rather than the index argument.
+            // Uses the holder's own getBindingAdapterPosition() rather than the index argument.
             holder2.bind4(songs.get(holder2.getBindingAdapterPosition()), songs);
         } else {
             SongViewHolder holder2 = (SongViewHolder) holder;

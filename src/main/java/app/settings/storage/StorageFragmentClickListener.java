@@ -5,7 +5,7 @@ import android.view.View;
 import com.valnodex.ui.views.setting.storage.SettingStorageFragment;
 
 /**
- * Handles the back or close button by delegating to the activity's b().c() chain.
+ * Handles the back or close button by delegating to the activity's OnBackPressedDispatcher.
  */
 public final class StorageFragmentClickListener implements View.OnClickListener {
     public final SettingStorageFragment fragment;

@@ -19,7 +19,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements dag
     public ContextWrapper componentContext;
 
     /**
-     * Volatile so the double-checked creation in e() publishes a fully built manager.
+     * Volatile so the double-checked creation in componentManager() publishes a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
 

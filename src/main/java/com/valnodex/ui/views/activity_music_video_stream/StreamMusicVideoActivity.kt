@@ -252,8 +252,6 @@ class StreamMusicVideoActivity : ComponentActivityBase() {
             ViewUtils.show(binding.closeStream)
             ViewUtils.show(binding.fullScreen)
             ViewUtils.show(binding.soundButton)
-            // Shows the controller with the value playerView.g() returns; hiding goes through v,
-            // which may be null.
             binding.playerView.showController()
         } else {
             ViewUtils.hide(binding.closeStream)
