@@ -473,7 +473,7 @@ public final class AppComponent extends BaseActivityComponent {
         case 1: {
           // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
           // AppPreference (id 0) and EqualizerSettings (id 53) share this same file.
-          SharedPreferences sharedPreferences = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).getSharedPreferences("app_preferences", 0);
+          SharedPreferences sharedPreferences = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
           return (T) sharedPreferences;
         }
 

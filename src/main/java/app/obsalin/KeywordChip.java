@@ -18,10 +18,10 @@ public final class KeywordChip extends AppCompatTextView {
     public KeywordChip(Context context, String content) {
         super(context, null);
         Intrinsics.checkNotNullParameter(content, "content");
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         // 4 dp of side padding converted to pixels; top and bottom padding are kept as they were.
-        int iApplyDimension = (int) TypedValue.applyDimension(1, 4.0f, getResources().getDisplayMetrics());
+        int iApplyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, getResources().getDisplayMetrics());
         setPadding(iApplyDimension, getPaddingTop(), iApplyDimension, getPaddingBottom());
         // This margin is in raw pixels, not dp.
         layoutParams.setMarginEnd(8);

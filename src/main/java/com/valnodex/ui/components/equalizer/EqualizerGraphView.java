@@ -78,31 +78,31 @@ public final class EqualizerGraphView extends View {
     public EqualizerGraphView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         curveColor = context.getColor(R.color.eq_curve);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(context.getColor(R.color.eq_grid_line));
         paint.setStrokeWidth(dpToPx(1.0f));
         this.gridPaint = paint;
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(context.getColor(R.color.eq_center_line));
         paint2.setStrokeWidth(dpToPx(1.5f));
         this.centerPaint = paint2;
-        Paint paint3 = new Paint(1);
+        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint3.setColor(context.getColor(R.color.eq_axis_label));
-        paint3.setTextSize(TypedValue.applyDimension(2, 10.0f, getResources().getDisplayMetrics()));
+        paint3.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0f, getResources().getDisplayMetrics()));
         this.labelPaint = paint3;
-        Paint paint4 = new Paint(1);
+        Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint4.setStyle(Paint.Style.STROKE);
         paint4.setStrokeWidth(dpToPx(2.5f));
         paint4.setStrokeCap(Paint.Cap.ROUND);
         paint4.setStrokeJoin(Paint.Join.ROUND);
         this.curvePaint = paint4;
-        Paint paint5 = new Paint(1);
+        Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint5.setStyle(Paint.Style.FILL);
         this.fillPaint = paint5;
-        Paint paint6 = new Paint(1);
+        Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint6.setColor(context.getColor(R.color.eq_thumb_fill));
         this.thumbFillPaint = paint6;
-        Paint paint7 = new Paint(1);
+        Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint7.setStyle(Paint.Style.STROKE);
         paint7.setStrokeWidth(dpToPx(2.5f));
         this.thumbStrokePaint = paint7;
@@ -150,7 +150,7 @@ public final class EqualizerGraphView extends View {
     }
 
     public final float dpToPx(float dp) {
-        return TypedValue.applyDimension(1, dp, getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     public final float gainToY(float gain) {
