@@ -144,7 +144,7 @@ class PlayerUiHandler(
             ViewUtils.hide(binding.panelHeaderNext)
         }
 
-        val repeatMode = prefs.getInt("repeat_state", 2)
+        val repeatMode = prefs.getInt("repeat_state", Player.REPEAT_MODE_ALL)
         player.repeatMode = repeatMode
         updateRepeatIcon(repeatMode)
         binding.playerProgressBar.setOnSeekBarChangeListener(PlayerSeekBarListener(this))
@@ -224,13 +224,13 @@ class PlayerUiHandler(
         val binding = binding
 
         when (repeatMode) {
-            0 -> {
+            Player.REPEAT_MODE_OFF -> {
                 setIconResource(binding.playerRepeat, R.drawable.ic_repeat_off)
             }
-            1 -> {
+            Player.REPEAT_MODE_ONE -> {
                 setIconResource(binding.playerRepeat, R.drawable.ic_repeat_one)
             }
-            2 -> {
+            Player.REPEAT_MODE_ALL -> {
                 setIconResource(binding.playerRepeat, R.drawable.new_repeat)
             }
         }
@@ -240,7 +240,7 @@ class PlayerUiHandler(
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
-            1 -> {
+            Player.STATE_IDLE -> {
                 updateBufferingUi(false)
                 updatePlayingUi(false)
                 stopProgressUpdates()
@@ -249,12 +249,12 @@ class PlayerUiHandler(
                     player.playWhenReady = false
                 }
             }
-            2 -> {
+            Player.STATE_BUFFERING -> {
                 if (player.playWhenReady) {
                     updateBufferingUi(true)
                 }
             }
-            3 -> {
+            Player.STATE_READY -> {
                 updateBufferingUi(false)
                 setDurationText(player.getDuration())
                 updatePlayingUi(PlayerUtils.isPlaying(player))
@@ -265,7 +265,7 @@ class PlayerUiHandler(
                     updatePlaybackPosition(player.currentPosition.toInt())
                 }
             }
-            4 -> {
+            Player.STATE_ENDED -> {
                 updateBufferingUi(false)
                 stopProgressUpdates()
                 if (!player.hasNextMediaItem()) {
@@ -787,10 +787,10 @@ class PlayerUiHandler(
         player.seekTo(positionMs)
     }
 
-    override fun onIsPlayingChanged(z: Boolean) {
-        updatePlayingUi(z)
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        updatePlayingUi(isPlaying)
 
-        if (z) {
+        if (isPlaying) {
             updateBufferingUi(false)
             startProgressUpdates()
         } else {
