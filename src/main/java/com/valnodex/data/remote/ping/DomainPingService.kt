@@ -1,8 +1,8 @@
 package com.valnodex.data.remote.ping
 
-import kotlinx.coroutines.Dispatchers as b_2
-import com.google.gson.JsonObject as r_2
-import app.media2.NetworkHelper as l_2
+import kotlinx.coroutines.Dispatchers
+import com.google.gson.JsonObject
+import app.media2.NetworkHelper
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -12,18 +12,18 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch
 import android.os.IBinder
 import javax.inject.Inject
-import kotlinx.coroutines.CompletableJob as q_2
-import kotlinx.coroutines.CoroutineScope as D_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class DomainPingService : Hilt_DomainPingService() {
     @Inject lateinit var appPreference: AppPreference
     @Inject lateinit var ping: DomainApi
     @Inject lateinit var domain: DomainApi
-    @Inject lateinit var networkHelper: l_2
+    @Inject lateinit var networkHelper: NetworkHelper
 
-    private val job: q_2 = Job()
-    private val scope: D_2 = D_2(b_2.IO + job)
+    private val job: CompletableJob = Job()
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
     private val handler = Handler(Looper.getMainLooper())
     val domainsList = ConcurrentHashMap<String, Int>()
     var domainRequestFailedTimes: Int = 0
@@ -76,7 +76,7 @@ class DomainPingService : Hilt_DomainPingService() {
         if (!isPingsStarted) isPingsStarted = true
         if (currentBestDomain.isEmpty())
             currentBestDomain = appPreference.prefs.getString("base_url", "https://app-main.example")!!
-        scope.launch(b_2.IO) {
+        scope.launch(Dispatchers.IO) {
             try {
                 val removeList = mutableSetOf<String>()
                 val exception = pingDomain(currentBestDomain)
@@ -148,7 +148,7 @@ class DomainPingService : Hilt_DomainPingService() {
             try {
                 val response = domain.getDomain()
                 if (response.isSuccessful && response.body() != null) {
-                    val res = response.body() as r_2
+                    val res = response.body() as JsonObject
                     val domainStr = res.get("domain").asString
                     appPreference.setBaseUrl(domainStr)
                     val alternatives = res.get("alternatives").asJsonArray
@@ -202,7 +202,7 @@ class DomainPingService : Hilt_DomainPingService() {
         sendDomainRequest()
     }
 
-    // domainping: the service's own part. Each start (MainActivity.onStart) runs init() again; the
+    // The service's own part. Each start (MainActivity.onStart) runs init() again; the
     // loop stops with the service.
     override fun onBind(intent: Intent?): IBinder? = null
 
