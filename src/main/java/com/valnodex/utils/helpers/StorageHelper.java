@@ -100,7 +100,8 @@ public final class StorageHelper {
     }
 
     /**
-     * Returns the stored list, or v_2.k when the file is missing or cannot be read or parsed.
+     * Returns the stored list, or an empty list (CollectionsKt.emptyList()) when the file is
+     * missing or cannot be read or parsed.
      */
     public static List loadLastPlayedList(File filesDir) {
         final Gson gson = new Gson();
