@@ -183,7 +183,7 @@ public final class PermissionUtils
                 PermissionList missing = PermissionFilter.filter(permissions);
                 // No request is sent when the filtered list is empty.
                 if(!missing.isEmpty())
-                    ActivityCompat.requestPermissions(activity, (String[])missing.toArray(new String[0]), 2345);
+                    ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 2345);
             }
         }
         // Also reached when request is false, so false then means "not granted" with no side

@@ -113,7 +113,6 @@ import app.search.InsetsPassthroughListener;
 import app.search.SearchRefreshAction;
 import app.search.SearchResultsObserver;
 import app.search.SearchRetryClickListener;
-import app.search.SearchState;
 import app.search.SearchSwitchClickListener;
 import app.search.SearchTextWatcher;
 import app.search.SearchVideoListener;
@@ -688,16 +687,16 @@ public final class SearchFragment extends BaseHiltFragment implements SongIdList
         ViewUtils.hide(this.getBinding().errorView);
         // An empty query and no cached results loads history; otherwise the cached response and
         // list are shown again.
-        if (FileNameUtils.textOf(this.getBinding().searchView).length() == 0 && ((SearchState)this.getSearchViewModel().searchStateFlow.getValue()).getSearchResult().isEmpty()) {
+        if (FileNameUtils.textOf(this.getBinding().searchView).length() == 0 && this.getSearchViewModel().searchStateFlow.getValue().getSearchResult().isEmpty()) {
             SearchViewModel.search$default(this.getSearchViewModel(), "", SearchType.History, null, 12);
         } else {
-            SearchResponse response = ((SearchState)this.getSearchViewModel().searchStateFlow.getValue()).getItems();
+            SearchResponse response = this.getSearchViewModel().searchStateFlow.getValue().getItems();
             if (response != null) {
                 this.showSearchResults(response);
             }
 
-            if (!((SearchState)this.getSearchViewModel().searchStateFlow.getValue()).getSearchResult().isEmpty()) {
-                this.displayResults(((SearchState)this.getSearchViewModel().searchStateFlow.getValue()).getSearchResult());
+            if (!this.getSearchViewModel().searchStateFlow.getValue().getSearchResult().isEmpty()) {
+                this.displayResults(this.getSearchViewModel().searchStateFlow.getValue().getSearchResult());
             }
         }
 
