@@ -105,7 +105,7 @@ public final class MediaStoreHelper {
         Intrinsics.checkNotNullParameter(activityResultLauncher, "intentLauncher");
         Intrinsics.checkNotNullParameter(uri, "uri");
         try {
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 UriKt.toFile(uri).delete();
             } else {
                 deleteWithPermission(contentResolver, activityResultLauncher, uri);
@@ -122,7 +122,7 @@ public final class MediaStoreHelper {
     public static void deleteMediaFiles(ContentResolver contentResolver, ActivityResultLauncher<IntentSenderRequest> activityResultLauncher, ArrayList<Uri> uris) {
         Intrinsics.checkNotNullParameter(activityResultLauncher, "intentLauncher");
         try {
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 for (Uri item : uris) {
                     UriKt.toFile(item).delete();
                 }
@@ -138,7 +138,7 @@ public final class MediaStoreHelper {
      * Returns the external audio or video collection uri; isAudio picks audio, otherwise video.
      */
     public static Uri getMediaContentUri(boolean isAudio) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri contentUri = (isAudio ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Video.Media.getContentUri("external"));
             Intrinsics.checkNotNull(contentUri);
             return contentUri;
@@ -189,7 +189,7 @@ public final class MediaStoreHelper {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(artists, "artists");
         try {
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 File file = new File(fromPath);
                 String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getAbsolutePath();
                 File targetFile = new File(absolutePath + '/' + file.getName());
@@ -219,7 +219,7 @@ public final class MediaStoreHelper {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(artists, "artists");
         try {
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 File file = new File(fromPath);
                 String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
                 File targetFile = new File(absolutePath + '/' + file.getName());
@@ -252,7 +252,7 @@ public final class MediaStoreHelper {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         try {
-            if (Build.VERSION.SDK_INT < 29 || StringsKt.contains(uri, localPath, false)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || StringsKt.contains(uri, localPath, false)) {
                 File file = new File(uri);
                 if (file.exists()) {
                     return file.getAbsolutePath();
@@ -291,9 +291,9 @@ public final class MediaStoreHelper {
             int i = Build.VERSION.SDK_INT;
             // API 30+ can build a delete request for any list of uris. API 29 can only use the
             // recovery action attached to a RecoverableSecurityException.
-            if (i >= 30) {
+            if (i >= Build.VERSION_CODES.R) {
                 intentSender = MediaStore.createDeleteRequest(contentResolver, CollectionsKt.listOf(uri)).getIntentSender();
-            } else if (i >= 29) {
+            } else if (i >= Build.VERSION_CODES.Q) {
                 RecoverableSecurityException recoverable = e instanceof RecoverableSecurityException ? (RecoverableSecurityException) e : null;
                 PendingIntent pendingIntent = null;
                 if (recoverable != null) {
@@ -349,9 +349,9 @@ public final class MediaStoreHelper {
             }
         } catch (SecurityException e) {
             int i = Build.VERSION.SDK_INT;
-            if (i >= 30) {
+            if (i >= Build.VERSION_CODES.R) {
                 intentSender = MediaStore.createDeleteRequest(contentResolver, uris).getIntentSender();
-            } else if (i >= 29) {
+            } else if (i >= Build.VERSION_CODES.Q) {
                 RecoverableSecurityException recoverable = e instanceof RecoverableSecurityException ? (RecoverableSecurityException) e : null;
                 PendingIntent pendingIntent = null;
                 if (recoverable != null) {
@@ -492,7 +492,7 @@ public final class MediaStoreHelper {
             contentValues.put("is_music", 1);
             contentValues.put("mime_type", "audio/mpeg");
             contentValues.put("artist", artists);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put("relative_path", Environment.DIRECTORY_MUSIC);
             } else {
                 // Below API 29 the absolute path is built by plain concatenation, so file must end
@@ -566,7 +566,7 @@ public final class MediaStoreHelper {
             contentValues.put("_display_name", displayName);
             contentValues.put("mime_type", "video/mp4");
             contentValues.put("artist", artists);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put("relative_path", Environment.DIRECTORY_MOVIES);
             } else {
                 contentValues.put("_data", "" + file + displayName);
