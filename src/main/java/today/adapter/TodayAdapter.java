@@ -119,7 +119,7 @@ public final class TodayAdapter extends RecyclerView.Adapter {
             // scroll state stays attached to it.
             if (banner.layoutManager == null) {
                 ((SliderWithTitleLayoutBinding)bannerBinding.getValue()).getRoot().getContext();
-                banner.layoutManager = new LinearLayoutManager(holder.itemView.getContext(), 0, false);
+                banner.layoutManager = new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
             }
 
             RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)bannerBinding.getValue()).componentRecyclerView;
@@ -179,7 +179,7 @@ public final class TodayAdapter extends RecyclerView.Adapter {
             albumAdapter.notifyDataSetChanged();
             if (albumSliderHolder.layoutManager == null) {
                 ((SliderWithTitleLayoutBinding)((Lazy) albumsBinding).getValue()).getRoot().getContext();
-                albumSliderHolder.layoutManager = new LinearLayoutManager(holder.itemView.getContext(), 0, false);
+                albumSliderHolder.layoutManager = new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
             }
 
             RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)((Lazy) albumsBinding).getValue()).componentRecyclerView;
@@ -205,7 +205,7 @@ public final class TodayAdapter extends RecyclerView.Adapter {
             artistAdapter.notifyDataSetChanged();
             if (artistSliderHolder.layoutManager == null) {
                 ((SliderWithTitleLayoutBinding)artistBinding.getValue()).getRoot().getContext();
-                artistSliderHolder.layoutManager = new LinearLayoutManager(holder.itemView.getContext(), 0, false);
+                artistSliderHolder.layoutManager = new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
             }
 
             RecyclerView recyclerView = ((SliderWithTitleLayoutBinding)artistBinding.getValue()).componentRecyclerView;

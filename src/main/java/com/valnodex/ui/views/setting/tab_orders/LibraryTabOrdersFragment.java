@@ -152,7 +152,7 @@ public final class LibraryTabOrdersFragment extends BaseFragment {
         RecyclerView listView = this.getBinding().recyclerView;
         // The returned context is not used here.
         getContext();
-        listView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1);
         if (this.getBinding().recyclerView.getItemDecorationCount() == 0) {
             this.getBinding().recyclerView.addItemDecoration(itemDecoration);
