@@ -54,7 +54,7 @@ public final class LibraryObsaLinViewModel extends ViewModel {
     public final MutableStateFlow mutableState;
     public final MutableStateFlow uiState;
     public boolean isInitialized;
-    // libvideos: the members the fragment and its jobs call.
+    // The members the fragment and its jobs call.
     public boolean contentLoaded;
     public boolean isBusy;
     public final VideoListenerRegistry listenerRegistry;
@@ -115,7 +115,7 @@ public final class LibraryObsaLinViewModel extends ViewModel {
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
 
-    // videomenus: the names the sort sheet's click listener reads the saved choice by.
+    // The names the sort sheet's click listener reads the saved choice by.
     public final SortType getSortType() {
         return getSavedSortType();
     }
@@ -195,7 +195,7 @@ public final class LibraryObsaLinViewModel extends ViewModel {
                 break;
             case 3:
                 if (sortedList.size() > 1) {
-                    // videomenus: comparator mode 10 exists nowhere; the sheet's fourth type is the artist.
+                    // Comparator mode 10 exists nowhere; the sheet's fourth type is the artist.
                     CollectionsKt.sortWith(sortedList, (first, second) -> ComparisonsKt.compareValues(((MusicVideoEntity) first).getArtists(), ((MusicVideoEntity) second).getArtists()));
                 }
         }

@@ -366,7 +366,7 @@ class UserSongsViewModel(
         }
     }
 
-    // library: what the songs tab and its jobs call
+    // What the songs tab and its jobs call
     fun search(query: String) = viewModelScope.launch(Dispatchers.IO) { SearchInListJob.run(this@UserSongsViewModel, query) }
 
     suspend fun filterSongs(query: String, songs: List<Song>) = getFilteredSongs(query, songs)

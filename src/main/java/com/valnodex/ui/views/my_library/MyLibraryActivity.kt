@@ -526,7 +526,7 @@ class MyLibraryActivity :
     }
 
 
-    // mylibrary: the collection's nav host, the session's end, and the static the app's classes read.
+    // The collection's nav host, the end of a login session, and the static the app's classes read.
     companion object {
         /** Read by callers only to make sure the class is initialised (as MainActivity.NO_FLAGS). */
         @JvmField

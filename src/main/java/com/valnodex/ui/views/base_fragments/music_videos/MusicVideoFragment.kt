@@ -152,7 +152,7 @@ class MusicVideoFragment : HiltFragmentBase(), MusicVideoStorageCallbacks, Fetch
                 }
             }
         }
-        // videos: the state's one-shot fields (stream to open, url failures, messages, purchase).
+        // The state's one-shot fields (stream to open, url failures, messages, purchase).
         viewLifecycleOwner.lifecycleScope.launch {
             ObserveObsaLinState(this@MusicVideoFragment).observe()
         }

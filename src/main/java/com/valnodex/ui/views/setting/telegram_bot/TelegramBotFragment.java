@@ -150,7 +150,7 @@ public final class TelegramBotFragment extends BaseHiltFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.getBinding().backButton.setOnClickListener(new ButtonClickListener(this)); // the first commit's telegrambot.BackClickListener
+        this.getBinding().backButton.setOnClickListener(new ButtonClickListener(this)); // navigates up
         this.getBinding().openTelegramBotButton.setOnClickListener(new BotLinkClickListener(this, 1));
         this.getBinding().disconnectTelegramBotButton.setOnClickListener(new ImportActionClickListener(this, 1));
         this.getBinding().telegramBotHashContainer.setOnClickListener(new CopyClickListener(this, 1));
