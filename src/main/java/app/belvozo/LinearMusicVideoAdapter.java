@@ -113,8 +113,8 @@ public final class LinearMusicVideoAdapter extends MusicVideoAdapter {
         }
         // Listeners are rebuilt per bind so they hold the current entity and holder.
         viewBinding.getRoot().setOnClickListener(new PlayVideoClickListener(model, viewHolder, this));
-        viewBinding.downloadVideoButton.setOnClickListener(new CancelDownloadClickListener(model, viewHolder, this));
-        viewBinding.downloading.setOnClickListener(new DownloadClickListener2(model, viewHolder, this));
+        viewBinding.downloadVideoButton.setOnClickListener(new StartDownloadClickListener(model, viewHolder, this));
+        viewBinding.downloading.setOnClickListener(new StopDownloadClickListener(model, viewHolder, this));
         viewBinding.videoMore.setOnClickListener(new ItemClickListener2(this, model));
         viewBinding.getRoot().setOnLongClickListener(new ItemLongClickListener(this, model));
         videoArtist.setOnClickListener(new ArtistClickListener2(this, model));

@@ -10,13 +10,13 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity;
  * Reverts the row to not-downloaded before telling the callbacks to remove the video by id, so the
  * UI changes even if the removal later fails.
  */
-public final class DownloadClickListener2 implements View.OnClickListener {
+public final class StopDownloadClickListener implements View.OnClickListener {
 
     public final LinearMusicVideoAdapter.LinearMusicVideoViewHolder holder;
     public final LinearMusicVideoAdapter adapter;
     public final MusicVideoEntity entity;
 
-    public DownloadClickListener2(
+    public StopDownloadClickListener(
             MusicVideoEntity musicVideoEntity,
             LinearMusicVideoAdapter.LinearMusicVideoViewHolder linearMusicVideoViewHolder,
             LinearMusicVideoAdapter linearMusicVideoAdapter) {

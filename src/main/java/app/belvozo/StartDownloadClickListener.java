@@ -8,15 +8,15 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 
 /**
  * Switches the row to the downloading layout, but only when the callbacks report the video as
- * saved; otherwise the tap does nothing.
+ * saved, i.e. its download started (isVideoSaved starts it); otherwise the tap does nothing.
  */
-public final class CancelDownloadClickListener implements View.OnClickListener {
+public final class StartDownloadClickListener implements View.OnClickListener {
 
     public final LinearMusicVideoAdapter adapter;
     public final MusicVideoEntity entity;
     public final LinearMusicVideoAdapter.LinearMusicVideoViewHolder holder;
 
-    public CancelDownloadClickListener(
+    public StartDownloadClickListener(
             MusicVideoEntity musicVideoEntity,
             LinearMusicVideoAdapter.LinearMusicVideoViewHolder linearMusicVideoViewHolder,
             LinearMusicVideoAdapter linearMusicVideoAdapter) {
