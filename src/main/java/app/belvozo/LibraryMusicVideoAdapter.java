@@ -224,8 +224,8 @@ public final class LibraryMusicVideoAdapter extends MusicVideoAdapter {
             // never fires for its previous item.
             this.binding.getRoot().setOnClickListener(new HolderItemClickListener(this, entity));
             AdapterLibraryObsaLinBinding adapterLibraryObsaLinBinding = this.binding;
-            adapterLibraryObsaLinBinding.downloadVideoButton.setOnClickListener(new HolderCancelClickListener(this, entity));
-            adapterLibraryObsaLinBinding.downloadingLayout.setOnClickListener(new HolderDownloadClickListener(this, entity));
+            adapterLibraryObsaLinBinding.downloadVideoButton.setOnClickListener(new HolderStartDownloadClickListener(this, entity));
+            adapterLibraryObsaLinBinding.downloadingLayout.setOnClickListener(new HolderStopDownloadClickListener(this, entity));
             adapterLibraryObsaLinBinding.videoMore.setOnClickListener(new ActionClickListener(1, this, entity));
             adapterLibraryObsaLinBinding.getRoot().setOnLongClickListener(new HolderPlayLongClickListener(this, entity));
             adapterLibraryObsaLinBinding.videoArtist.setOnClickListener(new HolderArtistClickListener(this, entity));

@@ -8,11 +8,11 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity;
  * Download button in the library list. The row switches to the downloading look only if
  * isVideoSaved returns true.
  */
-public final class HolderCancelClickListener implements View.OnClickListener {
+public final class HolderStartDownloadClickListener implements View.OnClickListener {
   public final LibraryMusicVideoAdapter.LibraryMusicVideoViewHolder holder;
   public final MusicVideoEntity entity;
 
-  public HolderCancelClickListener(final LibraryMusicVideoAdapter.LibraryMusicVideoViewHolder holder, final MusicVideoEntity entity) {
+  public HolderStartDownloadClickListener(final LibraryMusicVideoAdapter.LibraryMusicVideoViewHolder holder, final MusicVideoEntity entity) {
     this.holder = holder;
     this.entity = entity;
   }
