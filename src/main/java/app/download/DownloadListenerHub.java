@@ -116,7 +116,7 @@ public final class DownloadListenerHub implements FetchListener {
     public final void onStarted(Download download, List<? extends DownloadBlock> downloadBlocks, int totalBlocks) {
         Intrinsics.checkNotNullParameter(download, "download");
         synchronized (this.listeners) {
-            dispatchToListeners(new ListenerPausedAction(download));
+            dispatchToListeners(new ListenerStartedAction(download));
             Unit unit = Unit.INSTANCE;
         }
     }

@@ -14,11 +14,11 @@ import kotlin.Unit;
  * Sent to each listener when a download starts, and reports completion to listeners that are
  * downloading.
  */
-public final class ListenerPausedAction implements Function2 {
+public final class ListenerStartedAction implements Function2 {
 
     public final Download download;
 
-    public ListenerPausedAction(Download download) {
+    public ListenerStartedAction(Download download) {
 
         this.download = download;
     }
