@@ -60,7 +60,7 @@ public final class DownloadListenerHub implements FetchListener {
 
         Intrinsics.checkNotNullParameter(download, "download");
         synchronized (this.listeners) {
-            dispatchToListeners(new ListenerStoppedAction(download));
+            dispatchToListeners(new ListenerResumedAction(download));
             Unit unit = Unit.INSTANCE;
         }
     }

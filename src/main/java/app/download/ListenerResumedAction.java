@@ -14,11 +14,11 @@ import kotlin.Unit;
  * Sent to each listener when the hub's T callback fires, and reports completion to listeners that
  * are downloading.
  */
-public final class ListenerStoppedAction implements Function2 {
+public final class ListenerResumedAction implements Function2 {
 
     public final Download download;
 
-    public ListenerStoppedAction(Download download) {
+    public ListenerResumedAction(Download download) {
 
         this.download = download;
     }
