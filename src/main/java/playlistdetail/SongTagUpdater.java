@@ -5,7 +5,7 @@ import com.tonyodev.fetch2.Download;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that tells the playlist adapter a download finished, keyed by the item's tag.
+ * Runnable that tells the playlist adapter a download is running, keyed by the item's tag.
  */
 public final class SongTagUpdater implements Runnable {
     public final MyPlayListDetailFragment fragment;
@@ -27,6 +27,6 @@ public final class SongTagUpdater implements Runnable {
         }
         var tag = item.getTag();
         Intrinsics.checkNotNull(tag);
-        songsAdapter.onDownloadCompleted(tag);
+        songsAdapter.onSongDownloadRunning(tag);
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Sent to each listener when a download starts, and reports completion to listeners that are
- * downloading.
+ * Sent to each listener when a download starts, and marks the song downloading
+ * (onSongDownloadRunning) for listeners that are downloading.
  */
 public final class ListenerStartedAction implements Function2 {
 
@@ -33,7 +33,7 @@ public final class ListenerStartedAction implements Function2 {
             String tag = this.download.getTag();
             // Throws if the download has no tag.
             Intrinsics.checkNotNull(tag);
-            songDownloadCallbacks.onDownloadCompleted(tag);
+            songDownloadCallbacks.onSongDownloadRunning(tag);
         }
         return Unit.INSTANCE;
     }

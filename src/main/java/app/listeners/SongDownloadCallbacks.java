@@ -22,7 +22,7 @@ public interface SongDownloadCallbacks {
 
     boolean isDownloading();
 
-    void onDownloadCompleted(String songId);
+    void onSongDownloadRunning(String songId);
 
     void onSongDownloadStarted(String songId);
     /**

@@ -214,7 +214,7 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
     }
 
     @Override
-    public final void onDownloadCompleted(String songId) {
+    public final void onSongDownloadRunning(String songId) {
         Object obj;
         synchronized (this.songs) {
             Iterator<Song> it = this.songs.iterator();

@@ -443,7 +443,7 @@ class LibraryAdapter(
 
     }
 
-    override fun onDownloadCompleted(songId: String) {
+    override fun onSongDownloadRunning(songId: String) {
         synchronized(items){
             items.filterIsInstance<Song>().find { it.songId == songId }?.apply {
                 downloadStates[this.songId]?.let { it.isDownloading = true }
