@@ -87,7 +87,7 @@ public final class LoadingView extends ConstraintLayout {
      * Posts on the main looper after 200 ms. Calls made before then are not cancelled and can
      * stack.
      */
-    public final void showAfterDelay() {
+    public final void hideAfterDelay() {
         new Handler(Looper.getMainLooper()).postDelayed(new HideLoadingRunnable(this), 200L);
     }
 }
