@@ -139,9 +139,9 @@ class DownloadRepository(
 
     suspend fun getDownloadWithRequestId(requestId: Int) = withContext(Dispatchers.IO) { downloadListDao.getDownloadWithRequestId(requestId) }
 
-    suspend fun deleteDownloadWithId(requestId: String, songId: String) {
-        downloadListDao.deleteDownloadWithId(requestId)
-        notifyDownloadDeleted(requestId)
+    suspend fun deleteDownloadWithId(itemId: String, filePath: String) {
+        downloadListDao.deleteDownloadWithId(itemId)
+        notifyDownloadDeleted(itemId)
     }
 
     suspend fun deleteDownload(downloadList: DownloadList) {
