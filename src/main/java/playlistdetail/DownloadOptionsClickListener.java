@@ -66,9 +66,9 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                         // downloading.
                         switch (fragment.getPlaylistViewModel().downloadState) {
                             case DownloadStateOffNotDownloaded:
-                                // A download is already running when selection mode is on, so this
+                                // A download is already running when the flag is set, so this
                                 // tap stops it and refreshes the list.
-                                if (fragment.getPlaylistViewModel().isSelectionMode) {
+                                if (fragment.getPlaylistViewModel().isPlaylistDownloading) {
                                     var fetch = fragment.fetch;
                                     if (fetch == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("fetch");
@@ -104,7 +104,7 @@ public final class DownloadOptionsClickListener implements View.OnClickListener 
                                         );
                                         // Marks the download as running so the next tap takes the
                                         // stop branch.
-                                        fragment.getPlaylistViewModel().isSelectionMode = true;
+                                        fragment.getPlaylistViewModel().isPlaylistDownloading = true;
                                         var viewModel = fragment.getPlaylistViewModel();
                                         viewModel.getClass();
                                         DownloadPlaylistSongsKt.downloadPlaylistSongs(ViewModelKt.getViewModelScope(viewModel), viewModel);

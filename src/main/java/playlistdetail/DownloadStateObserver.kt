@@ -33,7 +33,7 @@ object DownloadStateObserver {
         override suspend fun emit(value: PlaylistDownloadStateOptions) {
             when (value) {
                 PlaylistDownloadStateOptions.AutoDownloadStateOff -> {
-                    if (!fragment.playlistViewModel.isSelectionMode) {
+                    if (!fragment.playlistViewModel.isPlaylistDownloading) {
                         // check if all the songs are downloaded
                         if (fragment.songsAdapter.allDownloaded()) {
                             fragment.updateDownloadIcon(true)
@@ -41,7 +41,7 @@ object DownloadStateObserver {
                             fragment.updateDownloadIcon(false)
                         }
                     } else {
-                        // In selection mode, turning auto-download off refetches and redraws the
+                        // While it downloads, turning auto-download off refetches and redraws the
                         // list, then moves to DownloadStateOffNotDownloaded, which fires only the
                         // songs not yet downloaded.
                         fragment.fetch.cancelGroup(fragment.playlistViewModel.sortIndex)
@@ -55,17 +55,17 @@ object DownloadStateObserver {
                 }
 
                 PlaylistDownloadStateOptions.AutoDownloadStateOn -> {
-                    if (!fragment.playlistViewModel.isSelectionMode) {
+                    if (!fragment.playlistViewModel.isPlaylistDownloading) {
                         fragment.updateDownloadIcon(true)
                         if (!fragment.songsAdapter.allDownloaded()) {
                             fragment.setTintedImage(
                                 fragment.binding.downloadIcon,
                                 R.drawable.ic_outline_stop_circle_24
                             )
-                            // Setting selection mode before the download starts makes a repeated
+                            // Setting the flag before the download starts makes a repeated
                             // AutoDownloadStateOn skip this branch, so a second download is not
                             // started.
-                            fragment.playlistViewModel.isSelectionMode = true
+                            fragment.playlistViewModel.isPlaylistDownloading = true
                             val viewModel = fragment.playlistViewModel
                             viewModel.viewModelScope.downloadPlaylistSongs(viewModel)
                         }

@@ -30,10 +30,10 @@ public final class PlaylistStateListener implements ResultObserver, CompletionLi
         MyPlayListDetailFragment fragment = (MyPlayListDetailFragment) target;
         List list = (List) param;
         Intrinsics.checkNotNullParameter(list, "it");
-        // An empty list changes nothing. Otherwise selection mode turns on, the download button
+        // An empty list changes nothing. Otherwise the flag turns on, the download button
         // shows a stop icon, and each task posts its own row update.
         if (!list.isEmpty()) {
-            fragment.getPlaylistViewModel().isSelectionMode = true;
+            fragment.getPlaylistViewModel().isPlaylistDownloading = true;
             fragment.setButtonIcon(fragment.getBinding().downloadButton, R.drawable.ic_outline_stop_circle_24);
             for (DownloadTask task : (List<DownloadTask>) list) {
                 fragment.getBinding().songsRecyclerView.post(new DownloadItemUpdater(fragment, task));

@@ -3,7 +3,7 @@ package playlistdetail;
 import com.valnodex.ui.views.my_library.playlist_detail.MyPlayListDetailFragment;
 
 /**
- * Posted task that turns selection mode off, the reverse of what PlaylistStateListener sets for a
+ * Posted task clearing the downloading flag, the reverse of what PlaylistStateListener sets for a
  * non-empty download list.
  */
 public final class ResetStateRunnable implements Runnable {
@@ -16,7 +16,7 @@ public final class ResetStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.getPlaylistViewModel().isSelectionMode = false;
+        fragment.getPlaylistViewModel().isPlaylistDownloading = false;
     }
 
 }

@@ -231,7 +231,7 @@ class PlaylistDetailViewModel(
 
     /** Set while the playlist's songs download (the download button or auto-download started it). */
     @JvmField
-    var isSelectionMode = false
+    var isPlaylistDownloading = false
 
     /** Each state changed or read, for the screen to act on (playlistdetail.DownloadStateObserver). */
     val eventChannel = Channel<PlaylistDownloadStateOptions>()

@@ -32,9 +32,9 @@ internal object ObserveDownloadStateCoroutine {
             with(fragment) {
                 when (value) {
                     PlaylistDownloadStateOptions.AutoDownloadStateOff -> {
-                        // Selection mode is set when a download starts, so here it tells whether
+                        // The flag is set when a download starts, so here it tells whether
                         // turning auto-download off interrupted a running download.
-                        if (!playlistViewModel.isSelectionMode) {
+                        if (!playlistViewModel.isPlaylistDownloading) {
                             if (songsAdapter.allDownloaded()) {
                                 setRefreshing(
                                     true
@@ -60,7 +60,7 @@ internal object ObserveDownloadStateCoroutine {
                     }
 
                     PlaylistDownloadStateOptions.AutoDownloadStateOn -> {
-                        if (!playlistViewModel.isSelectionMode) {
+                        if (!playlistViewModel.isPlaylistDownloading) {
                             setRefreshing(true)
                             if (!songsAdapter.allDownloaded()) {
                                 setLikeIcon(
@@ -69,7 +69,7 @@ internal object ObserveDownloadStateCoroutine {
                                 )
                                 // Set before launching so a repeated On event does not start a
                                 // second download.
-                                playlistViewModel.isSelectionMode = true
+                                playlistViewModel.isPlaylistDownloading = true
                                 val viewModel = playlistViewModel
                                 // Launched in the view model scope so the download keeps running
                                 // when the view's lifecycle stops.

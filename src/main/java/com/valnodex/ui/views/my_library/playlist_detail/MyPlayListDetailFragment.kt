@@ -587,7 +587,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
      */
     fun onDownloadStopped() {
         songsAdapter.resetDownloading()
-        playlistViewModel.isSelectionMode = false
+        playlistViewModel.isPlaylistDownloading = false
         updateDownloadIcon(songsAdapter.allDownloaded())
     }
 }
