@@ -17,7 +17,7 @@ public interface SongDownloadCallbacks {
 
     void onSongDownloaded(Song song);
 
-    void onDownloadFailed(String id, String message);
+    void onSongPathChanged(String songId, String path);
     void onDownloadCancelled(String songId);
 
     boolean isDownloading();

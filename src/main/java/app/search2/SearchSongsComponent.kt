@@ -142,7 +142,7 @@ class SearchSongsComponent(
     }
 
     override fun onSongFieldChanged(songId: String, path: String) {
-        binding.recyclerView.post { songsAdapter.onDownloadFailed(songId, path) }
+        binding.recyclerView.post { songsAdapter.onSongPathChanged(songId, path) }
     }
 
 

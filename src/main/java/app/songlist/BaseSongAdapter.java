@@ -402,13 +402,13 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
     }
 
     @Override
-    public final void onDownloadFailed(String songId, String path) {
+    public final void onSongPathChanged(String songId, String path) {
         synchronized (this.songs) {
             int size = this.songs.size();
             for (int i = 0; i < size; i++) {
                 Song song = this.songs.get(i);
                 if (Intrinsics.areEqual(song.getSongId(), songId)) {
-                    // Only the path is stored on failure, and the downloading flag is left as it
+                    // Only the path is stored, and the downloading flag is left as it
                     // was.
                     song.setSongPath(path);
                     this.songs.set(i, song);

@@ -6,7 +6,7 @@ import app.songlist.BaseSongAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes a song's download error text to the adapter row with that id.
+ * Passes a song's new path (downloadError) to the adapter row with that id.
  */
 public final class SongUpdateRunnable implements Runnable {
    public final UserLikedSongsFragment usersPlayListFragment;
@@ -29,6 +29,6 @@ public final class SongUpdateRunnable implements Runnable {
          throw null;
       }
 
-      adapter.onDownloadFailed(this.songId, this.downloadError);
+      adapter.onSongPathChanged(this.songId, this.downloadError);
    }
 }

@@ -4,7 +4,7 @@ import app.songlist.BaseSongAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reports a failed download for songId with message to the adapter; fails if songAdapter is not
+ * Passes songId's new path (message) to the adapter; fails if songAdapter is not
  * yet set.
  */
 public final class UpdateSongAdapterRunnable implements Runnable {
@@ -25,6 +25,6 @@ public final class UpdateSongAdapterRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
             throw null;
         }
-        baseSongAdapter.onDownloadFailed(songId, message);
+        baseSongAdapter.onSongPathChanged(songId, message);
     }
 }

@@ -505,7 +505,7 @@ class LibraryAdapter(
         markVideoNotDownloading(download)
     }
 
-    override fun onDownloadFailed(songId: String, path: String) {
+    override fun onSongPathChanged(songId: String, path: String) {
         synchronized(items){
             items.filterIsInstance<Song>().find { it.songId == songId }?.apply {
                 this.songPath = path
@@ -515,9 +515,9 @@ class LibraryAdapter(
     }
 
     override fun onSongFieldChanged(songId: String, path: String) {
-        // A field change is applied through the same path update as a failure: the new path is
+        // A field change is applied through the path update onSongPathChanged: the new path is
         // stored and the row redrawn.
-        onDownloadFailed(songId, path)
+        onSongPathChanged(songId, path)
     }
 
     private fun markVideoDownloading(videoId: String) {

@@ -24,7 +24,7 @@ public final class SongAdapterUpdateTask implements Runnable {
         if (adapter != null) {
             String fieldName = this.itemId;
             String value = this.itemName;
-            adapter.onDownloadFailed(fieldName, value);
+            adapter.onSongPathChanged(fieldName, value);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
         }

@@ -421,7 +421,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
         Intrinsics.checkNotNullParameter(path, "path");
         synchronized (listeners) {
             for (Map.Entry<String, SongDownloadCallbacks> entry : listeners.entrySet()) {
-                entry.getValue().onDownloadFailed(songId, path);
+                entry.getValue().onSongPathChanged(songId, path);
             }
             Unit unit = Unit.INSTANCE;
         }

@@ -295,7 +295,7 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks, So
     }
 
     override fun onSongFieldChanged(songId: String, field: String) {
-        binding.detailSongsRecyclerview.post { if (::songsAdapter.isInitialized) songsAdapter.onDownloadFailed(songId, field) }
+        binding.detailSongsRecyclerview.post { if (::songsAdapter.isInitialized) songsAdapter.onSongPathChanged(songId, field) }
     }
 
     override fun onSongAdded(song: Song) {}

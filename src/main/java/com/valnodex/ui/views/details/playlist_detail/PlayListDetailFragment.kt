@@ -244,7 +244,7 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
     }
 
     override fun onSongFieldChanged(songId: String, field: String) {
-        binding.playlistTracksRecyclerView.post { if (::songsAdapter.isInitialized) songsAdapter.onDownloadFailed(songId, field) }
+        binding.playlistTracksRecyclerView.post { if (::songsAdapter.isInitialized) songsAdapter.onSongPathChanged(songId, field) }
     }
 
     override fun onSongAdded(song: Song) {}

@@ -241,7 +241,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
 
     override fun onSongFieldChanged(songId: String, path: String) {
         binding.playlistDetailTracksRecyclerview.post {
-            songsAdapter.onDownloadFailed(songId, path) }
+            songsAdapter.onSongPathChanged(songId, path) }
     }
 
     override fun onCreateView(

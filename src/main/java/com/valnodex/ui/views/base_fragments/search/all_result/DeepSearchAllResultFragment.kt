@@ -588,7 +588,7 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
     override fun onRefresh() = Unit
 
     override fun onSongFieldChanged(songId: String, field: String) {
-        binding.recyclerView.post { songsAdapter.onDownloadFailed(songId, field) }
+        binding.recyclerView.post { songsAdapter.onSongPathChanged(songId, field) }
     }
 
     override fun onDownloadInfoChanged(info: SongDownloadInfo) = onSongDownloadInfo(info)
