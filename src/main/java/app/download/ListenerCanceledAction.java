@@ -33,7 +33,7 @@ public final class ListenerCanceledAction implements Function2 {
             String tag = this.download.getTag();
             // Throws if the download has no tag.
             Intrinsics.checkNotNull(tag);
-            songDownloadCallbacks.onSongDownloadStarted(tag);
+            songDownloadCallbacks.onSongDownloadEnded(tag);
         }
         return Unit.INSTANCE;
     }

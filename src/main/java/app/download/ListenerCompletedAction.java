@@ -30,7 +30,7 @@ public final class ListenerCompletedAction implements Function2 {
             String tag = this.download.getTag();
             // The download must carry a tag; a null tag throws here, on the main thread.
             Intrinsics.checkNotNull(tag);
-            songDownloadCallbacks.onSongDownloadStarted(tag);
+            songDownloadCallbacks.onSongDownloadEnded(tag);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class ListenerErrorAction implements Function2 {
             String tag = this.download.getTag();
             // Throws if the failed download has no tag.
             Intrinsics.checkNotNull(tag);
-            songDownloadCallbacks.onSongDownloadStarted(tag);
+            songDownloadCallbacks.onSongDownloadEnded(tag);
         }
         return Unit.INSTANCE;
     }

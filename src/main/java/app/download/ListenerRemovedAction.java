@@ -32,7 +32,7 @@ public final class ListenerRemovedAction implements Function2 {
             String tag = this.download.getTag();
             // Throws if the download has no tag.
             Intrinsics.checkNotNull(tag);
-            songDownloadCallbacks.onSongDownloadStarted(tag);
+            songDownloadCallbacks.onSongDownloadEnded(tag);
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public interface SongDownloadCallbacks {
 
     void onSongDownloadRunning(String songId);
 
-    void onSongDownloadStarted(String songId);
+    void onSongDownloadEnded(String songId);
     /**
      * Reports the outcome for one id in a single call, success or not.
      */

@@ -72,7 +72,7 @@ class SearchSongsComponent(
     override fun onSongChanged(song: Song) = Unit
 
     override fun onSongDeleted(songId: String) {
-        binding.recyclerView.post { songsAdapter.onSongDownloadStarted(songId) }
+        binding.recyclerView.post { songsAdapter.onSongDownloadEnded(songId) }
     }
 
     /**

@@ -92,7 +92,7 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
     }
 
     @Override
-    public final void onSongDownloadStarted(String songId) {
+    public final void onSongDownloadEnded(String songId) {
         Object obj;
         synchronized (songs) {
             Iterator<Song> it = songs.iterator();
@@ -114,8 +114,6 @@ public abstract class BaseSongAdapter<T extends RecyclerView.ViewHolder> extends
                     songSetting.isDownloading = false;
                 }
                 song.setDownloading(false);
-                // Clears the downloading flag on start, which is the opposite of what the method
-                // name suggests.
                 notifyItemChanged(songs.indexOf(song), "update");
             }
         }

@@ -51,8 +51,8 @@ public final class ProgressUpdateRunnable implements Runnable {
                 BaseSongAdapter baseSongAdapter = mySongsFragment.songAdapter;
                 if (baseSongAdapter != null) {
                     // Any type other than 0 falls here and signals that a song download has
-                    // started.
-                    baseSongAdapter.onSongDownloadStarted(str);
+                    // ended: its row loses the downloading flag.
+                    baseSongAdapter.onSongDownloadEnded(str);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
                     throw null;

@@ -69,7 +69,7 @@ class MySongsFragment : HiltBaseFragment(), SongPlaybackCallbacks, SongRepositor
     override fun onSongIdChanged(songId: String) { songAdapter.changeSongId(songId) }
     override fun onSongDeleted(filePath: String) {
         // app.musicvideo.ui.ProgressUpdateRunnable (row 1) stays pending with its other screen: its row, here.
-        binding.songsRecyclerView?.post { songAdapter.onSongDownloadStarted(filePath) }
+        binding.songsRecyclerView?.post { songAdapter.onSongDownloadEnded(filePath) }
     }
 
     /**

@@ -266,7 +266,7 @@ class LibraryAdapter(
         player.setSomeSongLoading(loading)
     }
 
-    override fun onSongDownloadStarted(songId: String) {
+    override fun onSongDownloadEnded(songId: String) {
         synchronized(items){
             items.filterIsInstance<Song>().find {
                 it.songId == songId
@@ -301,8 +301,8 @@ class LibraryAdapter(
     }
 
     override fun onSongDeleted(songId: String) {
-        // Deletion reuses the started handler, which clears isDownloading on the matching row.
-        onSongDownloadStarted(songId)
+        // Deletion reuses the ended handler, which clears isDownloading on the matching row.
+        onSongDownloadEnded(songId)
     }
 
     override fun onSongRemoved(song: Song) {}

@@ -407,7 +407,7 @@ public final class TodayFragment extends BaseTodayFragment implements TodayItemL
     public final void onSongDeleted(String songId) {
         synchronized (listeners) {
             for (Map.Entry<String, SongDownloadCallbacks> entry : listeners.entrySet()) {
-                entry.getValue().onSongDownloadStarted(songId);
+                entry.getValue().onSongDownloadEnded(songId);
             }
             Unit unit = Unit.INSTANCE;
         }

@@ -580,7 +580,7 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
     override fun onSongRemoved(song: Song) = Unit
 
     override fun onSongDeleted(songId: String) {
-        binding.recyclerView.post { songsAdapter.onSongDownloadStarted(songId) }
+        binding.recyclerView.post { songsAdapter.onSongDownloadEnded(songId) }
     }
 
     override fun onSongChanged(song: Song) = Unit
