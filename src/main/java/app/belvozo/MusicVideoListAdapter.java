@@ -126,7 +126,7 @@ public final class MusicVideoListAdapter extends MusicVideoAdapter<MusicVideoLis
             entity,
             holder,
             this));
-        downloadVideoButton.setOnClickListener(new CancelClickListener(
+        downloadVideoButton.setOnClickListener(new ListStartDownloadClickListener(
             entity,
             holder,
             this));

@@ -7,11 +7,11 @@ import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 /**
  * Handler for the download button. The boolean result of isVideoSaved is ignored here.
  */
-public final class CancelClickListener implements View.OnClickListener {
+public final class ListStartDownloadClickListener implements View.OnClickListener {
   public final MusicVideoListAdapter adapter;
   public final MusicVideoEntity entity;
 
-  public CancelClickListener(final MusicVideoEntity entity, final MusicVideoListAdapter.MusicVideoViewHolder holder, final MusicVideoListAdapter adapter) {
+  public ListStartDownloadClickListener(final MusicVideoEntity entity, final MusicVideoListAdapter.MusicVideoViewHolder holder, final MusicVideoListAdapter adapter) {
     this.adapter = adapter;
     this.entity = entity;
   }
