@@ -283,18 +283,18 @@ class UserLikedSongsFragment : HiltLikedSongsFragment(), SongPlaybackCallbacks,
         binding.detailDownloadAll.setOnClickListener(DownloadAllClickListener(this))
 
         if (!searchWatchersAdded) {
-        searchWatchersAdded = true
-        binding.searchView.addTextChangedListener(SearchTextWatcher(this))
+            searchWatchersAdded = true
+            binding.searchView.addTextChangedListener(SearchTextWatcher(this))
 
-        // The second watcher debounces by 200 ms, so submitting the search waits until typing
-        // pauses.
-        binding.searchView.addTextChangedListener(
-            DebouncedTextWatcher(
-                this.lifecycle,
-                200L,
-                SearchSubmitAction(this)
+            // The second watcher debounces by 200 ms, so submitting the search waits until typing
+            // pauses.
+            binding.searchView.addTextChangedListener(
+                DebouncedTextWatcher(
+                    this.lifecycle,
+                    200L,
+                    SearchSubmitAction(this)
+                )
             )
-        )
         }
 
         // The adapter and layout manager are built only once per fragment instance and reused when
