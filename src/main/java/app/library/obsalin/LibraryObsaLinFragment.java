@@ -416,8 +416,8 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
             }
         }
         LibraryObsaLinViewModel viewModel = getLibraryViewModel();
-        // Works on a copy of the current items; the state itself is not replaced.
-        List<MusicVideoEntity> list = CollectionsKt.toMutableList(((LibraryObsaLinState) viewModel.uiState.getValue()).items);
+        // Works on the state's own items, so the removed video leaves the view-model state too.
+        List<MusicVideoEntity> list = ((LibraryObsaLinState) viewModel.uiState.getValue()).items;
         int size = list.size();
         MusicVideoEntity stateItem = null;
         for (int index = 0; index < size; index++) {
@@ -427,10 +427,12 @@ public final class LibraryObsaLinFragment extends BaseHiltObsaLinFragment implem
                 break;
             }
         }
-        // The copy is changed and then dropped, so the view-model state still holds the removed
-        // item.
+        // The state's items lose the removed video, and so do the search results while a search
+        // shows, so later redraws, searches and lookups no longer find it.
         if (stateItem != null) {
             list.remove(stateItem);
+            List<MusicVideoEntity> results = ((LibraryObsaLinState) viewModel.uiState.getValue()).searchResults;
+            if (results != null) results.remove(stateItem);
         }
     }
 

@@ -135,6 +135,18 @@ class LibraryVideosMenuTest {
         assertEquals("", artist.args.photo)
     }
 
+    /** A video whose file is deleted leaves the page, and a search typed afterwards does not bring it back. */
+    @Test
+    fun aRemovedVideoStaysOutOfALaterSearch() {
+        val page = openVideosPage(2)
+        runBlocking { page.libraryViewModel.downloadRepository.onDeleteVideoFile(page.mVideosAdapter.items.first { it.videoId == "v1" }) }
+        testApp.idle()
+        assertEquals(listOf("Northbound (Official Video)"), titles(page))
+        page.getBinding().searchInput.setText("Morning")
+        testApp.idle()
+        assertEquals(emptyList<String>(), titles(page))
+    }
+
     @Test
     fun copyRowBringsAMovedVideoBackIntoTheAppsFolder() {
         val main = testApp.launch(MainActivity::class.java)
