@@ -110,7 +110,7 @@ class RequestStreamUrlTask(private val viewModel: LibraryObsaLinViewModel, priva
 /**
  * Shows the state: the list (or search results), the empty text, a video to stream, and, as the
  * music videos screen's ObsaLinStateCollector does, a message and the purchase sheet (a paid video),
- * each cleared once shown.
+ * each cleared once shown; each of these also ends the tapped row's loading, so rows take taps again.
  */
 class ObserveObsaLinState(private val fragment: LibraryObsaLinFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -119,9 +119,11 @@ class ObserveObsaLinState(private val fragment: LibraryObsaLinFragment, completi
                 // A paid video only offers the purchase: the reply's message is not shown beside the sheet.
                 fragment.activityViewModel.emitEvent(app.playback.events.PlayerAction.OnReset())
                 fragment.libraryViewModel._uiState.update { it.copy(showPurchase = false, messageId = null, message = null) }
+                fragment.mVideosAdapter?.clearLoadingItem()
             } else if (state.message != null || state.messageId != null) {
                 helpers.KeyboardHelper.showMessage(fragment, state.message, state.messageId)
                 fragment.libraryViewModel._uiState.update { it.copy(messageId = null, message = null) }
+                fragment.mVideosAdapter?.clearLoadingItem()
             }
             if (!state.isLoading) LibraryObsaLinFragment.hideLoadingViews(fragment)
             fragment.mVideosAdapter?.let { app.belvozo.MusicVideoAdapter.replaceItems(it, state.searchResults ?: state.items) }
@@ -129,6 +131,7 @@ class ObserveObsaLinState(private val fragment: LibraryObsaLinFragment, completi
             state.itemToStream?.let { video ->
                 fragment.libraryViewModel._uiState.update { it.copy(itemToStream = null) }
                 fragment.startActivity(Intent(fragment.context, com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity::class.java).putExtra("item", video))
+                fragment.mVideosAdapter?.clearLoadingItem()
             }
         }
     }

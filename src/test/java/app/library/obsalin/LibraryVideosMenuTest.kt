@@ -120,6 +120,25 @@ class LibraryVideosMenuTest {
         assertEquals(0, ShadowToast.shownToastCount())
     }
 
+    /** In landscape (the linear adapter) a tapped row locks taps while it loads; the purchase sheet ends that, so the next row plays. */
+    @Test
+    @Config(qualifiers = "land")
+    fun afterThePurchaseSheetAnotherVideoStillPlays() {
+        val page = openVideosPage(2)
+        val main = page.requireActivity() as MainActivity
+        val list = page.getBinding().musicVideoRecyclerView
+        list.measure(1920, 1080)
+        list.layout(0, 0, 1920, 1080)
+        val row = { id: String -> list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOfFirst { it.videoId == id })!!.itemView }
+        row("v2").performClick()
+        testApp.idleUntil { main.packagesSheet?.isAdded == true }
+        row("v1").performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        testApp.idleUntil { started = app.nextStartedActivity; started?.hasExtra("item") == true }
+        assertEquals("v1", started!!.getParcelableExtra<com.valnodex.data.local.models.music_video.MusicVideoEntity>("item")!!.videoId)
+    }
+
     /** A row's artist opens the artist's screen with no picture: the video's is not the artist's. */
     @Test
     fun aVideosArtistOpensTheArtistWithoutTheVideosPicture() {
