@@ -176,10 +176,11 @@ class LibraryAdapter(
         // songs is a snapshot of the Song entries, passed to every song holder on bind; it is
         // rebuilt whenever items is replaced.
         songs = items.filterIsInstance<Song>().toMutableList()
-        // Range starts at the old size, so for 3 old items and 5 new it reports positions 3 to 7
-        // as changed, while positions 0 to 2 get no notification even though their content was
-        // replaced.
-        notifyItemRangeChanged(oldSize, newItems.size)
+        // Rows both lists have are redrawn and the rest reported as inserted or removed, so for 3
+        // old items and 5 new, positions 0 to 2 are changed and 3 to 4 inserted.
+        notifyItemRangeChanged(0, minOf(oldSize, items.size))
+        if (items.size > oldSize) notifyItemRangeInserted(oldSize, items.size - oldSize)
+        if (items.size < oldSize) notifyItemRangeRemoved(items.size, oldSize - items.size)
     }
 
     fun clearItems() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -132,5 +133,36 @@ public class SearchScreenTest {
         });
         assertEquals(List.of("Morning Light", "Harbour Lights"), titles);
         assertTrue("the error view went", search.getBinding().errorView.getVisibility() != View.VISIBLE);
+    }
+
+    /** Runs the clock on (the field waits after typing) until the list shows [title]; the texts it shows. */
+    private static List<String> rowsOnceShowing(SearchFragment search, String title) throws InterruptedException {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 100 && !seen.contains(title); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            seen.clear();
+            texts(search.getBinding().recyclerView, seen);
+        }
+        return seen;
+    }
+
+    /** Results set in place (as a refresh sets them) redraw the list: another search's items replace the rows shown. */
+    @Test
+    public void resultsSetInPlaceReplaceTheRowsShown() throws Exception {
+        MainActivity main = testApp.launch(MainActivity.class, signIn());
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getBinding().bottomNavigation.findViewById(R.id.main_nav_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
+        SearchFragment search = (SearchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        search.getBinding().searchView.setText("rain");
+        rowsOnceShowing(search, "City of Rain");
+        List<Parcelable> rain = new ArrayList<>(search.searchAdapter.getItems());
+        search.getBinding().searchView.setText("light");
+        rowsOnceShowing(search, "Morning Light");
+        search.searchAdapter.setItems(rain);
+        List<String> seen = rowsOnceShowing(search, "City of Rain");
+        assertTrue(seen.toString(), seen.contains("City of Rain") && !seen.contains("Morning Light"));
     }
 }
