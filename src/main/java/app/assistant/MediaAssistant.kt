@@ -158,11 +158,10 @@ class MediaAssistant(
                 "توی کالکشن"
             )
 
-        // The first keyword found in list order is removed, including every occurrence of it, and
-        // the loop stops. Because matching is by substring, an earlier, shorter keyword can match
-        // inside a longer phrase, and the leftover words stay in cleanQuery. The list order
-        // therefore decides what text reaches findInCollection.
-        for (keyword in collectionKeywords) {
+        // The first keyword found, longest first, is removed, including every occurrence of it, and
+        // the loop stops. Matching is by substring, so longer phrases are tried before the shorter
+        // keywords inside them, e.g. "در کالکشن من" is removed whole, not leaving "من" behind.
+        for (keyword in collectionKeywords.sortedByDescending { it.length }) {
             if (cleanQuery.contains(keyword)) {
                 cleanQuery = cleanQuery.replace(keyword, "").trim()
                 hasInCollection = true

@@ -25,5 +25,12 @@ class MediaAssistantTest {
         assertEquals(listOf("3", "1"), songs.map { it.songId })
     }
 
+    @Test
+    fun aFarsiInMyCollectionPhraseIsStrippedWhole() = runBlocking {
+        val assistant = (RuntimeEnvironment.getApplication() as BaseApplication).mediaAssistant.get()
+        assistant.appPreference.prefs.edit().putBoolean("is_login", true).commit()
+        assertEquals("Could not find 'love' in your library.", assistant.playQuery("love در کالکشن من"))
+    }
+
     private fun song(id: String, title: String) = Song(id, "ar", "al", "t", "p", 100, title, "A", "s")
 }
