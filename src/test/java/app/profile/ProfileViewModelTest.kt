@@ -3,19 +3,23 @@ package app.profile
 import android.os.Build
 import android.os.Looper
 import app.profile.support.ChangeNameJob
+import app.profile.support.LogoutJob
 import app.profile.support.ProfileViewModel
 import app.repository.AuthRepository
 import app.repository.ProfileRepository
 import app.repository.TestAppGraph
 import app.repository.login
 import app.util.Success
+import com.valnodex.data.local.models.song.Song
 import com.valnodex.data.remote.auth.AppBaseApi
 import com.valnodex.data.remote.main.ProfileApi
 import com.valnodex.data.remote.requests.login.Device
 import com.valnodex.data.remote.requests.login.LoginRequest
 import com.valnodex.models.ProfileEvent
 import com.valnodex.utils.AppPreference
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -62,5 +66,14 @@ class ProfileViewModelTest {
         graph.preference.prefs.edit().putString("name", "").commit()
         viewModel.authorize()
         assertEquals("Nika Rahimi", AppPreference.readProfile(graph.preference).name)
+    }
+
+    @Test
+    fun aFailedLogoutKeepsTheLocalTables(): Unit = runBlocking {
+        graph.database.songDao().insertSongs(listOf(Song("1", "ar", "al", "t", "p", 100, "Love", "A", "s")))
+        server.stop()
+        // on IO, as ProfileRefreshAction launches it
+        withContext(Dispatchers.IO) { LogoutJob(viewModel)() }
+        assertEquals(listOf("1"), graph.database.songDao().getAllSongIds())
     }
 }

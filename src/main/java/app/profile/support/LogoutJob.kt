@@ -11,10 +11,8 @@ class LogoutJob(private val viewModel: ProfileViewModel) : suspend (CoroutineSco
 
     suspend operator fun invoke() {
         val repository = viewModel.authRepository
-        // Local tables are cleared before the server logout, so they are emptied even if logout
-        // returns false.
-        repository.database.clearAllTables()
-
+        // Local tables are cleared only after the server logout succeeds, so a failed logout keeps
+        // them with the session.
         if (repository.logout()) {
             repository.database.clearAllTables()
             // The session ends only when the repository reports a successful logout.
