@@ -187,10 +187,9 @@ public final class StreamPlaybackCoordinator implements Player.Listener, Network
         // counted retries.
         if (isStreamItem && !Objects.equals(lastStreamId, mediaId)) {
             lastStreamId = mediaId;
-            // Drop the cached URL (unless pinned) so reloading resolves a fresh one.
+            // Drop the cached URL so reloading resolves a fresh one.
             StreamUrlCache cache = streamManager.urlCache;
-            // The cache is shared with the manager, so the lookup and the removal happen under its
-            // lock. Pinned entries are kept even here.
+            // The cache is shared with the manager, so the removal happens under its lock.
             synchronized (cache.lock) {
                 cache.entries.remove(mediaId);
             }
