@@ -107,15 +107,21 @@ public class SearchScreenTest {
         assertTrue(seen.toString(), seen.contains("Morning Light"));
     }
 
-    /** A search that failed (the server unreachable) runs again on Retry: the server answers and its songs are listed. */
-    @Test
-    public void retryRunsTheFailedSearchAgain() throws Exception {
+    /** Signs in, then the bottom bar's Search item; the search screen shown. */
+    private SearchFragment openSearch() throws Exception {
         MainActivity main = testApp.launch(MainActivity.class, signIn());
         shadowOf(Looper.getMainLooper()).idle();
         main.getBinding().bottomNavigation.findViewById(R.id.main_nav_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
         SearchFragment search = (SearchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return search;
+    }
+
+    /** A search that failed (the server unreachable) runs again on Retry: the server answers and its songs are listed. */
+    @Test
+    public void retryRunsTheFailedSearchAgain() throws Exception {
+        SearchFragment search = openSearch();
         testApp.getServer().stop();
         search.getBinding().searchView.setText("light");
         for (int i = 0; i < 100 && search.getBinding().errorView.getVisibility() != View.VISIBLE; i++) {
@@ -150,12 +156,7 @@ public class SearchScreenTest {
     /** Results set in place (as a refresh sets them) redraw the list: another search's items replace the rows shown. */
     @Test
     public void resultsSetInPlaceReplaceTheRowsShown() throws Exception {
-        MainActivity main = testApp.launch(MainActivity.class, signIn());
-        shadowOf(Looper.getMainLooper()).idle();
-        main.getBinding().bottomNavigation.findViewById(R.id.main_nav_search).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_view);
-        SearchFragment search = (SearchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        SearchFragment search = openSearch();
         search.getBinding().searchView.setText("rain");
         rowsOnceShowing(search, "City of Rain");
         List<Parcelable> rain = new ArrayList<>(search.searchAdapter.getItems());
