@@ -51,6 +51,7 @@ class VideoToLibraryTest {
         val page = { library.childFragmentManager.fragments.filterIsInstance<LibraryObsaLinFragment>().firstOrNull() }
         // The page's sync with the server has run once its list comes from it.
         testApp.idleUntil { page()?.libraryViewModel?._uiState?.value?.isFromRemote == true }
+        testApp.idle() // the page's collector, on the main looper, hands that state to the list
         assertEquals(listOf("v1"), testApp.server.library("demo@example.com", "videos"))
         assertEquals(listOf("Morning Light (Live)"), page()!!.mVideosAdapter.items.map { it.title })
     }
