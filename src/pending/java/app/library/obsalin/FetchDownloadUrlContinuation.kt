@@ -16,7 +16,7 @@ internal class FetchDownloadUrlContinuation(
         viewModel.videoUseCases.fetchVideoUrlAndDownload(
             musicVideo,
             LibraryObsaLinResetAction(viewModel),
-        ).collect(DownloadProgressCollector(viewModel, quality))
+        ).collect(DownloadProgressCollector(viewModel, musicVideo.videoId))
     }
 
     /**
@@ -24,14 +24,14 @@ internal class FetchDownloadUrlContinuation(
      */
     class DownloadProgressCollector(
         private val viewModel: LibraryObsaLinViewModel,
-        private val quality: String?,
+        private val videoId: String?,
     ) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             viewModel.uiState.update {
                 it.copy(
                     messageId = value,
                     isLoading = true,
-                    videoIdToDownload = quality,
+                    videoIdToDownload = videoId,
                 )
             }
         }
