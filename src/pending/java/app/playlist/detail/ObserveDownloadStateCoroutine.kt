@@ -76,7 +76,7 @@ internal object ObserveDownloadStateCoroutine {
                                 viewModel.viewModelScope.launch {
                                     DownloadPlaylistSongsContinuation(
                                         viewModel
-                                    )
+                                    )()
                                 }
                             }
                         }
