@@ -2,6 +2,7 @@ package com.valnodex.ui.views.my_library.playlist
 
 import androidx.lifecycle.ViewModel
 import com.valnodex.data.local.AppDatabase
+import com.valnodex.data.local.models.playlist.Playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -94,8 +95,8 @@ class MyPlaylistsViewModel(
             }
             PlaylistSortType.Alphabetical -> {
                 if (sortedPlaylists.size > 1) {
-                    sortedPlaylists.sortWith(compareByDescending {
-                        it.hashCode()
+                    sortedPlaylists.sortWith(compareBy {
+                        (it as Playlist).title
                     })
                 }
             }
