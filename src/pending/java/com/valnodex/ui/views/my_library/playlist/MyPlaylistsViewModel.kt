@@ -87,9 +87,10 @@ class MyPlaylistsViewModel(
         when (type) {
             PlaylistSortType.RecentlyAdded -> {
                 // Lists of zero or one entries are left as they are.
+                // Ordered by place in the stored list, which is the order the playlists were added in.
                 if (sortedPlaylists.size > 1) {
                     sortedPlaylists.sortWith(compareBy {
-                        it.hashCode()
+                        playlists.indexOf(it)
                     })
                 }
             }
