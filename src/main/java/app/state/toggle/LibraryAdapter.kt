@@ -156,9 +156,8 @@ class LibraryAdapter(
     fun clearLoadingVideo() {
         isReady = true
         if (loadingPosition != -1) {
-            // loadingPosition is an adapter position reported by a video holder; the cast throws
-            // if items was replaced since and that slot is no longer a MusicVideoEntity, and
-            // indexing throws if the list shrank below it.
+            // loadingPosition is an adapter position reported by a video holder; replacing items
+            // resets it to -1, so the slot still holds that video.
             val entity = items[loadingPosition] as MusicVideoEntity
             entity.loadingItem = false
             // The row is re-looked-up by identity instead of reusing loadingPosition, so the
@@ -173,6 +172,7 @@ class LibraryAdapter(
         val oldSize = items.size
         items.clear()
         items.addAll(newItems)
+        loadingPosition = -1
         // songs is a snapshot of the Song entries, passed to every song holder on bind; it is
         // rebuilt whenever items is replaced.
         songs = items.filterIsInstance<Song>().toMutableList()
@@ -186,6 +186,7 @@ class LibraryAdapter(
     fun clearItems() {
         val size = items.size
         items.clear()
+        loadingPosition = -1
         // The size is captured before clearing, since clear() makes items.size zero.
         notifyItemRangeRemoved(0, size)
     }
@@ -197,6 +198,7 @@ class LibraryAdapter(
         this.searchType = searchType
         this.items.clear()
         this.items.addAll(items)
+        loadingPosition = -1
         this.songs = this.items.filterIsInstance<Song>().toMutableList()
         // Full refresh because both the content and searchType, which every holder's bind reads,
         // may change at once.

@@ -15,10 +15,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.repository.TestApp;
 import com.valnodex.BaseApplication;
 import com.valnodex.R;
+import com.valnodex.data.local.models.music_video.MusicVideoEntity;
 import com.valnodex.data.local.models.song.Song;
 import com.valnodex.ui.views.activity_auth.AuthActivity;
 import com.valnodex.ui.views.activity_main.MainActivity;
@@ -28,7 +30,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -165,5 +169,35 @@ public class SearchScreenTest {
         search.searchAdapter.setItems(rain);
         List<String> seen = rowsOnceShowing(search, "City of Rain");
         assertTrue(seen.toString(), seen.contains("City of Rain") && !seen.contains("Morning Light"));
+    }
+
+    /** A video tapped in the results, and the results set in place while its stream loads: the video still opens. */
+    @Test
+    public void resultsSetWhileAVideoLoadsStillOpenTheVideo() throws Exception {
+        SearchFragment search = openSearch();
+        search.getBinding().searchView.setText("rain");
+        rowsOnceShowing(search, "City of Rain");
+        List<Parcelable> rain = new ArrayList<>(search.searchAdapter.getItems());
+        search.getBinding().searchView.setText("light");
+        rowsOnceShowing(search, "Morning Light");
+        RecyclerView list = search.getBinding().recyclerView;
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        int video = -1;
+        for (int i = 0; i < search.searchAdapter.getItems().size() && video == -1; i++) {
+            if (search.searchAdapter.getItems().get(i) instanceof MusicVideoEntity) video = i;
+        }
+        assertTrue("a video is listed", video != -1);
+        assertTrue("no video where it was", rain.size() <= video || !(rain.get(video) instanceof MusicVideoEntity));
+        list.findViewHolderForAdapterPosition(video).itemView.performClick();
+        search.searchAdapter.setItems(rain);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] started = new Intent[1];
+        testApp.idleUntil(() -> {
+            started[0] = app.getNextStartedActivity();
+            return started[0] != null && started[0].hasExtra("item");
+        });
+        assertNotNull("the video opened", started[0]);
+        assertEquals("v1", started[0].<MusicVideoEntity>getParcelableExtra("item").getVideoId());
     }
 }
