@@ -22,7 +22,7 @@ public final class HolderItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
 
-    if (holder.allowPlayback && holder.listener.isVideoDownloaded(entity)) {
+    if (holder.allowPlayback.invoke() && holder.listener.isVideoDownloaded(entity)) {
       holder.onPositionClick.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
       // Only rows not yet downloaded disable clicks and show the spinner.
       if (!entity.isDownloaded()) {

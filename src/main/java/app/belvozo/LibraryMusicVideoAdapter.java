@@ -26,6 +26,7 @@ import com.valnodex.utils.CustomGlideModule;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,10 +90,10 @@ public final class LibraryMusicVideoAdapter extends MusicVideoAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_library_music_videos_layout, parent, false);
         Intrinsics.checkNotNull(inflate);
-        // The clickable flag is copied when the holder is created, so later changes to it never
-        // reach holders that already exist. The two setters let the holder push clickable and
+        // The holder reads the clickable flag through a getter on each click, so later changes to
+        // it reach holders that already exist. The two setters let the holder push clickable and
         // pending-position changes back to this adapter.
-        return new LibraryMusicVideoViewHolder(inflate, this.compact, this.appFonts, (MusicVideoStorageCallbacks) this.listener, this.clickable, new ClickableSetter(this), new PendingPositionSetter(this));
+        return new LibraryMusicVideoViewHolder(inflate, this.compact, this.appFonts, (MusicVideoStorageCallbacks) this.listener, () -> this.clickable, new ClickableSetter(this), new PendingPositionSetter(this));
     }
 
     /**
@@ -101,7 +102,7 @@ public final class LibraryMusicVideoAdapter extends MusicVideoAdapter {
      */
     public static final class LibraryMusicVideoViewHolder extends RecyclerView.ViewHolder {
         public final MusicVideoStorageCallbacks listener;
-        public final boolean allowPlayback;
+        public final Function0<Boolean> allowPlayback;
         public final Function1<Boolean, Unit> onToggle;
         public final Function1<Integer, Unit> onPositionClick;
         public final AdapterLibraryObsaLinBinding binding;
@@ -117,7 +118,7 @@ public final class LibraryMusicVideoAdapter extends MusicVideoAdapter {
                 boolean compact,
                 AppFonts appFonts,
                 MusicVideoStorageCallbacks videoListener,
-                boolean allowPlayback,
+                Function0<Boolean> allowPlayback,
                 Function1<? super Boolean, Unit> onToggle,
                 Function1<? super Integer, Unit> onPositionClick) {
 

@@ -136,7 +136,7 @@ class LibraryAdapter(
                     showDownloadButton,
                     imageLoader,
                     videoListener,
-                    isReady,
+                    { isReady },
                     {
                         isReady = it
                     },

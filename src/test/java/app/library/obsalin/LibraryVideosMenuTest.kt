@@ -183,4 +183,21 @@ class LibraryVideosMenuTest {
         assertEquals(copied.absolutePath, runBlocking { dao.getDownloadedVideo("v1") }!!.path)
         assertEquals("video bytes", copied.readText())
     }
+
+    /** A tapped video not yet downloaded locks the rows while its stream loads: a tap on another row does nothing, and the first video opens. */
+    @Test
+    fun aLoadingVideoLocksTheOtherRows() {
+        val page = openVideosPage(2)
+        val list = page.getBinding().musicVideoRecyclerView
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val row = { id: String -> list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOfFirst { it.videoId == id })!!.itemView }
+        row("v1").performClick()
+        row("v2").performClick()
+        assertTrue("v2's tap is not taken", row("v2").findViewById<View>(R.id.item_loading_progress)!!.visibility != View.VISIBLE)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        testApp.idleUntil { started = app.nextStartedActivity; started?.hasExtra("item") == true }
+        assertEquals("v1", started!!.getParcelableExtra<com.valnodex.data.local.models.music_video.MusicVideoEntity>("item")!!.videoId)
+    }
 }
