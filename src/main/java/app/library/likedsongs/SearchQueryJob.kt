@@ -13,6 +13,7 @@ class SearchQueryJob(
         val songs =
             viewModel.database.likedSongsDao()
                 .getLikedSongs().map(LikedSong::toSong)
+                .let { viewModel.songUseCases.setSongDownloadInfo(it, false) }
 
         val requestedSongs = ArrayList<Song>()
 

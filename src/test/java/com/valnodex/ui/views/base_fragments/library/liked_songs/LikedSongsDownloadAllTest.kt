@@ -1,5 +1,6 @@
 package com.valnodex.ui.views.base_fragments.library.liked_songs
 
+import android.os.Looper
 import app.repository.TestApp
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Status
@@ -14,8 +15,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 
 /**
  * The liked songs screen, opened from the library as the app opens it: download all
@@ -49,5 +52,32 @@ class LikedSongsDownloadAllTest {
         }
         assertEquals(setOf("s2", "s5"), downloads.map { it.tag }.toSet())
         assertTrue(downloads.all { it.status == Status.COMPLETED && File(it.request.file).length() > 0 })
+    }
+
+    /** A search typed in the screen's search bar lists a downloaded liked song as downloaded. */
+    @Test
+    fun searchResultsKeepTheDownloadedMark() {
+        app.server.setPaid("demo@example.com")
+        runBlocking {
+            app.graph.component.songApiProvider.get().likeUnlikeSong(SingleIDRequest("s2"))
+            app.graph.component.songApiProvider.get().likeUnlikeSong(SingleIDRequest("s5"))
+        }
+        val main = app.launch(MainActivity::class.java)
+        app.idle()
+        main.navController.navigate(R.id.libraryFragment)
+        main.navController.navigate(R.id.action_libraryFragment_to_userLikedSongsFragment)
+        app.idle()
+        val liked = main.navHost.childFragmentManager.primaryNavigationFragment as UserLikedSongsFragment
+        app.idleUntil { liked.songsAdapter?.songs?.size == 2 }
+        liked.binding.detailDownloadAll.performClick()
+        app.idleUntil { liked.songsAdapter!!.songs.size == 2 && liked.songsAdapter!!.songs.all { it.isDownloaded } }
+
+        liked.binding.searchBtn.performClick()
+        liked.binding.searchView.setText("Paper")
+        // The search runs once typing has paused for 200 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        app.idleUntil { liked.viewModel.uiState.value.searchResult != null && liked.songsAdapter!!.songs.size == 1 }
+        assertEquals(listOf("s2"), liked.songsAdapter!!.songs.map { it.songId })
+        assertTrue(liked.songsAdapter!!.songs.single().isDownloaded)
     }
 }
