@@ -142,7 +142,7 @@ class SaveVideoTask(private val viewModel: LibraryObsaLinViewModel, private val 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.videoUseCases.fetchVideoUrlAndDownload(entity) {
             viewModel._uiState.update { it.copy(showPurchase = true) }
-        }.collect { }
+        }.collect { messageId -> viewModel._uiState.update { it.copy(messageId = messageId) } }
     }
 }
 

@@ -200,4 +200,18 @@ class LibraryVideosMenuTest {
         testApp.idleUntil { started = app.nextStartedActivity; started?.hasExtra("item") == true }
         assertEquals("v1", started!!.getParcelableExtra<com.valnodex.data.local.models.music_video.MusicVideoEntity>("item")!!.videoId)
     }
+
+    /** A row's download button while the server can't be reached: the failure is told, not dropped. */
+    @Test
+    fun aDownloadThatCantReachTheServerSaysSo() {
+        val page = openVideosPage(2)
+        val list = page.getBinding().musicVideoRecyclerView
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        testApp.server.stop()
+        list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOfFirst { it.videoId == "v1" })!!
+            .itemView.findViewById<View>(R.id.download_video_button)!!.performClick()
+        testApp.idleUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.failed_to_load), ShadowToast.getTextOfLatestToast())
+    }
 }
