@@ -122,7 +122,7 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
     }
 
     /**
-     * Only the Song branch unregisters here, mirroring the Song registrations made in
+     * The Song and MusicVideo branches unregister here, mirroring the registrations made in
      * onViewCreated and onResume.
      */
     override fun onDestroy() {
@@ -130,6 +130,10 @@ class DeepSearchAllResultFragment : BaseFragment(), FetchListener, SearchResultL
             ContentType.Song -> {
                 songRepository.unregisterSongListener(TAG)
                 fetchDownloadHandler.unregister(TAG)
+            }
+
+            ContentType.MusicVideo -> {
+                synchronized(downloadRepository.videoListeners) { downloadRepository.videoListeners.remove(TAG) }
             }
 
             else -> {}

@@ -1,6 +1,7 @@
 package com.valnodex.ui.views.base_fragments.search.all_result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.repository.DownloadRepository;
+import app.search2.SearchObsaLinComponent;
 import app.search2.SearchSongsComponent;
 import app.songlist.SongListAdapter;
 import stubserver.SparseServer;
@@ -159,5 +162,54 @@ public class DeepSearchAllResultTest {
         List<String> seen = new ArrayList<>();
         texts(list, seen);
         assertTrue(seen.toString(), seen.contains("Echo 1"));
+    }
+
+    /** The videos section's more button opens the screen for music videos; leaving it lets the repository go of it. */
+    @Test
+    public void leavingTheMusicVideoResultsLetsTheRepositoryGoOfThem() throws Exception {
+        // The catalogue plus five videos named "Echo clip ...", so the videos section has a more button.
+        server.stop();
+        JsonObject catalog = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/catalog.json"))).getAsJsonObject();
+        JsonArray videos = catalog.getAsJsonArray("videos");
+        for (int i = 1; i <= 5; i++) {
+            JsonObject video = videos.get(0).getAsJsonObject().deepCopy();
+            video.addProperty("id", "echoclip" + i);
+            video.addProperty("title", "Echo clip " + i);
+            videos.add(video);
+        }
+        Path file = Files.createTempFile("catalog", ".json");
+        Files.writeString(file, catalog.toString(), StandardCharsets.UTF_8);
+        server = new SparseServer(file).start();
+        server.addAccount("demo@example.com", "demo1234");
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putString("base_url", server.baseUrl()).commit();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getBinding().bottomNavigation.findViewById(R.id.main_nav_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment search = (SearchFragment) shown(main);
+        search.getBinding().searchView.setText("clip");
+        search.getBinding().searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchObsaLinComponent section = null;
+        for (int i = 0; i < 200 && section == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            if (search.getBinding().videoContainer.getChildCount() > 0) {
+                section = (SearchObsaLinComponent) search.getBinding().videoContainer.getChildAt(0);
+            }
+        }
+        assertNotNull("the deep search filled the videos section", section);
+        section.getBinding().moreText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeepSearchAllResultFragment screen = (DeepSearchAllResultFragment) shown(main);
+        assertEquals("Music video", ((TextView) screen.requireView().findViewById(R.id.title_view)).getText().toString());
+        DownloadRepository repository = screen.getDownloadRepository();
+        assertTrue("the screen listens to the repository's videos", repository.getVideoListeners().containsValue(screen));
+
+        screen.requireView().findViewById(R.id.action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof SearchFragment);
+        assertFalse("the left screen is no longer told of video changes", repository.getVideoListeners().containsValue(screen));
     }
 }
