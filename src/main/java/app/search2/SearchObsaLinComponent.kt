@@ -132,7 +132,7 @@ class SearchObsaLinComponent(
             MusicVideoAdapter.replaceItems(videosAdapter, videos)
         }
 
-        // Both registrations use instanceId so that onViewRemoved can unregister by the same key.
+        // Both registrations use instanceId so that onDetachedFromWindow can unregister by the same key.
         viewModel.downloadRepository.registerFetchListener(
             instanceId,
             this@SearchObsaLinComponent
@@ -359,6 +359,7 @@ class SearchObsaLinComponent(
         if (this::scope.isInitialized && !scope.isActive) {
             scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
             viewModel.downloadRepository.registerFetchListener(instanceId, this@SearchObsaLinComponent)
+            viewModel.downloadRepository.addVideoListener(instanceId, this@SearchObsaLinComponent)
         }
         // A saved position of 0 is skipped, since the list already starts at the top.
         mLayoutManager?.let {
@@ -374,6 +375,7 @@ class SearchObsaLinComponent(
         mLayoutManager?.let { scrollPosition = it.findFirstVisibleItemPosition() }
         if (this::scope.isInitialized && scope.isActive) {
             viewModel.downloadRepository.unregisterFetchListener(instanceId)
+            synchronized(viewModel.downloadRepository.videoListeners) { viewModel.downloadRepository.videoListeners.remove(instanceId) }
             scope.cancel()
         }
         super.onDetachedFromWindow()

@@ -11,6 +11,7 @@ import com.valnodex.ui.views.base_fragments.search.all_result.DeepSearchAllResul
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -99,5 +100,22 @@ class SearchVideosTest {
         videos!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.download_video_button)!!.performClick()
         app.idleUntil { main.packagesSheet?.isAdded == true }
         assertNotNull("the purchase sheet is shown", main.packagesSheet?.takeIf { it.isAdded })
+    }
+
+    /** A new search replaces the videos section: the repository no longer tells the discarded one of video changes. */
+    @Test
+    fun aNewSearchLetsTheRepositoryGoOfTheOldVideosSection() {
+        val (_, search, shown) = searchVideos("light")
+        assertNotNull("the videos section is shown", shown)
+        val videos: app.listeners.MusicVideoCallbacks = shown!!
+        val repository = search.searchViewModel.downloadRepository
+        app.idleUntil { repository.videoListeners.containsValue(videos) }
+        assertTrue("the section listens to the repository's videos", repository.videoListeners.containsValue(videos))
+
+        search.binding.searchView.setText("northbound")
+        search.binding.searchView.onEditorAction(3)
+        val next = app.waitFor { (search.binding.videoContainer.getChildAt(0) as SearchObsaLinComponent?)?.takeIf { it !== videos } }
+        assertEquals(listOf("Northbound (Official Video)"), next!!.videosAdapter.items.map { (it as MusicVideoEntity).title })
+        assertFalse("the discarded section is no longer told of video changes", repository.videoListeners.containsValue(videos))
     }
 }
