@@ -299,6 +299,7 @@ class ObsaLinComponent(
         if (::scope.isInitialized && !scope.isActive) {
             scope = ScopeHandle(SupervisorJob() + Dispatchers.IO)
             viewModel.downloadRepository.registerFetchListener(subscriberTag, this)
+            viewModel.downloadRepository.addVideoListener(subscriberTag, this)
         }
         // The scroll position is restored only if the layout manager was set up and a nonzero
         // position was saved on the last detach.
@@ -360,6 +361,7 @@ class ObsaLinComponent(
         }
         if (::scope.isInitialized && scope.isActive) {
             viewModel.downloadRepository.unregisterFetchListener(subscriberTag)
+            synchronized(viewModel.downloadRepository.videoListeners) { viewModel.downloadRepository.videoListeners.remove(subscriberTag) }
             scope.cancel()
         }
         super.onDetachedFromWindow()

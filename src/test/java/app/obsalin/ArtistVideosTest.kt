@@ -13,6 +13,7 @@ import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.activity_music_video_stream.StreamMusicVideoActivity
 import com.valnodex.ui.views.details.artist_detail.ArtistDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -77,5 +78,16 @@ class ArtistVideosTest {
         testApp.idleUntil { runBlocking { testApp.graph.database.obsaLinDao().getMusicVideo("v1") } == null && testApp.server.library("demo@example.com", "videos").isEmpty() }
         assertNull(runBlocking { testApp.graph.database.obsaLinDao().getMusicVideo("v1") })
         assertEquals(emptyList<String>(), testApp.server.library("demo@example.com", "videos"))
+    }
+
+    /** Leaving the artist screen: the repository no longer tells its discarded videos section of video changes. */
+    @Test
+    fun leavingTheArtistLetsTheRepositoryGoOfItsVideosSection() {
+        val section = openArtistVideos()
+        val repository = section.viewModel.downloadRepository
+        testApp.idleUntil { repository.videoListeners.containsValue(section) }
+        (section.context as MainActivity).onBackPressedDispatcher.onBackPressed()
+        testApp.idle()
+        assertFalse("the discarded section is no longer told of video changes", repository.videoListeners.containsValue(section))
     }
 }
