@@ -16,9 +16,8 @@ class PlaylistCoverUpdater(
         if (body.error != 0 || body.result == null) {
             ApiResponse(true, error = body.msg)
         } else {
-            // Converts the RequestBody object itself, which need not equal the text the body
-            // carries.
-            val idString = playlistId.toString()
+            // The id is the text the request body carries, read back out of it.
+            val idString = okio.Buffer().also { playlistId.writeTo(it) }.readUtf8()
             val result = body.result!!
             // The local playlist is updated before success is returned, so callers see stored data
             // already matching the new cover.

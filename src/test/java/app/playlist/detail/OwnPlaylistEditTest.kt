@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.library.playlist.UserPlaylistsFragment
+import app.repository.PlaylistCoverUpdater
 import app.repository.TestApp
 import app.repository.createPlaylist
 import app.ui.dialog.EditTitleDialog
@@ -17,6 +18,9 @@ import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.base_fragments.library.LibraryFragment
 import com.valnodex.ui.views.details.playlist_detail.PlayListDetailFragment
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -88,5 +92,16 @@ class OwnPlaylistEditTest {
         testApp.idleUntil { serverDetail(id).songsList.size == 1 }
         assertEquals(listOf("s5"), serverDetail(id).songsList.map { it.songId })
         assertEquals(listOf("s5"), detail.songsAdapter.songs.map { it.songId })
+    }
+
+    /** A new cover sent through the repository's updater: the playlist's cached detail takes it. */
+    @Test
+    fun aNewCoverReachesTheCachedPlaylistDetail() {
+        val id = openOwnPlaylist().navArgs.playlistId
+        val repository = testApp.graph.component.playlistRepositoryImplProvider.get()
+        runBlocking { repository.cacheDao.insertPlaylistDetail(serverDetail(id)) }
+        val image = MultipartBody.Part.createFormData("cover.png", "cover.png", byteArrayOf(1, 2, 3).toRequestBody("image/png".toMediaType()))
+        val cover = runBlocking { PlaylistCoverUpdater(repository, id.toRequestBody("text/plain".toMediaType()), image).update() } as Success
+        assertEquals(cover.value.photo, runBlocking { repository.cacheDao.getPlaylistDetail(id) }!!.photo)
     }
 }
