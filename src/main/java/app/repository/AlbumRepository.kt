@@ -41,9 +41,10 @@ class AlbumRepository(
         ids.chunked(100).forEach { chunk ->
             if (failed.element) return@forEach
             val request = MultipleIDsRequest(ids = chunk)
-            // Only the last failing chunk's error is kept; earlier errors are overwritten.
+            // A failing chunk, whether the server refused it or it never came back, raises the
+            // flag, so its error is kept and the chunks after it are not asked for.
             when (val response = albumApi.getSongByIds(folderId, request).processBody { songFetcher.invoke(it) }) {
-                is Failure -> apiError = response.error
+                is Failure -> apiError = response.error.also { failed.element = true }
                 else -> {
                     //do nothing
                 }

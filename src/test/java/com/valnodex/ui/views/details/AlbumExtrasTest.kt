@@ -1,13 +1,19 @@
 package com.valnodex.ui.views.details
 
 import android.content.Intent
+import app.albumdetail.getAlbumDetail
+import app.repository.AlbumRepository
 import app.repository.TestApp
+import app.util.Failure
 import app.ui.listeners.SortOptions
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Status
 import com.valnodex.BaseApplication
+import com.valnodex.data.remote.main.AlbumApi
 import com.valnodex.ui.views.activity_main.MainActivity
 import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment
+import kotlinx.coroutines.runBlocking
+import net.ellazo.ApiResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
+import java.io.IOException
+import java.lang.reflect.Proxy
 
 /**
  * The album detail screen, opened by MainActivity from an album link (as a notification opens it),
@@ -77,5 +85,17 @@ class AlbumExtrasTest {
         }
         assertEquals(setOf("s4", "s5"), downloads.map { it.tag }.toSet())
         assertTrue(downloads.all { it.status == Status.COMPLETED && File(it.request.file).length() > 0 })
+    }
+
+    /** The album's songs never come back (the connection drops): the album fails to load rather than loading without them. */
+    @Test
+    fun anAlbumWhoseSongsCannotBeFetchedFailsToLoad() {
+        val api = app.graph.component.albumApiProvider.get()
+        val dropsSongs = Proxy.newProxyInstance(AlbumApi::class.java.classLoader, arrayOf(AlbumApi::class.java)) { _, method, args ->
+            if (method.name == "getSongByIds") ApiResult.NetworkErrorResult(IOException("connection reset")) else method.invoke(api, *args)
+        } as AlbumApi
+        val albums = app.graph.component.playlistRepositoryProvider.get()
+        val repository = AlbumRepository(dropsSongs, app.graph.database, albums.songUseCases, albums.storageDir)
+        assertTrue(runBlocking { repository.getAlbumDetail("al1", null) } is Failure)
     }
 }
