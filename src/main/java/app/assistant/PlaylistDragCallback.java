@@ -68,6 +68,8 @@ public final class PlaylistDragCallback extends ItemTouchHelper.Callback {
                         info.currentPlaylist.clear();
                     }
                     info.currentPlaylist.addAll(reordered);
+                    // The playing song may have moved: its position is looked up again by its id.
+                    info.selectSong(info.currentSongId);
                 }
                 m.controller.mediaController.moveMediaItem(oldIdx, newIdx);
                 // Returns false even after a successful move, because the adapter has already been

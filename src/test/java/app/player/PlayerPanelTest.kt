@@ -115,4 +115,21 @@ class PlayerPanelTest {
         // The running MainActivity comes forward, not a second one over it.
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, started.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
     }
+
+    /** Shuffle on, the queue lists every song: the playing song dragged a row down stays the current song. */
+    @Test
+    fun thePlayingSongDraggedInTheQueueStaysTheCurrentSong() {
+        val (main, player) = pausedOnFirst()
+        main.binding.playerUi.playerShuffle.performClick()
+        testApp.idle()
+        val handler = main.playbackManager!!
+        val rows = main.binding.playerUi.currentPlaylistNextSongsRecyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("s1", "s3", "s5"), handler.queueController.playlistAdapter.songs.map { it.songId })
+        handler.queueController.dragCallback.onMove(rows, rows.findViewHolderForAdapterPosition(0)!!, rows.findViewHolderForAdapterPosition(1)!!)
+        testApp.idleUntil { player.getMediaItemAt(1).mediaId == "s1" }
+        assertEquals("s1", player.currentMediaItem?.mediaId)
+        assertEquals("s1", handler.nowPlaying.currentSong?.songId)
+    }
 }
