@@ -50,8 +50,9 @@ public final class PlaylistDragCallback extends ItemTouchHelper.Callback {
         if (oldIdx == -1) {
             return false;
         }
-        // Example: with oldIdx 7 and a drag from row 2 to row 3, newIdx is 8.
-        int newIdx = oldIdx + (toPosition - fromPosition);
+        // The target row's song gives the other index: with repeat all the rows wrap round past the
+        // playing song, so two neighbouring rows need not be neighbours in the full playlist.
+        int newIdx = m.playerInfo.indexOfSong(((Song) adapter.songs.get(toPosition)).getSongId());
         CurrentPlaylistAdapter adapter2 = m.playlistAdapter;
         if (adapter2 != null) {
             Collections.swap(adapter2.songs, fromPosition, toPosition);
@@ -72,6 +73,9 @@ public final class PlaylistDragCallback extends ItemTouchHelper.Callback {
                     info.selectSong(info.currentSongId);
                 }
                 m.controller.mediaController.moveMediaItem(oldIdx, newIdx);
+                // The lists swap the two songs, and a move shifts the songs between them, so the song
+                // that stood at newIdx goes back to oldIdx (nothing moves when they were neighbours).
+                m.controller.mediaController.moveMediaItem(newIdx > oldIdx ? newIdx - 1 : newIdx + 1, oldIdx);
                 // Returns false even after a successful move, because the adapter has already been
                 // notified of it.
                 return false;

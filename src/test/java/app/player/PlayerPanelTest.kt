@@ -132,4 +132,24 @@ class PlayerPanelTest {
         assertEquals("s1", player.currentMediaItem?.mediaId)
         assertEquals("s1", handler.nowPlaying.currentSong?.songId)
     }
+
+    /** Repeat all (the default), s3 playing: the queue wraps round to s5, s1; s5 dragged below s1 swaps them in the player too. */
+    @Test
+    fun aSongDraggedPastTheQueuesWrapSwapsWithTheSongThere() {
+        val (main, player) = pausedOnFirst()
+        player.seekTo(1, 0L)
+        testApp.idleUntil { main.binding.playerUi.playerTitle.text == "Song s3" }
+        // Round the repeat modes back to all: the queue is laid out again from the playing song.
+        repeat(3) { main.binding.playerUi.playerRepeat.performClick() }
+        val handler = main.playbackManager!!
+        val rows = main.binding.playerUi.currentPlaylistNextSongsRecyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("s5", "s1"), handler.queueController.playlistAdapter.songs.map { it.songId })
+        handler.queueController.dragCallback.onMove(rows, rows.findViewHolderForAdapterPosition(0)!!, rows.findViewHolderForAdapterPosition(1)!!)
+        testApp.idleUntil { player.getMediaItemAt(0).mediaId == "s5" }
+        assertEquals(listOf("s5", "s3", "s1"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
+        assertEquals(listOf("s5", "s3", "s1"), handler.queueController.songs.map { it.songId })
+        assertEquals("s3", handler.nowPlaying.currentSong?.songId)
+    }
 }
