@@ -53,6 +53,8 @@ class PlaylistRepository(
                     .processBody(PlaylistSongsFetcher(songs, error)::invoke).let { result ->
                         if (result is Failure) {
                             errorModel = result.error
+                            // A batch that never came back fails the load too, not only one the server refused.
+                            error.element = true
                         }
                     }
             }

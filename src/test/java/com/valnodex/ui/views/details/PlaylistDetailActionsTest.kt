@@ -7,7 +7,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.media3.common.MediaItem
 import app.playlist.detail.getPlaylistDetail
 import app.repository.TestApp
+import app.repository.PlaylistRepository
+import app.util.Failure
 import app.util.Success
+import com.valnodex.data.remote.main.PlaylistApi
+import net.ellazo.ApiResult
+import java.io.IOException
+import java.lang.reflect.Proxy
 import com.valnodex.BaseApplication
 import com.valnodex.R
 import com.valnodex.player.PlaybackService
@@ -17,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,5 +113,17 @@ class PlaylistDetailActionsTest {
             grouped.size == free.size
         }
         assertEquals(free.toSet(), grouped)
+    }
+
+    /** The playlist's songs never come back (the connection drops): the playlist fails to load rather than loading without them. */
+    @Test
+    fun aPlaylistWhoseSongsCannotBeFetchedFailsToLoad() {
+        val api = component.playlistRepositoryImplProvider.get().playlistApi
+        val dropsSongs = Proxy.newProxyInstance(PlaylistApi::class.java.classLoader, arrayOf(PlaylistApi::class.java)) { _, method, args ->
+            if (method.name == "getSongByIds") ApiResult.NetworkErrorResult(IOException("connection reset")) else method.invoke(api, *args)
+        } as PlaylistApi
+        val playlists = component.playlistRepositoryImplProvider.get()
+        val repository = PlaylistRepository(dropsSongs, testApp.graph.database, playlists.songUseCases, RuntimeEnvironment.getApplication().cacheDir)
+        assertTrue(runBlocking { repository.getPlaylistDetail("pl1", null) } is Failure)
     }
 }
