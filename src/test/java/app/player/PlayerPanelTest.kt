@@ -42,6 +42,14 @@ class PlayerPanelTest {
     }
 
     /** The panel paused on the first song (the stand-in's tones are short: playing, the queue moves on). */
+    /** The panel's queue laid out, and its first row dragged onto the second, as a finger's drag moves it. */
+    private fun dragFirstQueueRowDown(main: MainActivity) {
+        val rows = main.binding.playerUi.currentPlaylistNextSongsRecyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        main.playbackManager!!.queueController.dragCallback.onMove(rows, rows.findViewHolderForAdapterPosition(0)!!, rows.findViewHolderForAdapterPosition(1)!!)
+    }
+
     private fun pausedOnFirst(): Pair<MainActivity, androidx.media3.exoplayer.ExoPlayer> {
         val (main, player) = playing()
         player.pause()
@@ -123,11 +131,8 @@ class PlayerPanelTest {
         main.binding.playerUi.playerShuffle.performClick()
         testApp.idle()
         val handler = main.playbackManager!!
-        val rows = main.binding.playerUi.currentPlaylistNextSongsRecyclerView
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
         assertEquals(listOf("s1", "s3", "s5"), handler.queueController.playlistAdapter.songs.map { it.songId })
-        handler.queueController.dragCallback.onMove(rows, rows.findViewHolderForAdapterPosition(0)!!, rows.findViewHolderForAdapterPosition(1)!!)
+        dragFirstQueueRowDown(main)
         testApp.idleUntil { player.getMediaItemAt(1).mediaId == "s1" }
         assertEquals("s1", player.currentMediaItem?.mediaId)
         assertEquals("s1", handler.nowPlaying.currentSong?.songId)
@@ -142,11 +147,8 @@ class PlayerPanelTest {
         // Round the repeat modes back to all: the queue is laid out again from the playing song.
         repeat(3) { main.binding.playerUi.playerRepeat.performClick() }
         val handler = main.playbackManager!!
-        val rows = main.binding.playerUi.currentPlaylistNextSongsRecyclerView
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
         assertEquals(listOf("s5", "s1"), handler.queueController.playlistAdapter.songs.map { it.songId })
-        handler.queueController.dragCallback.onMove(rows, rows.findViewHolderForAdapterPosition(0)!!, rows.findViewHolderForAdapterPosition(1)!!)
+        dragFirstQueueRowDown(main)
         testApp.idleUntil { player.getMediaItemAt(0).mediaId == "s5" }
         assertEquals(listOf("s5", "s3", "s1"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
         assertEquals(listOf("s5", "s3", "s1"), handler.queueController.songs.map { it.songId })

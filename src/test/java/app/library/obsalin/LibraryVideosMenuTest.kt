@@ -56,6 +56,22 @@ class LibraryVideosMenuTest {
 
     private fun titles(page: LibraryObsaLinFragment) = page.mVideosAdapter.items.map { it.title }
 
+    /** The page's row of [videoId], its list laid out at [width] x [height]. */
+    private fun row(page: LibraryObsaLinFragment, videoId: String, width: Int = 1080, height: Int = 1920): View {
+        val list = page.getBinding().musicVideoRecyclerView
+        list.measure(width, height)
+        list.layout(0, 0, width, height)
+        return list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOfFirst { it.videoId == videoId })!!.itemView
+    }
+
+    /** The stream screen is started with [videoId]. */
+    private fun assertStreamOpens(videoId: String) {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        testApp.idleUntil { started = app.nextStartedActivity; started?.hasExtra("item") == true }
+        assertEquals(videoId, started!!.getParcelableExtra<com.valnodex.data.local.models.music_video.MusicVideoEntity>("item")!!.videoId)
+    }
+
     @Test
     fun sortSheetOrdersTheVideosAsChosen() {
         val page = openVideosPage(2)
@@ -81,17 +97,14 @@ class LibraryVideosMenuTest {
     @Test
     fun videoMenuSharesTheDownloadedVideo() {
         val page = openVideosPage(2)
-        val list = page.getBinding().musicVideoRecyclerView
-        val row = { list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOfFirst { it.videoId == "v1" })!!.itemView }
 
         // The row's download button downloads v1 (the catalogue's free video); the row then offers its menu.
-        row().findViewById<View>(R.id.download_video_button)!!.performClick()
+        row(page, "v1").findViewById<View>(R.id.download_video_button)!!.performClick()
         testApp.idleUntil { page.mVideosAdapter.items.first { it.videoId == "v1" }.isDownloaded }
         val video = page.mVideosAdapter.items.first { it.videoId == "v1" }
         assertTrue(java.io.File(video.videoPath!!).length() > 0)
         testApp.idle()
-        row().findViewById<View>(R.id.video_more)!!.performClick()
+        row(page, "v1").findViewById<View>(R.id.video_more)!!.performClick()
         testApp.idle()
         val sheet = page.childFragmentManager.fragments.filterIsInstance<SongOptionsSheet>().single()
         sheet.requireView().findViewById<View>(R.id.share_file)!!.performClick()
@@ -111,10 +124,7 @@ class LibraryVideosMenuTest {
     fun aPaidVideoOpensThePurchaseSheet() {
         val page = openVideosPage(2)
         val main = page.requireActivity() as MainActivity
-        val list = page.getBinding().musicVideoRecyclerView
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOfFirst { it.videoId == "v2" })!!.itemView.performClick()
+        row(page, "v2").performClick()
         testApp.idleUntil { main.packagesSheet?.isAdded == true }
         assertNotNull("the purchase sheet is shown", main.packagesSheet?.takeIf { it.isAdded })
         assertEquals(0, ShadowToast.shownToastCount())
@@ -126,28 +136,18 @@ class LibraryVideosMenuTest {
     fun afterThePurchaseSheetAnotherVideoStillPlays() {
         val page = openVideosPage(2)
         val main = page.requireActivity() as MainActivity
-        val list = page.getBinding().musicVideoRecyclerView
-        list.measure(1920, 1080)
-        list.layout(0, 0, 1920, 1080)
-        val row = { id: String -> list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOfFirst { it.videoId == id })!!.itemView }
-        row("v2").performClick()
+        row(page, "v2", 1920, 1080).performClick()
         testApp.idleUntil { main.packagesSheet?.isAdded == true }
-        row("v1").performClick()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: Intent? = null
-        testApp.idleUntil { started = app.nextStartedActivity; started?.hasExtra("item") == true }
-        assertEquals("v1", started!!.getParcelableExtra<com.valnodex.data.local.models.music_video.MusicVideoEntity>("item")!!.videoId)
+        row(page, "v1", 1920, 1080).performClick()
+        assertStreamOpens("v1")
     }
 
     /** A row's artist opens the artist's screen with no picture: the video's is not the artist's. */
     @Test
     fun aVideosArtistOpensTheArtistWithoutTheVideosPicture() {
         val page = openVideosPage(2)
-        val list = page.getBinding().musicVideoRecyclerView
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
         val video = page.mVideosAdapter.items.first { it.videoId == "v1" }
-        list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOf(video))!!.itemView.findViewById<View>(R.id.video_artist)!!.performClick()
+        row(page, "v1").findViewById<View>(R.id.video_artist)!!.performClick()
         testApp.idle()
         val artist = (page.requireActivity() as MainActivity).navHost.childFragmentManager.primaryNavigationFragment as ArtistDetailFragment
         assertEquals(video.artistId, artist.args.artistId)
@@ -188,29 +188,18 @@ class LibraryVideosMenuTest {
     @Test
     fun aLoadingVideoLocksTheOtherRows() {
         val page = openVideosPage(2)
-        val list = page.getBinding().musicVideoRecyclerView
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        val row = { id: String -> list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOfFirst { it.videoId == id })!!.itemView }
-        row("v1").performClick()
-        row("v2").performClick()
-        assertTrue("v2's tap is not taken", row("v2").findViewById<View>(R.id.item_loading_progress)!!.visibility != View.VISIBLE)
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: Intent? = null
-        testApp.idleUntil { started = app.nextStartedActivity; started?.hasExtra("item") == true }
-        assertEquals("v1", started!!.getParcelableExtra<com.valnodex.data.local.models.music_video.MusicVideoEntity>("item")!!.videoId)
+        row(page, "v1").performClick()
+        row(page, "v2").performClick()
+        assertTrue("v2's tap is not taken", row(page, "v2").findViewById<View>(R.id.item_loading_progress)!!.visibility != View.VISIBLE)
+        assertStreamOpens("v1")
     }
 
     /** A row's download button while the server can't be reached: the failure is told, not dropped. */
     @Test
     fun aDownloadThatCantReachTheServerSaysSo() {
         val page = openVideosPage(2)
-        val list = page.getBinding().musicVideoRecyclerView
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
         testApp.server.stop()
-        list.findViewHolderForAdapterPosition(page.mVideosAdapter.items.indexOfFirst { it.videoId == "v1" })!!
-            .itemView.findViewById<View>(R.id.download_video_button)!!.performClick()
+        row(page, "v1").findViewById<View>(R.id.download_video_button)!!.performClick()
         testApp.idleUntil { ShadowToast.shownToastCount() > 0 }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.failed_to_load), ShadowToast.getTextOfLatestToast())
     }

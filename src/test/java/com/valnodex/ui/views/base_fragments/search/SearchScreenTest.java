@@ -157,15 +157,21 @@ public class SearchScreenTest {
         return seen;
     }
 
-    /** Results set in place (as a refresh sets them) redraw the list: another search's items replace the rows shown. */
-    @Test
-    public void resultsSetInPlaceReplaceTheRowsShown() throws Exception {
-        SearchFragment search = openSearch();
+    /** Searches "rain", keeps its results, then searches "light"; the kept "rain" results are returned. */
+    private static List<Parcelable> rainThenLight(SearchFragment search) throws Exception {
         search.getBinding().searchView.setText("rain");
         rowsOnceShowing(search, "City of Rain");
         List<Parcelable> rain = new ArrayList<>(search.searchAdapter.getItems());
         search.getBinding().searchView.setText("light");
         rowsOnceShowing(search, "Morning Light");
+        return rain;
+    }
+
+    /** Results set in place (as a refresh sets them) redraw the list: another search's items replace the rows shown. */
+    @Test
+    public void resultsSetInPlaceReplaceTheRowsShown() throws Exception {
+        SearchFragment search = openSearch();
+        List<Parcelable> rain = rainThenLight(search);
         search.searchAdapter.setItems(rain);
         List<String> seen = rowsOnceShowing(search, "City of Rain");
         assertTrue(seen.toString(), seen.contains("City of Rain") && !seen.contains("Morning Light"));
@@ -175,11 +181,7 @@ public class SearchScreenTest {
     @Test
     public void resultsSetWhileAVideoLoadsStillOpenTheVideo() throws Exception {
         SearchFragment search = openSearch();
-        search.getBinding().searchView.setText("rain");
-        rowsOnceShowing(search, "City of Rain");
-        List<Parcelable> rain = new ArrayList<>(search.searchAdapter.getItems());
-        search.getBinding().searchView.setText("light");
-        rowsOnceShowing(search, "Morning Light");
+        List<Parcelable> rain = rainThenLight(search);
         RecyclerView list = search.getBinding().recyclerView;
         list.measure(1080, 4000);
         list.layout(0, 0, 1080, 4000);

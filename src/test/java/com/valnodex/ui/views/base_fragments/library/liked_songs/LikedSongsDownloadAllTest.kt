@@ -29,8 +29,8 @@ import java.time.Duration
 class LikedSongsDownloadAllTest {
     @get:Rule val app = TestApp(prefs = mapOf("storage_type" to "Internal"))
 
-    @Test
-    fun downloadAllDownloadsEveryLikedSong() {
+    /** The paid account likes s2 and s5; the liked songs screen, opened from the Library, lists both. */
+    private fun openLikedSongs(): UserLikedSongsFragment {
         app.server.setPaid("demo@example.com")
         runBlocking {
             app.graph.component.songApiProvider.get().likeUnlikeSong(SingleIDRequest("s2"))
@@ -43,6 +43,12 @@ class LikedSongsDownloadAllTest {
         app.idle()
         val liked = main.navHost.childFragmentManager.primaryNavigationFragment as UserLikedSongsFragment
         app.idleUntil { liked.songsAdapter?.songs?.size == 2 }
+        return liked
+    }
+
+    @Test
+    fun downloadAllDownloadsEveryLikedSong() {
+        val liked = openLikedSongs()
 
         liked.binding.detailDownloadAll.performClick()
         var downloads = emptyList<Download>()
@@ -57,18 +63,7 @@ class LikedSongsDownloadAllTest {
     /** A search typed in the screen's search bar lists a downloaded liked song as downloaded. */
     @Test
     fun searchResultsKeepTheDownloadedMark() {
-        app.server.setPaid("demo@example.com")
-        runBlocking {
-            app.graph.component.songApiProvider.get().likeUnlikeSong(SingleIDRequest("s2"))
-            app.graph.component.songApiProvider.get().likeUnlikeSong(SingleIDRequest("s5"))
-        }
-        val main = app.launch(MainActivity::class.java)
-        app.idle()
-        main.navController.navigate(R.id.libraryFragment)
-        main.navController.navigate(R.id.action_libraryFragment_to_userLikedSongsFragment)
-        app.idle()
-        val liked = main.navHost.childFragmentManager.primaryNavigationFragment as UserLikedSongsFragment
-        app.idleUntil { liked.songsAdapter?.songs?.size == 2 }
+        val liked = openLikedSongs()
         liked.binding.detailDownloadAll.performClick()
         app.idleUntil { liked.songsAdapter!!.songs.size == 2 && liked.songsAdapter!!.songs.all { it.isDownloaded } }
 

@@ -124,24 +124,32 @@ public class DeepSearchAllResultTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    @Test
-    public void theSongSectionsMoreButtonListsEverySongFound() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+    /** The search tab of main, with the query searched (the keyboard's search key). */
+    private static SearchFragment search(MainActivity main, String query) {
         shadowOf(Looper.getMainLooper()).idle();
         main.getBinding().bottomNavigation.findViewById(R.id.main_nav_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SearchFragment search = (SearchFragment) shown(main);
-
-        search.getBinding().searchView.setText("echo");
+        search.getBinding().searchView.setText(query);
         search.getBinding().searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchSongsComponent section = null;
-        for (int i = 0; i < 200 && section == null; i++) {
+        return search;
+    }
+
+    /** The first section the search puts in the container (about 4 s at most); null if none comes. */
+    private static View firstOnceShown(ViewGroup container) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-            if (search.getBinding().songContainer.getChildCount() > 0) {
-                section = (SearchSongsComponent) search.getBinding().songContainer.getChildAt(0);
-            }
+            if (container.getChildCount() > 0) return container.getChildAt(0);
         }
+        return null;
+    }
+
+    @Test
+    public void theSongSectionsMoreButtonListsEverySongFound() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        SearchFragment search = search(main, "echo");
+        SearchSongsComponent section = (SearchSongsComponent) firstOnceShown(search.getBinding().songContainer);
         assertNotNull("the deep search filled the song section", section);
         View more = section.findViewById(R.id.component_all_results);
         assertEquals(View.VISIBLE, more.getVisibility());
@@ -185,20 +193,8 @@ public class DeepSearchAllResultTest {
                 .putString("base_url", server.baseUrl()).commit();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.getBinding().bottomNavigation.findViewById(R.id.main_nav_search).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SearchFragment search = (SearchFragment) shown(main);
-        search.getBinding().searchView.setText("clip");
-        search.getBinding().searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchObsaLinComponent section = null;
-        for (int i = 0; i < 200 && section == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            if (search.getBinding().videoContainer.getChildCount() > 0) {
-                section = (SearchObsaLinComponent) search.getBinding().videoContainer.getChildAt(0);
-            }
-        }
+        SearchFragment search = search(main, "clip");
+        SearchObsaLinComponent section = (SearchObsaLinComponent) firstOnceShown(search.getBinding().videoContainer);
         assertNotNull("the deep search filled the videos section", section);
         section.getBinding().moreText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
