@@ -39,7 +39,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ((PlayListDetailFragment) this.fragment).requireActivity().getActionBarHelper().goBack();
+                ((PlayListDetailFragment) this.fragment).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }
