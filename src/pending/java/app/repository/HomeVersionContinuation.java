@@ -2,9 +2,10 @@ package app.repository;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import repositories.HomeRepository;
 
 /**
- * Continuation holding the state of getVersion across its one suspension point.
+ * Continuation holding the state of fetchAppVersion across its one suspension point.
  */
 @DebugMetadata(c = "com.valnodex.data.repositories.HomeRepository", f = "HomeRepository.kt", l = {372}, m = "getVersion")
 public final class HomeVersionContinuation extends ContinuationImpl {
@@ -21,6 +22,6 @@ public final class HomeVersionContinuation extends ContinuationImpl {
         this.lastResult = $result;
         // The sign bit marks a resumption, so execution continues from the saved state.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.repository.getVersion(this);
+        return this.repository.fetchAppVersion(this);
     }
 }
