@@ -14,8 +14,8 @@ public final class LoginViewModelCheckForFocusContinuation extends ContinuationB
     public final AccountVerificationViewModel viewModel;
 
     public LoginViewModelCheckForFocusContinuation(final AccountVerificationViewModel viewModel, final ContinuationBase continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
