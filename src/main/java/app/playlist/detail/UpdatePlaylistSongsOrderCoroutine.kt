@@ -16,6 +16,7 @@ import net.ellazo.GeneralError.ApiError
 import net.ellazo.GeneralError
 import net.ellazo.GeneralError.NetworkError
 import app.repository.UpdatePlaylistUpdatedAtCoroutine
+import app.repository.DeletePlaylistSongsLambda
 
 internal suspend fun updatePlaylistSongsOrderCoroutine(
     songs: List<Song>,
@@ -64,13 +65,13 @@ internal suspend fun updatePlaylistSongsOrderCoroutine(
                         updatedAt
                     )()
                 }
-                // Only when a cached detail was removed is it stored again with the new timestamp
-                // and the cache rebuilt from the new order.
+                // Only when a cached detail exists is it stored again with the new timestamp, its
+                // old songs dropped and the cache rebuilt from the new order.
                 repo.deletePlaylistFromCache(playlistId)
                     ?.let { existing: PlaylistDetail ->
                         existing.updatedAt = updatedAt
                         repo.insertPlaylistDetail(existing)
-                        repo.deletePlaylistDetailWithId(playlistId)
+                        DeletePlaylistSongsLambda(repo, playlistId)
                         viewModel.savePlaylistCache(playlistId, songs)
                     }
             }

@@ -104,4 +104,24 @@ class OwnPlaylistEditTest {
         val cover = runBlocking { PlaylistCoverUpdater(repository, id.toRequestBody("text/plain".toMediaType()), image).update() } as Success
         assertEquals(cover.value.photo, runBlocking { repository.cacheDao.getPlaylistDetail(id) }!!.photo)
     }
+
+    /** A new order saved while the playlist's detail is cached: the cached detail stays, with the new songs only once. */
+    @Test
+    fun aNewOrderKeepsTheCachedPlaylistDetailAndRebuildsItsSongs() {
+        val detail = openOwnPlaylist()
+        val id = detail.navArgs.playlistId
+        val repository = testApp.graph.component.playlistRepositoryImplProvider.get()
+        runBlocking {
+            repository.cacheDao.insertPlaylistDetail(serverDetail(id))
+            detail.playlistViewModel.savePlaylistCache(id, serverDetail(id).songsList)
+        }
+
+        val songs = detail.ownerRow<SongsDialog>(R.id.edit_playlist)
+        songs.binding.songsRecyclerView.row(0).findViewById<View>(R.id.delete_btn)!!.performClick()
+        songs.binding.saveChanges.performClick()
+        testApp.idleUntil { repository.loadPlaylistDetail(id)?.songsList?.size == 1 }
+        val cached = runBlocking { repository.cacheDao.getPlaylistDetail(id) }
+        assertEquals(id, cached?.id)
+        assertEquals(listOf("s5"), runBlocking { repository.cacheDao.getCacheSongsWithPlaylistId(id) }.map { it.songId })
+    }
 }
