@@ -6,6 +6,7 @@ import app.repository.AlbumRepository
 import app.repository.TestApp
 import app.util.Failure
 import app.ui.listeners.SortOptions
+import app.songlist.SongListAdapter
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Status
 import com.valnodex.BaseApplication
@@ -15,6 +16,7 @@ import com.valnodex.ui.views.details.album_detail.AlbumDetailFragment
 import kotlinx.coroutines.runBlocking
 import net.ellazo.ApiResult
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,6 +27,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
 
 /**
  * The album detail screen, opened by MainActivity from an album link (as a notification opens it),
@@ -97,5 +100,30 @@ class AlbumExtrasTest {
         val albums = app.graph.component.playlistRepositoryProvider.get()
         val repository = AlbumRepository(dropsSongs, app.graph.database, albums.songUseCases, albums.storageDir)
         assertTrue(runBlocking { repository.getAlbumDetail("al1", null) } is Failure)
+    }
+
+    /** A song's download started from its row and cancelled there while its transfer waits: it is dropped, not completed. */
+    @Test
+    fun aSongsDownloadCancelledFromItsRowDoesNotComplete() {
+        app.server.setPaid("demo@example.com")
+        app.graph.preference.prefs.edit().putString("storage_type", "Internal").commit()
+        val album = openAlbum("al2") { it.titles().size == 2 }
+        fun row() = (album.binding.detailSongsRecyclerview.findViewHolderForAdapterPosition(0) as SongListAdapter.SongViewHolder).binding
+        val songId = album.songsAdapter.songs[0].songId
+        var downloads = emptyList<Download>()
+        val ofSong = { app.graph.fetch.getDownloads { downloads = it }; downloads.filter { it.tag == songId } }
+        val running = { ofSong().any { it.status == Status.QUEUED || it.status == Status.DOWNLOADING } }
+        app.server.audioGate = CountDownLatch(1)
+        row().songAdd.performClick()
+        app.idleUntil(running)
+        // The gate holds the transfer, so only the row's cancel can end it; once the gate opens,
+        // a download still running completes.
+        row().downloadingLayout.performClick()
+        app.idleUntil { !running() }
+        app.server.audioGate.countDown()
+        app.idleUntil { !running() }
+        assertEquals(emptyList<Download>(), ofSong())
+        assertFalse(runBlocking { app.graph.database.downloadListDao().isDownloadExist(songId) })
+        assertFalse(runBlocking { app.graph.database.songDownloadInfoDao().getDownloadInfo(songId) }?.isDownloaded == true)
     }
 }

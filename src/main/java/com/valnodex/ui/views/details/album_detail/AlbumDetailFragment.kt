@@ -366,6 +366,6 @@ class AlbumDetailFragment : AlbumDetailFragmentBase(), SongPlaybackCallbacks, So
 
     /** The row's cancel button: stops the song's download. */
     override fun onSongPlayed(song: Song) {
-        playerViewModel.cancelSongDownload(song.songId)
+        playerViewModel.deleteSongFiles(song.songId)
     }
 }

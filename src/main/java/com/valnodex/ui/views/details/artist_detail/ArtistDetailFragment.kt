@@ -262,6 +262,6 @@ class ArtistDetailFragment : ArtistDetailHiltBaseFragment(), SongPlaybackCallbac
 
     /** The row's cancel button: stops the song's download. */
     override fun onSongPlayed(song: Song) {
-        playerViewModel.cancelSongDownload(song.songId)
+        playerViewModel.deleteSongFiles(song.songId)
     }
 }

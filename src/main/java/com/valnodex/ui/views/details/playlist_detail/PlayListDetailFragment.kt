@@ -319,7 +319,7 @@ class PlayListDetailFragment : HiltPlaylistDetailFragment(), SongPlaybackCallbac
 
     /** The row's cancel button: stops the song's download. */
     override fun onSongPlayed(song: Song) {
-        playbackViewModel.cancelSongDownload(song.songId)
+        playbackViewModel.deleteSongFiles(song.songId)
     }
 
     companion object {

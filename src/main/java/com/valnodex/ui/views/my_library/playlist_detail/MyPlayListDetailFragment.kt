@@ -222,7 +222,7 @@ class MyPlayListDetailFragment : HiltFragmentBase(), SongPlaybackCallbacks, Song
     }
 
     override fun onSongPlayed(song: Song) {
-        downloadViewModel.cancelSongDownload(song.songId)
+        downloadViewModel.deleteSongFiles(song.songId)
     }
 
     override fun setQueue(list: List<Song>, index: Int) {
