@@ -68,21 +68,8 @@ public class DeepSearchAllResultTest {
     @Before
     public void startServer() throws Exception {
         // The catalogue plus six songs named "Echo ...", so one word finds more than a section shows.
-        JsonObject catalog = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/catalog.json"))).getAsJsonObject();
-        JsonArray songs = catalog.getAsJsonArray("songs");
-        for (int i = 1; i <= 6; i++) {
-            JsonObject song = songs.get(0).getAsJsonObject().deepCopy();
-            song.addProperty("id", "echo" + i);
-            song.addProperty("title", "Echo " + i);
-            songs.add(song);
-        }
-        Path file = Files.createTempFile("catalog", ".json");
-        Files.writeString(file, catalog.toString(), StandardCharsets.UTF_8);
-        server = new SparseServer(file).start();
-        server.addAccount("demo@example.com", "demo1234");
+        startServerWith("songs", "echo", "Echo ", 6);
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
-                .putString("base_url", server.baseUrl()).commit();
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, MultiInstanceInvalidationService.class));
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlaybackService.class));
     }
@@ -90,6 +77,24 @@ public class DeepSearchAllResultTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Starts the stand-in on the catalogue plus {@code count} copies of its first item of {@code kind}, titled {@code title} 1, 2, ..., and points the app at it. */
+    private void startServerWith(String kind, String id, String title, int count) throws Exception {
+        JsonObject catalog = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/catalog.json"))).getAsJsonObject();
+        JsonArray items = catalog.getAsJsonArray(kind);
+        for (int i = 1; i <= count; i++) {
+            JsonObject item = items.get(0).getAsJsonObject().deepCopy();
+            item.addProperty("id", id + i);
+            item.addProperty("title", title + i);
+            items.add(item);
+        }
+        Path file = Files.createTempFile("catalog", ".json");
+        Files.writeString(file, catalog.toString(), StandardCharsets.UTF_8);
+        server = new SparseServer(file).start();
+        server.addAccount("demo@example.com", "demo1234");
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putString("base_url", server.baseUrl()).commit();
     }
 
     private Intent signIn() throws Exception {
@@ -177,20 +182,7 @@ public class DeepSearchAllResultTest {
     public void leavingTheMusicVideoResultsLetsTheRepositoryGoOfThem() throws Exception {
         // The catalogue plus five videos named "Echo clip ...", so the videos section has a more button.
         server.stop();
-        JsonObject catalog = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/catalog.json"))).getAsJsonObject();
-        JsonArray videos = catalog.getAsJsonArray("videos");
-        for (int i = 1; i <= 5; i++) {
-            JsonObject video = videos.get(0).getAsJsonObject().deepCopy();
-            video.addProperty("id", "echoclip" + i);
-            video.addProperty("title", "Echo clip " + i);
-            videos.add(video);
-        }
-        Path file = Files.createTempFile("catalog", ".json");
-        Files.writeString(file, catalog.toString(), StandardCharsets.UTF_8);
-        server = new SparseServer(file).start();
-        server.addAccount("demo@example.com", "demo1234");
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
-                .putString("base_url", server.baseUrl()).commit();
+        startServerWith("videos", "echoclip", "Echo clip ", 5);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
         SearchFragment search = search(main, "clip");
